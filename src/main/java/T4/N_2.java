@@ -1,0 +1,6 @@
+package T4;
+
+/**
+ * Marker interface with no members.
+ */
+public interface N_2 {}

@@ -1,0 +1,323 @@
+package api;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+
+import app.network.ApiError;
+import app.network.api.ApiCallback;
+import app.network.api.GalroRoApi;
+import app.network.api.ResponseCallback;
+
+import com.galroro.network.model.UTMTracking;
+import com.galroro.network.model.user.LoginDetail;
+import com.galroro.network.model.user.OtpVerification;
+import com.galroro.network.model.user.TwoFactorStatus;
+import com.galroro.network.model.user.details.DDUser;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import ea.E_2;
+
+import network.client.ApiServiceFactory;
+import network.client.NetworkStrings;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class AuthApi implements ResponseCallback<DDUser> {
+
+  private AuthListener authListener;
+  private UserValidationListener validationListener;
+  private TwoFactorListener twoFactorListener;
+  private OtpListener otpListener;
+
+  private void postLogin(Map<String, String> map) {
+    ApiServiceFactory.createServiceNoAuth(GalroRoApi.AuthApi.class).loginWithOauth(map).a(new ApiCallback<LoginDetail>() {
+      @Override
+      public void onSuccess(LoginDetail model) {
+        if (!TextUtils.isEmpty(model.getAccessToken())) {
+          ApiServiceFactory.setTokens(model.getAccessToken(), model.getRefreshToken());
+          authListener.onLoginSuccess(model);
+          new UserApi().setUserCallback(AuthApi.this).fetchUserInfo(true, String.valueOf(0), Boolean.FALSE, 111);
+        } else {
+          Map<String, String> logged = new HashMap<>(map);
+          logged.remove("password");
+          logged.remove("client_secret");
+          logged.remove("social_access_token");
+          FirebaseCrashlytics.getInstance().c(logged.toString());
+          FirebaseCrashlytics.getInstance().recordException(new Throwable("CouldNotFetchAccessToken"));
+          authListener.onError(ApiServiceFactory.getAppContext().getString(NetworkStrings.loginError));
+        }
+      }
+
+      @Override
+      public void onError(ApiError error) {
+        String message = error.getMessage();
+        // for this error code the server's message is read from the response body
+        if (6 == error.getCode()) {
+          try {
+            String json = new String(error.getResponse().d().a(), "UTF-8");
+            message = new JSONObject(json).optString("error");
+          } catch (Exception e) {
+            FirebaseCrashlytics.getInstance().recordException(e);
+          }
+          if (message.contains("Email verification pending")) {
+            authListener.onError(message);
+          } else {
+            authListener.onError(message);
+          }
+        } else {
+          authListener.onError(message);
+        }
+      }
+    });
+  }
+
+  public void loginWithPassword(String email, String password, String sessionSource, String uuid, UTMTracking utmTracking) {
+    Map<String, String> map = new HashMap<>();
+    map.put("app_version", "70031");
+    map.put("login", email);
+    map.put("password", password);
+    map.put("client_secret", "YOUR_CLIENT_SECRET");
+    map.put("client_id", "YOUR_CLIENT_ID");
+    map.put("grant_type", "password");
+    map.put("two_factor_uuid", uuid);
+    if (sessionSource != null)
+      map.put("session_source", sessionSource);
+
+    if (utmTracking != null) {
+      Log.e("AuthApi", "utmTracking.getUtmCampaign() " + utmTracking.getUtmCampaign());
+      map.put("utm_campaign", utmTracking.getUtmCampaign());
+      map.put("utm_source", utmTracking.getUtmSource());
+      map.put("utm_medium", utmTracking.getUtmMedium());
+      map.put("utm_term", utmTracking.getUtmTerm());
+    }
+    postLogin(map);
+  }
+
+  public void loginWithSocial(String name, String id, String email, String token, String sessionSource, UTMTracking utmTracking) {
+    Map<String, String> map = new HashMap<>();
+    map.put("app_version", "70031");
+    map.put("client_id", "YOUR_CLIENT_ID");
+    map.put("client_secret", "YOUR_CLIENT_SECRET");
+    map.put("uid", id);
+    map.put("email", email);
+    map.put("provider", name);
+    map.put("social_access_token", token);
+    map.put("grant_type", "social_login");
+    if (sessionSource != null)
+      map.put("session_source", sessionSource);
+
+    if (utmTracking != null) {
+      Log.e("AuthApi", "utmTracking.getUtmCampaign() " + utmTracking.getUtmCampaign());
+      map.put("utm_campaign", utmTracking.getUtmCampaign());
+      map.put("utm_source", utmTracking.getUtmSource());
+      map.put("utm_medium", utmTracking.getUtmMedium());
+      map.put("utm_term", utmTracking.getUtmTerm());
+    }
+    postLogin(map);
+  }
+
+  public void verifyEmail(String recordTag) {
+    ApiServiceFactory.createDefaultService(GalroRoApi.AuthApi.class).loginDevice(recordTag).a(new ApiCallback<E_2>() {
+      @Override
+      public void onSuccess(E_2 model) {
+        authListener.onEmailVerified();
+      }
+
+      @Override
+      public void onError(ApiError error) {
+
+      }
+    });
+  }
+
+  public void resendOtp(String email) {
+    ApiServiceFactory.createDefaultService(GalroRoApi.AuthApi.class).logoutDevice(email).a(new ApiCallback<E_2>() {
+      @Override
+      public void onSuccess(E_2 emptyResponse) {
+        authListener.onResendOtp(true);
+      }
+
+      @Override
+      public void onError(ApiError error) {
+        authListener.onResendOtp(true);
+      }
+    });
+  }
+
+  @Override
+  public void onError(int mode, String message, ApiError error, int reference) {
+    authListener.onError(message);
+  }
+
+  public void verifyAccount(String code) {
+    ApiServiceFactory.createServiceNoAuth(GalroRoApi.AuthApi.class).requestPasswordReset(code).a(new ApiCallback<E_2>() {
+      @Override
+      public void onSuccess(E_2 emptyResponse) {
+        authListener.onAccountVerified();
+      }
+
+      @Override
+      public void onError(ApiError error) {
+        authListener.onError(error.getMessage());
+      }
+    });
+  }
+
+  @Override
+  public void onSuccess(int mode, DDUser model, int reference) {
+    authListener.onUserLoaded(model);
+  }
+
+  @Override
+  public void onEmpty(int mode, int reference) {
+
+  }
+
+  public void fetchTwoFactorStatus(Map<String, String> params, final int type) {
+    params.put("app_version", "70031");
+    ApiServiceFactory.createServiceNoAuth(GalroRoApi.AuthApi.class).sendTwoFactorOtp(params).a(new ApiCallback<TwoFactorStatus>() {
+      @Override
+      public void onSuccess(TwoFactorStatus twoFactorStatus) {
+        Log.e("AuthApi ", twoFactorStatus.toString());
+        twoFactorListener.onTwoFactorStatus(twoFactorStatus, type);
+      }
+
+      @Override
+      public void onError(@NonNull ApiError error) {
+        error.getCause().printStackTrace();
+        Log.e("AuthApi FAILURE ", error.getDetails());
+        twoFactorListener.onError(error.getMessage());
+      }
+    });
+  }
+
+  public void registerUser(final String login, final String email, String password, String passwordConfirmation, String referralCode, String subscription, String sessionSource, UTMTracking utmTracking) {
+    Map<String, String> map = new HashMap<>();
+    map.put("login", login);
+    map.put("email", email);
+    map.put("password", password);
+    map.put("password_confirmation", passwordConfirmation);
+    map.put("promocode_string", referralCode);
+    map.put("daily_alert_email", subscription);
+    if (sessionSource != null)
+      map.put("session_source", sessionSource);
+
+    if (utmTracking != null) {
+      map.put("utm_campaign", utmTracking.getUtmCampaign());
+      map.put("utm_source", utmTracking.getUtmSource());
+      map.put("utm_medium", utmTracking.getUtmMedium());
+      map.put("utm_term", utmTracking.getUtmTerm());
+    }
+
+    ApiServiceFactory.createServiceNoAuth(GalroRoApi.AuthApi.class).registerUser(map).a(new ApiCallback<E_2>() {
+      @Override
+      public void onSuccess(E_2 emptyResponse) {
+        validationListener.onRegistrationSuccess(login, email);
+      }
+
+      @Override
+      public void onError(ApiError error) {
+        validationListener.onError(error.getMessage());
+      }
+    });
+  }
+
+  public void validateInput(String data, final boolean emailOrLogin) {
+    GalroRoApi.AuthApi authApi = ApiServiceFactory.createServiceNoAuth(GalroRoApi.AuthApi.class);
+    (emailOrLogin ? authApi.validateLogin(data) : authApi.validateEmail(data)).a(new ApiCallback<E_2>() {
+      @Override
+      public void onSuccess(E_2 emptyResponse) {
+        try {
+          String response = emptyResponse.B();
+          if (response != null) {
+            boolean isFound = new JSONObject(response).optBoolean("valid");
+            validationListener.onValidationResult(!isFound, emailOrLogin);
+          }
+        } catch (NullPointerException | IOException | JSONException e) {
+          FirebaseCrashlytics.getInstance().recordException(e);
+        }
+      }
+
+      @Override
+      public void onError(ApiError error) {
+
+      }
+    });
+  }
+
+  public void verifyOtp(Map<String, String> params) {
+    ApiServiceFactory.createServiceNoAuth(GalroRoApi.AuthApi.class).verifyTwoFactorOtp(params).a(new ApiCallback<OtpVerification>() {
+      @Override
+      public void onSuccess(OtpVerification model) {
+        if (model != null)
+          otpListener.onOtpVerified(model);
+      }
+
+      @Override
+      public void onError(@NonNull ApiError error) {
+        otpListener.onOtpError(error.getMessage());
+      }
+    });
+  }
+
+  public interface AuthListener {
+    void onLoginSuccess(LoginDetail loginDetail);
+
+    void onUserLoaded(DDUser user);
+
+    void onError(String message);
+
+    void onEmailVerified();
+
+    void onResendOtp(boolean value);
+
+    void onAccountVerified();
+  }
+
+  public interface TwoFactorListener {
+    void onTwoFactorStatus(TwoFactorStatus status, int mode);
+
+    void onError(String message);
+  }
+
+  public interface UserValidationListener {
+    void onValidationResult(boolean isValid, boolean emailOrLogin);
+
+    void onError(String message);
+
+    void onRegistrationSuccess(String login, String email);
+  }
+
+  public AuthApi setAuthListener(AuthListener authListener) {
+    this.authListener = authListener;
+    return this;
+  }
+
+  public AuthApi setValidationListener(UserValidationListener validationListener) {
+    this.validationListener = validationListener;
+    return this;
+  }
+
+  public AuthApi setTwoFactorListener(TwoFactorListener twoFactorListener) {
+    this.twoFactorListener = twoFactorListener;
+    return this;
+  }
+
+  public AuthApi setOtpListener(OtpListener otpListener) {
+    this.otpListener = otpListener;
+    return this;
+  }
+
+  public interface OtpListener {
+    void onOtpVerified(OtpVerification verification);
+
+    void onOtpError(String message);
+  }
+}

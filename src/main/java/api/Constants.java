@@ -1,0 +1,7 @@
+package api;
+
+/**
+ * Holds no members.
+ */
+public final class Constants {
+}

@@ -1,0 +1,68 @@
+package api;
+
+import android.util.Log;
+
+import app.network.ApiError;
+import app.network.api.ApiCallback;
+import app.network.api.ApiServices;
+import com.galroro.network.model.DDModel;
+import network.client.ApiServiceFactory;
+
+/**
+ * Reaction requests; reactionListener must be set before any callback fires.
+ */
+public class ReactionApi {
+    private ReactionListener reactionListener;
+
+    public void sendReaction(final int postId, final int requestId) {
+        ApiServices.ReactionApi service = ApiServiceFactory.createDefaultService(ApiServices.ReactionApi.class);
+        service.getPostReactions(postId)
+                .a(new ApiCallback<DDModel>() {
+
+                    @Override
+                    public void onSuccess(DDModel data) {
+                        // A null body is ignored, so no callback runs.
+                        if (data != null) reactionListener.onReactionLoaded(data, requestId);
+                    }
+
+                    @Override
+                    public void onFailure(ApiError<?> error) {
+                        reactionListener.onReactionError(error.getMessage(), error, requestId);
+                        // getCause() may be null for errors without a cause, which would throw
+                        // here.
+                        error.getCause().printStackTrace();
+                    }
+                });
+
+    }
+
+    public void fetchReactionTypes(final int requestId) {
+        Log.e("REACTION_API", String.valueOf(requestId));
+
+        ApiServices.ReactionApi service = ApiServiceFactory.createDefaultService(ApiServices.ReactionApi.class);
+        service.getReactions()
+                .a(new ApiCallback<DDModel>() {
+
+                    @Override
+                    public void onSuccess(DDModel data) {
+                        if (data != null) reactionListener.onReactionLoaded(data, requestId);
+                    }
+
+                    @Override
+                    public void onFailure(ApiError<?> error) {
+                        // Failures only print a stack trace; the listener is never told.
+                        error.getCause().printStackTrace();
+                    }
+                });
+    }
+
+    public ReactionApi setReactionListener(ReactionListener reactionListener) {
+        this.reactionListener = reactionListener;
+        return this;
+    }
+
+    public interface ReactionListener {
+        void onReactionLoaded(DDModel responseBody, int requestId);
+        void onReactionError(String message, ApiError<?> error, int requestId);
+    }
+}

@@ -1,0 +1,156 @@
+package app.chat;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import app.databinding2.CircularAvatarBinding;
+
+import app.dates.DateHelper;
+import app.util.DateFormatter;
+
+import com.galroro.app.util.widget.DDTextView;
+import com.galroro.network.model.chat.Conversations;
+
+import java.util.Date;
+import java.util.List;
+
+import q8.b_2;
+
+import t8.c_2;
+import t8.h;
+
+import v8.d_2;
+
+/**
+ * List row for one chat conversation; the preview text and date label are prepared once in the
+ * constructor rather than on every bind.
+ */
+public class ConversationItem extends c_2<ConversationItem.ConversationViewHolder> {
+
+    public Conversations conversation;
+    private final Context context;
+
+    public ConversationItem(Context context, Conversations conversation) {
+        // A conversation with no last message gets an empty date label, so binding never has to
+        // handle a null label.
+        if(conversation.realmGet$lastMessage() != null) {
+            conversation.realmGet$lastMessage()
+                    .setSpannedMessage(DDTextView.buildSpannedHtml(context,
+                            conversation.realmGet$lastMessage().getMessageForApp()));
+            // The label is computed at construction time, so a row kept across midnight keeps
+            // showing its earlier wording until the item is rebuilt.
+            conversation.dateInString = formatDate(context, conversation.realmGet$lastMessage().getCreatedAt());
+        }else{
+            conversation.dateInString = "";
+        }
+        this.conversation = conversation;
+        this.context = context;
+    }
+
+    /**
+     * Checks run from most to least recent: today shows a time, yesterday a fixed string, this
+     * year day and month, anything older adds the year.
+     */
+    private static String formatDate(Context context, Date date) {
+        if (DateHelper.isToday(date)) {
+            return DateFormatter.formatTime(context, date.getTime()).toString();
+        }
+
+        if (DateHelper.isYesterday(date)) {
+            return context.getString(2131886363);
+        }
+
+        if (DateHelper.isThisYear(date)) {
+            return DateHelper.format(date, DateHelper.Format.STRING_DAY_MONTH);
+        }
+
+        return DateHelper.format(date, DateHelper.Format.STRING_DAY_MONTH_YEAR);
+    }
+
+    @Override
+    public int I() {
+        return 2131558502;
+    }
+
+    @Override
+    public void m(b_2<h> adapter, ConversationViewHolder holder, int position, List<Object> payloads) {
+        // Both branches show getMessageForApp(); the first only runs with a sender present, the
+        // second covers a missing sender, and the last clears stale text from a recycled view.
+        if(conversation.realmGet$lastMessage()!=null && conversation.realmGet$lastMessage().getSender()!=null){
+            holder.binding.bodyText.setChatText(conversation.realmGet$lastMessage()!=null &&
+                    conversation.realmGet$lastMessage().getSender()!=null?
+                    conversation.realmGet$lastMessage().getMessageForApp():"");
+        }else if(conversation.realmGet$lastMessage()!=null &&
+                conversation.realmGet$lastMessage().getMessageForApp()!=null){
+            holder.binding.bodyText.setChatText(conversation.realmGet$lastMessage().getMessageForApp());
+        }else{
+            holder.binding.bodyText.setChatText("");
+        }
+        if(conversation.realmGet$recipientUser()!=null){
+            holder.binding.avatar.setImageUrl(conversation.realmGet$recipientUser().getImageUrl());
+            // The recipient's name goes into dateText and the date label into nameText below; the
+            // layout binds them crosswise, so swapping these breaks the row.
+            holder.binding.dateText.setText(conversation.realmGet$recipientUser().getName());
+        }else{
+            holder.binding.avatar.setImageUrl("");
+            holder.binding.dateText.setText("");
+        }
+
+        holder.binding.nameText.setText(conversation.dateInString);
+        holder.binding.statusDot.setUserStatus(conversation.getOnlineStatus());
+        // Only an unread count of exactly 1 gets the first background and normal weight; zero and
+        // every count above one get the second background and bold text.
+        if(conversation.getUnreadCount()==1){
+            holder.binding.container.setBackgroundColor(ContextCompat.getColor(context, 2131099967));
+            holder.binding.bodyText.setTypeface(holder.binding.bodyText.getTypeface(), Typeface.NORMAL);
+        }else{
+            holder.binding.container.setBackgroundColor(ContextCompat.getColor(context, 2131099872));
+            holder.binding.bodyText.setTypeface(holder.binding.bodyText.getTypeface(), Typeface.BOLD);
+        }
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        // Equality is by conversation id alone, so two items for the same conversation with
+        // different messages compare equal.
+        if (o instanceof ConversationItem) {
+            return (((ConversationItem) o).conversation.realmGet$conversationId().equals(this.conversation.realmGet$conversationId()));
+        }
+        return false;
+    }
+
+    @Override
+    public ConversationViewHolder k(View view, b_2 adapter) {
+        return new ConversationViewHolder(view, adapter);
+    }
+
+    /**
+     * On unbind the recycled views are cleared so old text and images do not flash on the next
+     * bind; any failure is only logged.
+     */
+    @Override
+    public void M(b_2<h> adapter, ConversationViewHolder holder, int position) {
+        super.M(adapter, holder, position);
+        try {
+            holder.binding.bodyText.setChatText(null);
+            holder.binding.nameText.setText(null);
+            holder.binding.dateText.setText(null);
+            holder.binding.avatar.clear();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    protected static class ConversationViewHolder extends d_2 {
+
+        CircularAvatarBinding binding;
+
+        public ConversationViewHolder(View view, b_2 adapter) {
+            super(view, adapter);
+            binding = CircularAvatarBinding.bindView(view);
+        }
+    }
+}

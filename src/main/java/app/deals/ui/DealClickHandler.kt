@@ -1,0 +1,17 @@
+package app.deals.ui
+
+import com.galroro.network.model.deals.Deals
+
+class DealClickHandler(
+    private val widgetItem: DealWidgetItem,
+    private val deals: Deals
+) : () -> Any {
+    /**
+     * Returns Unit only to satisfy the () -> Any shape; the selected deal is passed to the item's
+     * click listener.
+     */
+    override fun invoke(): Any {
+        DealWidgetItem.getClickListener(this.widgetItem).onDealSelected(this.deals)
+        return Unit
+    }
+}

@@ -1,0 +1,63 @@
+package app.deals.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.annotation.DrawableRes;
+import androidx.core.content.ContextCompat;
+
+import app.databinding2.ImageTextBinding;
+
+import java.util.List;
+
+import q8.b_2;
+
+import t8.h;
+
+public class TitleItem extends ExpandableItem<TitleItem.TitleViewHolder> {
+    protected static class TitleViewHolder extends ExpandableItem.ExpandableViewHolder {
+
+        ImageTextBinding binding;
+
+        TitleViewHolder(View view, b_2 adapter) {
+            super(view, adapter);
+            binding = ImageTextBinding.bind(view);
+        }
+    }
+
+    public String title;
+    @DrawableRes
+    public int iconRes;
+
+
+    /**
+     * Title and icon are fixed at construction; bind only reads these fields.
+     */
+    public TitleItem(Context context) {
+        this.title = context.getString(2131886156);
+        this.iconRes = 2131231148;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        // Any two TitleItem instances count as the same entry.
+        return o instanceof TitleItem;
+    }
+
+
+    @Override
+    public int I() {
+        return 2131558628;
+    }
+
+    @Override
+    public void m(b_2<h> adapter, TitleViewHolder holder, int position, List<Object> payloads) {
+        holder.binding.image.setImage(ContextCompat.getDrawable(holder.itemView.getContext(), iconRes));
+        holder.binding.text.setText(title);
+    }
+
+    @Override
+    public TitleViewHolder k(View view, b_2<h> adapter) {
+        return new TitleViewHolder(view, adapter);
+    }
+}

@@ -1,0 +1,7 @@
+package app.gesture;
+
+/**
+ * Marker interface without members.
+ */
+public interface TouchGestureMarker {
+}

@@ -1,0 +1,68 @@
+package app.leaderboard;
+
+import android.view.View;
+
+import app.databinding2.ProfileHeaderBinding3;
+import app.flexible.items.AbstractItem;
+
+import com.galroro.network.model.Leaderboards;
+
+import java.util.List;
+
+import q8.b_2;
+import app.flexible.items.h;
+import v8.d_2;
+
+/**
+ * One leaderboard row per user, ranked by its position in the adapter.
+ */
+public class LeaderboardItem extends AbstractItem<LeaderboardItem.ViewHolder> {
+
+    public Leaderboards.UserInfo userInfo;
+
+    public LeaderboardItem(Leaderboards.UserInfo userInfo) {
+        this.userInfo = userInfo;
+    }
+
+    @Override
+    public int I() {
+        // This is the same layout resource the fragment inflates into its empty-view stub.
+        return 2131558642;
+    }
+
+    @Override
+    public void m(b_2<h> adapter, ViewHolder holder, int position, List<Object> payloads) {
+        // Rank is position + 1, so the first row reads 1; the adapter order must already be the
+        // ranking.
+        holder.binding.subtitleText.setText(String.valueOf(position+1));
+        holder.binding.avatarImage.m(userInfo.getImage());
+        // The score goes into titleText and the login into countText.
+        holder.binding.titleText.setText(String.valueOf(userInfo.getScore()));
+        holder.binding.countText.setText(userInfo.getLogin());
+    }
+
+    @Override
+    public boolean equals(Object inObject) {
+        if (inObject instanceof LeaderboardItem) {
+            LeaderboardItem inItem = (LeaderboardItem) inObject;
+            // Items match on login only; an item with no userInfo equals nothing, not even itself.
+            return userInfo != null && inItem.userInfo != null && userInfo.getLogin().equals(inItem.userInfo.getLogin());
+        }
+        return false;
+    }
+
+    @Override
+    public ViewHolder k(View view, b_2<h> adapter) {
+        return new ViewHolder(view, adapter);
+    }
+
+    public static class ViewHolder extends d_2 {
+
+        ProfileHeaderBinding3 binding;
+
+        public ViewHolder(View view, b_2 adapter) {
+            super(view, adapter);
+            binding = ProfileHeaderBinding3.bind(view);
+        }
+    }
+}

@@ -1,0 +1,287 @@
+package app.network;
+
+import android.os.Handler;
+
+import androidx.annotation.NonNull;
+
+import api.ApiCall;
+import app.network.api.ApiCallback;
+
+import com.galroro.network.model.DDModel;
+import com.galroro.network.model.Event;
+import com.galroro.network.model.MessageEvent;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import Ga.C_2;
+import Ga.D_2;
+
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.net.SocketTimeoutException;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+/**
+ * This class is used as converter for our network request in whole application
+ * It can create an {@link ApiCall} from a {@link Ga.b_2}.
+ */
+public class CallAdapterFactory extends Ga.c_2.a_2 {
+
+    /**
+     * When true, callbacks run on a new cached thread pool. Otherwise they run on the executor
+     * returned by retrofit.b().
+     */
+    private final boolean async;
+
+    public CallAdapterFactory(boolean useThreadPool) {
+        async = useThreadPool;
+    }
+
+    @Override
+    public Ga.c_2<?, ?> a(@NonNull Type returnType,
+                          @NonNull Annotation[] annotations,
+                          @NonNull D_2 retrofit) {
+
+        Class<?> rawType = Ga.c_2.a_2.c(returnType);
+
+        // Return types other than ApiCall are not handled here, and null is returned for them.
+        if (rawType != ApiCall.class) return null;
+
+        // A raw ApiCall with no type argument is rejected, because the response type is read from
+        // that argument.
+        if (!(returnType instanceof ParameterizedType)) {
+            throw new IllegalStateException(
+                    "CustomCall must have generic type (e.g., CustomCall<ResponseBody>)");
+        }
+
+        Type responseType = Ga.c_2.a_2.b(0, (ParameterizedType) returnType);
+        Executor executor = retrofit.b();
+        // Each call to a() with async set creates its own separate thread pool.
+        Executor backgroundExecutor = async ? Executors.newCachedThreadPool() : executor;
+        return new ResultCallAdapter(backgroundExecutor, responseType);
+    }
+
+    private static final class ResultCallAdapter<T> implements Ga.c_2<T, ApiCall<T>> {
+        private final Executor executor;
+        private final Type responseType;
+
+        ResultCallAdapter(Executor executor, Type responseType) {
+            this.executor = executor;
+            this.responseType = responseType;
+        }
+
+        @Override
+        public Type a() {
+            return responseType;
+        }
+
+        @Override
+        public ApiCall<T> b(@NonNull Ga.b_2<T> call) {
+            return new ResultCall<T>(executor, call);
+        }
+
+    }
+
+    /**
+     * Every callback call is moved onto executor instead of running on the thread that delivered
+     * the result.
+     */
+    private static final class ResultCall<T> implements ApiCall<T> {
+        private final Executor executor;
+        private final Ga.b_2<T> delegate;
+
+        ResultCall(Executor executor, Ga.b_2<T> delegate) {
+            this.executor = executor;
+            this.delegate = delegate;
+        }
+
+        @Override
+        public void enqueue(final ApiCallback<T> callback) {
+            delegate.F(new Ga.d_2<T>() {
+                @Override
+                public void a(@NonNull Ga.b_2<T> call, @NonNull final Throwable throwable) {
+                    executor.execute(new Runnable() {
+                        @Override
+                        public void run() {
+                            // A null throwable is still reported, as an unexpected error.
+                            if (throwable == null) {
+                                callback.onFailure(ApiError.ofUnexpected(new RuntimeException("Unexpected error occurred")));
+                            } else if ("Canceled".equals(throwable.getMessage())) {
+                                callback.onFailure(ApiError.ofCanceled());
+                            } else if (throwable instanceof IOException) {
+                                throwable.printStackTrace();
+                                final ApiError apiError;
+                                // SocketTimeoutException is a subclass of IOException, so it must
+                                // be checked first to get the timeout error.
+                                if (throwable instanceof SocketTimeoutException) {
+                                    apiError = ApiError.ofTimeout((SocketTimeoutException) throwable);
+                                } else {
+                                    apiError = ApiError.ofNetworkError((IOException) throwable);
+                                }
+                                callback.onFailure(apiError);
+                            } else {
+                                final ApiError error = ApiError.ofUnexpected(throwable);
+                                callback.onFailure(error);
+                            }
+                        }
+                    });
+                }
+
+                @Override
+                public void b(@NonNull Ga.b_2<T> call, @NonNull final C_2<T> response) {
+                    executor.execute(new Runnable() {
+                        @Override
+                        public void run() {
+                            try {
+                                int httpCode = response.b();
+
+                                // A 204 or a null body is reported as a validation error, so
+                                // onSuccess never receives null.
+                                if (response.e()) {
+                                    if (httpCode == 204 || response.a() == null) {
+                                        callback.onFailure(ApiError.ofValidationError(response));
+                                        return;
+                                    }
+                                    // onSuccess runs before the model data is posted. new
+                                    // Handler() needs a Looper on the executor thread; if it
+                                    // fails, the outer catch records the exception.
+                                    callback.onSuccess(response.a());
+                                    // Publish the model's side data on the event bus
+                                    new Handler().post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            try {
+                                                T object = response.a();
+                                                if (response.a() == null) {
+                                                    return;
+                                                }
+
+                                                if (object instanceof DDModel) {
+                                                    DDModel data = (DDModel) object;
+                                                    if (data.unreadNotifications != null)
+                                                        wa.c_2.c().k(data.unreadNotifications);
+                                                    // Every DDModel publishes an Event: the model's own
+                                                    // event marked visible, or a new invisible one when
+                                                    // it has none.
+                                                    if (data.event != null) {
+                                                        data.event.setVisible(true);
+                                                        wa.c_2.c().k(data.event);
+                                                    } else {
+                                                        Event event = new Event();
+                                                        event.setVisible(false);
+                                                        wa.c_2.c().k(event);
+                                                    }
+                                                    if (data.appIndex != null)
+                                                        wa.c_2.c().k(data.appIndex);
+                                                    if (data.appVersions != null)
+                                                        wa.c_2.c().k(data.appVersions);
+                                                }
+                                            } catch (Exception e) {
+                                                e.printStackTrace();
+                                                FirebaseCrashlytics.getInstance().recordException(e);
+                                            }
+                                        }
+                                    });
+                                } else {
+                                    ApiError error = null;
+                                    // Codes 400 to 499 are handled here. Known codes get specific
+                                    // errors and all others fall to ofHttpError.
+                                    if (httpCode >= 400 && httpCode < 500) {
+
+                                        // For 400, 401 and 422 the body is read as a server
+                                        // message. If reading or parsing fails, the error is still
+                                        // built, with a null message and/or body.
+                                        if (httpCode == 422 || httpCode == 400 || httpCode == 401) {
+
+                                            String errorBody = null;
+                                            try {
+                                                errorBody = new String(response.d().a(), "UTF-8");
+                                            } catch (Exception e) {
+                                                e.printStackTrace();
+                                                FirebaseCrashlytics.getInstance().recordException(e);
+                                            }
+
+                                            String errorMessage = null;
+                                            try {
+
+                                                if (errorBody != null) {
+                                                    ErrorResponse errorResponse = new ErrorResponse(errorBody);
+
+                                                    errorMessage = errorResponse.message;
+                                                }
+
+                                            } catch (Exception e) {
+                                                FirebaseCrashlytics.getInstance().recordException(e);
+                                            }
+                                            error = ApiError.ofServerMessage(errorMessage, response, errorBody);
+                                        } else if (httpCode == 404) {
+                                            error = ApiError.ofNotFound(response);
+                                        } else if (httpCode == 403) {
+                                            error = ApiError.ofForbidden(response);
+                                        } else if (httpCode == 410) {
+                                            error = ApiError.ofGone(response);
+                                        } else if (httpCode == 426) {
+
+                                            String body = null;
+                                            try {
+                                                body = new String(response.d().a(), "UTF-8");
+                                            } catch (Exception e) {
+                                                e.printStackTrace();
+                                                FirebaseCrashlytics.getInstance().recordException(e);
+                                            }
+
+                                            try {
+                                                if (body != null) {
+                                                    MessageEvent messageEvent = MessageEvent.getMessage(body);
+                                                    messageEvent.setResultCode(426);
+                                                    wa.c_2.c().k(messageEvent);
+                                                }
+                                            } catch (Exception e) {
+                                                FirebaseCrashlytics.getInstance().recordException(e);
+                                            }
+
+                                            error = ApiError.ofUpgradeRequired();
+                                        } else {
+                                            error = ApiError.ofHttpError(response);
+                                        }
+                                    } else if (httpCode >= 500 && httpCode < 600) {
+                                        // 503 gets its own error. All other 5xx codes become a
+                                        // generic server error.
+                                        if (httpCode == 503)
+                                            error = ApiError.ofServiceUnavailable(response);
+                                        else
+                                            error = ApiError.ofServerError(response);
+                                    } else if (httpCode == 301) {
+                                        // For 301 the body is published with result code 301.
+                                        // error stays null, so onFailure receives null.
+                                        String str = new String(response.d().a(), "UTF-8");
+                                        MessageEvent event = MessageEvent.getMessage(str);
+                                        event.setResultCode(301);
+                                        wa.c_2.c().k(event);
+                                    } else {
+                                        // Covers codes not matched above, such as 1xx and other
+                                        // 3xx.
+                                        error = ApiError.ofUnexpected(new RuntimeException("Unexpected response " + response));
+                                    }
+
+                                    callback.onFailure(error);
+                                }
+                            } catch (Exception e) {
+                                FirebaseCrashlytics.getInstance().recordException(e);
+                                e.printStackTrace();
+                            }
+                        }
+                    });
+                }
+            });
+        }
+
+        @Override
+        public ApiCall<T> clone() {
+            // The clone shares this executor but wraps a clone of the delegate.
+            return new ResultCall<T>(executor, delegate.clone());
+        }
+    }
+}

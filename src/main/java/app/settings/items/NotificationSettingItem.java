@@ -1,0 +1,86 @@
+package app.settings.items;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+import app.databinding2.CheckBoxesBinding;
+
+import com.galroro.app.R;
+import com.galroro.network.model.Settings;
+
+import java.util.List;
+
+import app.flexible.items.c_2;
+import app.flexible.items.h;
+
+import q8.b_2;
+
+import v8.d_2;
+
+import app.adapters.RecyclerListeners;
+
+public class NotificationSettingItem extends c_2<NotificationSettingItem.NotificationSettingHolder> {
+	
+	public Settings settings;
+	
+	public NotificationSettingItem(final Settings settings) {
+		this.settings = settings;
+	}
+	
+	@Override
+	public int I() {
+		return R.layout.item_check_boxes;
+	}
+	
+	@Override
+	public void m(final b_2<h> adapter, final NotificationSettingHolder holder, final int position, final List<Object> payloads) {
+		// Listeners stay attached during binding. Any setChecked here that changes a box's state
+		// therefore reaches onCheckedChanged and the toggle listener.
+		holder.binding.title.setHtmlTextWithoutSpan(settings.getDescription());
+		holder.binding.subtitle.setText(settings.getName());
+		holder.binding.checkBox1.setChecked(settings.getNotifyOnApp());
+		holder.binding.checkBox2.setChecked(settings.getNotifyOnEmail());
+		holder.binding.checkBox3.setChecked(settings.getNotifyOnSite());
+		holder.binding.checkBox4.setChecked(settings.getNotifyOnWhatsapp());
+	}
+	
+	@Override
+	public boolean equals(final Object o) {
+		// Equal when both items have non-null settings with the same getId(). An item whose
+		// settings is null equals nothing, not even itself.
+		return o instanceof NotificationSettingItem && settings != null && ((NotificationSettingItem) o).settings != null &&
+		       settings.getId() == ((NotificationSettingItem) o).settings.getId();
+	}
+	
+	@Override
+	public NotificationSettingHolder k(final View view, final b_2<h> adapter) {
+		return new NotificationSettingHolder(view, adapter);
+	}
+	
+	protected static class NotificationSettingHolder extends d_2 implements CompoundButton.OnCheckedChangeListener {
+		CheckBoxesBinding binding;
+		
+		NotificationSettingHolder(final View view, final b_2 adapter) {
+			super(view, adapter);
+			binding = CheckBoxesBinding.bind(view);
+			// One listener instance serves all four boxes. onCheckedChanged tells them apart only
+			// by the view it receives.
+			binding.checkBox4.setOnCheckedChangeListener(this);
+			binding.checkBox1.setOnCheckedChangeListener(this);
+			binding.checkBox2.setOnCheckedChangeListener(this);
+			binding.checkBox3.setOnCheckedChangeListener(this);
+		}
+		
+		/**
+		 * Forwards only when f is a RecyclerListeners with a non-null toggleListener, passing k()
+		 * as the third argument. Otherwise the change is dropped.
+		 */
+		@Override
+		public void onCheckedChanged(final CompoundButton view, final boolean checked) {
+			//noinspection ConstantConditions
+			if (f instanceof RecyclerListeners && ((RecyclerListeners) f).toggleListener != null) {
+				((RecyclerListeners) f).toggleListener.onToggleChanged(view, checked, k());
+			}
+		}
+	}
+}

@@ -1,0 +1,179 @@
+package app.topicdetails.comments;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.annotation.DrawableRes;
+import androidx.core.content.ContextCompat;
+
+import app.util.StringUtils;
+
+import java.util.List;
+
+import q8.b_2;
+
+import t8.c_2;
+import t8.h;
+
+import app.databinding.ErrorStateBinding;
+
+import v8.d_2;
+
+/**
+ * List item that shows one of several fixed states, chosen by the state code: an icon, a message
+ * and an optional action button.
+ */
+public class StateItem extends c_2<StateItem.StateViewHolder> {
+
+    private final Context context;
+    private final int state;
+    @DrawableRes
+    private int iconRes;
+    private int position;
+    private final ActionListener listener;
+    private String actionText;
+    private String message;
+
+    /**
+     * Use this constructor for state 1, which takes its icon and message from the caller;
+     * actionText starts as null, so the button stays hidden in that state.
+     */
+    public StateItem(final Context context, final int state, final String message, @DrawableRes final int iconRes, final ActionListener listener, final int position) {
+        this.context = context;
+        this.state = state;
+        this.listener = listener;
+        this.iconRes = iconRes;
+        this.position = position;
+        this.message = message;
+    }
+
+    /**
+     * The icon is 0 here, so this constructor suits states that set their own drawable; state 1
+     * built this way would ask ContextCompat for resource 0.
+     */
+    public StateItem(final Context context, final int state, final ActionListener listener, final int position) {
+        this.context = context;
+        this.state = state;
+        this.listener = listener;
+        this.iconRes = 0;
+        this.position = position;
+        this.message = "";
+        // Only state 3 gets a default message; every other state starts with an empty string.
+        if (state == 3) {
+            this.message = context.getString(2131886878);
+        }
+    }
+
+    @Override
+    public int I() {
+        return 2131558857;
+    }
+
+    @Override
+    public void m(final b_2<h> adapter, final StateViewHolder holder, final int position, final List<Object> payloads) {
+
+        switch (state) {
+            case 2:
+                holder.binding.cardFirst.setVisibility(View.VISIBLE);
+                holder.binding.cardView.setVisibility(View.VISIBLE);
+                holder.binding.saveButton.setVisibility(View.VISIBLE);
+                holder.binding.saveButton.setOnClickListener(new View.OnClickListener() {
+                    public void onClick(final View view) {
+                        if (listener != null) {
+                            // The position passed to the listener is the one given at
+                            // construction, not the adapter position at bind time.
+                            listener.onActionClick(StateItem.this.position);
+                        }
+                    }
+                });
+                holder.binding.cardFirst.setImageDrawable(ContextCompat.getDrawable(context, 2131231288));
+                holder.binding.cardView.setText(context.getString(2131886885));
+                break;
+            case 1:
+                holder.binding.cardFirst.setVisibility(View.VISIBLE);
+                holder.binding.cardView.setVisibility(View.VISIBLE);
+                // The action button is shown only when actionText holds a usable string; otherwise
+                // it is removed from the layout.
+                if (StringUtils.isValidString(actionText)) {
+                    holder.binding.saveButton.setVisibility(View.VISIBLE);
+                    holder.binding.saveButton.setText(actionText);
+                } else {
+                    holder.binding.saveButton.setVisibility(View.GONE);
+                }
+                holder.binding.saveButton.setOnClickListener(new View.OnClickListener() {
+                    public void onClick(final View view) {
+                        if (listener != null) {
+                            listener.onActionClick(StateItem.this.position);
+                        }
+                    }
+                });
+                holder.binding.cardFirst.setImageDrawable(ContextCompat.getDrawable(context, iconRes));
+                holder.binding.cardView.setText(message);
+                break;
+            case 3:
+                holder.binding.cardFirst.setVisibility(View.VISIBLE);
+                holder.binding.cardView.setVisibility(View.VISIBLE);
+                holder.binding.saveButton.setVisibility(View.GONE);
+                // The listener is cleared so that a hidden button on a reused holder does not keep
+                // an old callback.
+                holder.binding.saveButton.setOnClickListener(null);
+                holder.binding.cardFirst.setImageDrawable(ContextCompat.getDrawable(context, 2131231202));
+                holder.binding.cardView.setText(message);
+                break;
+            // States 4 and 5 hide every view, leaving an empty row.
+            case 4:
+                holder.binding.cardFirst.setVisibility(View.GONE);
+                holder.binding.cardView.setVisibility(View.GONE);
+                holder.binding.saveButton.setVisibility(View.GONE);
+                holder.binding.saveButton.setOnClickListener(null);
+                break;
+            case 5:
+                holder.binding.cardFirst.setVisibility(View.GONE);
+                holder.binding.cardView.setVisibility(View.GONE);
+                holder.binding.saveButton.setVisibility(View.GONE);
+                holder.binding.saveButton.setOnClickListener(null);
+                break;
+            case 6:
+                holder.binding.cardFirst.setVisibility(View.VISIBLE);
+                holder.binding.cardView.setVisibility(View.VISIBLE);
+                holder.binding.saveButton.setVisibility(View.VISIBLE);
+                holder.binding.saveButton.setOnClickListener(new View.OnClickListener() {
+                    public void onClick(final View view) {
+                        if (listener != null) {
+                            listener.onActionClick(StateItem.this.position);
+                        }
+                    }
+                });
+                holder.binding.cardFirst.setImageDrawable(ContextCompat.getDrawable(context, 2131231202));
+                holder.binding.cardView.setText(context.getString(2131886682));
+                break;
+        }
+    }
+
+    @Override
+    public StateViewHolder k(final View v, final b_2 a) {
+        return new StateViewHolder(v, a);
+    }
+
+    protected static final class StateViewHolder extends d_2 {
+
+        ErrorStateBinding binding;
+
+        public StateViewHolder(final View view, final b_2 a) {
+            super(view, a);
+            binding = ErrorStateBinding.bind(view);
+        }
+
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return false;
+    }
+
+    public interface ActionListener {
+        public void onActionClick(int position);
+
+
+    }
+}

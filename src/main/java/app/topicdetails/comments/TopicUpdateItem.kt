@@ -1,0 +1,102 @@
+package app.topicdetails.comments
+
+import android.content.Context
+import android.util.Log
+import android.view.View
+import androidx.compose.runtime.internal.StabilityInferred
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding2.ItemDetailBinding2
+import app.flexible.adapter.FlexibleAdapter
+import app.flexible.holders.AbstractViewHolder
+import app.flexible.items.BaseItem
+import app.flexible.items.HeaderItem
+import app.util.DateFormatter
+import com.galroro.network.model.deals.TopicUpdate
+import java.util.Locale
+
+@StabilityInferred(parameters = 0)
+class TopicUpdateItem(
+    private val context: Context,
+    private val updateData: TopicUpdate,
+    private val isCompactMode: Boolean
+) : HeaderItem<TopicUpdateItem.TopicUpdateViewHolder>() {
+    /**
+     * Expansion state lives on the item, not the holder, and starts collapsed.
+     */
+    private var expanded = false
+
+    private fun populateUpdateText(holder: TopicUpdateViewHolder, item: TopicUpdateItem) {
+        holder.binding.description.text = item.updateData.update
+    }
+
+    /**
+     * Collapsing hides the group and resets the arrow to 0 degrees. Expanding shows it and turns
+     * the arrow 180 degrees.
+     */
+    private fun toggleExpanded(item: TopicUpdateItem, holder: TopicUpdateViewHolder, v: View?) {
+        if (item.expanded) {
+            item.expanded = false
+            holder.binding.group.visibility = View.GONE
+            holder.binding.image.rotation = 0f
+        } else {
+            item.expanded = true
+            holder.binding.group.visibility = View.VISIBLE
+            // Posted so the text is set on a later pass of the UI loop, after the group has turned
+            // visible.
+            holder.binding.description.post { item.populateUpdateTextDeferred(holder, item) }
+            holder.binding.image.rotation = 180f
+        }
+    }
+
+    private fun populateUpdateTextDeferred(holder: TopicUpdateViewHolder, item: TopicUpdateItem) {
+        holder.binding.description.text = item.updateData.update
+    }
+
+    override fun getLayoutId(): Int {
+        return 2131558748
+    }
+
+    /**
+     * Items match on update id alone, whatever their mode or expansion state.
+     */
+    override fun equals(other: Any?): Boolean {
+        return if (other is TopicUpdateItem) {
+            updateData.id == other.updateData.id
+        } else {
+            false
+        }
+    }
+
+    override fun bindItem(adapter: FlexibleAdapter<BaseItem<RecyclerView.ViewHolder>>?, holder: TopicUpdateViewHolder?, position: Int, payloads: List<Any>?) {
+        val item = this
+        Log.e("TopUpdateItem", "Locale Default : " + Locale.getDefault())
+        // Titles count from one: position 0 gets the label followed by " 1".
+        val titleText: String = context.getString(2131887396) + " " + (position + 1)
+        // Nothing to bind without a holder
+        if (holder == null) return
+        holder.binding.title.text = titleText
+        holder.binding.subtitle.text = DateFormatter.getRelativeTimeFromString( context, updateData.updatedAt)
+        // Compact rows always show the description and have no toggle. Full rows start from the
+        // layout's state and expand on tap.
+        if (isCompactMode) {
+            holder.binding.icon.visibility = View.VISIBLE
+            holder.binding.image.visibility = View.GONE
+            holder.binding.group.visibility = View.VISIBLE
+            holder.binding.description.post { populateUpdateText(holder, item) }
+        } else {
+            holder.binding.icon.visibility = View.GONE
+            holder.binding.image.visibility = View.VISIBLE
+            // Replaces any click listener left by an earlier bind of this holder.
+            holder.binding.root.setOnClickListener { view -> toggleExpanded(item = item, holder = holder, v = view)}
+        }
+    }
+
+    override fun createViewHolder(view: View, adapter: FlexibleAdapter<BaseItem<RecyclerView.ViewHolder>>?): TopicUpdateViewHolder {
+        return TopicUpdateViewHolder(view, adapter)
+    }
+
+    @StabilityInferred(parameters = 0)
+    class TopicUpdateViewHolder(view: View, adapter: FlexibleAdapter<*>?) : AbstractViewHolder(view, adapter) {
+        val binding: ItemDetailBinding2 = ItemDetailBinding2.bind(view)
+    }
+}

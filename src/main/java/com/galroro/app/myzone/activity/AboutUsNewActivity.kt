@@ -1,0 +1,95 @@
+package com.galroro.app.myzone.activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.Menu
+import android.view.View
+import com.galroro.app.R
+import com.galroro.app.common.activities.BaseActivity
+import com.galroro.app.util.chrometabs.WebViewActivity
+import app.databinding2.MainContentBinding
+
+class AboutUsNewActivity: BaseActivity(), View.OnClickListener {
+	
+	companion object AboutUsCompanion {
+		
+		@JvmStatic
+		fun start(context: Context) {
+			context.startActivity(Intent(context, AboutUsNewActivity::class.java))
+		}
+	}
+	
+	private var binding: MainContentBinding? = null
+	
+	override fun getAnalyticsScreenLabel(): String {
+		return "About Us"
+	}
+	
+	override fun getLayoutId(): Int {
+		return 2131558428
+	}
+	
+	override fun onClick(view: View?) {
+		val webViewIntent = Intent(this, WebViewActivity::class.java)
+		// The web view is started in a new task.
+		webViewIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+		
+		// Each destination can be opened from two views, so both ids in a pair must load the same
+		// URL.
+		when (view?.id) {
+			R.id.text_about_us, R.id.label_first_tint -> {
+				webViewIntent.putExtra("extra.url", getString(2131887430))
+			}
+			R.id.text_privacy_policy, R.id.label_info -> {
+				webViewIntent.putExtra("extra.url", getString(2131886997))
+			}
+			R.id.text_terms_of_use, R.id.label_third_tint -> {
+				webViewIntent.putExtra("extra.url", getString(2131886406))
+			}
+			// An id not listed here still starts WebViewActivity, but with no URL extra.
+			R.id.action_button -> {
+				webViewIntent.putExtra("extra.url", getString(2131886143))
+			}
+		}
+		
+		startActivity(webViewIntent)
+	}
+	
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+		
+		// The content stub's binding is cast to MainContentBinding and must hold that layout, or
+		// the cast throws.
+		binding = ddLayoutBinding.contentStub.binding as MainContentBinding
+		setToolbarWithoutLogo(binding?.toolbarBinding?.toolbar, getString(2131886144), true)
+		
+		setupViews()
+	}
+	
+	private fun setupViews() {
+		// This version text is set here by hand and is separate from the app_version sent with
+		// feedback.
+		binding?.subtitleText?.text = "7.00.31"
+		
+		// Add the listeners
+		binding?.firstTintLabel?.setOnClickListener(this)
+		binding?.statusText?.setOnClickListener(this)
+		
+		binding?.thirdTintLabel?.setOnClickListener(this)
+		binding?.detailText?.setOnClickListener(this)
+		
+		binding?.secondTintLabel?.setOnClickListener(this)
+		binding?.infoText?.setOnClickListener(this)
+		
+		binding?.actionButton?.setOnClickListener(this)
+	}
+	
+	/**
+	 * Returning true without inflating any menu leaves the toolbar with no menu items.
+	 */
+	override fun onCreateOptionsMenu(menu: Menu?): Boolean {
+		// Do nothing
+		return true
+	}
+}

@@ -1,0 +1,271 @@
+package com.galroro.app.stores;
+
+import api.StoreReviewPresenter;
+import com.galroro.app.R;
+import com.galroro.app.common.activities.BaseActivity;
+import app.databinding2.AppBarContentBinding;
+import app.filter.CheckableItem;
+import filter.HeaderItem;
+import app.login2.FooterLoadMoreItem;
+import app.network.ApiError;
+import app.realm.StoreCache;
+import app.stores.StoreListItem;
+import items.TextItem;
+import app.util.NetworkUtils;
+import app.util.StringUtils;
+import storefilter.StoresAdapter;
+
+import com.galroro.app.deeplink.WebDeepLink;
+import com.galroro.network.model.DDModel;
+import com.galroro.network.model.Store;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Menu;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+
+import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists popular stores at the top and, below them, all stores grouped by first letter, loaded page
+ * by page.
+ */
+@WebDeepLink
+public class AllStoresActivity extends BaseActivity
+        implements StoreReviewPresenter.StoreView,
+        q8.b_2.q, q8.b_2.j {
+  private static final int REQUEST_LOAD_STORES = 101;
+  private int currentPage = 1;
+
+  private StoreCache storeDetailsTracker;
+  private StoreReviewPresenter presenter;
+  private StoresAdapter adapter;
+  private FooterLoadMoreItem paginator;
+  String selectedLetter;
+  private AppBarContentBinding binding;
+
+  @Override public int getLayoutId() {
+    return R.layout.app_bar_content;
+  }
+
+  @Override public void onStoreLoaded(DDModel model, int requestCode) {
+
+    // Code 102 is the popular-stores request. Its results go in as one StoreListItem at adapter
+    // position 0.
+    if (requestCode==102){
+      if (model.stores != null && !model.stores.isEmpty()) {
+        StoreListItem storeListItem = new StoreListItem(this, model.stores);
+        adapter.a0(0, storeListItem);
+
+        binding.recyclerView.post(new Runnable() {
+          @Override public void run() {
+            binding.recyclerView.scrollToPosition(0);
+          }
+        });
+      }
+    } else {
+      // A null or empty page ends pagination: the footer goes to state 2, which blocks g() from
+      // loading more.
+      if (model.stores == null) {
+        paginator.setState(2);
+        adapter.M1(null);
+        return;
+      } else if (model.stores.isEmpty()) {
+        paginator.setState(2);
+        adapter.M1(null);
+        return;
+      }
+      final List<t8.c_2> list = buildItems(model.stores);
+      Log.e("AllStoresActivity", "data Size : "+list.size());
+      adapter.M1(list);
+
+      // If fewer than 2 items are showing after an update, the whole activity is recreated, which
+      // starts loading again from the beginning.
+      if (adapter.getItemCount() < 2) {
+        recreate();
+      }
+    }
+  }
+
+  @Override public void onStoreError(ApiError apiError, int requestCode) {
+  }
+
+  @Override public int getCurrentPosition() {
+    return 4;
+  }
+
+  @Override protected void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+
+    binding = (AppBarContentBinding) ddLayoutBinding.contentStub.getBinding();
+
+    setToolbar(binding.fastScroller.toolbar, getString(R.string.title_stores_name),
+        true);
+
+    storeDetailsTracker = new StoreCache("store_details");
+
+    presenter = new StoreReviewPresenter(this);
+
+    setupRecycler();
+    loadPopularStores();
+    loadAllStores();
+  }
+
+  public void loadPopularStores() {
+    if (!NetworkUtils.isNetworkAvailable(this)) {
+      showNoInternetSnackBar();
+      return;
+    }
+
+    presenter.loadReviewPage("popular", 102, "1", null);
+  }
+
+  @Override protected void onDestroy() {
+    if (storeDetailsTracker != null) {
+      storeDetailsTracker.close();
+    }
+    super.onDestroy();
+  }
+
+  private void loadAllStores() {
+    if (!NetworkUtils.isNetworkAvailable(this)) {
+      showNoInternetSnackBar();
+      return;
+    }
+    presenter.loadReviewPage("all",
+            REQUEST_LOAD_STORES, currentPage+"", null);
+  }
+
+  /**
+   * The title row is added only for page 1. selectedLetter carries over between calls, so a page
+   * that starts with the same letter as the previous page's last store gets no new header.
+   */
+  public List<t8.c_2> buildItems(List<Store> data) {
+    List<t8.c_2> itemList = new ArrayList<>();
+
+    if (currentPage == 1) {
+      TextItem textItem = new TextItem(getString(R.string.title_stores_name));
+      itemList.add(textItem);
+    }
+
+    for (Store store : data) {
+      String label = store.getName();
+      // When no letter has been seen yet, a name starting with a digit or '#' starts the "0-9"
+      // section.
+      if (StringUtils.isBlank(selectedLetter) && startsWithDigit(label)) {
+        HeaderItem headerItem = new HeaderItem("0-9");
+        addStoreItem(store.getPermalink(), store.getName(), headerItem,  itemList);
+        continue;
+      }
+      // A store gets a header only when its first letter differs from the previous store's, and
+      // never when the name starts with a digit. Stores with a null name are skipped. An empty
+      // name would throw on substring.
+      if (label != null && !label.substring(0, 1).equals(selectedLetter)) {
+        HeaderItem headerItem;
+        if (startsWithDigit(label)) {
+          headerItem = null;
+        } else {
+          headerItem = new HeaderItem(label.substring(0, 1));
+        }
+        addStoreItem(store.getPermalink(), store.getName(), headerItem,  itemList);
+      } else if (label != null && label.substring(0, 1).equals(selectedLetter)) {
+        addStoreItem(store.getPermalink(), store.getName(), null, itemList);
+      }
+    }
+    return itemList;
+  }
+
+  // Digits and '#' are grouped under the "0-9" section.
+  private boolean startsWithDigit(String str) {
+    if (str != null && !str.isEmpty()) {
+      char ch = str.charAt(0);
+      if (Character.isDigit(ch) || ch == '#') {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  private void addStoreItem(String key, String name, HeaderItem headerItem,
+                            List<t8.c_2> items) {
+    CheckableItem storeItem = new CheckableItem(headerItem, key, name, false, true);
+    // Records this store's first letter so the next store can tell whether it needs a new header.
+    selectedLetter = name.substring(0, 1);
+    items.add(storeItem);
+  }
+
+  private void setupRecycler() {
+    adapter = new StoresAdapter(new ArrayList<>(), this);
+    adapter.p2(true);
+
+    binding.recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(this));
+    binding.recyclerView.setHasFixedSize(true);
+    binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
+    binding.recyclerView.addItemDecoration(
+            new r8.b_2(this).c(R.layout.header_row, 8, 8, 8, 16)
+                    .a(R.layout.chat_row_message)
+                    .a(R.layout.item_deal)
+                    .a(R.layout.header_row_custom)
+                    .k(true)
+                    .j(true)
+    );
+    adapter.r2(5);
+    binding.recyclerView.setAdapter(adapter);
+
+    adapter.v(binding.footer.container);
+    adapter.j2(true).s2(true);
+    adapter.q2(true).E(true);
+
+    paginator = new FooterLoadMoreItem();
+    paginator.setState(0);
+    adapter.m2(this, paginator);
+  }
+
+  @Override public String getAnalyticsScreenLabel() {
+    return "All Stores";
+  }
+
+  public static void start(Context context) {
+    Intent intent = new Intent(context, AllStoresActivity.class);
+    context.startActivity(intent);
+  }
+
+  @Override public boolean N(View view, int position) {
+    final t8.c_2 item = adapter.Y0(position);
+
+    if (item instanceof CheckableItem) {
+      CheckableItem checkableItem = (CheckableItem) item;
+      StoreDetailsActivity.start(this, checkableItem.key);
+    }
+    return true;
+  }
+
+  @Override public void d0(int selectedItemPosition) {
+    paginator.setState(2);
+  }
+
+  @Override public boolean onCreateOptionsMenu(Menu menu) {
+    super.onCreateOptionsMenu(menu);
+    mSearchMenuItem.setVisible(false);
+    return true;
+  }
+
+  /**
+   * Ignores the pager's currentPage argument and advances its own counter instead. Once the footer
+   * is in state 2, no more pages are requested.
+   */
+  @Override public void g(int currentItems, int currentPage) {
+    Log.e("AllStoresActivity","currentPage :: "+ currentPage);
+    if (paginator.getState() == 2) return;
+    this.currentPage++;
+    loadAllStores();
+  }
+}

@@ -1,0 +1,216 @@
+package com.galroro.app.util.widget.banners;
+
+import G8.o_2;
+
+import J8.b_2;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SnapHelper;
+
+import snap.OnSnapPositionChangeListener;
+import snap.SnapScrollListener;
+
+import animators.CommentEditorFragment;
+
+import com.galroro.app.R;
+import com.galroro.network.model.deals.BannerData;
+import com.galroro.util.view.RatioFrameLayout;
+
+import adapters.RecyclerListeners;
+
+import items.BannerItem;
+import items.BannerItemDecoration;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+public class BannerView extends RatioFrameLayout {
+
+    private int itemCount;
+    private int currentPosition;
+
+    private RecyclerView recyclerView;
+    private RecyclerListeners adapter;
+    private View inflatedView;
+    private b_2 subscriptions;
+    private c9.a_2<Long> observer;
+    private Context context;
+    private BannerItemDecoration itemDecoration;
+
+    public BannerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initView(context);
+    }
+
+    private void startAutoSlide() {
+        subscriptions.c(getObservable()
+                .J(e9.a_2.b())
+                .B(I8.b_2.c())
+                .K(getObserver()));
+    }
+
+    /**
+     * Emits a tick every 2 seconds starting immediately, so the first slide change happens as soon
+     * as auto slide starts.
+     */
+    private o_2<? extends Long> getObservable() {
+        return o_2.x(0L, 2L, TimeUnit.SECONDS);
+    }
+
+    private c9.a_2<Long> getObserver() {
+
+        // One observer is reused across calls, so ticks from every subscription share the same
+        // position counter.
+        if (observer == null) {
+
+            observer = new c9.a_2<Long>() {
+                @Override
+                public void c(Long value) {
+                    // Wraps to the first banner once the last one has been shown; with 3 banners
+                    // the order is 0, 1, 2, 0, 1, 2.
+                    if (currentPosition == itemCount) {
+                        currentPosition = 0; // Start again from index 0
+                    }
+                    try {
+                        adapter.B2(currentPosition);
+                        // Advance only after the scroll call returns, so a throwing call leaves
+                        // the position unchanged for the next tick.
+                        currentPosition++;
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                @Override
+                public void onError(Throwable e) {
+                }
+
+                @Override
+                public void a() {
+                }
+            };
+        }
+
+        return observer;
+    }
+
+
+    private void initView(Context context) {
+
+        this.context = context;
+
+        itemDecoration =new BannerItemDecoration();
+
+        // Inflate view
+        inflatedView = LayoutInflater
+                .from(context)
+                .inflate(R.layout.banner_layout, null);
+
+        // Init recycler view
+        recyclerView = (RecyclerView) inflatedView.findViewById(R.id.recycler_banners_layout);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false));
+        recyclerView.setItemAnimator(new CommentEditorFragment());
+        recyclerView.setHasFixedSize(true);
+        recyclerView.addItemDecoration(itemDecoration);
+
+
+        adapter = new RecyclerListeners();
+        recyclerView.setAdapter(adapter);
+
+        // Snaps one banner at a time so the horizontal list behaves like a pager.
+        SnapHelper snapHelper = new PagerSnapHelper();
+        snapHelper.attachToRecyclerView(recyclerView);
+
+        SnapScrollListener snapScrollListener = new SnapScrollListener(snapHelper, new OnSnapPositionChangeListener() {
+            @Override
+            public void onSnapPositionChange(int position) {
+                // Keeps the auto slide in step with manual swipes, so the next tick continues from
+                // the banner the user settled on.
+                currentPosition = position;
+            }
+        }, SnapScrollListener.Behavior.NOTIFY_ON_SCROLL);
+
+        recyclerView.addOnScrollListener(snapScrollListener);
+
+        subscriptions = new b_2();
+
+    }
+
+    public void removeBannerLayout() {
+        if (inflatedView != null) {
+            removeView(inflatedView);
+        }
+    }
+
+    public void removeDecoration() {
+        try {
+            recyclerView.removeItemDecoration(itemDecoration);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void addBannerLayout() {
+        // The inflated layout is attached only here, so the view shows nothing until this is
+        // called.
+        addView(inflatedView);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // Disposes the timer subscriptions when the view leaves the window so ticks stop driving a
+        // detached list.
+        subscriptions.d();
+    }
+
+    /**
+     * Each call with true adds another timer subscription to the same container.
+     */
+    public void setAutoSlide(boolean autoSlide) {
+        if (autoSlide) {
+
+            if (adapter != null) {
+                itemCount = adapter.getItemCount();
+                startAutoSlide();
+            }
+        }
+    }
+
+    public void setData(List<BannerData> items) {
+        if (adapter == null) {
+            adapter = new RecyclerListeners();
+        }
+        adapter.s0();
+
+        for (BannerData item : items) {
+            BannerItem bannerItem = new BannerItem(context, item);
+            adapter.b0(bannerItem);
+        }
+
+        // A single banner keeps no decoration.
+        if (adapter.getItemCount() == 1) {
+            removeDecoration();
+        }
+        currentPosition = 0;
+        // Refreshed here so the wrap check matches the new data; setAutoSlide also reads it before
+        // starting.
+        itemCount = adapter.getItemCount();
+
+    }
+
+    public void setOnClickListener(q8.b_2.q onItemClickListener) {
+        if (onItemClickListener != null && adapter != null) {
+            adapter.d0(onItemClickListener);
+        }
+    }
+
+
+}

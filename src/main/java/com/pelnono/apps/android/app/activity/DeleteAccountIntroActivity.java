@@ -1,0 +1,48 @@
+package com.pelnono.apps.android.app.activity;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentManager;
+
+import df.BaseActivity3;
+
+import ff.DeleteAccountIntroFragment;
+
+import hb.AnalyticsTracker;
+
+import ru.pepper.R;
+
+public class DeleteAccountIntroActivity extends BaseActivity3
+{
+    public static final int DEFAULT_VALUE = 0;
+    public DeleteAccountIntroFragment introFragment;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+
+        FragmentManager fm = getSupportFragmentManager();
+
+        if (savedInstanceState == null)
+        {
+            introFragment = new DeleteAccountIntroFragment();
+
+            androidx.fragment.app.c_2 transaction = new androidx.fragment.app.c_2(fm);
+            // Tag under which the fragment is looked up again after recreation.
+            transaction.h(R.id.content, introFragment, "DeleteAccountIntroFragment", 1);
+            transaction.e();
+        }
+        else
+        {
+            introFragment = (DeleteAccountIntroFragment)fm.F("DeleteAccountIntroFragment");
+        }
+    }
+
+    @Override
+    public void onResume()
+    {
+        super.onResume();
+        AnalyticsTracker.trackScreen(this, "settings_delete_account");
+    }
+}

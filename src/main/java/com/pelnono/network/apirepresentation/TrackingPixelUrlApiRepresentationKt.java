@@ -1,0 +1,17 @@
+package com.pelnono.network.apirepresentation;
+
+import runtime.NullChecks;
+
+public final class TrackingPixelUrlApiRepresentationKt
+{
+    public static final String toData(TrackingPixelUrlApiRepresentation trackingPixelUrlApiRepresentation)
+    {
+        NullChecks.checkNotNullParameter(trackingPixelUrlApiRepresentation, "<this>");
+        String pixelUrl = trackingPixelUrlApiRepresentation.getPixelUrl();
+        // A null pixel URL passes through as null rather than failing.
+        if (pixelUrl == null) {
+            return null;
+        }
+        return pixelUrl;
+    }
+}

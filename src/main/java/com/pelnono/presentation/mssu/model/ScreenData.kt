@@ -1,0 +1,8 @@
+package com.pelnono.presentation.mssu.model
+
+import android.os.Parcelable
+
+/**
+ * Sealed, so every screen subtype is listed in this package.
+ */
+sealed class ScreenData : Parcelable

@@ -1,0 +1,21 @@
+package com.pelnono.presentation.thread
+
+import com.pelnono.presentation.thread.adapter.displaymodel.ThreadDisplayModel
+import kotlin.jvm.internal.FunctionReferenceImpl
+import threadlist.ThreadListViewModel
+
+/**
+ * Function value for onPositiveVoteButtonClicked taking a deal holder; name and signature strings
+ * mirror the target method.
+ */
+internal class PositiveVoteRef(viewModel: ThreadListViewModel) :
+    FunctionReferenceImpl(1, viewModel, ThreadListViewModel::class.java, "onPositiveVoteButtonClicked", "onPositiveVoteButtonClicked(Lcom/pelnono/presentation/thread/adapter/displaymodel/ThreadDisplayModel\$Deal\$Base\$DataHolder;)V", 0),
+    (ThreadDisplayModel.Deal.Base.DataHolder) -> Unit {
+    /**
+     * Delegates the positive vote straight to the receiver; no checks happen here, so any guarding
+     * lives in the view model.
+     */
+    override fun invoke(dataHolder: ThreadDisplayModel.Deal.Base.DataHolder) {
+        (receiver as ThreadListViewModel).onPositiveVoteButtonClicked(dataHolder)
+    }
+}

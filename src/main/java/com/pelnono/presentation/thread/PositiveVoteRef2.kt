@@ -1,0 +1,19 @@
+package com.pelnono.presentation.thread
+
+import com.pelnono.presentation.thread.adapter.displaymodel.ThreadDisplayModel
+import kotlin.jvm.internal.FunctionReferenceImpl
+import threadlist.ThreadListViewModel
+
+/**
+ * Same target as PositiveVoteRef: onPositiveVoteButtonClicked with a deal holder argument.
+ */
+internal class PositiveVoteRef2(viewModel: ThreadListViewModel) :
+    FunctionReferenceImpl(1, viewModel, ThreadListViewModel::class.java, "onPositiveVoteButtonClicked", "onPositiveVoteButtonClicked(Lcom/pelnono/presentation/thread/adapter/displaymodel/ThreadDisplayModel\$Deal\$Base\$DataHolder;)V", 0),
+    (ThreadDisplayModel.Deal.Base.DataHolder) -> Unit {
+    /**
+     * Delegates the positive vote straight to the receiver; no checks happen here.
+     */
+    override fun invoke(dataHolder: ThreadDisplayModel.Deal.Base.DataHolder) {
+        (receiver as ThreadListViewModel).onPositiveVoteButtonClicked(dataHolder)
+    }
+}
