@@ -2,6 +2,8 @@ package app.util;
 
 import A0.g;
 
+import res.DrawableIds;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import common.ColorIds;
-import common.DrawableIds;
+import res.DrawableIds;
 import common.LayoutIds;
 import app.util.ResIds;
 import common.StringIds;
