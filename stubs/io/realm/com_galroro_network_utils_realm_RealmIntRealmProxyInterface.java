@@ -1,0 +1,14 @@
+/*
+ * In-memory stand-in for the interface that Realm's annotation processor generates for
+ * com.galroro.network.utils.realm.RealmInt: Realm's native core does not load on a desktop JVM.
+ */
+package io.realm;
+
+/**
+ * Accessors of the stored fields of RealmInt, which the model implements.
+ */
+public interface com_galroro_network_utils_realm_RealmIntRealmProxyInterface {
+    int realmGet$integer();
+
+    void realmSet$integer(int value);
+}
