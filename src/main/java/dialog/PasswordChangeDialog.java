@@ -4,7 +4,7 @@ import api.UserApi;
 
 import app.core.BaseDialogFragment;
 import app.databinding2.LoginFormBinding2;
-import app.log.Logger;
+import logging.Logger;
 import app.login2.SnackbarUtils;
 import app.login2.UiUtils;
 import app.network.ApiError;

@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.errors.ErrorReporter;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import app.util.StringUtils;
 

@@ -1,6 +1,6 @@
 package app.mainthread;
 
-import core.Logger;
+import logging.Logger;
 import core.View2;
 import core.ViewWrapper;
 

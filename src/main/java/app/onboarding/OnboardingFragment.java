@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import com.galroro.app.R;
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.DividerItemDecoration
 import app.ui.base.FlexibleListFragment
 import app.ui.flexible.FlexibleItem
-import app.util.Logger
+import logging.Logger
 import com.galroro.app.R
 import com.galroro.network.model.deals.User
 

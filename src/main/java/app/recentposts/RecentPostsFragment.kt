@@ -17,7 +17,7 @@ import app.topicdetails.comments.PostItem
 import app.topicdetails.dialogs.BookmarkDialog
 import app.topicdetails.dialogs.CommentActionHelper
 import app.topicdetails.dialogs.CommentOptionsDialog
-import app.util.Logger
+import logging.Logger
 import app.util.NetworkUtils
 import analytics.AnalyticsHelper
 import api.ForumPostsPresenter

@@ -20,7 +20,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 import T4.Checks;
-import o3.Logger;
+import logging.Logger;
 
 public class FileUtils {
     /**

@@ -41,7 +41,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import o3.Logger;
+import logging.Logger;
 import app.ui.widgets.ResultCallback;
 import decode.E_2;
 

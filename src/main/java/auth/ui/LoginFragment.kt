@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import app.databinding2.FormBinding
-import app.log.Logger
+import logging.Logger
 import app.login.LoginViewModel
 import app.login2.UiUtils
 import app.ui.base.BaseFragment

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import app.databinding2.LoginFormBinding
-import app.log.Logger
+import logging.Logger
 import app.login.LoginViewModel
 import app.login2.UiUtils
 import app.ui.base.BaseFragment

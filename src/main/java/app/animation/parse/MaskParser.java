@@ -7,7 +7,7 @@ import animatable.AnimatableShapeValue;
 import animation.Composition;
 import json.JsonReader;
 import model.Mask;
-import utils.Logger;
+import logging.Logger;
 
 @SuppressWarnings("WeakerAccess")
 class MaskParser {

@@ -17,7 +17,7 @@ import app.weltalin.VoteBottomSheet;
 import app.ui.base.FilterableListFragment;
 import app.util.DateFormatter;
 import app.util.StringUtils;
-import app.util.log.Logger;
+import logging.Logger;
 
 import com.galroro.R;
 import com.galroro.app.common.activities.BaseActivity;

@@ -22,7 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.databinding2.TabbedScreenBinding;
 import app.ui.pager.FragmentsPagerAdapter;
 import app.ui.tabs.ScrollableTab;
-import app.util.log.Logger;
+import logging.Logger;
 import app.deals.pager.DealsPagerAdapter;
 
 import com.galroro.R;

@@ -13,7 +13,7 @@ import app.groups.list.GroupListFragment;
 import app.groups.pager.GroupTab;
 import app.groups.pager.GroupsPagerAdapter;
 import app.util.StringUtils;
-import app.util.log.Logger;
+import logging.Logger;
 
 import com.galroro.R;
 import com.google.android.material.tabs.TabLayout;

@@ -24,7 +24,7 @@ import v8.d_2;
 
 import app.adapters.RecyclerListeners;
 
-import app.logging.Logger;
+import logging.Logger;
 
 /**
  * Settings list item with the frequency options

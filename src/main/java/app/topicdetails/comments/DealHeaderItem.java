@@ -39,7 +39,7 @@ import app.spans.SpanStyle;
 import java.util.Arrays;
 import java.util.List;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import q8.b_2;
 

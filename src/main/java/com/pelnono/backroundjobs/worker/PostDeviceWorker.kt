@@ -5,7 +5,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import device.PostDeviceUseCase
 import kotlinx.coroutines.coroutineScope
-import log.LogLevel
+import bs.LogLevel
 import logging.Logger
 import outcome.Failure
 import outcome.Success

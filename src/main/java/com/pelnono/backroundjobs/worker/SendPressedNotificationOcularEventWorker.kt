@@ -5,7 +5,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import bs.LogLevel
-import e7.Logger
+import logging.Logger
 import mh.Failure
 import mh.Success
 import tj.NotificationOpenParams

@@ -29,7 +29,7 @@ import di.FragmentInjection
 import home.HomeViewModel
 import injection.ActivityInjector
 import javax.inject.Inject
-import logcore.LogLevel
+import bs.LogLevel
 import logging.Logger
 import pager.ThreadPagerAdapter
 import ru.pepper.R

@@ -7,7 +7,7 @@ import android.view.MotionEvent
 import androidx.annotation.RequiresApi
 import androidx.appcompat.widget.AppCompatTextView
 import bs.CrashReportingTree
-import e7.Logger
+import logging.Logger
 
 /**
  * An [AppCompatTextView] that resets its text when touched while a selection is active

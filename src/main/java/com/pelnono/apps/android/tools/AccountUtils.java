@@ -30,7 +30,7 @@ import java.util.Iterator;
 
 import keys.AccountFieldKey;
 
-import logging.LogChannel;
+import logging.LogTarget;
 
 import notify.NotificationManagerHelper;
 
@@ -39,7 +39,7 @@ import prefs.AppPreferences;
 
 import store.NotificationStore;
 
-import utils.Logger;
+import logging.Logger;
 
 /**
  * Account helpers over the "account_preferences" file; an account counts as anonymous when either
@@ -69,8 +69,8 @@ public class AccountUtils
         }
         // index 1 is the caller of this method
         StackTraceElement caller = new Exception().getStackTrace()[1];
-        Logger.log(LogChannel.DEFAULT, "AccountSharedPrefWr", "isAnonymous() called from " + caller);
-        Logger.log(LogChannel.DEFAULT, "AccountSharedPrefWr", "isAnonymous() = " + anonymous);
+        Logger.log(LogTarget.DEFAULT, "AccountSharedPrefWr", "isAnonymous() called from " + caller);
+        Logger.log(LogTarget.DEFAULT, "AccountSharedPrefWr", "isAnonymous() = " + anonymous);
         // The check and its logs run before the flag is read, so anonymous callers never get a
         // false answer instead of the exception.
         if (anonymous)
@@ -134,8 +134,8 @@ public class AccountUtils
         }
         // index 1 is the caller of this method
         StackTraceElement caller = new Exception().getStackTrace()[1];
-        Logger.log(LogChannel.DEFAULT, "AccountSharedPrefWr", "isAnonymous() called from " + caller);
-        Logger.log(LogChannel.DEFAULT, "AccountSharedPrefWr", "isAnonymous() = " + anonymous);
+        Logger.log(LogTarget.DEFAULT, "AccountSharedPrefWr", "isAnonymous() called from " + caller);
+        Logger.log(LogTarget.DEFAULT, "AccountSharedPrefWr", "isAnonymous() = " + anonymous);
         if (anonymous)
         {
             throw new NoAuthAccountFoundException();
@@ -174,8 +174,8 @@ public class AccountUtils
         }
         // index 1 is the caller of this method
         StackTraceElement caller = new Exception().getStackTrace()[1];
-        Logger.log(LogChannel.DEFAULT, "AccountSharedPrefWr", "isAnonymous() called from " + caller);
-        Logger.log(LogChannel.DEFAULT, "AccountSharedPrefWr", "isAnonymous() = " + anonymous);
+        Logger.log(LogTarget.DEFAULT, "AccountSharedPrefWr", "isAnonymous() called from " + caller);
+        Logger.log(LogTarget.DEFAULT, "AccountSharedPrefWr", "isAnonymous() = " + anonymous);
         if (anonymous)
         {
             throw new NoAuthAccountFoundException();
@@ -208,8 +208,8 @@ public class AccountUtils
         }
         // index 1 is the caller of this method
         StackTraceElement caller = new Exception().getStackTrace()[1];
-        Logger.log(LogChannel.DEFAULT, "AccountSharedPrefWr", "isAnonymous() called from " + caller);
-        Logger.log(LogChannel.DEFAULT, "AccountSharedPrefWr", "isAnonymous() = " + anonymous);
+        Logger.log(LogTarget.DEFAULT, "AccountSharedPrefWr", "isAnonymous() called from " + caller);
+        Logger.log(LogTarget.DEFAULT, "AccountSharedPrefWr", "isAnonymous() = " + anonymous);
         if (anonymous)
         {
             throw new NoAuthAccountFoundException();
@@ -236,8 +236,8 @@ public class AccountUtils
         }
         // index 1 is the caller of this method
         StackTraceElement caller = new Exception().getStackTrace()[1];
-        Logger.log(LogChannel.DEFAULT, "AccountSharedPrefWr", "isAnonymous() called from " + caller);
-        Logger.log(LogChannel.DEFAULT, "AccountSharedPrefWr", "isAnonymous() = " + anonymous);
+        Logger.log(LogTarget.DEFAULT, "AccountSharedPrefWr", "isAnonymous() called from " + caller);
+        Logger.log(LogTarget.DEFAULT, "AccountSharedPrefWr", "isAnonymous() = " + anonymous);
         return !anonymous;
     }
 
@@ -345,7 +345,7 @@ public class AccountUtils
         }
         catch (Exception e)
         {
-            Logger.logError(LogChannel.DEFAULT, "FirebaseUtils", e);
+            Logger.logError(LogTarget.DEFAULT, "FirebaseUtils", e);
         }
         SharedPreferences sharedPreferences2 = context.getSharedPreferences("pepper_preferences", 0);
         long deviceId = sharedPreferences2.getLong("device_id_from_server", -1);

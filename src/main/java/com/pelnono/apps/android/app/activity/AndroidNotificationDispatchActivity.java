@@ -23,7 +23,7 @@ import notifications.NotificationTracker;
 
 import java.util.ArrayList;
 
-import util.Logger;
+import logging.Logger;
 
 import dispatch.DispatchViewModel;
 

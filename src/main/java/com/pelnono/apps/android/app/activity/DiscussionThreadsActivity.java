@@ -24,7 +24,7 @@ import dagger.android.DispatchingAndroidInjector;
 
 import df.BaseSectionActivity;
 
-import e7.Logger;
+import logging.Logger;
 
 import en.ActivityEventsViewModel;
 

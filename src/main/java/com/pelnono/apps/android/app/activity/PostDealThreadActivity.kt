@@ -24,7 +24,7 @@ import cf.ThreadStateObserver
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import e7.IntentExtras
-import e7.Logger
+import logging.Logger
 import ff.PostDealThreadFragment
 import ho.GalleryImageManagerFragment
 import ho.GalleryManagerViewModel

@@ -12,7 +12,7 @@ import com.pelnono.apps.android.api.exception.NotificationTemplateWithoutUniqueI
 import com.pelnono.apps.android.api.exception.UnknownNotificationTemplateException;
 import com.pelnono.apps.android.api.sync.base.Syncable;
 
-import common.Logger;
+import logging.Logger;
 import common.QuickReplyNotifier;
 
 import java.io.StringReader;

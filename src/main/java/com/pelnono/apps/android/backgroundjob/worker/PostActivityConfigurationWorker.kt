@@ -9,7 +9,7 @@ import com.pelnono.apps.android.tools.AccountUtils
 import config.MssuConfig
 import errors.ErrorUtils
 import kotlinx.coroutines.withContext
-import logger.Logger
+import logging.Logger
 import logging.LogTarget
 import model.NameValuePair
 import org.json.JSONObject

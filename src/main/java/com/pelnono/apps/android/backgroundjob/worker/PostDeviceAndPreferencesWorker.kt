@@ -14,7 +14,7 @@ import config.MssuConfig
 import crash.CrashLog
 import errors.ErrorUtils
 import kotlinx.coroutines.withContext
-import logger.Logger
+import logging.Logger
 import logging.LogTarget
 import org.json.JSONObject
 import reporting.ErrorReporter

@@ -7,7 +7,7 @@ import com.pelnono.apps.android.api.sync.base.Syncable
 import com.pelnono.apps.android.tools.AccountUtils
 import errors.ErrorUtils
 import kotlinx.coroutines.withContext
-import logger.Logger
+import logging.Logger
 import logging.LogTarget
 import requests.UserAccountSettingsSync
 import rq.m0_2

@@ -11,7 +11,7 @@ import com.pelnono.apps.android.app.PepperApplication
 import database.DatabaseTables
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import levels.LogLevel
+import bs.LogLevel
 import links.LinkWrapper
 import logging.Logger
 import network.ApiSession

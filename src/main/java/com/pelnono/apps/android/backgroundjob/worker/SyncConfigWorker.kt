@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 import cache.ConfigurationCache
 import com.pelnono.apps.android.api.sync.base.Syncable
 import configuration.ConfigurationSyncTask
-import log.Logger
+import logging.Logger
 import logging.LogTarget
 import session.ApiSession
 import synctask.SyncTask

@@ -9,7 +9,7 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import com.pelnono.backroundjobs.worker.PostShareThreadWorker
 import dagger.android.DaggerBroadcastReceiver
-import log.Logger
+import logging.Logger
 import logging.LogTarget
 import scheduler.WorkScheduler
 import java.util.concurrent.TimeUnit
