@@ -1,0 +1,87 @@
+/*
+ * Part of the stand-in for the deals app's backend (see DealsBackend): ApiService.MiscApi, device
+ * registration, feedback, short links and the helpers of the deal form.
+ */
+package dealsbackend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+
+/** Small endpoints that belong to no other API. */
+final class MiscHandler extends ApiHandler {
+
+    MiscHandler(DataStore store) {
+        super(store);
+    }
+
+    @Override
+    boolean handle(ApiRequest r) throws IOException {
+        if (r.match("POST", "devices") != null) {
+            if (r.text("device_number").isEmpty()) {
+                return invalid(r, "Device number can't be blank");
+            }
+            JsonObject device = store.find("devices", "device_number", r.text("device_number"));
+            boolean fresh = device == null;
+            if (fresh) {
+                device = new JsonObject();
+                store.table("devices").add(device);
+            }
+            for (String name : r.params.keySet()) {
+                device.addProperty(name, r.param(name));
+            }
+            JsonObject o = success("Device registered");
+            o.addProperty("new_user", fresh);
+            return ok(r, o);
+        }
+        if (r.match("POST", "feedbacks") != null) {
+            JsonObject feedback = new JsonObject();
+            for (String name : r.params.keySet()) {
+                feedback.addProperty(name, r.param(name));
+            }
+            if (feedback.size() == 0) {
+                return invalid(r, "Feedback can't be blank");
+            }
+            store.table("feedbacks").add(feedback);
+            return ok(r, success("Thanks for the feedback"));
+        }
+        if (r.match("GET", "shorten") != null) {
+            if (r.text("url").isEmpty()) {
+                return invalid(r, "Url can't be blank");
+            }
+            JsonObject link = store.find("short_links", "target", r.text("url"));
+            if (link == null) {
+                link = new JsonObject();
+                link.addProperty("target", r.text("url"));
+                link.addProperty("url", "https://deals.example.test/s/" + store.newId());
+                store.table("short_links").add(link);
+            }
+            return ok(r, link);
+        }
+        if (r.match("POST", "notifications/delete_popup_key") != null) {
+            return ok(r, success("Popup dismissed"));
+        }
+        if (r.match("POST", "topics/fetch_deal_details") != null) {
+            JsonObject t = store.find("topics", "deal_url", r.text("url"));
+            if (t == null) {
+                return notFound(r, "Deal for that link");
+            }
+            return ok(r, model("deal", store.topicView(t, r.userId)));
+        }
+        if (r.match("POST", "topics/fetch_deal_groups") != null) {
+            JsonArray groups = new JsonArray();
+            String title = r.text("title").toLowerCase();
+            for (JsonObject g : store.table("groups")) {
+                for (String word : DataStore.str(g, "name").toLowerCase().split(" ")) {
+                    if (title.contains(word.replaceAll("s$", ""))) {
+                        groups.add(store.groupView(g, r.userId));
+                        break;
+                    }
+                }
+            }
+            return ok(r, model("system_groups", groups));
+        }
+        return false;
+    }
+}

@@ -1,0 +1,126 @@
+/*
+ * Part of the stand-in for the deals app's backend (see DealsBackend): ApiService.SearchApi and the
+ * "search" endpoint that HomeFeedApi.searchDeals shares with it.
+ */
+package dealsbackend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Searches match the words of titles and names, ignoring case. "search" answers the lists that
+ * its "type" asks for (deals, discussions, coupons, stores, groups, users; all when absent);
+ * "searches" answers a SearchResult with counts and remembers the keyword among the most searched.
+ */
+final class SearchHandler extends ApiHandler {
+
+    SearchHandler(DataStore store) {
+        super(store);
+    }
+
+    @Override
+    boolean handle(ApiRequest r) throws IOException {
+        if (r.match("GET", "search") != null) {
+            return search(r);
+        }
+        if (r.match("GET", "searches") != null || r.match("GET", "search_result") != null) {
+            String keyword = r.param("keyword") != null ? r.text("keyword") : r.text("q");
+            JsonObject o = new JsonObject();
+            o.addProperty("keyword", keyword);
+            if (!keyword.isEmpty()) {
+                remember(keyword);
+                JsonArray deals = topics(r, keyword, true);
+                JsonArray discussions = topics(r, keyword, false);
+                o.addProperty("live_deals_count", deals.size());
+                o.addProperty("live_discussions_count", discussions.size());
+                JsonArray coupons = matching(r, "coupons", "title", keyword);
+                o.addProperty("live_coupons_count", coupons.size());
+                o.add("coupons", coupons);
+                o.add("stores", matching(r, "stores", "name", keyword));
+                o.add("groups", matching(r, "groups", "name", keyword));
+            }
+            JsonArray top = new JsonArray();
+            for (JsonObject s : store.table("searches")) {
+                JsonObject item = new JsonObject();
+                item.addProperty("keyword", DataStore.str(s, "keyword"));
+                top.add(item);
+            }
+            o.add("most_searched_results", top);
+            return ok(r, o);
+        }
+        return false;
+    }
+
+    private boolean search(ApiRequest r) throws IOException {
+        String q = r.text("q");
+        String type = r.text("type");
+        JsonObject o = new JsonObject();
+        if (type.isEmpty() || type.equals("deals")) {
+            o.add("deals", topics(r, q, true));
+        }
+        if (type.equals("discussions")) {
+            o.add("deals", topics(r, q, false));
+        } else if (type.isEmpty()) {
+            o.add("discussions", topics(r, q, false));
+        }
+        if (type.isEmpty() || type.equals("coupons")) {
+            o.add("coupons", matching(r, "coupons", "title", q));
+        }
+        if (type.isEmpty() || type.equals("stores")) {
+            o.add("stores", matching(r, "stores", "name", q));
+        }
+        if (type.isEmpty() || type.equals("groups")) {
+            o.add("groups", matching(r, "groups", "name", q));
+        }
+        if (type.isEmpty() || type.equals("users")) {
+            JsonArray users = new JsonArray();
+            for (JsonObject u : store.table("users")) {
+                if (DataStore.str(u, "login").toLowerCase().contains(q.toLowerCase())) {
+                    users.add(store.userView(DataStore.num(u, "id")));
+                }
+            }
+            o.add("users", users);
+        }
+        if (!q.isEmpty()) {
+            remember(q);
+        }
+        return ok(r, o);
+    }
+
+    private void remember(String keyword) {
+        if (store.find("searches", "keyword", keyword.toLowerCase()) == null) {
+            JsonObject s = new JsonObject();
+            s.addProperty("keyword", keyword.toLowerCase());
+            store.table("searches").add(0, s);
+        }
+    }
+
+    /** A page of deals (or discussions) whose title holds the query, hottest first. */
+    private JsonArray topics(ApiRequest r, String q, boolean deals) {
+        List<JsonObject> views = new ArrayList<>();
+        for (JsonObject t : store.table("topics")) {
+            JsonObject forum = store.find("forums", "permalink", DataStore.str(t, "forum"));
+            boolean isDeal = forum != null && "deals".equals(DataStore.str(forum, "forum_type"));
+            if (isDeal == deals && DataStore.str(t, "title").toLowerCase().contains(q.toLowerCase())) {
+                views.add(store.topicView(t, r.userId));
+            }
+        }
+        views.sort(HomeFeedHandler.comparator("hot"));
+        return page(r, views);
+    }
+
+    private JsonArray matching(ApiRequest r, String table, String key, String q) {
+        List<JsonObject> views = new ArrayList<>();
+        for (JsonObject row : store.table(table)) {
+            if (DataStore.str(row, key).toLowerCase().contains(q.toLowerCase())) {
+                views.add(table.equals("coupons") ? store.couponView(row, r.userId)
+                        : table.equals("stores") ? store.storeView(row, r.userId) : store.groupView(row, r.userId));
+            }
+        }
+        return page(r, views);
+    }
+}
