@@ -4,7 +4,6 @@ import androidx.annotation.NonNull;
 
 import app.network.ApiError;
 import app.network.api.ApiCallback;
-import app.network.api.ApiServices;
 import app.network.api.ResponseCallback;
 import com.galroro.network.model.CommonResponse;
 import com.galroro.network.model.DDModel;
@@ -28,10 +27,10 @@ public class AccountSettingsApi {
         // Comma-separated field list sent with the request so the response holds only these
         // setting attributes.
         String savedFields = "id,permalink,name,description,enabled,notify_on_site,notify_on_email,notify_on_app,notify_on_sms,notify_on_whatsapp";
-        ApiServices.NotificationApi service = ApiServiceFactory.createDefaultService(ApiServices.NotificationApi.class);
+        ApiService.NotificationApi service = ApiServiceFactory.createDefaultService(ApiService.NotificationApi.class);
 
         service.getNotificationSettings(saveListId, savedFields)
-                .a(new ApiCallback<DDModel>() {
+                .enqueue(new ApiCallback<DDModel>() {
 
                     @Override
                     public void onSuccess(DDModel data) {
@@ -44,7 +43,7 @@ public class AccountSettingsApi {
                             // paged.
                             requestCallback.onError(-1, error.getMessage(), error, requestId);
                         } else if (data.settings.size() > 0)
-                            requestCallback.onResponse(-1, data, requestId);
+                            requestCallback.onSuccess(-1, data, requestId);
                         else
                             requestCallback.onEmpty(-1, requestId);
                     }
@@ -57,10 +56,10 @@ public class AccountSettingsApi {
     }
 
     public void fetchNotifications(final int requestId) {
-        ApiServices.NotificationApi service = ApiServiceFactory.createDefaultService(ApiServices.NotificationApi.class);
+        ApiService.NotificationApi service = ApiServiceFactory.createDefaultService(ApiService.NotificationApi.class);
 
         service.getNotifications()
-                .a(new ApiCallback<DDModel>() {
+                .enqueue(new ApiCallback<DDModel>() {
 
                     @Override
                     public void onSuccess(DDModel data) {
@@ -68,7 +67,7 @@ public class AccountSettingsApi {
                             ApiError error = ApiError.ofNullBody();
                             requestCallback.onError(-1, error.getMessage(), error, requestId);
                         } else if (data.notifications.size() > 0)
-                            requestCallback.onResponse(-1, data, requestId);
+                            requestCallback.onSuccess(-1, data, requestId);
                         else
                             requestCallback.onEmpty(-1, requestId);
                     }
@@ -85,9 +84,9 @@ public class AccountSettingsApi {
      * accountListener, which must be set or the callback throws.
      */
     public void fetchAccountStatus() {
-        ApiServices.NotificationApi service = ApiServiceFactory.createDefaultService(ApiServices.NotificationApi.class);
+        ApiService.NotificationApi service = ApiServiceFactory.createDefaultService(ApiService.NotificationApi.class);
         service.markAllNotificationsAsRead()
-                .a(new ApiCallback<CommonResponse>() {
+                .enqueue(new ApiCallback<CommonResponse>() {
 
                     @Override
                     public void onSuccess(CommonResponse data) {
@@ -106,9 +105,9 @@ public class AccountSettingsApi {
      * caller gets nothing back on error.
      */
     public void fetchUser(String deviceId) {
-        ApiServices.NotificationApi service = ApiServiceFactory.createDefaultService(ApiServices.NotificationApi.class);
+        ApiService.NotificationApi service = ApiServiceFactory.createDefaultService(ApiService.NotificationApi.class);
         service.markNotificationAsRead(deviceId, true)
-                .a(new ApiCallback<DDModel>() {
+                .enqueue(new ApiCallback<DDModel>() {
 
                     @Override
                     public void onSuccess(DDModel data) {
@@ -127,10 +126,10 @@ public class AccountSettingsApi {
      * runs.
      */
     public void updateSettings(Map<String, String> data) {
-        ApiServices.NotificationApi service = ApiServiceFactory.createDefaultService(ApiServices.NotificationApi.class);
+        ApiService.NotificationApi service = ApiServiceFactory.createDefaultService(ApiService.NotificationApi.class);
 
         service.updateNotificationSettings(data)
-                .a(new ApiCallback<CommonResponse>() {
+                .enqueue(new ApiCallback<CommonResponse>() {
 
                     @Override
                     public void onSuccess(CommonResponse data) {
@@ -149,14 +148,14 @@ public class AccountSettingsApi {
      * key next to device_number.
      */
     public void registerDevice(String deviceId, int notificationEnabled) {
-        ApiServices.NotificationApi service = ApiServiceFactory.createDefaultService(ApiServices.NotificationApi.class);
+        ApiService.NotificationApi service = ApiServiceFactory.createDefaultService(ApiService.NotificationApi.class);
 
         HashMap<String, String> options = new HashMap<>();
         options.put("device_number", deviceId);
         options.put("fpd_notification", String.valueOf(notificationEnabled));
 
         service.updateDeviceSettings(options)
-                .a(new ApiCallback<CommonResponse>() {
+                .enqueue(new ApiCallback<CommonResponse>() {
 
                     @Override
                     public void onSuccess(CommonResponse data) {

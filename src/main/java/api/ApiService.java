@@ -14,11 +14,16 @@ import com.galroro.network.model.user.OtpVerification;
 import com.galroro.network.model.user.TwoFactorStatus;
 import com.galroro.network.model.user.UserChatDetail;
 
+import app.network.api.ApiCall;
+
+import io.reactivex.Single;
+
 import okhttp3.MultipartBody;
 import okhttp3.ResponseBody;
 
 import app.parcel.MultipartFields;
 
+import retrofit2.Call;
 import retrofit2.http.DELETE;
 import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
@@ -93,7 +98,7 @@ public interface ApiService {
         // Absolute URL: this request goes to the auth host instead of the base URL.
         @FormUrlEncoded
         @POST("https://auth.example/v4/oauth/token")
-        Ga.b_2<AuthTokens> fetchAuthTokens(@FieldMap Map<String, String> formParams);
+        Call<AuthTokens> fetchAuthTokens(@FieldMap Map<String, String> formParams);
     }
 
     /**
@@ -279,7 +284,7 @@ public interface ApiService {
          * differently. The app_version value is sent as-is, and null omits it.
          */
         @GET("filters")
-        G8.u<DDModel> getFilters(@Query("fields") String fields,
+        Single<DDModel> getFilters(@Query("fields") String fields,
                 @Query("app_version") String appVersion);
     }
 
@@ -496,7 +501,7 @@ public interface ApiService {
          * for callers that need that type.
          */
         @GET("me")
-        Ga.b_2<DDModel> getCurrentUserRx(@Query("fields") String fields);
+        Call<DDModel> getCurrentUserRx(@Query("fields") String fields);
 
         @GET("users/{id}")
         ApiCall<DDModel> getUser(@Path("id") String id,

@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 
 import app.network.ApiError;
 import app.network.api.ApiCallback;
-import app.network.api.GalroRoApi;
 import app.network.api.ResponseCallback;
 
 import com.galroro.network.model.UTMTracking;
@@ -17,7 +16,7 @@ import com.galroro.network.model.user.TwoFactorStatus;
 import com.galroro.network.model.user.details.DDUser;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import ea.E_2;
+import okhttp3.ResponseBody;
 
 import network.client.ApiServiceFactory;
 import network.client.NetworkStrings;
@@ -37,7 +36,7 @@ public class AuthApi implements ResponseCallback<DDUser> {
   private OtpListener otpListener;
 
   private void postLogin(Map<String, String> map) {
-    ApiServiceFactory.createServiceNoAuth(GalroRoApi.AuthApi.class).loginWithOauth(map).a(new ApiCallback<LoginDetail>() {
+    ApiServiceFactory.createServiceNoAuth(ApiService.AuthApi.class).loginWithOauth(map).enqueue(new ApiCallback<LoginDetail>() {
       @Override
       public void onSuccess(LoginDetail model) {
         if (!TextUtils.isEmpty(model.getAccessToken())) {
@@ -49,7 +48,7 @@ public class AuthApi implements ResponseCallback<DDUser> {
           logged.remove("password");
           logged.remove("client_secret");
           logged.remove("social_access_token");
-          FirebaseCrashlytics.getInstance().c(logged.toString());
+          FirebaseCrashlytics.getInstance().log(logged.toString());
           FirebaseCrashlytics.getInstance().recordException(new Throwable("CouldNotFetchAccessToken"));
           authListener.onError(ApiServiceFactory.getAppContext().getString(NetworkStrings.loginError));
         }
@@ -61,7 +60,7 @@ public class AuthApi implements ResponseCallback<DDUser> {
         // for this error code the server's message is read from the response body
         if (6 == error.getCode()) {
           try {
-            String json = new String(error.getResponse().d().a(), "UTF-8");
+            String json = new String(error.getResponse().errorBody().bytes(), "UTF-8");
             message = new JSONObject(json).optString("error");
           } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
@@ -124,9 +123,9 @@ public class AuthApi implements ResponseCallback<DDUser> {
   }
 
   public void verifyEmail(String recordTag) {
-    ApiServiceFactory.createDefaultService(GalroRoApi.AuthApi.class).loginDevice(recordTag).a(new ApiCallback<E_2>() {
+    ApiServiceFactory.createDefaultService(ApiService.AuthApi.class).loginDevice(recordTag).enqueue(new ApiCallback<ResponseBody>() {
       @Override
-      public void onSuccess(E_2 model) {
+      public void onSuccess(ResponseBody model) {
         authListener.onEmailVerified();
       }
 
@@ -138,9 +137,9 @@ public class AuthApi implements ResponseCallback<DDUser> {
   }
 
   public void resendOtp(String email) {
-    ApiServiceFactory.createDefaultService(GalroRoApi.AuthApi.class).logoutDevice(email).a(new ApiCallback<E_2>() {
+    ApiServiceFactory.createDefaultService(ApiService.AuthApi.class).logoutDevice(email).enqueue(new ApiCallback<ResponseBody>() {
       @Override
-      public void onSuccess(E_2 emptyResponse) {
+      public void onSuccess(ResponseBody emptyResponse) {
         authListener.onResendOtp(true);
       }
 
@@ -157,9 +156,9 @@ public class AuthApi implements ResponseCallback<DDUser> {
   }
 
   public void verifyAccount(String code) {
-    ApiServiceFactory.createServiceNoAuth(GalroRoApi.AuthApi.class).requestPasswordReset(code).a(new ApiCallback<E_2>() {
+    ApiServiceFactory.createServiceNoAuth(ApiService.AuthApi.class).requestPasswordReset(code).enqueue(new ApiCallback<ResponseBody>() {
       @Override
-      public void onSuccess(E_2 emptyResponse) {
+      public void onSuccess(ResponseBody emptyResponse) {
         authListener.onAccountVerified();
       }
 
@@ -182,7 +181,7 @@ public class AuthApi implements ResponseCallback<DDUser> {
 
   public void fetchTwoFactorStatus(Map<String, String> params, final int type) {
     params.put("app_version", "70031");
-    ApiServiceFactory.createServiceNoAuth(GalroRoApi.AuthApi.class).sendTwoFactorOtp(params).a(new ApiCallback<TwoFactorStatus>() {
+    ApiServiceFactory.createServiceNoAuth(ApiService.AuthApi.class).sendTwoFactorOtp(params).enqueue(new ApiCallback<TwoFactorStatus>() {
       @Override
       public void onSuccess(TwoFactorStatus twoFactorStatus) {
         Log.e("AuthApi ", twoFactorStatus.toString());
@@ -216,9 +215,9 @@ public class AuthApi implements ResponseCallback<DDUser> {
       map.put("utm_term", utmTracking.getUtmTerm());
     }
 
-    ApiServiceFactory.createServiceNoAuth(GalroRoApi.AuthApi.class).registerUser(map).a(new ApiCallback<E_2>() {
+    ApiServiceFactory.createServiceNoAuth(ApiService.AuthApi.class).registerUser(map).enqueue(new ApiCallback<ResponseBody>() {
       @Override
-      public void onSuccess(E_2 emptyResponse) {
+      public void onSuccess(ResponseBody emptyResponse) {
         validationListener.onRegistrationSuccess(login, email);
       }
 
@@ -230,12 +229,12 @@ public class AuthApi implements ResponseCallback<DDUser> {
   }
 
   public void validateInput(String data, final boolean emailOrLogin) {
-    GalroRoApi.AuthApi authApi = ApiServiceFactory.createServiceNoAuth(GalroRoApi.AuthApi.class);
-    (emailOrLogin ? authApi.validateLogin(data) : authApi.validateEmail(data)).a(new ApiCallback<E_2>() {
+    ApiService.AuthApi authApi = ApiServiceFactory.createServiceNoAuth(ApiService.AuthApi.class);
+    (emailOrLogin ? authApi.validateLogin(data) : authApi.validateEmail(data)).enqueue(new ApiCallback<ResponseBody>() {
       @Override
-      public void onSuccess(E_2 emptyResponse) {
+      public void onSuccess(ResponseBody emptyResponse) {
         try {
-          String response = emptyResponse.B();
+          String response = emptyResponse.string();
           if (response != null) {
             boolean isFound = new JSONObject(response).optBoolean("valid");
             validationListener.onValidationResult(!isFound, emailOrLogin);
@@ -253,7 +252,7 @@ public class AuthApi implements ResponseCallback<DDUser> {
   }
 
   public void verifyOtp(Map<String, String> params) {
-    ApiServiceFactory.createServiceNoAuth(GalroRoApi.AuthApi.class).verifyTwoFactorOtp(params).a(new ApiCallback<OtpVerification>() {
+    ApiServiceFactory.createServiceNoAuth(ApiService.AuthApi.class).verifyTwoFactorOtp(params).enqueue(new ApiCallback<OtpVerification>() {
       @Override
       public void onSuccess(OtpVerification model) {
         if (model != null)

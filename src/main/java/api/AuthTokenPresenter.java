@@ -5,7 +5,6 @@ import com.galroro.network.model.user.AuthTokens;
 import app.network.ApiError;
 import app.network.api.ApiCall;
 import app.network.api.ApiCallback;
-import app.network.api.GalroRoApi;
 import network.client.ApiServiceFactory;
 
 /**
@@ -22,8 +21,8 @@ public class AuthTokenPresenter {
 
 
     public void requestTokens(String installationId) {
-        // Uses the base GalroRoApi service, not one of its nested APIs.
-        GalroRoApi api = ApiServiceFactory.createService(GalroRoApi.class);
+        // Uses the base ApiService service, not one of its nested APIs.
+        ApiService api = ApiServiceFactory.createService(ApiService.class);
         ApiCall<AuthTokens> call = api.regenerateToken(installationId);
         call.enqueue(new ApiCallback<AuthTokens>() {
             @Override

@@ -4,7 +4,6 @@ import androidx.annotation.NonNull;
 
 import app.network.ApiError;
 import app.network.api.ApiCallback;
-import app.network.api.GalroRoApi;
 import app.network.api.ResponseCallback;
 
 import com.galroro.network.model.CommonResponse;
@@ -24,10 +23,10 @@ public class ChatApi {
   private ChannelListener channelListener;
 
   public void fetchConversation(final int mode, final int reference) {
-    ApiServiceFactory.createDefaultService(GalroRoApi.ChatApi.class)
+    ApiServiceFactory.createDefaultService(ApiService.ChatApi.class)
       .getChats(String.valueOf(mode), ApiServiceFactory.timeoutText,
         "conversation_id,chat_start_time,chat_start_time_in_millis,recipient_user,last_message,unread_conversation")
-      .a(new ApiCallback<DDModel>() {
+      .enqueue(new ApiCallback<DDModel>() {
       @Override
       public void onSuccess(DDModel model) {
         if (model == null)
@@ -44,10 +43,10 @@ public class ChatApi {
   }
 
   public void fetchMessages(final String chatId, final int offset) {
-    ApiServiceFactory.createDefaultService(GalroRoApi.ChatApi.class)
+    ApiServiceFactory.createDefaultService(ApiService.ChatApi.class)
       .getChatMessages(chatId, String.valueOf(offset),
         "id,message_for_app,message_html,created_at_in_millis,sender{name,image_url,app_user_id},gcm_message_id")
-      .a(new ApiCallback<DDModel>() {
+      .enqueue(new ApiCallback<DDModel>() {
       @Override
       public void onSuccess(DDModel model) {
         if (model != null && model.messages != null) {
@@ -69,10 +68,10 @@ public class ChatApi {
   }
 
   public void fetchChannelId(String chatId, final ChannelIdListener channelIdListener) {
-    ApiServiceFactory.createDefaultService(GalroRoApi.ChatApi.class)
+    ApiServiceFactory.createDefaultService(ApiService.ChatApi.class)
       .getChannelId(chatId,
         "conversation_id,chat_start_time,chat_start_time_in_millis,recipient_user,last_message,unread_conversation")
-      .a(new ApiCallback<ChannelId>() {
+      .enqueue(new ApiCallback<ChannelId>() {
       @Override
       public void onSuccess(ChannelId channelId) {
         channelIdListener.onChannelId(channelId);
@@ -86,9 +85,9 @@ public class ChatApi {
   }
 
   public void fetchUserChatDetail() {
-    ApiServiceFactory.createDefaultService(GalroRoApi.ChatApi.class)
+    ApiServiceFactory.createDefaultService(ApiService.ChatApi.class)
       .getChatUser()
-      .a(new ApiCallback<UserChatDetail>() {
+      .enqueue(new ApiCallback<UserChatDetail>() {
       @Override
       public void onSuccess(UserChatDetail userChatDetail) {
         userChatDetailListener.onUserChatDetail(userChatDetail);
@@ -103,9 +102,9 @@ public class ChatApi {
   }
 
   public void removeConversation(final String targetId, String recordTag) {
-    ApiServiceFactory.createDefaultService(GalroRoApi.ChatApi.class)
+    ApiServiceFactory.createDefaultService(ApiService.ChatApi.class)
       .markConversationAsRead(recordTag)
-      .a(new ApiCallback<CommonResponse>() {
+      .enqueue(new ApiCallback<CommonResponse>() {
       @Override
       public void onSuccess(CommonResponse response) {
         if ((response != null) && response.getSuccess()) {
@@ -121,10 +120,10 @@ public class ChatApi {
   }
 
   public void fetchRelatedConversations(String query, boolean isExtended, final int reference) {
-    ApiServiceFactory.createDefaultService(GalroRoApi.ChatApi.class)
+    ApiServiceFactory.createDefaultService(ApiService.ChatApi.class)
       .searchChats(query, isExtended,
         "conversation_id,chat_start_time,chat_start_time_in_millis,recipient_user,last_message,unread_conversation")
-      .a(new ApiCallback<DDModel>() {
+      .enqueue(new ApiCallback<DDModel>() {
       @Override
       public void onSuccess(DDModel model) {
         if (model != null && (model.conversations != null || model.relatedUsers != null)) {
@@ -142,7 +141,7 @@ public class ChatApi {
   }
 
   public void reportConversation(String id, final String message, final String action) {
-    ApiServiceFactory.createDefaultService(GalroRoApi.ChatApi.class).sendChatMessage(id, message).a(new ApiCallback<CommonResponse>() {
+    ApiServiceFactory.createDefaultService(ApiService.ChatApi.class).sendChatMessage(id, message).enqueue(new ApiCallback<CommonResponse>() {
       @Override
       public void onSuccess(CommonResponse response) {
         if ((response != null) && response.getSuccess()) {

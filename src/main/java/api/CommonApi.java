@@ -6,14 +6,13 @@ import androidx.annotation.NonNull;
 
 import app.network.ApiError;
 import app.network.api.ApiCallback;
-import app.network.api.GalroRoApi;
 import app.network.api.ResponseCallback;
 
 import com.galroro.network.model.DDModel;
 import com.galroro.network.model.Groups;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import ea.E_2;
+import okhttp3.ResponseBody;
 
 import network.client.ApiServiceFactory;
 
@@ -34,11 +33,11 @@ public class CommonApi {
   private GroupsListener groupsListener;
 
   public void clearSession() {
-    ApiServiceFactory.createDefaultService(GalroRoApi.MiscApi.class).deleteNotificationPopupKey().a(null);
+    ApiServiceFactory.createDefaultService(ApiService.MiscApi.class).deleteNotificationPopupKey().enqueue(null);
   }
 
   public void loadSystemGroups(String tag) {
-    ApiServiceFactory.createDefaultService(GalroRoApi.MiscApi.class).fetchDealGroups(tag).a(new ApiCallback<DDModel>() {
+    ApiServiceFactory.createDefaultService(ApiService.MiscApi.class).fetchDealGroups(tag).enqueue(new ApiCallback<DDModel>() {
       @Override
       public void onSuccess(DDModel model) {
         if (model == null || groupsListener == null)
@@ -57,7 +56,7 @@ public class CommonApi {
   }
 
   public void fetchUserStatus(final int groupId) {
-    ApiServiceFactory.createDefaultService(GalroRoApi.MiscApi.class).getFeedbacks().a(new ApiCallback<DDModel>() {
+    ApiServiceFactory.createDefaultService(ApiService.MiscApi.class).getFeedbacks().enqueue(new ApiCallback<DDModel>() {
       @Override
       public void onSuccess(DDModel model) {
         modelCallback.onSuccess(1, model, groupId);
@@ -71,7 +70,7 @@ public class CommonApi {
   }
 
   public void fetchProfile(String tag) {
-    ApiServiceFactory.createDefaultService(GalroRoApi.MiscApi.class).fetchDealDetails(tag).a(new ApiCallback<DDModel>() {
+    ApiServiceFactory.createDefaultService(ApiService.MiscApi.class).fetchDealDetails(tag).enqueue(new ApiCallback<DDModel>() {
       @Override
       public void onSuccess(DDModel model) {
         if (modelListener != null) {
@@ -88,13 +87,13 @@ public class CommonApi {
   }
 
   public void fetchMobileNumber() {
-    ApiServiceFactory.createDefaultService(GalroRoApi.MiscApi.class)
+    ApiServiceFactory.createDefaultService(ApiService.MiscApi.class)
       .getWhatsappSubscriptionNumber()
-      .a(new ApiCallback<E_2>() {
+      .enqueue(new ApiCallback<ResponseBody>() {
       @Override
-      public void onSuccess(E_2 data) {
+      public void onSuccess(ResponseBody data) {
         try {
-          JSONObject json = new JSONObject(data.B());
+          JSONObject json = new JSONObject(data.string());
           mobileNumberListener.onMobileNumber(json.optString("mobile_number", ""));
         } catch (Exception e) {
           mobileNumberListener.onMobileNumber("");
@@ -112,9 +111,9 @@ public class CommonApi {
   }
 
   public void updateSettings(Map<String, String> map) {
-    ApiServiceFactory.createDefaultService(GalroRoApi.MiscApi.class).submitFeedback(map).a(new ApiCallback<E_2>() {
+    ApiServiceFactory.createDefaultService(ApiService.MiscApi.class).submitFeedback(map).enqueue(new ApiCallback<ResponseBody>() {
       @Override
-      public void onSuccess(E_2 model) {
+      public void onSuccess(ResponseBody model) {
         settingsListener.onSettingsUpdated();
       }
 
@@ -134,7 +133,7 @@ public class CommonApi {
     map.put("app_version", String.valueOf(versionCode));
     map.put("device_name", deviceName);
 
-    ApiServiceFactory.createDefaultService(GalroRoApi.MiscApi.class).registerDevice(map).a(new ApiCallback<DDModel>() {
+    ApiServiceFactory.createDefaultService(ApiService.MiscApi.class).registerDevice(map).enqueue(new ApiCallback<DDModel>() {
       @Override
       public void onSuccess(DDModel model) {
         Log.d("CommonApi ", "new User : " + model.newUser);
@@ -149,11 +148,11 @@ public class CommonApi {
   }
 
   public void fetchShareUrl(String title, String urlRedirect, String urlCode, String mDealDescRaw) {
-    ApiServiceFactory.createDefaultService(GalroRoApi.MiscApi.class).shortenUrl(urlCode).a(new ApiCallback<E_2>() {
+    ApiServiceFactory.createDefaultService(ApiService.MiscApi.class).shortenUrl(urlCode).enqueue(new ApiCallback<ResponseBody>() {
       @Override
-      public void onSuccess(E_2 data) {
+      public void onSuccess(ResponseBody data) {
         try {
-          JSONObject json = new JSONObject(data.B());
+          JSONObject json = new JSONObject(data.string());
           String url = json.optString("url", null);
           urlListener.onShareUrl(title, urlRedirect, url, urlCode, mDealDescRaw);
         } catch (Exception e) {

@@ -13,7 +13,6 @@ import java.util.Map;
 import app.network.ApiError;
 import app.network.api.ApiCall;
 import app.network.api.ApiCallback;
-import app.network.api.GalroRoApi;
 import app.network.api.ResponseCallback;
 import network.client.ApiServiceFactory;
 
@@ -32,7 +31,7 @@ public class CouponPresenter {
         // Fixed at -1 because no paging applies here. It is passed back unchanged in every success
         // and error report.
         int page = -1;
-        GalroRoApi.CouponApi couponApi = ApiServiceFactory.createDefaultService(GalroRoApi.CouponApi.class);
+        ApiService.CouponApi couponApi = ApiServiceFactory.createDefaultService(ApiService.CouponApi.class);
         // Requests the full detail field set, including nested store and user objects in braces.
         // Any field a screen reads from the coupon must be listed here, or the server leaves it
         // out.
@@ -49,16 +48,16 @@ public class CouponPresenter {
                 // data, so onDataLoaded only ever sees a non-null coupon.
                 if (response == null || response.coupon == null) {
                     ApiError error = ApiError.ofNullBody();
-                    responseCallback.onDataError(page, error.getMessage(), error, position);
+                    responseCallback.onError(page, error.getMessage(), error, position);
 
                 } else
-                    responseCallback.onDataLoaded(page, response, position);
+                    responseCallback.onSuccess(page, response, position);
 
             }
 
             @Override
             public void onFailure(@NonNull ApiError error) {
-                responseCallback.onDataError(page, error.getMessage(), error, position);
+                responseCallback.onError(page, error.getMessage(), error, position);
             }
         });
     }
@@ -70,7 +69,7 @@ public class CouponPresenter {
      */
     public void fetchCouponByCode(@NonNull String couponId, CouponFetchCallback callback) {
         int page = -1;
-        GalroRoApi.CouponApi couponApi = ApiServiceFactory.createDefaultService(GalroRoApi.CouponApi.class);
+        ApiService.CouponApi couponApi = ApiServiceFactory.createDefaultService(ApiService.CouponApi.class);
         String field = "coupon_code";
 
         ApiCall<DDModel> couponApiCall = couponApi.getCoupon(couponId, field);
@@ -109,17 +108,17 @@ public class CouponPresenter {
             public void onSuccess(DDModel response) {
                 if (response == null) {
                     ApiError error = ApiError.ofNullBody();
-                    responseCallback.onDataError(page, error.getMessage(), error, position);
+                    responseCallback.onError(page, error.getMessage(), error, position);
 
                 } else if (response.coupons != null && response.coupons.size() > 0)
-                    responseCallback.onDataLoaded(page, response, position);
+                    responseCallback.onSuccess(page, response, position);
                 else
-                    responseCallback.onEmptyData(page, position);
+                    responseCallback.onEmpty(page, position);
             }
 
             @Override
             public void onFailure(@NonNull ApiError error) {
-                responseCallback.onDataError(page, error.getMessage(), error, position);
+                responseCallback.onError(page, error.getMessage(), error, position);
             }
         });
     }
@@ -132,7 +131,7 @@ public class CouponPresenter {
     public void loadCouponsByType(String id, int userId, int page, String type, String systemGroupsIds, String storeIds,String keyword,@NonNull int position) {
         switch (type) {
             case "allCoupons": {
-                GalroRoApi.CouponApi couponApi = ApiServiceFactory.createDefaultService(GalroRoApi.CouponApi.class);
+                ApiService.CouponApi couponApi = ApiServiceFactory.createDefaultService(ApiService.CouponApi.class);
                 Map<String, String> params = new HashMap<>();
                 params.put("page", String.valueOf(page));
                 // The per_page value comes from ApiServiceFactory.timeoutText, and every list load
@@ -149,7 +148,7 @@ public class CouponPresenter {
             }
             break;
             case "festivalCoupons": {
-                GalroRoApi.CouponApi couponApi = ApiServiceFactory.createDefaultService(GalroRoApi.CouponApi.class);
+                ApiService.CouponApi couponApi = ApiServiceFactory.createDefaultService(ApiService.CouponApi.class);
                 Map<String, String> params = new HashMap<>();
                 params.put("page", String.valueOf(page));
                 params.put("per_page", ApiServiceFactory.timeoutText);
@@ -164,7 +163,7 @@ public class CouponPresenter {
             }
             break;
             case "categoryCoupons": {
-                GalroRoApi.CouponApi couponApi = ApiServiceFactory.createDefaultService(GalroRoApi.CouponApi.class);
+                ApiService.CouponApi couponApi = ApiServiceFactory.createDefaultService(ApiService.CouponApi.class);
                 Map<String, String> params = new HashMap<>();
                 params.put("page", String.valueOf(page));
                 params.put("per_page", ApiServiceFactory.timeoutText);
@@ -188,7 +187,7 @@ public class CouponPresenter {
             break;
 
             case "userCoupons": {
-                GalroRoApi.CouponApi couponApi = ApiServiceFactory.createDefaultService(GalroRoApi.CouponApi.class);
+                ApiService.CouponApi couponApi = ApiServiceFactory.createDefaultService(ApiService.CouponApi.class);
                 Map<String, String> params = new HashMap<>();
                 params.put("per_page", ApiServiceFactory.timeoutText);
                 params.put("page", String.valueOf(page));
@@ -203,7 +202,7 @@ public class CouponPresenter {
             break;
 
             case "searchCoupons": {
-                GalroRoApi.SearchApi couponApi = ApiServiceFactory.createDefaultService(GalroRoApi.SearchApi.class);
+                ApiService.SearchApi couponApi = ApiServiceFactory.createDefaultService(ApiService.SearchApi.class);
                 Map<String, String> params = new HashMap<>();
                 // Only search sends keyword, as q. The systemGroupsIds and storeIds filters are
                 // not applied to search.
@@ -224,7 +223,7 @@ public class CouponPresenter {
      * to system_groups_ids and filterKey goes to store_ids.
      */
     private void loadStoreCoupons(String id, int page,@NonNull int position, String filterValue, String filterKey) {
-        GalroRoApi.CouponApi couponApi = ApiServiceFactory.createDefaultService(GalroRoApi.CouponApi.class);
+        ApiService.CouponApi couponApi = ApiServiceFactory.createDefaultService(ApiService.CouponApi.class);
 
         Map<String, String> options = new HashMap<>();
         options.put("page", String.valueOf(page));
@@ -245,8 +244,8 @@ public class CouponPresenter {
      */
     public void loadCouponsForFilter(Map<String, String> options) {
 
-        GalroRoApi.CouponApi couponApi = ApiServiceFactory
-                .createDefaultService(GalroRoApi.CouponApi.class);
+        ApiService.CouponApi couponApi = ApiServiceFactory
+                .createDefaultService(ApiService.CouponApi.class);
         couponApi.createCouponTopic(options).enqueue(new ApiCallback<DDModel>() {
             @Override
             public void onSuccess(DDModel response) {
@@ -270,8 +269,8 @@ public class CouponPresenter {
      * can update the right row. On failure only the message is reported.
      */
     public void addCouponFavorite(int couponId, String source, int position) {
-        GalroRoApi.CouponApi api = ApiServiceFactory
-                .createDefaultService(GalroRoApi.CouponApi.class);
+        ApiService.CouponApi api = ApiServiceFactory
+                .createDefaultService(ApiService.CouponApi.class);
         api.voteCouponUp(couponId).enqueue(new ApiCallback<CommonResponse>() {
             @Override
             public void onSuccess(CommonResponse response) {
@@ -289,8 +288,8 @@ public class CouponPresenter {
      * Votes the coupon down and reports back exactly as addCouponFavorite does.
      */
     public void removeCouponFavorite(int couponId, String source, int position) {
-        GalroRoApi.CouponApi api = ApiServiceFactory
-                .createDefaultService(GalroRoApi.CouponApi.class);
+        ApiService.CouponApi api = ApiServiceFactory
+                .createDefaultService(ApiService.CouponApi.class);
 
         api.voteCouponDown(couponId).enqueue(new ApiCallback<CommonResponse>() {
             @Override

@@ -7,7 +7,6 @@ import com.galroro.network.model.DDModel;
 import app.network.ApiError;
 import app.network.api.ApiCall;
 import app.network.api.ApiCallback;
-import app.network.api.GalroRoApi;
 import network.client.ApiServiceFactory;
 
 public class CouponStatusPresenter {
@@ -19,7 +18,7 @@ public class CouponStatusPresenter {
      * state was requested. position is not used. Set the status callback first.
      */
     public void updateCouponStatus(boolean subscribe, final int position) {
-        GalroRoApi.DealBabaApi dealBabaAPi = ApiServiceFactory.createDefaultService(GalroRoApi.DealBabaApi.class);
+        ApiService.DealBabaApi dealBabaAPi = ApiServiceFactory.createDefaultService(ApiService.DealBabaApi.class);
         ApiCall<DDModel> subscribeDDCall = dealBabaAPi.subscribeDealBabaPick(subscribe);
 
         subscribeDDCall.enqueue(new ApiCallback<DDModel>() {

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.galroro.network.model.DDModel;
 import com.galroro.network.model.LorsaTra;
 
-import response.EmptyResponse;
+import okhttp3.ResponseBody;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -17,7 +17,6 @@ import org.json.JSONObject;
 import app.network.ApiError;
 import app.network.api.ApiCall;
 import app.network.api.ApiCallback;
-import app.network.api.GalroRoApi;
 import app.network.api.ResponseCallback;
 import network.client.ApiServiceFactory;
 
@@ -50,7 +49,7 @@ public class DealAlertPresenter {
     public void loadAlerts(@NonNull Map<String, String> options) {
         options.put("fields", "stores_display_string,permalink,keywords,alert_status,mobile_alert,desktop_alert,alert_frequency,chat_alert,forum_ids,store_ids,category_ids,hotness,user");
 
-        ApiServiceFactory.createDefaultService(GalroRoApi.DealAlertApi.class).createDealAlert(options).enqueue(new ApiCallback<DDModel>() {
+        ApiServiceFactory.createDefaultService(ApiService.DealAlertApi.class).createDealAlert(options).enqueue(new ApiCallback<DDModel>() {
             @Override
             public void onSuccess(DDModel response) {
                 // response is used without a null check. A success with no body therefore fails
@@ -69,17 +68,17 @@ public class DealAlertPresenter {
 
     // Hands the raw JSON body of the response to the callback.
     public void loadAlertJson(String alertId, int page, int position) {
-        GalroRoApi.DealAlertApi dealAlertApi = ApiServiceFactory.createDefaultService(GalroRoApi.DealAlertApi.class);
+        ApiService.DealAlertApi dealAlertApi = ApiServiceFactory.createDefaultService(ApiService.DealAlertApi.class);
 
         // The body is read as raw text and parsed with org.json.
-        ApiCall<EmptyResponse> alertJsonCall = dealAlertApi.deleteDealAlert(alertId);
-        alertJsonCall.enqueue(new ApiCallback<EmptyResponse>() {
+        ApiCall<ResponseBody> alertJsonCall = dealAlertApi.deleteDealAlert(alertId);
+        alertJsonCall.enqueue(new ApiCallback<ResponseBody>() {
             @Override
-            public void onSuccess(EmptyResponse response) {
+            public void onSuccess(ResponseBody response) {
                 try {
                     // A body that is not a JSON object, or a null body, throws here. The exception
                     // is only printed, so the callback gets no call at all in that case.
-                    JSONObject jsonObject = new JSONObject(response.getBody());
+                    JSONObject jsonObject = new JSONObject(response.string());
                     alertJsonCallback.onAlertJson(jsonObject, alertId, page, position);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -90,7 +89,7 @@ public class DealAlertPresenter {
             @Override
             public void onFailure(ApiError error) {
                 // Failures report page -1, not the page passed in.
-                alertJsonCallback.onDataError(-1, error.getMessage(), error, position);
+                alertJsonCallback.onError(-1, error.getMessage(), error, position);
             }
         });
     }
@@ -99,7 +98,7 @@ public class DealAlertPresenter {
      * Reports to the list callback through onAlertLoaded. Needs the list-callback constructor.
      */
     public void fetchDealAlert(@NonNull String alertId) {
-        GalroRoApi.DealAlertApi dealAlertApi = ApiServiceFactory.createDefaultService(GalroRoApi.DealAlertApi.class);
+        ApiService.DealAlertApi dealAlertApi = ApiServiceFactory.createDefaultService(ApiService.DealAlertApi.class);
 
         ApiCall<DDModel> alertCall = dealAlertApi.fetchDealAlert(alertId, "stores_display_string,permalink,keywords,alert_status,mobile_alert,desktop_alert,alert_frequency,chat_alert,forum_ids,store_ids,category_ids,hotness,user");
         alertCall.enqueue(new ApiCallback<DDModel>() {
@@ -120,7 +119,7 @@ public class DealAlertPresenter {
      * null-body error, so onSingleAlertLoaded never gets null.
      */
     public void fetchAlertDetail(@NonNull String dealAlertId) {
-        ApiCall<DDModel> alertApi = ApiServiceFactory.createDefaultService(GalroRoApi.DealAlertApi.class)
+        ApiCall<DDModel> alertApi = ApiServiceFactory.createDefaultService(ApiService.DealAlertApi.class)
                 .getDealAlert(dealAlertId, "stores_display_string,permalink,keywords,alert_status,mobile_alert,desktop_alert,alert_frequency,chat_alert,forum_ids,store_ids,category_ids,hotness,user");
 
         alertApi.enqueue(new ApiCallback<DDModel>() {
@@ -154,7 +153,7 @@ public class DealAlertPresenter {
         options.put("fields", "stores_display_string,permalink,keywords,alert_status,mobile_alert,desktop_alert,alert_frequency,chat_alert,forum_ids,store_ids,category_ids,hotness,user");
 
 
-        GalroRoApi.DealAlertApi alertApi = ApiServiceFactory.createDefaultService(GalroRoApi.DealAlertApi.class);
+        ApiService.DealAlertApi alertApi = ApiServiceFactory.createDefaultService(ApiService.DealAlertApi.class);
 
         ApiCall<DDModel> alertCall = alertApi.getLorsaTra(options);
         alertCall.enqueue(new ApiCallback<DDModel>() {
@@ -162,16 +161,16 @@ public class DealAlertPresenter {
             public void onSuccess(DDModel response) {
                 if (response == null || response.lorsaTra == null) {
                     ApiError error = ApiError.ofNullBody();
-                    alertJsonCallback.onDataError(page, error.getMessage(), error, position);
+                    alertJsonCallback.onError(page, error.getMessage(), error, position);
                 } else if (response.lorsaTra.size() > 0)
-                    alertJsonCallback.onDataLoaded(page, response, position);
+                    alertJsonCallback.onSuccess(page, response, position);
                 else
-                    alertJsonCallback.onEmptyData(page, position);
+                    alertJsonCallback.onEmpty(page, position);
             }
 
             @Override
             public void onFailure(@NonNull ApiError error) {
-                alertJsonCallback.onDataError(page, error.getMessage(), error, position);
+                alertJsonCallback.onError(page, error.getMessage(), error, position);
             }
         });
     }
@@ -183,7 +182,7 @@ public class DealAlertPresenter {
     public void updateDealAlert(@NonNull Map<String, String> options, String alertId) {
         options.put("fields", "stores_display_string,permalink,keywords,alert_status,mobile_alert,desktop_alert,alert_frequency,chat_alert,forum_ids,store_ids,category_ids,hotness,user");
 
-        GalroRoApi.DealAlertApi api = ApiServiceFactory.createDefaultService(GalroRoApi.DealAlertApi.class);
+        ApiService.DealAlertApi api = ApiServiceFactory.createDefaultService(ApiService.DealAlertApi.class);
         ApiCall<DDModel> call = api.updateDealAlert(alertId, options);
         call.enqueue(new ApiCallback<DDModel>() {
             @Override

@@ -4,7 +4,6 @@ import androidx.annotation.NonNull;
 
 import app.network.ApiError;
 import app.network.api.ApiCallback;
-import app.network.api.GalroRoApi;
 import app.network.api.ResponseCallback;
 import com.galroro.network.model.DDModel;
 import network.client.ApiServiceFactory;
@@ -17,7 +16,7 @@ public class DealFetcher {
     private ResponseCallback<DDModel> callback;
 
     public void fetchDeal(String filterId, final int position) {
-        GalroRoApi.FestivalApi festivalApi = ApiServiceFactory.createDefaultService(GalroRoApi.FestivalApi.class);
+        ApiService.FestivalApi festivalApi = ApiServiceFactory.createDefaultService(ApiService.FestivalApi.class);
         festivalApi.getFestival(filterId, "permalink,name,live_banners").enqueue(new ApiCallback<DDModel>() {
             @Override
             public void onSuccess(DDModel ddModel) {
@@ -28,7 +27,7 @@ public class DealFetcher {
                     callback.onError(-1, apiError.getMessage(), apiError, position);
                     return;
                 }
-                callback.onLoaded(-1, ddModel, position);
+                callback.onSuccess(-1, ddModel, position);
             }
 
             @Override
@@ -43,7 +42,7 @@ public class DealFetcher {
      * null body as an error.
      */
     public void fetchFestivals(final int type) {
-        GalroRoApi.FestivalApi festivalApi = ApiServiceFactory.createDefaultService(GalroRoApi.FestivalApi.class);
+        ApiService.FestivalApi festivalApi = ApiServiceFactory.createDefaultService(ApiService.FestivalApi.class);
         festivalApi.getFestivals("permalink,name,image,date_info").enqueue(new ApiCallback<DDModel>() {
             @Override
             public void onSuccess(DDModel ddModel) {
@@ -52,7 +51,7 @@ public class DealFetcher {
                     callback.onError(-1, apiError.getMessage(), apiError, type);
                     return;
                 } else if (ddModel.festivals != null && ddModel.festivals.size() > 0) {
-                    callback.onLoaded(-1, ddModel, type);
+                    callback.onSuccess(-1, ddModel, type);
                     return;
                 }
                 callback.onEmpty(-1, type);

@@ -3,7 +3,6 @@ package api;
 import app.network.ApiError;
 import app.network.api.ApiCall;
 import app.network.api.ApiCallback;
-import app.network.api.ApiServices;
 import app.network.api.ResponseCallback;
 import com.galroro.network.model.DDModel;
 import network.client.ApiServiceFactory;
@@ -58,7 +57,7 @@ public class ForumPostsPresenter {
     }
 
     public void loadPostsForForum(String type, int id, String permalink, int page, String limit, int requestCode) {
-        ApiServices.PostApi postApi = ApiServiceFactory.createDefaultService(ApiServices.PostApi.class);
+        ApiService.PostApi postApi = ApiServiceFactory.createDefaultService(ApiService.PostApi.class);
 
         ApiCall<DDModel> apiCall = null;
 

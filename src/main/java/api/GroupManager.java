@@ -7,7 +7,7 @@ import app.network.ApiError;
 import app.network.api.ApiCall;
 import app.network.api.ApiCallback;
 import app.network.api.ResponseCallback;
-import app.network.api.GroupApi;
+import api.ApiService.GroupApi;
 import app.parcel.MultipartFields;
 
 import java.util.HashMap;
@@ -46,7 +46,7 @@ public class GroupManager {
                 // A body whose groups list is null counts the same as an empty list, and both go
                 // to onEmpty.
                 if (models.groups != null && models.groups.size() > 0) {
-                    modelLoader.onResponse(page, models, perPage);
+                    modelLoader.onSuccess(page, models, perPage);
                 } else {
                     modelLoader.onEmpty(page, perPage);
                 }
@@ -152,7 +152,7 @@ public class GroupManager {
                     return;
                 }
 
-                modelLoader.onResponse(-1, models, page);
+                modelLoader.onSuccess(-1, models, page);
             }
 
             @Override
@@ -288,7 +288,7 @@ public class GroupManager {
                     return;
                 }
 
-                modelLoader.onResponse(-1, models, page);
+                modelLoader.onSuccess(-1, models, page);
             }
 
             @Override
@@ -315,7 +315,7 @@ public class GroupManager {
                     return;
                 }
 
-                modelLoader.onResponse(-1, models, page);
+                modelLoader.onSuccess(-1, models, page);
             }
 
             @Override
@@ -348,7 +348,7 @@ public class GroupManager {
                     modelLoader.onEmpty(page, perPage);
                     return;
                 }
-                modelLoader.onResponse(page, models, perPage);
+                modelLoader.onSuccess(page, models, perPage);
             }
 
             @Override
@@ -432,7 +432,7 @@ public class GroupManager {
                     return;
                 }
 
-                modelLoader.onResponse(-1, models, page);
+                modelLoader.onSuccess(-1, models, page);
             }
 
             @Override

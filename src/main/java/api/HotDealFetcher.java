@@ -14,9 +14,8 @@ import java.util.List;
 import app.network.ApiError;
 import app.network.api.ApiCall;
 import app.network.api.ApiCallback;
-import app.network.api.GalroRoApi;
 import app.network.api.ResponseCallback;
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import network.client.ApiServiceFactory;
 
 /**
@@ -45,18 +44,18 @@ public class HotDealFetcher {
 
     /**
      * Unlike the generic path, an empty or null deal list is not a success here. If a listener is
-     * set it receives the popular groups to show instead; otherwise the callback gets onNoData.
+     * set it receives the popular groups to show instead; otherwise the callback gets onEmpty.
      */
-    private void loadMyDeals(final int page, HashMap<String, String> params, GalroRoApi.HomeFeedApi api, final int requestCode) {
+    private void loadMyDeals(final int page, HashMap<String, String> params, ApiService.HomeFeedApi api, final int requestCode) {
         ApiCall<DDModel> call = api.getMyDeals(params);
         call.enqueue(new ApiCallback<DDModel>() {
             @Override
             public void onSuccess(DDModel model) {
                 // A successful response with no body is turned into a failure so callers never
-                // receive a null model through onRequestSuccess.
+                // receive a null model through onSuccess.
                 if (model == null) {
                     ApiError error = ApiError.ofNullBody();
-                    callback.onRequestFailed(page, error.getMessage(), error, requestCode);
+                    callback.onError(page, error.getMessage(), error, requestCode);
                     return;
                 }
                 List<Deals> hotDeals = model.deals;
@@ -67,18 +66,18 @@ public class HotDealFetcher {
                         // set a listener.
                         listener.onPopularGroups(model.popularGroups, model.display);
                     } else {
-                        callback.onNoData(page, requestCode);
+                        callback.onEmpty(page, requestCode);
                     }
                 } else {
                     // The page and request code are passed back unchanged so the caller can match
                     // the response to the request it made.
-                    callback.onRequestSuccess(page, model, requestCode);
+                    callback.onSuccess(page, model, requestCode);
                 }
             }
 
             @Override
             public void onFailure(ApiError error) {
-                callback.onRequestFailed(page, error.getMessage(), error, requestCode);
+                callback.onError(page, error.getMessage(), error, requestCode);
             }
         });
     }
@@ -87,7 +86,7 @@ public class HotDealFetcher {
      * Home-hot results skip the ResponseCallback entirely and go only to the listener, followed by
      * app-wide events dispatched from the same response.
      */
-    private void loadHomeDeals(final int page, HashMap<String, String> params, GalroRoApi.HomeFeedApi api){
+    private void loadHomeDeals(final int page, HashMap<String, String> params, ApiService.HomeFeedApi api){
         ApiCall<HomeDeals> call = api.getHome(params);
         call.enqueue(new ApiCallback<HomeDeals>() {
             @Override
@@ -99,10 +98,10 @@ public class HotDealFetcher {
                 }
                 //publish app index, app versions and event info
                 if(model != null && model.getAppIndex() != null)  {
-                    EventDispatcher.getInstance().dispatch(model.getAppIndex());
+                    EventBus.getDefault().post(model.getAppIndex());
                 }
                 if(model != null && model.getAppVersions() != null) {
-                    EventDispatcher.getInstance().dispatch(model.getAppVersions());
+                    EventBus.getDefault().post(model.getAppVersions());
                 }
                 // An event is always dispatched for a non-null model. When the response has none,
                 // an empty event marked not visible is sent, so subscribers can hide whatever an
@@ -111,11 +110,11 @@ public class HotDealFetcher {
                     Event lifecycleEvent = model.getEvent();
                     if(lifecycleEvent != null) {
                         lifecycleEvent.setVisible(true);
-                        EventDispatcher.getInstance().dispatch(lifecycleEvent);
+                        EventBus.getDefault().post(lifecycleEvent);
                     } else {
                         lifecycleEvent = new Event();
                         lifecycleEvent.setVisible(false);
-                        EventDispatcher.getInstance().dispatch(lifecycleEvent);
+                        EventBus.getDefault().post(lifecycleEvent);
                     }
 
                 }
@@ -141,8 +140,8 @@ public class HotDealFetcher {
                           String slug, String searchQuery, final int userType, String couponId,
                           final int requestCode) {
 
-        GalroRoApi.HomeFeedApi publicApi = ApiServiceFactory.createDefaultService(GalroRoApi.HomeFeedApi.class);
-        GalroRoApi.CouponApi couponApi = ApiServiceFactory.createDefaultService(GalroRoApi.CouponApi.class);
+        ApiService.HomeFeedApi publicApi = ApiServiceFactory.createDefaultService(ApiService.HomeFeedApi.class);
+        ApiService.CouponApi couponApi = ApiServiceFactory.createDefaultService(ApiService.CouponApi.class);
 
         // Page and per_page are put into the map for every type, including those that take the
         // page or fields as separate arguments.
@@ -325,15 +324,15 @@ public class HotDealFetcher {
             public void onSuccess(DDModel model) {
                 if (model == null) {
                     ApiError error = ApiError.ofNullBody();
-                    callback.onRequestFailed(page, error.getMessage(), error, requestCode);
+                    callback.onError(page, error.getMessage(), error, requestCode);
                     return;
                 }
-                callback.onRequestSuccess(page, model, requestCode);
+                callback.onSuccess(page, model, requestCode);
             }
 
             @Override
             public void onFailure(ApiError error) {
-                callback.onRequestFailed(page, error.getMessage(), error, requestCode);
+                callback.onError(page, error.getMessage(), error, requestCode);
             }
         });
     }

@@ -4,8 +4,7 @@ import com.galroro.network.model.ImageUploadModel;
 
 import app.network.ApiError;
 import app.network.api.ApiCallback;
-import app.network.api.GalroRoApi;
-import multipart.MultipartUpload;
+import okhttp3.MultipartBody;
 import network.client.ApiServiceFactory;
 
 /**
@@ -17,9 +16,9 @@ public class ImageUploadPresenter {
         this.listener = listener;
     }
 
-    public void uploadImage(MultipartUpload.ImagePart file) {
+    public void uploadImage(MultipartBody.Part file) {
         // Uses the caching service factory, unlike the other requests here.
-        GalroRoApi.ImageUploadApi api = ApiServiceFactory.createServiceWithCache(GalroRoApi.ImageUploadApi.class);
+        ApiService.ImageUploadApi api = ApiServiceFactory.createServiceWithCache(ApiService.ImageUploadApi.class);
         api.uploadImage(file).enqueue(new ApiCallback<ImageUploadModel>() {
             @Override
             public void onSuccess(ImageUploadModel model) {

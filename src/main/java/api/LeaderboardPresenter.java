@@ -2,7 +2,6 @@ package api;
 
 import app.network.ApiError;
 import app.network.api.ApiCallback;
-import app.network.api.ApiServices;
 import app.network.api.ResponseCallback;
 import com.galroro.network.model.DDModel;
 import network.client.ApiServiceFactory;
@@ -20,7 +19,7 @@ public class LeaderboardPresenter {
      * before the response arrives. The page argument is always -1 because this list is not paged.
      */
     public void loadLeaderboard(final int requestCode) {
-        ApiServiceFactory.createServiceWith(ApiServices.LeaderboardApi.class, ApiServiceFactory.createConverterWithDeserializer(), false)
+        ApiServiceFactory.createServiceWith(ApiService.LeaderboardApi.class, ApiServiceFactory.createConverterWithDeserializer(), false)
                 .getLeaderboard().enqueue(new ApiCallback<DDModel>() {
             @Override
             public void onSuccess(DDModel response) {

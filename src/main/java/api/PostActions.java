@@ -6,14 +6,13 @@ import androidx.annotation.Nullable;
 import app.network.ApiError;
 import app.network.api.ApiCall;
 import app.network.api.ApiCallback;
-import app.network.api.GalroRoApi;
 import app.network.api.ResponseCallback;
 import com.galroro.network.model.CommonResponse;
 import com.galroro.network.model.DDModel;
 import com.galroro.network.model.VoteUpResponse;
 import com.galroro.network.model.deals.CommentsData;
-import http.EmptyResponse;
-import http.MultipartUpload;
+import okhttp3.MultipartBody;
+import okhttp3.ResponseBody;
 import network.client.ApiServiceFactory;
 
 import java.util.HashMap;
@@ -203,7 +202,7 @@ public class PostActions {
      * sees its own text echoed back.
      */
     public void sendMessage(String forumId, final String message, final int position) {
-        final GalroRoApi.TopicApi topicApi = ApiServiceFactory.createDefaultService(GalroRoApi.TopicApi.class);
+        final ApiService.TopicApi topicApi = ApiServiceFactory.createDefaultService(ApiService.TopicApi.class);
 
         topicApi.updateTopicWiki(forumId, message).enqueue(new ApiCallback<DDModel>() {
             @Override
@@ -224,9 +223,9 @@ public class PostActions {
      */
     public void toggleLike(String id, String value, int isType) {
 
-        ApiCall<EmptyResponse> call = null;
+        ApiCall<ResponseBody> call = null;
 
-        final GalroRoApi.TopicApi topicApi = ApiServiceFactory.createDefaultService(GalroRoApi.TopicApi.class);
+        final ApiService.TopicApi topicApi = ApiServiceFactory.createDefaultService(ApiService.TopicApi.class);
 
         if (isType == 1)
             call = topicApi.alertTopicAdmin(value, id);
@@ -237,9 +236,9 @@ public class PostActions {
         if (call == null)
             return;
 
-        call.enqueue(new ApiCallback<EmptyResponse>() {
+        call.enqueue(new ApiCallback<ResponseBody>() {
             @Override
-            public void onSuccess(EmptyResponse dDModel) {
+            public void onSuccess(ResponseBody dDModel) {
                 actionListener.onSuccess();
             }
 
@@ -254,10 +253,10 @@ public class PostActions {
      * Success and failure go to the follow listener, and success carries no response data.
      */
     public void reportPost(String id, HashMap<String, String> params, final int position) {
-        final GalroRoApi.TopicApi topicApi = ApiServiceFactory.createDefaultService(GalroRoApi.TopicApi.class);
-        topicApi.giveKarma(id, params).enqueue(new ApiCallback<EmptyResponse>() {
+        final ApiService.TopicApi topicApi = ApiServiceFactory.createDefaultService(ApiService.TopicApi.class);
+        topicApi.giveKarma(id, params).enqueue(new ApiCallback<ResponseBody>() {
             @Override
-            public void onSuccess(EmptyResponse commonResponse) {
+            public void onSuccess(ResponseBody commonResponse) {
                 followListener.onFollowed();
             }
 
@@ -272,8 +271,8 @@ public class PostActions {
      * Both the result and the error are reported under inlineType, so the caller can tell which
      * inline view made the request; on error only the message text is passed on.
      */
-    public void submitPostEdit(String postId, Map<String, String> params, MultipartUpload.ImagePart imagePart, int uploadType, final int inlineType, boolean isNewPost, @Nullable List<String> contentTags) {
-        GalroRoApi.TopicApi topicApi = ApiServiceFactory.createDefaultService(GalroRoApi.TopicApi.class);
+    public void submitPostEdit(String postId, Map<String, String> params, MultipartBody.Part imagePart, int uploadType, final int inlineType, boolean isNewPost, @Nullable List<String> contentTags) {
+        ApiService.TopicApi topicApi = ApiServiceFactory.createDefaultService(ApiService.TopicApi.class);
 
         ApiCall<DDModel> request;
 
@@ -301,8 +300,8 @@ public class PostActions {
      * isPoll is a Boolean that is unboxed in the checks below, so a null value throws before any
      * request is made.
      */
-    public void loadFilteredPosts(Map<String, String> params, MultipartUpload.ImagePart imagePart, int uploadType, final int inlineType, final Boolean isPoll, @Nullable List<String> contentTags) {
-        GalroRoApi.TopicApi topicApi = ApiServiceFactory.createDefaultService(GalroRoApi.TopicApi.class);
+    public void loadFilteredPosts(Map<String, String> params, MultipartBody.Part imagePart, int uploadType, final int inlineType, final Boolean isPoll, @Nullable List<String> contentTags) {
+        ApiService.TopicApi topicApi = ApiServiceFactory.createDefaultService(ApiService.TopicApi.class);
 
         ApiCall<DDModel> request;
 
@@ -336,7 +335,7 @@ public class PostActions {
      * caller can restore the text the user typed.
      */
     public void submitComment(String topicId, final HashMap<String, String> params, CharSequence replyContent, final int inlineType, boolean isReply, final int parentIndex) {
-        final GalroRoApi.TopicApi topicApi = ApiServiceFactory.createDefaultService(GalroRoApi.TopicApi.class);
+        final ApiService.TopicApi topicApi = ApiServiceFactory.createDefaultService(ApiService.TopicApi.class);
         topicApi.replyToTopic(topicId, params).enqueue(new ApiCallback<DDModel>() {
             @Override
             public void onSuccess(DDModel ddModel) {
@@ -356,7 +355,7 @@ public class PostActions {
      * uses onReplyUpdated.
      */
     public void submitReply(String topicId, int postId, final HashMap<String, String> params, CharSequence replyContent, final int inlineType, boolean isReply, final int parentIndex) {
-        final GalroRoApi.TopicApi topicApi = ApiServiceFactory.createDefaultService(GalroRoApi.TopicApi.class);
+        final ApiService.TopicApi topicApi = ApiServiceFactory.createDefaultService(ApiService.TopicApi.class);
         topicApi.updateTopicReply(topicId, String.valueOf(postId), params).enqueue(new ApiCallback<DDModel>() {
             @Override
             public void onSuccess(DDModel ddModel) {
@@ -375,7 +374,7 @@ public class PostActions {
      * The reply is reported as page 0, position 0, since only one post is loaded.
      */
     public void loadPost(String topicId) {
-        final GalroRoApi.TopicApi topicApi = ApiServiceFactory.createDefaultService(GalroRoApi.TopicApi.class);
+        final ApiService.TopicApi topicApi = ApiServiceFactory.createDefaultService(ApiService.TopicApi.class);
         HashMap<String, String> params = new HashMap<>();
         // The fields list limits the response to these attributes; a field read from the model but
         // left out here comes back unset.
@@ -405,7 +404,7 @@ public class PostActions {
      * version are sent, so a change to one list likely belongs in both.
      */
     public void loadPostById(String forumId, String postId) {
-        final GalroRoApi.TopicApi topicApi = ApiServiceFactory.createDefaultService(GalroRoApi.TopicApi.class);
+        final ApiService.TopicApi topicApi = ApiServiceFactory.createDefaultService(ApiService.TopicApi.class);
         HashMap<String, String> params = new HashMap<>();
         params.put("fields", "id,score,created_at_in_millis,content,content_html,follow,user{id,login,image_medium,karma,current_title,badge_url,display_title,display_title_icon,online},topic{title,permalink},vote_value,forum{permalink,name},blockquote,approved_flag,unapproved_post_message,new_topic,is_current_user_allow_to_edit,top_reactions,reacted,android_app_photo,name,target_link,parent_post,view_full_conversation,deleted_flag,father_user, child_comments,child_comments_count,user_display_title,user_display_title_icon");
         params.put("app_version", "70031");
@@ -432,7 +431,7 @@ public class PostActions {
      * error.
      */
     public void loadDeal(String dealId, final int inlineType) {
-        final GalroRoApi.TopicApi topicApi = ApiServiceFactory.createDefaultService(GalroRoApi.TopicApi.class);
+        final ApiService.TopicApi topicApi = ApiServiceFactory.createDefaultService(ApiService.TopicApi.class);
         subscribeDeal(topicApi.getTopic(dealId, "top_update,topic_updates,is_created_from_merchant_hub,is_current_user_allow_to_edit_deal_wiki,is_current_user_following,permalink,title,retail_price,percent_off,coupon_code,shipping_and_handling,top_deal,posts_count,comments_count,created_at,created_at_in_millis,expiry_date_in_millis,score,description,deal_url,share_url,life_time_hotness,vote_value,deal_tag,added_to_channel,workflow_state,wiki_html,current_price,image_medium,image_large,view_count,dimers_count,user{id,login,image_medium,badge_url,karma,current_title,additional_info,display_title,online, display_title_icon},topic{title,permalink},store{name,image,permalink},festivals{permalink,name,image},deal_types,forum{permalink,name,forum_type},first_post_id,is_current_user_group,is_current_user_allow_to_edit,unapproved_topic_message,is_current_user_have_group,display_hotness_icon,system_groups,poll,show_create_poll_option,referral_state,current_referral,referral_submitted,wiki_created_or_updated_details,tag_color_code,show_create_poll_option,secondary_title,content,content_html,promoted_top_comment,id,topic,blockquote,approved_flag,unapproved_post_message,new_topic,top_reactions,reacted,topic_muted,delete_flag,child_comments_count,parent_post,view_full_conversation,deleted_flag,child_comments,father_user,root_posts_count,reactions_count,user_display_title,user_display_title_icon,expiry_text,expiry_status_theme,alert_trigger_groups,is_nsfw"), inlineType);
     }
 
@@ -441,7 +440,7 @@ public class PostActions {
      * since no inline view is involved.
      */
     public void loadDealDetail(String dealId) {
-        final GalroRoApi.TopicApi topicApi = ApiServiceFactory.createDefaultService(GalroRoApi.TopicApi.class);
+        final ApiService.TopicApi topicApi = ApiServiceFactory.createDefaultService(ApiService.TopicApi.class);
         subscribeDeal(topicApi.getTopicEdit(dealId, "system_groups_ids,deal_url_raw,expiry_date_in_millis_raw,permalink,coupon_code,title,retail_price,percent_off,shipping_and_handling,top_deal,posts_count,comments_count,created_at,created_at_in_millis,expiry_date_in_millis,score,description,deal_url,share_url,life_time_hotness,vote_value,deal_tag,added_to_channel,workflow_state,wiki_html,current_price,image_medium,view_count,user{id,login,image_medium,karma,current_title,online},store{name,image,permalink},festivals{permalink,name,image},deal_types,forum{permalink,name,forum_type},first_post_id,is_current_user_group,is_current_user_allow_to_edit,unapproved_topic_message,is_current_user_have_group,poll,delete_flag,child_comments_count,parent_post,view_full_conversation,deleted_flag,child_comments,father_user"), -1);
     }
 
@@ -456,7 +455,7 @@ public class PostActions {
                 if (ddModel.deal == null) {
                     dealCallback.onEmpty(0, inlineType);
                 } else {
-                    dealCallback.onLoaded(0, ddModel, inlineType);
+                    dealCallback.onSuccess(0, ddModel, inlineType);
                 }
             }
 
@@ -473,7 +472,7 @@ public class PostActions {
      * page, not as an error.
      */
     public void searchPosts(final int page, String forumId, String query, String sortBy, final int inlineType) {
-        final GalroRoApi.TopicApi topicApi = ApiServiceFactory.createDefaultService(GalroRoApi.TopicApi.class);
+        final ApiService.TopicApi topicApi = ApiServiceFactory.createDefaultService(ApiService.TopicApi.class);
         HashMap<String, String> params = new HashMap<>();
         params.put("page", String.valueOf(page));
         params.put("per_page", String.valueOf(10));
@@ -507,7 +506,7 @@ public class PostActions {
      * errors report inlineType.
      */
     public void loadReplies(int parentPosition, int postId, int page, String commentId, int inlineType) {
-        final GalroRoApi.TopicApi topicApi = ApiServiceFactory.createDefaultService(GalroRoApi.TopicApi.class);
+        final ApiService.TopicApi topicApi = ApiServiceFactory.createDefaultService(ApiService.TopicApi.class);
         HashMap<String, String> params = new HashMap<>();
         params.put("sub_page", String.valueOf(page));
         params.put("per_page", String.valueOf(10));
@@ -537,7 +536,7 @@ public class PostActions {
      * with reason_id and, when it is not null, other_reason.
      */
     public void voteOnComment(CommentsData postsData, final String voteType, String id, String reason, final int position, String apiSignature, final int parentPosition, boolean grandParentVote, int grandParentPosition) {
-        final GalroRoApi.TopicApi topicApi = ApiServiceFactory.createDefaultService(GalroRoApi.TopicApi.class);
+        final ApiService.TopicApi topicApi = ApiServiceFactory.createDefaultService(ApiService.TopicApi.class);
         ApiCall<VoteUpResponse> call;
         if (voteType.matches("up")) {
             call = topicApi.voteUpPost(String.valueOf(postsData.getId()), apiSignature);
@@ -567,7 +566,7 @@ public class PostActions {
      * The ids are sent as integers in the params map; both outcomes go to the like listener.
      */
     public void voteAnswer(int questionId, int answerId, final int position) {
-        final GalroRoApi.TopicApi topicApi = ApiServiceFactory.createDefaultService(GalroRoApi.TopicApi.class);
+        final ApiService.TopicApi topicApi = ApiServiceFactory.createDefaultService(ApiService.TopicApi.class);
         HashMap<String, Integer> params = new HashMap<>();
         params.put("question_id", questionId);
         params.put("answer_id", answerId);
@@ -589,7 +588,7 @@ public class PostActions {
      * outcomes go to the vote listener.
      */
     public void reportComment(String topic, final String voteType, String id, String reason, final int position, final int parentPosition) {
-        final GalroRoApi.TopicApi topicApi = ApiServiceFactory.createDefaultService(GalroRoApi.TopicApi.class);
+        final ApiService.TopicApi topicApi = ApiServiceFactory.createDefaultService(ApiService.TopicApi.class);
         ApiCall<CommonResponse> call;
         if (voteType.matches("up")) {
             call = topicApi.voteUpTopic(topic);
@@ -618,7 +617,7 @@ public class PostActions {
      * caller cannot tell which row failed.
      */
     public void hideComment(String postId, int position) {
-        ApiServiceFactory.createDefaultService(GalroRoApi.TopicApi.class).unfollowTopic(postId).enqueue(new ApiCallback<CommonResponse>() {
+        ApiServiceFactory.createDefaultService(ApiService.TopicApi.class).unfollowTopic(postId).enqueue(new ApiCallback<CommonResponse>() {
             @Override
             public void onSuccess(CommonResponse commonResponse) {
                 if (commentListener != null) {
@@ -640,7 +639,7 @@ public class PostActions {
      * a changed order.
      */
     public void deleteComment(int postId, int parentPosition, CommentsData commentsData, int listPosition, boolean isParent, boolean isReply, int position) {
-        ApiServiceFactory.createDefaultService(GalroRoApi.TopicApi.class).unfollowPost(postId).enqueue(new ApiCallback<CommonResponse>() {
+        ApiServiceFactory.createDefaultService(ApiService.TopicApi.class).unfollowPost(postId).enqueue(new ApiCallback<CommonResponse>() {
             @Override
             public void onSuccess(CommonResponse commonResponse) {
                 if (commentListener != null) {
@@ -662,7 +661,7 @@ public class PostActions {
      * reportListener without a null check.
      */
     public void toggleFollow(String id, boolean isMute, final int position) {
-        GalroRoApi.TopicApi topicApi = ApiServiceFactory.createDefaultService(GalroRoApi.TopicApi.class);
+        ApiService.TopicApi topicApi = ApiServiceFactory.createDefaultService(ApiService.TopicApi.class);
         ApiCall<CommonResponse> requestMod;
         if (isMute)
             requestMod = topicApi.muteTopic(id, "");
@@ -689,7 +688,7 @@ public class PostActions {
      * order as in deleteComment.
      */
     public void reloadComment(int postId, int parentPosition, CommentsData commentsData, int listPosition, boolean isParent, boolean isReply, int position) {
-        ApiServiceFactory.createDefaultService(GalroRoApi.TopicApi.class).followPost(postId).enqueue(new ApiCallback<CommonResponse>() {
+        ApiServiceFactory.createDefaultService(ApiService.TopicApi.class).followPost(postId).enqueue(new ApiCallback<CommonResponse>() {
             @Override
             public void onSuccess(CommonResponse commonResponse) {
                 if (commentListener != null) {
@@ -710,7 +709,7 @@ public class PostActions {
      * On success the result goes to onCommentDeleted with the given position.
      */
     public void markRead(String forumId, final int position) {
-        ApiServiceFactory.createDefaultService(GalroRoApi.TopicApi.class).followTopic(forumId).enqueue(new ApiCallback<CommonResponse>() {
+        ApiServiceFactory.createDefaultService(ApiService.TopicApi.class).followTopic(forumId).enqueue(new ApiCallback<CommonResponse>() {
             @Override
             public void onSuccess(CommonResponse commonResponse) {
                 if (commentListener != null) {
@@ -731,7 +730,7 @@ public class PostActions {
      * The referral result goes to the search listener, keyed by position.
      */
     public void submitReferral(String postId, String referUrl, int position) {
-        GalroRoApi.TopicApi topicApi = ApiServiceFactory.createDefaultService(GalroRoApi.TopicApi.class);
+        ApiService.TopicApi topicApi = ApiServiceFactory.createDefaultService(ApiService.TopicApi.class);
 
         HashMap<String, String> params = new HashMap<>();
         params.put("topic_id", postId);

@@ -2,7 +2,6 @@ package api;
 
 import app.network.ApiError;
 import app.network.api.ApiCallback;
-import app.network.api.ApiServices;
 import app.network.api.ResponseCallback;
 import com.galroro.network.model.DDModel;
 import network.client.ApiServiceFactory;
@@ -21,16 +20,16 @@ public class ProfileUpdater {
     }
 
     public void submitUpdate(Map<String, String> params, final int requestId) {
-        ApiServices.PostApi service = ApiServiceFactory.createDefaultService(ApiServices.PostApi.class);
+        ApiService.PostApi service = ApiServiceFactory.createDefaultService(ApiService.PostApi.class);
         service.createPoll(params)
-                .a(new ApiCallback<DDModel>() {
+                .enqueue(new ApiCallback<DDModel>() {
 
                     @Override
                     public void onSuccess(DDModel data) {
                         // A null body or a null callback is ignored, so the caller never hears
                         // back in that case.
                         if (data != null && requestCallback != null)
-                            requestCallback.onResponse(-1, data, requestId);
+                            requestCallback.onSuccess(-1, data, requestId);
                     }
 
                     // Unlike onSuccess this does not check requestCallback for null.

@@ -4,7 +4,6 @@ import android.util.Log;
 
 import app.network.ApiError;
 import app.network.api.ApiCallback;
-import app.network.api.ApiServices;
 import com.galroro.network.model.DDModel;
 import network.client.ApiServiceFactory;
 
@@ -15,9 +14,9 @@ public class ReactionApi {
     private ReactionListener reactionListener;
 
     public void sendReaction(final int postId, final int requestId) {
-        ApiServices.ReactionApi service = ApiServiceFactory.createDefaultService(ApiServices.ReactionApi.class);
+        ApiService.ReactionApi service = ApiServiceFactory.createDefaultService(ApiService.ReactionApi.class);
         service.getPostReactions(postId)
-                .a(new ApiCallback<DDModel>() {
+                .enqueue(new ApiCallback<DDModel>() {
 
                     @Override
                     public void onSuccess(DDModel data) {
@@ -39,9 +38,9 @@ public class ReactionApi {
     public void fetchReactionTypes(final int requestId) {
         Log.e("REACTION_API", String.valueOf(requestId));
 
-        ApiServices.ReactionApi service = ApiServiceFactory.createDefaultService(ApiServices.ReactionApi.class);
+        ApiService.ReactionApi service = ApiServiceFactory.createDefaultService(ApiService.ReactionApi.class);
         service.getReactions()
-                .a(new ApiCallback<DDModel>() {
+                .enqueue(new ApiCallback<DDModel>() {
 
                     @Override
                     public void onSuccess(DDModel data) {

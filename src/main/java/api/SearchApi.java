@@ -2,7 +2,6 @@ package api;
 
 import app.network.ApiError;
 import app.network.api.ApiCallback;
-import app.network.api.ApiServices;
 import app.network.api.ResponseCallback;
 import com.galroro.network.model.DDModel;
 import com.galroro.network.model.SearchResult;
@@ -31,9 +30,9 @@ public class SearchApi{
      * The page is echoed as the first callback argument.
      */
     public void searchWithFilters(HashMap<String, String> params, final int requestId, final int page) {
-        ApiServices.SearchApi service = ApiServiceFactory.createDefaultService(ApiServices.SearchApi.class);
+        ApiService.SearchApi service = ApiServiceFactory.createDefaultService(ApiService.SearchApi.class);
 
-        service.getSearchResult(params).a(new ApiCallback<SearchResult>() {
+        service.getSearchResult(params).enqueue(new ApiCallback<SearchResult>() {
 
             @Override
             public void onSuccess(SearchResult data) {
@@ -41,7 +40,7 @@ public class SearchApi{
                     ApiError error = ApiError.ofNullBody();
                     searchCallback.onError(page, error.getMessage(), error, requestId);
                 } else
-                    searchCallback.onResponse(page, data, requestId);
+                    searchCallback.onSuccess(page, data, requestId);
             }
 
             @Override
@@ -56,9 +55,9 @@ public class SearchApi{
      * An empty key lists searches instead of running a keyword search; a null key throws.
      */
     public void search(String key) {
-        ApiServices.SearchApi service = ApiServiceFactory.createDefaultService(ApiServices.SearchApi.class);
+        ApiService.SearchApi service = ApiServiceFactory.createDefaultService(ApiService.SearchApi.class);
 
-        (key.isEmpty() ? service.getSearches() : service.searchByKeyword(key)).a(new ApiCallback<SearchResult>() {
+        (key.isEmpty() ? service.getSearches() : service.searchByKeyword(key)).enqueue(new ApiCallback<SearchResult>() {
 
             @Override
             public void onSuccess(SearchResult data) {
@@ -67,7 +66,7 @@ public class SearchApi{
                     // Page and request id are fixed at 0 for this call.
                     searchCallback.onError(0, error.getMessage(), error, 0);
                 } else
-                    searchCallback.onResponse(0, data, 0);
+                    searchCallback.onSuccess(0, data, 0);
             }
 
             @Override
@@ -78,9 +77,9 @@ public class SearchApi{
     }
 
     public void fetchUsersByQuery(HashMap<String, String> params) {
-        ApiServices.SearchApi service = ApiServiceFactory.createDefaultService(ApiServices.SearchApi.class);
+        ApiService.SearchApi service = ApiServiceFactory.createDefaultService(ApiService.SearchApi.class);
 
-        service.search(params).a(new ApiCallback<DDModel>() {
+        service.search(params).enqueue(new ApiCallback<DDModel>() {
 
             @Override
             public void onSuccess(DDModel data) {
@@ -88,7 +87,7 @@ public class SearchApi{
                     ApiError error = ApiError.ofNullBody();
                     userCallback.onError(0, error.getMessage(), error, 0);
                 } else
-                    userCallback.onResponse(0, data, 0);
+                    userCallback.onSuccess(0, data, 0);
             }
 
             @Override

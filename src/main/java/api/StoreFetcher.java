@@ -1,8 +1,7 @@
 package api;
 
-import app.network.api.GalroRoApi;
 import com.galroro.network.model.DDModel;
-import rx.RxSingle;
+import io.reactivex.Single;
 import network.client.ApiServiceFactory;
 
 public class StoreFetcher {
@@ -11,8 +10,8 @@ public class StoreFetcher {
      * One request fetches every filter group, built with the service's default factory, and
      * returns it as a single.
      */
-    public RxSingle<DDModel> fetchStores() {
-        GalroRoApi.FilterApi filterApi = ApiServiceFactory.createServiceWithDefaultFactory(GalroRoApi.FilterApi.class);
+    public Single<DDModel> fetchStores() {
+        ApiService.FilterApi filterApi = ApiServiceFactory.createServiceWithDefaultFactory(ApiService.FilterApi.class);
         return filterApi.getFilters("stores,festivals,forums,discussion_forums,popular_stores,system_groups", "70031");
     }
 }

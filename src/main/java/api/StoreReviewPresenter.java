@@ -3,7 +3,6 @@ package api;
 import app.network.ApiError;
 import app.network.api.ApiCall;
 import app.network.api.ApiCallback;
-import app.network.api.ApiServices;
 import app.network.api.ResponseCallback;
 import com.galroro.network.model.CommonResponse;
 import com.galroro.network.model.DDModel;
@@ -106,7 +105,7 @@ public class StoreReviewPresenter {
      * no storeReview counts as a null-body error.
      */
     public void loadStoreReview(String editLink, int requestCode) {
-        ApiServiceFactory.createDefaultService(ApiServices.StoreApi.class)
+        ApiServiceFactory.createDefaultService(ApiService.StoreApi.class)
                 .getEditStoreReview(editLink, "permalink,title,average_rating,content_html,created_at_in_millis,user,store,topic,product_and_service_pricing_rating,chance_of_future_purchase_rating,shipping_and_packaging_rating,customer_service_rating,returns_and_replacement_policy_rating,ease_of_use_rating")
                 .enqueue(new ApiCallback<DDModel>() {
                     @Override
@@ -137,7 +136,7 @@ public class StoreReviewPresenter {
         props.put("per_page", ApiServiceFactory.timeoutText);
         props.put("fields", "permalink,name,image,average_rating,recommendation_count,coupon_page_description,page_title,meta_description,is_current_user_recommend,product_and_service_pricing_rating,chance_of_future_purchase_rating,shipping_and_packaging_rating,customer_service_rating,returns_and_replacement_policy_rating,ease_of_use_rating,approved_merchant_reviews_count");
 
-        ApiServiceFactory.createDefaultService(ApiServices.StoreApi.class)
+        ApiServiceFactory.createDefaultService(ApiService.StoreApi.class)
                 .getRecommendedStores(userId, props)
                 .enqueue(new ApiCallback<DDModel>() {
                     @Override
@@ -166,7 +165,7 @@ public class StoreReviewPresenter {
      * request code are both fixed at -1.
      */
     public void loadStore(String permalink) {
-        ApiServiceFactory.createDefaultService(ApiServices.StoreApi.class)
+        ApiServiceFactory.createDefaultService(ApiService.StoreApi.class)
                 .getStore(permalink, "permalink,name,image,average_rating,recommendation_count,coupon_page_description,page_title,meta_description,is_current_user_recommend,product_and_service_pricing_rating,chance_of_future_purchase_rating,shipping_and_packaging_rating,customer_service_rating,returns_and_replacement_policy_rating,ease_of_use_rating,approved_merchant_reviews_count")
                 .enqueue(new ApiCallback<DDModel>() {
                     @Override
@@ -196,7 +195,7 @@ public class StoreReviewPresenter {
         props.put("per_page", ApiServiceFactory.timeoutText);
 
         ApiCall<DDModel> apiCall = null;
-        ApiServices.StoreApi storeApi = ApiServiceFactory.createDefaultService(ApiServices.StoreApi.class);
+        ApiService.StoreApi storeApi = ApiServiceFactory.createDefaultService(ApiService.StoreApi.class);
         if (type.equals("stores_reviews")) {
             // The store-level listing asks for the store name as well as the permalink. The user
             // listing below asks only for the permalink.
@@ -248,7 +247,7 @@ public class StoreReviewPresenter {
         props.put("type", "stores");
         props.put("q", query);
 
-        ApiServiceFactory.createDefaultService(ApiServices.SearchApi.class)
+        ApiServiceFactory.createDefaultService(ApiService.SearchApi.class)
                 .search(props)
                 .enqueue(new ApiCallback<DDModel>() {
                     @Override
@@ -277,7 +276,7 @@ public class StoreReviewPresenter {
      * Passes the raw body to StoreView unchecked, so onStoreLoaded may receive null.
      */
     public void loadReviewPage(String permalink, final int requestCode, String isPreview, String version) {
-        ApiServiceFactory.createDefaultService(ApiServices.StoreApi.class)
+        ApiServiceFactory.createDefaultService(ApiService.StoreApi.class)
                 .getStores(permalink, "permalink,name,image,average_rating,recommendation_count,coupon_page_description,page_title,meta_description,is_current_user_recommend,product_and_service_pricing_rating,chance_of_future_purchase_rating,shipping_and_packaging_rating,customer_service_rating,returns_and_replacement_policy_rating,ease_of_use_rating,approved_merchant_reviews_count", isPreview, ApiServiceFactory.timeoutText, version).enqueue(new ApiCallback<DDModel>() {
             @Override
             public void onSuccess(DDModel response) {
@@ -297,7 +296,7 @@ public class StoreReviewPresenter {
      */
     public void toggleFollow(final boolean isFollowed, String permalink) {
         ApiCall<DDModel> call;
-        ApiServices.StoreApi storeApi = ApiServiceFactory.createDefaultService(ApiServices.StoreApi.class);
+        ApiService.StoreApi storeApi = ApiServiceFactory.createDefaultService(ApiService.StoreApi.class);
 
         if (isFollowed) {
             call = storeApi.unrecommendStore(permalink);
@@ -323,7 +322,7 @@ public class StoreReviewPresenter {
      * then creates the review. The response is passed on unchecked.
      */
     public void loadReviewDetail(String permalink, HashMap<String, String> formData) {
-        final ApiServices.StoreApi storeApi = ApiServiceFactory.createDefaultService(ApiServices.StoreApi.class);
+        final ApiService.StoreApi storeApi = ApiServiceFactory.createDefaultService(ApiService.StoreApi.class);
         String fields = "permalink,title,average_rating,content_html,created_at_in_millis,user{id,login,image_medium,current_title},vote_value,store{name,permalink}";
         formData.put("fields", fields);
         storeApi.createStoreReview(permalink, formData)
@@ -345,7 +344,7 @@ public class StoreReviewPresenter {
      * response.storeReview may be null there. The caller's map is changed in place as above.
      */
     public void loadReviewByPermalink(String storePermalink, String reviewPermalink, HashMap<String, String> formData) {
-        final ApiServices.StoreApi storeApi = ApiServiceFactory.createDefaultService(ApiServices.StoreApi.class);
+        final ApiService.StoreApi storeApi = ApiServiceFactory.createDefaultService(ApiService.StoreApi.class);
         String fields = "permalink,title,average_rating,content_html,created_at_in_millis,user{id,login,image_medium,current_title},vote_value,store{name,permalink}";
         formData.put("fields", fields);
         storeApi.updateStoreReview(storePermalink, reviewPermalink, formData)
@@ -372,7 +371,7 @@ public class StoreReviewPresenter {
      * its decimal string, and position comes back as the request code.
      */
     public void voteUp(String storePermalink, String reviewPermalink, final String buttonText, final int position, int voteValue) {
-        final ApiServices.StoreApi storeApi = ApiServiceFactory.createDefaultService(ApiServices.StoreApi.class);
+        final ApiService.StoreApi storeApi = ApiServiceFactory.createDefaultService(ApiService.StoreApi.class);
         storeApi.voteDownStoreReview(storePermalink, reviewPermalink, String.valueOf(voteValue))
                 .enqueue(new ApiCallback<CommonResponse>() {
                     @Override
@@ -388,7 +387,7 @@ public class StoreReviewPresenter {
     }
 
     public void voteDown(String storePermalink, String reviewPermalink, final String buttonText, final int position, int voteValue) {
-        final ApiServices.StoreApi storeApi = ApiServiceFactory.createDefaultService(ApiServices.StoreApi.class);
+        final ApiService.StoreApi storeApi = ApiServiceFactory.createDefaultService(ApiService.StoreApi.class);
         storeApi.voteUpStoreReview(storePermalink, reviewPermalink, String.valueOf(voteValue))
                 .enqueue(new ApiCallback<CommonResponse>() {
                     @Override

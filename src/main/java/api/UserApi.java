@@ -7,10 +7,9 @@ import androidx.annotation.NonNull;
 
 import app.network.ApiError;
 import app.network.api.ApiCallback;
-import app.network.api.ApiServices;
 import app.network.api.ResponseCallback;
 import app.parcel.MultipartFields;
-import Ga.b_2;
+import retrofit2.Call;
 import com.galroro.network.model.CommonResponse;
 import com.galroro.network.model.DDModel;
 import com.galroro.network.model.user.details.DDUser;
@@ -85,9 +84,9 @@ public class UserApi {
      * error for profileListener.
      */
     public void updateUserDetails(String currentPwd, String newPwd, String confPwd) {
-        ApiServices.UserApi service = ApiServiceFactory.createDefaultService(ApiServices.UserApi.class);
+        ApiService.UserApi service = ApiServiceFactory.createDefaultService(ApiService.UserApi.class);
         service.changePassword(currentPwd, newPwd, confPwd)
-                .a(new ApiCallback<CommonResponse>() {
+                .enqueue(new ApiCallback<CommonResponse>() {
 
                     @Override
                     public void onSuccess(CommonResponse data) {
@@ -103,9 +102,9 @@ public class UserApi {
     }
 
     public void authenticate(String username, String pass) {
-        ApiServices.UserApi service = ApiServiceFactory.createDefaultService(ApiServices.UserApi.class);
+        ApiService.UserApi service = ApiServiceFactory.createDefaultService(ApiService.UserApi.class);
         service.updatePassword(username, pass)
-                .a(new ApiCallback<CommonResponse>() {
+                .enqueue(new ApiCallback<CommonResponse>() {
 
                     @Override
                     public void onSuccess(CommonResponse data) {
@@ -126,9 +125,9 @@ public class UserApi {
      * follow=true unfollows and reports false.
      */
     public void toggleFollow(final int userId, final boolean follow) {
-        ApiServices.UserApi service = ApiServiceFactory.createDefaultService(ApiServices.UserApi.class);
+        ApiService.UserApi service = ApiServiceFactory.createDefaultService(ApiService.UserApi.class);
 
-        (follow ? service.unfollowUser(userId) : service.followUser(userId)).a(new ApiCallback<CommonResponse>() {
+        (follow ? service.unfollowUser(userId) : service.followUser(userId)).enqueue(new ApiCallback<CommonResponse>() {
 
             @Override
             public void onSuccess(CommonResponse data) {
@@ -149,11 +148,11 @@ public class UserApi {
      * requests apart.
      */
     public void fetchBadges(int userId) {
-        ApiServices.UserApi service = ApiServiceFactory.createDefaultService(ApiServices.UserApi.class);
+        ApiService.UserApi service = ApiServiceFactory.createDefaultService(ApiService.UserApi.class);
         String fields = "reputations,activity_badges,vip_badges,ipl_badges";
 
         service.getUserBadges(String.valueOf(userId), fields)
-                .a(new ApiCallback<DDModel>() {
+                .enqueue(new ApiCallback<DDModel>() {
 
                     @Override
                     public void onSuccess(DDModel data) {
@@ -161,7 +160,7 @@ public class UserApi {
                             ApiError error = ApiError.ofNullBody();
                             badgeCallback.onError(-1, error.getMessage(), error, -1);
                         } else
-                            badgeCallback.onResponse(-1, data, -1);
+                            badgeCallback.onSuccess(-1, data, -1);
                     }
 
                     @Override
@@ -176,10 +175,10 @@ public class UserApi {
      * page returned, or which page was empty.
      */
     public void fetchFollowers(final int userId, final int page, final int requestId) {
-        ApiServices.UserApi service = ApiServiceFactory.createDefaultService(ApiServices.UserApi.class);
+        ApiService.UserApi service = ApiServiceFactory.createDefaultService(ApiService.UserApi.class);
 
         service.getUserFans(userId, String.valueOf(page), ApiServiceFactory.timeoutText, "id,login,image_medium,karma,current_title")
-                .a(new ApiCallback<DDModel>() {
+                .enqueue(new ApiCallback<DDModel>() {
 
                     @Override
                     public void onSuccess(DDModel data) {
@@ -187,7 +186,7 @@ public class UserApi {
                             ApiError error = ApiError.ofNullBody();
                             activityCallback.onError(page, error.getMessage(), error, requestId);
                         } else if (data.fans.size() > 0)
-                            activityCallback.onResponse(page, data, requestId);
+                            activityCallback.onSuccess(page, data, requestId);
                         else
                             activityCallback.onEmpty(page, requestId);
                     }
@@ -203,10 +202,10 @@ public class UserApi {
      * Same contract as fetchFollowers, but it reads fansOf instead of fans.
      */
     public void fetchFollowing(int userId, final int page, final int requestId) {
-        ApiServices.UserApi service = ApiServiceFactory.createDefaultService(ApiServices.UserApi.class);
+        ApiService.UserApi service = ApiServiceFactory.createDefaultService(ApiService.UserApi.class);
 
         service.getUserFansOf(userId, String.valueOf(page), ApiServiceFactory.timeoutText, "id,login,image_medium,karma,current_title")
-                .a(new ApiCallback<DDModel>() {
+                .enqueue(new ApiCallback<DDModel>() {
 
                     @Override
                     public void onSuccess(DDModel data) {
@@ -214,7 +213,7 @@ public class UserApi {
                             ApiError error = ApiError.ofNullBody();
                             activityCallback.onError(page, error.getMessage(), error, requestId);
                         } else if (data.fansOf.size() > 0)
-                            activityCallback.onResponse(page, data, requestId);
+                            activityCallback.onSuccess(page, data, requestId);
                         else
                             activityCallback.onEmpty(page, requestId);
                     }
@@ -230,9 +229,9 @@ public class UserApi {
      * Here the user id, not a page, fills the first callback argument.
      */
     public void fetchKarmaLog(final int userId, final int requestId) {
-        ApiServices.UserApi service = ApiServiceFactory.createDefaultService(ApiServices.UserApi.class);
+        ApiService.UserApi service = ApiServiceFactory.createDefaultService(ApiService.UserApi.class);
         service.getKarmaLog(String.valueOf(userId), ApiServiceFactory.timeoutText, "id,note,reputation_activity_type{points}")
-                .a(new ApiCallback<DDModel>() {
+                .enqueue(new ApiCallback<DDModel>() {
 
                     @Override
                     public void onSuccess(DDModel data) {
@@ -240,7 +239,7 @@ public class UserApi {
                             ApiError error = ApiError.ofNullBody();
                             activityCallback.onError(userId, error.getMessage(), error, requestId);
                         } else if (data.karmaLog.size() > 0)
-                            activityCallback.onResponse(userId, data, requestId);
+                            activityCallback.onSuccess(userId, data, requestId);
                         else
                             activityCallback.onEmpty(userId, requestId);
                     }
@@ -276,13 +275,13 @@ public class UserApi {
      * boxed Boolean and is unboxed only when isCurrent is false, so null there throws.
      */
     public void fetchUserInfo(boolean isCurrent, String userName, final Boolean isProfile, final int requestId) {
-        ApiServices.UserApi service = ApiServiceFactory.createDefaultService(ApiServices.UserApi.class);
+        ApiService.UserApi service = ApiServiceFactory.createDefaultService(ApiService.UserApi.class);
 
         // The logged in user is selected or any other user
         (isCurrent ? service.getCurrentUser("display_onboard_groups,reputation,current_title,id,global_counters,basic_info,image_medium,additional_info,referral_info,mobile_info,interests,notification_settings,dimes,karma,limited_activity_badges,limited_vip_badges,limited_ipl_badges,gold_dimes,is_following,badge_url,bookmarks_count,fpd_notification,online,followers,comment_sort_order,default_tab,crypted_password") :
                 isProfile ? service.getProfile(userName, "display_onboard_groups,reputation,current_title,id,global_counters,basic_info,image_medium,additional_info,referral_info,mobile_info,interests,notification_settings,dimes,karma,limited_activity_badges,limited_vip_badges,limited_ipl_badges,gold_dimes,is_following,badge_url,bookmarks_count,fpd_notification,online,followers,comment_sort_order,default_tab,crypted_password") :
                         service.getUser(userName, "display_onboard_groups,reputation,current_title,id,global_counters,basic_info,image_medium,additional_info,referral_info,mobile_info,interests,notification_settings,dimes,karma,limited_activity_badges,limited_vip_badges,limited_ipl_badges,gold_dimes,is_following,badge_url,bookmarks_count,fpd_notification,online,followers,comment_sort_order,default_tab,crypted_password"))
-                .a(new ApiCallback<DDModel>() {
+                .enqueue(new ApiCallback<DDModel>() {
 
             @Override
             public void onSuccess(DDModel data) {
@@ -291,7 +290,7 @@ public class UserApi {
                     ApiError error = ApiError.ofNullBody();
                     userCallback.onError(-1, error.getMessage(), error, requestId);
                 } else
-                    userCallback.onResponse(-1, data.user, requestId);
+                    userCallback.onSuccess(-1, data.user, requestId);
             }
 
             @Override
@@ -309,9 +308,9 @@ public class UserApi {
         Log.e("badgeType", String.valueOf(badgeType));
         Log.e("badgeId", String.valueOf(badgeId));
 
-        ApiServices.UserApi service = ApiServiceFactory.createDefaultService(ApiServices.UserApi.class);
+        ApiService.UserApi service = ApiServiceFactory.createDefaultService(ApiService.UserApi.class);
         service.selectBadge(String.valueOf(userId), badgeType, badgeId)
-                .a(new ApiCallback<DDModel>() {
+                .enqueue(new ApiCallback<DDModel>() {
 
                     @Override
                     public void onSuccess(DDModel data) {
@@ -319,7 +318,7 @@ public class UserApi {
                             ApiError error = ApiError.ofNullBody();
                             badgeCallback.onError(-1, error.getMessage(), error, requestId);
                         } else
-                            badgeCallback.onResponse(-1, data, requestId);
+                            badgeCallback.onSuccess(-1, data, requestId);
                     }
 
                     @Override
@@ -334,10 +333,10 @@ public class UserApi {
      * null, to userLoadListener.
      */
     public void fetchUserProfile(String email) {
-        ApiServices.UserApi service = ApiServiceFactory.createDefaultService(ApiServices.UserApi.class);
+        ApiService.UserApi service = ApiServiceFactory.createDefaultService(ApiService.UserApi.class);
 
         service.resendConfirmationEmail(email)
-                .a(new ApiCallback<DDModel>() {
+                .enqueue(new ApiCallback<DDModel>() {
 
                     @Override
                     public void onSuccess(DDModel data) {
@@ -355,9 +354,9 @@ public class UserApi {
      * The key is echoed back to the listener so the caller can tell which setting was confirmed.
      */
     public void updateSetting(final String key, String value) {
-        ApiServices.UserApi service = ApiServiceFactory.createDefaultService(ApiServices.UserApi.class);
+        ApiService.UserApi service = ApiServiceFactory.createDefaultService(ApiService.UserApi.class);
         service.updateDefaultTabPreference(key, value)
-                .a(new ApiCallback<CommonResponse>() {
+                .enqueue(new ApiCallback<CommonResponse>() {
 
                     @Override
                     public void onSuccess(CommonResponse data) {
@@ -377,10 +376,10 @@ public class UserApi {
      * the returned user has the same shape.
      */
     public void fetchUserWithParams(MultipartFields updateParams, final int requestId) {
-        ApiServices.UserApi service = ApiServiceFactory.createDefaultService(ApiServices.UserApi.class);
+        ApiService.UserApi service = ApiServiceFactory.createDefaultService(ApiService.UserApi.class);
 
         service.updateProfile("display_onboard_groups,reputation,current_title,id,global_counters,basic_info,image_medium,additional_info,referral_info,mobile_info,interests,notification_settings,dimes,karma,limited_activity_badges,limited_vip_badges,limited_ipl_badges,gold_dimes,is_following,badge_url,bookmarks_count,fpd_notification,online,followers,comment_sort_order,default_tab,crypted_password", updateParams)
-                .a(new ApiCallback<DDModel>() {
+                .enqueue(new ApiCallback<DDModel>() {
 
                     @Override
                     public void onSuccess(DDModel data) {
@@ -388,7 +387,7 @@ public class UserApi {
                             ApiError error = ApiError.ofNullBody();
                             userCallback.onError(-1, error.getMessage(), error, requestId);
                         } else
-                            userCallback.onResponse(-1, data.user, requestId);
+                            userCallback.onSuccess(-1, data.user, requestId);
                     }
 
                     @Override
@@ -404,10 +403,10 @@ public class UserApi {
      */
     public void fetchSession(boolean isLogged, final int requestId) {
 
-        ApiServices.UserApi service = ApiServiceFactory.createDefaultService(ApiServices.UserApi.class);
+        ApiService.UserApi service = ApiServiceFactory.createDefaultService(ApiService.UserApi.class);
 
         service.updateTwoFactorStatus(isLogged)
-                .a(new ApiCallback<DDModel>() {
+                .enqueue(new ApiCallback<DDModel>() {
                     @Override
                     public void onSuccess(DDModel data) {
                         badgeListener.onBadgesLoaded(data, requestId);
@@ -427,10 +426,10 @@ public class UserApi {
         if (fanCallback == null)
             return;
 
-        ApiServices.UserApi service = ApiServiceFactory.createDefaultService(ApiServices.UserApi.class);
+        ApiService.UserApi service = ApiServiceFactory.createDefaultService(ApiService.UserApi.class);
 
         service.updateLogin(userId)
-                .a(new ApiCallback<DDModel>() {
+                .enqueue(new ApiCallback<DDModel>() {
 
                     @Override
                     public void onSuccess(DDModel data) {
@@ -480,12 +479,12 @@ public class UserApi {
 
         @Override
         protected DDUser doInBackground(Void... params) {
-            ApiServices.UserApi service = ApiServiceFactory.createDefaultService(ApiServices.UserApi.class);
-            b_2<DDModel> call = service.getCurrentUserRx("display_onboard_groups,reputation,current_title,id,global_counters,basic_info,image_medium,additional_info,referral_info,mobile_info,interests,notification_settings,dimes,karma,limited_activity_badges,limited_vip_badges,limited_ipl_badges,gold_dimes,is_following,badge_url,bookmarks_count,fpd_notification,online,followers,comment_sort_order,default_tab,crypted_password");
+            ApiService.UserApi service = ApiServiceFactory.createDefaultService(ApiService.UserApi.class);
+            Call<DDModel> call = service.getCurrentUserRx("display_onboard_groups,reputation,current_title,id,global_counters,basic_info,image_medium,additional_info,referral_info,mobile_info,interests,notification_settings,dimes,karma,limited_activity_badges,limited_vip_badges,limited_ipl_badges,gold_dimes,is_following,badge_url,bookmarks_count,fpd_notification,online,followers,comment_sort_order,default_tab,crypted_password");
 
             try {
                 // Runs the call on this worker thread; an IOException yields null.
-                DDModel model = call.g().a();
+                DDModel model = call.execute().body();
                 return model != null ? model.user : null;
             } catch (IOException e) {
                 e.printStackTrace();

@@ -2,7 +2,7 @@ package app.network;
 
 import androidx.annotation.Nullable;
 
-import Ga.C_2;
+import retrofit2.Response;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -19,7 +19,7 @@ public final class ApiError<T> {
      * required, unexpected and null body.
      */
     @Nullable
-    private final C_2<T> response;
+    private final Response<T> response;
 
     /**
      * An empty string except for server-message errors, where it holds the raw error body.
@@ -36,7 +36,7 @@ public final class ApiError<T> {
      */
     private final int code;
 
-    private ApiError(String message, @Nullable C_2<T> response, int errorCode, Throwable cause, String details) {
+    private ApiError(String message, @Nullable Response<T> response, int errorCode, Throwable cause, String details) {
         this.response = response;
         this.code = errorCode;
         this.message = message;
@@ -45,14 +45,14 @@ public final class ApiError<T> {
     }
 
     /**
-     * Creates {@link ApiError} from a {@link C_2}.
+     * Creates {@link ApiError} from a {@link Response}.
      *
      * @param response
      *         The response from which to create {@link ApiError}.
      *
      * @return {@link ApiError} with information about the response.
      */
-    static <T> ApiError ofHttpError(C_2<T> response) {
+    static <T> ApiError ofHttpError(Response<T> response) {
         int errorCode = ErrorMessages.genericError;
         // Message text comes from ApiServiceFactory.getAppContext(), which must be available
         // before any of these factories run.
@@ -64,7 +64,7 @@ public final class ApiError<T> {
 
     }
 
-    static <T> ApiError ofForbidden(C_2<T> response) {
+    static <T> ApiError ofForbidden(Response<T> response) {
         int errorMessage = ErrorMessages.forbidden;
         return new ApiError<>(ApiServiceFactory.getAppContext().getString(errorMessage),
                 response,
@@ -91,7 +91,7 @@ public final class ApiError<T> {
     }
 
 
-    static <T> ApiError ofNotFound(C_2<T> response) {
+    static <T> ApiError ofNotFound(Response<T> response) {
         // 404 shows the generic message but keeps its own code, 9.
         int error = ErrorMessages.genericError;
         return new ApiError<>(ApiServiceFactory.getAppContext().getString(error),
@@ -101,7 +101,7 @@ public final class ApiError<T> {
                 "");
     }
 
-    static <T> ApiError ofValidationError(C_2<T> response) {
+    static <T> ApiError ofValidationError(Response<T> response) {
         int error = ErrorMessages.validationError;
         return new ApiError<>(ApiServiceFactory.getAppContext().getString(error),
                 response,
@@ -122,7 +122,7 @@ public final class ApiError<T> {
                 "");
     }
 
-    static <T> ApiError ofGone(C_2<T> response) {
+    static <T> ApiError ofGone(Response<T> response) {
         int error = ErrorMessages.gone;
         return new ApiError<>(ApiServiceFactory.getAppContext().getString(error),
                 response,
@@ -150,7 +150,7 @@ public final class ApiError<T> {
                 "");
     }
 
-    static <T> ApiError ofServiceUnavailable(C_2<T> response) {
+    static <T> ApiError ofServiceUnavailable(Response<T> response) {
         int error = ErrorMessages.serverError;
         return new ApiError<>(ApiServiceFactory.getAppContext().getString(error),
                 response,
@@ -159,7 +159,7 @@ public final class ApiError<T> {
                 "");
     }
 
-    static <T> ApiError ofServerError(C_2<T> response) {
+    static <T> ApiError ofServerError(Response<T> response) {
         int error = ErrorMessages.serverError;
         return new ApiError<>(ApiServiceFactory.getAppContext().getString(error),
                 response,
@@ -177,7 +177,7 @@ public final class ApiError<T> {
                 "");
     }
 
-    static <T> ApiError ofServerMessage(String message, @Nullable C_2<T> response, String errorBodyString) {
+    static <T> ApiError ofServerMessage(String message, @Nullable Response<T> response, String errorBodyString) {
         // message may be null when the body could not be parsed. The raw body goes into details.
         return new ApiError<>(message, response, 8, new RuntimeException(message), errorBodyString);
     }
@@ -206,7 +206,7 @@ public final class ApiError<T> {
     }
 
     public @Nullable
-    C_2<T> getResponse() {
+    Response<T> getResponse() {
         return response;
     }
 

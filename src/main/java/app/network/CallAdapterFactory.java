@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import androidx.annotation.NonNull;
 
-import api.ApiCall;
+import app.network.api.ApiCall;
 import app.network.api.ApiCallback;
 
 import com.galroro.network.model.DDModel;
@@ -12,8 +12,13 @@ import com.galroro.network.model.Event;
 import com.galroro.network.model.MessageEvent;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import Ga.C_2;
-import Ga.D_2;
+import org.greenrobot.eventbus.EventBus;
+
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
@@ -25,13 +30,13 @@ import java.util.concurrent.Executors;
 
 /**
  * This class is used as converter for our network request in whole application
- * It can create an {@link ApiCall} from a {@link Ga.b_2}.
+ * It can create an {@link ApiCall} from a {@link Call}.
  */
-public class CallAdapterFactory extends Ga.c_2.a_2 {
+public class CallAdapterFactory extends CallAdapter.Factory {
 
     /**
      * When true, callbacks run on a new cached thread pool. Otherwise they run on the executor
-     * returned by retrofit.b().
+     * returned by retrofit.callbackExecutor().
      */
     private final boolean async;
 
@@ -40,11 +45,11 @@ public class CallAdapterFactory extends Ga.c_2.a_2 {
     }
 
     @Override
-    public Ga.c_2<?, ?> a(@NonNull Type returnType,
+    public CallAdapter<?, ?> get(@NonNull Type returnType,
                           @NonNull Annotation[] annotations,
-                          @NonNull D_2 retrofit) {
+                          @NonNull Retrofit retrofit) {
 
-        Class<?> rawType = Ga.c_2.a_2.c(returnType);
+        Class<?> rawType = getRawType(returnType);
 
         // Return types other than ApiCall are not handled here, and null is returned for them.
         if (rawType != ApiCall.class) return null;
@@ -56,14 +61,14 @@ public class CallAdapterFactory extends Ga.c_2.a_2 {
                     "CustomCall must have generic type (e.g., CustomCall<ResponseBody>)");
         }
 
-        Type responseType = Ga.c_2.a_2.b(0, (ParameterizedType) returnType);
-        Executor executor = retrofit.b();
+        Type responseType = getParameterUpperBound(0, (ParameterizedType) returnType);
+        Executor executor = retrofit.callbackExecutor();
         // Each call to a() with async set creates its own separate thread pool.
         Executor backgroundExecutor = async ? Executors.newCachedThreadPool() : executor;
         return new ResultCallAdapter(backgroundExecutor, responseType);
     }
 
-    private static final class ResultCallAdapter<T> implements Ga.c_2<T, ApiCall<T>> {
+    private static final class ResultCallAdapter<T> implements CallAdapter<T, ApiCall<T>> {
         private final Executor executor;
         private final Type responseType;
 
@@ -73,12 +78,12 @@ public class CallAdapterFactory extends Ga.c_2.a_2 {
         }
 
         @Override
-        public Type a() {
+        public Type responseType() {
             return responseType;
         }
 
         @Override
-        public ApiCall<T> b(@NonNull Ga.b_2<T> call) {
+        public ApiCall<T> adapt(@NonNull Call<T> call) {
             return new ResultCall<T>(executor, call);
         }
 
@@ -90,18 +95,18 @@ public class CallAdapterFactory extends Ga.c_2.a_2 {
      */
     private static final class ResultCall<T> implements ApiCall<T> {
         private final Executor executor;
-        private final Ga.b_2<T> delegate;
+        private final Call<T> delegate;
 
-        ResultCall(Executor executor, Ga.b_2<T> delegate) {
+        ResultCall(Executor executor, Call<T> delegate) {
             this.executor = executor;
             this.delegate = delegate;
         }
 
         @Override
         public void enqueue(final ApiCallback<T> callback) {
-            delegate.F(new Ga.d_2<T>() {
+            delegate.enqueue(new Callback<T>() {
                 @Override
-                public void a(@NonNull Ga.b_2<T> call, @NonNull final Throwable throwable) {
+                public void onFailure(@NonNull Call<T> call, @NonNull final Throwable throwable) {
                     executor.execute(new Runnable() {
                         @Override
                         public void run() {
@@ -130,53 +135,53 @@ public class CallAdapterFactory extends Ga.c_2.a_2 {
                 }
 
                 @Override
-                public void b(@NonNull Ga.b_2<T> call, @NonNull final C_2<T> response) {
+                public void onResponse(@NonNull Call<T> call, @NonNull final Response<T> response) {
                     executor.execute(new Runnable() {
                         @Override
                         public void run() {
                             try {
-                                int httpCode = response.b();
+                                int httpCode = response.code();
 
                                 // A 204 or a null body is reported as a validation error, so
                                 // onSuccess never receives null.
-                                if (response.e()) {
-                                    if (httpCode == 204 || response.a() == null) {
+                                if (response.isSuccessful()) {
+                                    if (httpCode == 204 || response.body() == null) {
                                         callback.onFailure(ApiError.ofValidationError(response));
                                         return;
                                     }
                                     // onSuccess runs before the model data is posted. new
                                     // Handler() needs a Looper on the executor thread; if it
                                     // fails, the outer catch records the exception.
-                                    callback.onSuccess(response.a());
+                                    callback.onSuccess(response.body());
                                     // Publish the model's side data on the event bus
                                     new Handler().post(new Runnable() {
                                         @Override
                                         public void run() {
                                             try {
-                                                T object = response.a();
-                                                if (response.a() == null) {
+                                                T object = response.body();
+                                                if (response.body() == null) {
                                                     return;
                                                 }
 
                                                 if (object instanceof DDModel) {
                                                     DDModel data = (DDModel) object;
                                                     if (data.unreadNotifications != null)
-                                                        wa.c_2.c().k(data.unreadNotifications);
+                                                        EventBus.getDefault().post(data.unreadNotifications);
                                                     // Every DDModel publishes an Event: the model's own
                                                     // event marked visible, or a new invisible one when
                                                     // it has none.
                                                     if (data.event != null) {
                                                         data.event.setVisible(true);
-                                                        wa.c_2.c().k(data.event);
+                                                        EventBus.getDefault().post(data.event);
                                                     } else {
                                                         Event event = new Event();
                                                         event.setVisible(false);
-                                                        wa.c_2.c().k(event);
+                                                        EventBus.getDefault().post(event);
                                                     }
                                                     if (data.appIndex != null)
-                                                        wa.c_2.c().k(data.appIndex);
+                                                        EventBus.getDefault().post(data.appIndex);
                                                     if (data.appVersions != null)
-                                                        wa.c_2.c().k(data.appVersions);
+                                                        EventBus.getDefault().post(data.appVersions);
                                                 }
                                             } catch (Exception e) {
                                                 e.printStackTrace();
@@ -197,7 +202,7 @@ public class CallAdapterFactory extends Ga.c_2.a_2 {
 
                                             String errorBody = null;
                                             try {
-                                                errorBody = new String(response.d().a(), "UTF-8");
+                                                errorBody = new String(response.errorBody().bytes(), "UTF-8");
                                             } catch (Exception e) {
                                                 e.printStackTrace();
                                                 FirebaseCrashlytics.getInstance().recordException(e);
@@ -226,7 +231,7 @@ public class CallAdapterFactory extends Ga.c_2.a_2 {
 
                                             String body = null;
                                             try {
-                                                body = new String(response.d().a(), "UTF-8");
+                                                body = new String(response.errorBody().bytes(), "UTF-8");
                                             } catch (Exception e) {
                                                 e.printStackTrace();
                                                 FirebaseCrashlytics.getInstance().recordException(e);
@@ -236,7 +241,7 @@ public class CallAdapterFactory extends Ga.c_2.a_2 {
                                                 if (body != null) {
                                                     MessageEvent messageEvent = MessageEvent.getMessage(body);
                                                     messageEvent.setResultCode(426);
-                                                    wa.c_2.c().k(messageEvent);
+                                                    EventBus.getDefault().post(messageEvent);
                                                 }
                                             } catch (Exception e) {
                                                 FirebaseCrashlytics.getInstance().recordException(e);
@@ -256,10 +261,10 @@ public class CallAdapterFactory extends Ga.c_2.a_2 {
                                     } else if (httpCode == 301) {
                                         // For 301 the body is published with result code 301.
                                         // error stays null, so onFailure receives null.
-                                        String str = new String(response.d().a(), "UTF-8");
+                                        String str = new String(response.errorBody().bytes(), "UTF-8");
                                         MessageEvent event = MessageEvent.getMessage(str);
                                         event.setResultCode(301);
-                                        wa.c_2.c().k(event);
+                                        EventBus.getDefault().post(event);
                                     } else {
                                         // Covers codes not matched above, such as 1xx and other
                                         // 3xx.
