@@ -63,7 +63,7 @@ public class CallAdapterFactory extends CallAdapter.Factory {
 
         Type responseType = getParameterUpperBound(0, (ParameterizedType) returnType);
         Executor executor = retrofit.callbackExecutor();
-        // Each call to a() with async set creates its own separate thread pool.
+        // Each call to get() with async set creates its own separate thread pool.
         Executor backgroundExecutor = async ? Executors.newCachedThreadPool() : executor;
         return new ResultCallAdapter(backgroundExecutor, responseType);
     }
