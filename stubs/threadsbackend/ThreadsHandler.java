@@ -1,0 +1,200 @@
+package threadsbackend;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static threadsbackend.Store.num;
+
+/**
+ * Stands in for the threads app's backend: threads.
+ * <ul>
+ * <li>GET /threads?order=hot|new[&type_id][&group_id][&days][&limit][&after]: a page of threads
+ * (ThreadApiRepresentation) with their listing context; "hot" takes the hot deals and vouchers by
+ * temperature, "new" all threads newest first; "after" is the cursor of the next page.</li>
+ * <li>GET /threads/{id}: one thread (ThreadFullApiRepresentation).</li>
+ * <li>POST /threads: posts a thread (the fields of PostThreadRequestApiRepresentation).</li>
+ * <li>POST /threads/{id}/votes with "vote" 1 or -1: votes a deal or voucher hotter or colder
+ * (ThreadVoteApiRepresentation).</li>
+ * </ul>
+ */
+final class ThreadsHandler extends ApiHandler {
+
+    /** Degrees one vote adds or takes off. */
+    private static final long VOTE_DEGREES = 10;
+    private static final int PAGE = 20;
+
+    ThreadsHandler(Store store) {
+        super(store);
+    }
+
+    @Override
+    Object handle(Request request) throws ApiError {
+        if (request.is("GET")) {
+            return list(request);
+        } else if (request.is("GET", "#")) {
+            Map<String, Object> additional = new LinkedHashMap<>();
+            additional.put("show_submission_csat_survey", false);
+            return success(new Views(store, request.userId()).threadFull(existing(request.id(0))), additional, null);
+        } else if (request.is("POST")) {
+            return post(request);
+        } else if (request.is("POST", "#", "votes")) {
+            return vote(request);
+        }
+        throw methodNotAllowed(request);
+    }
+
+    private Map<String, Object> existing(long threadId) throws ApiError {
+        Map<String, Object> thread = store.thread(threadId);
+        if (thread == null) {
+            throw ApiError.notFound("Thread");
+        }
+        return thread;
+    }
+
+    private Object list(Request request) throws ApiError {
+        final boolean hot = "hot".equals(request.param("order"));
+        String typeId = request.param("type_id");
+        String groupId = request.param("group_id");
+        String days = request.param("days");
+        long since = days == null ? Long.MIN_VALUE : Store.now() - parse(days, "days") * 86400;
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> thread : store.threads) {
+            long type = num(thread, "type_id");
+            if ((typeId == null || type == parse(typeId, "type_id"))
+                    && (groupId == null || num(thread, "group_id") == parse(groupId, "group_id"))
+                    && num(thread, "created") >= since
+                    && (!hot || (type <= 2 && num(thread, "temperature") >= Views.HOT))) {
+                found.add(thread);
+            }
+        }
+        final String sortKey = hot ? "temperature" : "created";
+        Collections.sort(found, new Comparator<Map<String, Object>>() {
+            @Override
+            public int compare(Map<String, Object> a, Map<String, Object> b) {
+                return Long.compare(num(b, sortKey), num(a, sortKey));
+            }
+        });
+
+        int offset = request.param("after") == null ? 0 : (int) parse(request.param("after"), "after");
+        int limit = request.param("limit") == null ? PAGE : (int) parse(request.param("limit"), "limit");
+        if (limit < 1 || limit > 50) {
+            throw ApiError.invalid("limit", "out_of_range", "Between 1 and 50");
+        }
+        Views views = new Views(store, request.userId());
+        List<Object> page = new ArrayList<>();
+        List<Object> contextItems = new ArrayList<>();
+        for (int i = offset; i < Math.min(found.size(), offset + limit); i++) {
+            Map<String, Object> thread = found.get(i);
+            page.add(views.thread(thread));
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("thread_id", num(thread, "thread_id"));
+            item.put("display_date", num(thread, "created"));
+            item.put("sort_value", String.valueOf(num(thread, sortKey)));
+            contextItems.add(item);
+        }
+        Map<String, Object> context = new LinkedHashMap<>();
+        context.put("sort_direction", "desc");
+        context.put("context_items", contextItems);
+        Map<String, Object> additional = new LinkedHashMap<>();
+        additional.put("thread_listing_context", context);
+        Map<String, Object> cursors = new LinkedHashMap<>();
+        if (offset + limit < found.size()) {
+            cursors.put("next", Collections.singletonMap("after", String.valueOf(offset + limit)));
+        }
+        if (offset > 0) {
+            cursors.put("previous", Collections.singletonMap("before", String.valueOf(Math.max(0, offset - limit))));
+        }
+        return success(page, additional, cursors);
+    }
+
+    private static long parse(String value, String name) throws ApiError {
+        try {
+            return Long.parseLong(value);
+        } catch (NumberFormatException exception) {
+            throw ApiError.invalid(name, "should_be_a_number", "This field should be a number");
+        }
+    }
+
+    /** Checks the form the way the site does and stores the thread, warm at 0 degrees. */
+    private Object post(Request request) throws ApiError {
+        Map<String, Object> user = request.requireUser();
+        Long typeId = request.number("type_id");
+        if (typeId == null || typeId < 1 || typeId > 4) {
+            throw ApiError.invalid("type_id", "unknown", "Choose a thread type");
+        }
+        String title = request.required("title");
+        if (title.length() < 4 || title.length() > 140) {
+            throw ApiError.invalid("title", "length", "The title needs 4 to 140 characters");
+        }
+        String description = request.required("description");
+        Long groupId = request.number("main_group");
+        Map<String, Object> group = groupId == null ? null : store.group(groupId);
+        if (group == null || !Store.list(group, "submittable_thread_types").contains(typeId)) {
+            throw ApiError.invalid("group_id", "unknown", "Choose a group that takes this kind of thread");
+        }
+        Map<String, Object> thread = new LinkedHashMap<>();
+        if (typeId == 1 || typeId == 2) {
+            String uri = request.text("uri");
+            if (uri != null && !uri.isEmpty() && !uri.matches("https?://.+")) {
+                throw ApiError.invalid("uri", "invalid", "This is not a web address");
+            }
+            if (typeId == 2 && (request.text("code") == null || request.text("code").trim().isEmpty())) {
+                throw ApiError.invalid("code", "should_be_filled", "This field should be filled");
+            }
+            thread.put("link_uri", uri == null || uri.isEmpty() ? null : uri);
+            thread.put("code", request.text("code"));
+            thread.put("price", request.decimal("price"));
+            thread.put("next_best_price", request.decimal("next_best_price"));
+            thread.put("price_off", request.decimal("price_off"));
+            thread.put("percentage_off", request.decimal("percentage_off"));
+            Double shipping = request.decimal("shipping_costs");
+            if (shipping != null || Boolean.parseBoolean(request.text("are_shipping_costs_free"))) {
+                thread.put("shipping_costs", shipping == null ? 0.0 : shipping);
+            }
+        }
+        thread.put("thread_id", store.newId());
+        thread.put("type_id", typeId);
+        thread.put("title", title);
+        thread.put("description", description);
+        thread.put("user_id", num(user, "user_id"));
+        thread.put("group_id", groupId);
+        thread.put("created", Store.now());
+        thread.put("temperature", 0L);
+        store.threads.add(thread);
+        return success(new Views(store, num(user, "user_id")).threadFull(thread), null, null);
+    }
+
+    /** One vote per user and thread: voting again the other way turns it, the same way is refused. */
+    private Object vote(Request request) throws ApiError {
+        Map<String, Object> user = request.requireUser();
+        Map<String, Object> thread = existing(request.id(0));
+        long userId = num(user, "user_id");
+        Long value = request.number("vote");
+        if (value == null || (value != 1 && value != -1)) {
+            throw ApiError.invalid("temperature", "invalid", "A vote is 1 or -1");
+        }
+        if (num(thread, "type_id") > 2 || num(thread, "user_id") == userId) {
+            throw new ApiError(403, 0, "You cannot vote on this thread");
+        }
+        Map<String, Object> vote = store.vote(num(thread, "thread_id"), userId);
+        long previous = vote == null ? 0 : num(vote, "vote");
+        if (previous == value) {
+            throw ApiError.invalid("temperature", "already_voted", "You have already voted");
+        }
+        if (vote == null) {
+            vote = new LinkedHashMap<>();
+            vote.put("thread_id", num(thread, "thread_id"));
+            vote.put("user_id", userId);
+            store.votes.add(vote);
+        }
+        vote.put("vote", value);
+        thread.put("temperature", num(thread, "temperature") + (value - previous) * VOTE_DEGREES);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("thread", new Views(store, userId).thread(thread));
+        return success(data, null, null);
+    }
+}
