@@ -2,6 +2,7 @@ package com.pelnono.network.apirepresentation
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import model.DestinationInformation
 
 @JsonClass(generateAdapter = true)
 data class DestinationInformationApiRepresentation(
@@ -68,3 +69,52 @@ data class DestinationInformationApiRepresentation(
     @Json(name = "parent_id")
     val commentParentId: Long?
 )
+
+private const val TAG = "DestinationInformationApiRepresentation"
+
+
+/**
+ * Null parts count as valid: it is false only when explorationDefinition is present but invalid,
+ * or url is present but empty. For example, url "" gives false, while url null gives true.
+ */
+val DestinationInformationApiRepresentation.isValid: Boolean
+    get() = (explorationDefinition?.isValid ?: true) && (url?.isNotEmpty() ?: true)
+
+/**
+ * Copies each field one to one; nested representations are converted only when present, so nulls
+ * pass through as null.
+ */
+fun DestinationInformationApiRepresentation.toData(): DestinationInformation =
+    DestinationInformation(
+        commentId = commentId,
+        eventId = eventId,
+        fieldName = fieldName,
+        fieldType = fieldType,
+        groupId = groupId,
+        groupName = groupName,
+        hashCode = hashCode,
+        merchantId = merchantId,
+        query = query,
+        section = section,
+        tab = tab,
+        threadId = threadId,
+        threadTypeId = threadTypeId,
+        threadUpdateId = threadUpdateId,
+        url = url,
+        username = username,
+        userId = userId,
+        additionalInfoId = additionalInfoId,
+        recipient = recipient,
+        subject = subject,
+        body = body,
+        appendDebugInfoToBody = appendDebugInfoToBody,
+        webViewUrl = webViewUrl,
+        webViewTitle = webViewTitle,
+        webViewScreenName = webViewScreenName,
+        explorationDefinition = explorationDefinition?.toData(),
+        askForHistoryItem = askForHistoryItem,
+        utms = utms?.toData(),
+        preFilledFields = preFilledFields?.toData(),
+        commentChildrenId = commentChildrenId,
+        commentParentId = commentParentId
+    )

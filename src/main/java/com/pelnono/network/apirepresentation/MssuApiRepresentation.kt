@@ -2,6 +2,8 @@ package com.pelnono.network.apirepresentation
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import model.MssuDomainModel
+import mapper.MssuApiRepresentationMapper
 
 /**
  * Because additionalScreen is itself of this type, a response can nest further screens one inside
@@ -15,3 +17,11 @@ data class MssuApiRepresentation(
     @Json(name = "additional_screen") val additionalScreen: MssuApiRepresentation?,
     @Json(name = "validation_rules") val validationRulesApiRepresentation: ValidationRulesApiRepresentation?
 )
+
+/**
+ * Converts to the domain model by handing this object to the given mapper.
+ */
+fun MssuApiRepresentation.toData(mssuApiRepresentationMapper: MssuApiRepresentationMapper)
+    : MssuDomainModel {
+  return mssuApiRepresentationMapper.toDomainModel(this)
+}

@@ -2,6 +2,8 @@ package com.pelnono.network.apirepresentation
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import local.SlotDto
+import data.SlotData
 
 /**
  * Only path may be null; a missing or null value for any other field fails parsing.
@@ -22,3 +24,43 @@ data class SlotApiRepresentation(
         val TAG = "SlotApiRepresentation"
     }
 }
+
+/**
+ * Rejects slots with a zero or negative size in either dimension; for example, width 0 and height
+ * 10 is invalid.
+ */
+fun SlotApiRepresentation.isValid() = height >= 1 && width >= 1
+
+/**
+ * The unattached flag is dropped here, and topicId comes from the caller instead of the JSON.
+ */
+fun SlotApiRepresentation.toData(topicId: Long?) = SlotData(
+    id = id,
+    topicId = topicId,
+    url = url,
+    slotId = slotId,
+    path = path,
+    name = name,
+    height = height,
+    width = width,
+    version = version
+)
+
+/**
+ * Any non-null unattached value, whatever it holds, maps to true; only null maps to false.
+ */
+fun SlotDto.toNetwork() = SlotApiRepresentation(
+    id = id,
+    url = url,
+    name = name,
+    slotId = slotId,
+    path = path,
+    version = version,
+    height = height,
+    width = width,
+    unattached = unattached != null
+)
+
+fun Iterable<SlotApiRepresentation>.toData(topicId: Long?) = this.map { it.toData(topicId) }
+
+fun Iterable<SlotDto>.toNetwork() = this.map { it.toNetwork() }
