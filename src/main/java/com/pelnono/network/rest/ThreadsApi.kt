@@ -1,0 +1,80 @@
+package com.pelnono.network.rest
+
+import com.pelnono.network.apirepresentation.ApiSuccessRepresentation
+import com.pelnono.network.apirepresentation.CommentAdditionalDataApiRepresentation
+import com.pelnono.network.apirepresentation.CommentApiRepresentation
+import com.pelnono.network.apirepresentation.GroupApiRepresentation
+import com.pelnono.network.apirepresentation.ThreadAdditionalDataApiRepresentation
+import com.pelnono.network.apirepresentation.ThreadApiRepresentation
+import com.pelnono.network.apirepresentation.ThreadFullAdditionalDataApiRepresentation
+import com.pelnono.network.apirepresentation.ThreadFullApiRepresentation
+import com.pelnono.network.apirepresentation.ThreadVoteApiRepresentation
+import com.pelnono.network.apirepresentation.UserAccessTokenApiRepresentation
+import com.pelnono.network.apirepresentation.UserFullApiRepresentation
+import com.pelnono.network.model.PostThreadRequestApiRepresentation
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+/** The endpoints of the threads app's API (Retrofit). */
+internal interface ThreadsApi {
+
+    @FormUrlEncoded
+    @POST("session")
+    suspend fun logIn(
+        @Field("email") email: String,
+        @Field("password") password: String,
+    ): Response<ApiSuccessRepresentation<UserAccessTokenApiRepresentation, UserFullApiRepresentation>>
+
+    /** A page of threads; [order] is "hot" or "new", [after] the cursor of the previous page. */
+    @GET("threads")
+    suspend fun threads(
+        @Query("order") order: String,
+        @Query("type_id") typeId: Long?,
+        @Query("group_id") groupId: Long?,
+        @Query("days") days: Int?,
+        @Query("after") after: String?,
+    ): Response<ApiSuccessRepresentation<List<ThreadApiRepresentation>, ThreadAdditionalDataApiRepresentation>>
+
+    @GET("threads/{id}")
+    suspend fun thread(
+        @Path("id") threadId: Long,
+    ): Response<ApiSuccessRepresentation<ThreadFullApiRepresentation, ThreadFullAdditionalDataApiRepresentation>>
+
+    @POST("threads")
+    suspend fun postThread(
+        @Body request: PostThreadRequestApiRepresentation,
+    ): Response<ApiSuccessRepresentation<ThreadFullApiRepresentation, Void?>>
+
+    /** [vote] is 1 (hotter) or -1 (colder). */
+    @FormUrlEncoded
+    @POST("threads/{id}/votes")
+    suspend fun vote(
+        @Path("id") threadId: Long,
+        @Field("vote") vote: Int,
+    ): Response<ApiSuccessRepresentation<ThreadVoteApiRepresentation, Void?>>
+
+    /** The top comments of a thread, or the replies of [parentId]; [sortBy] is "old", "new" or "popular". */
+    @GET("comments")
+    suspend fun comments(
+        @Query("thread_id") threadId: Long,
+        @Query("parent_id") parentId: Long?,
+        @Query("sort_by") sortBy: String?,
+    ): Response<ApiSuccessRepresentation<List<CommentApiRepresentation>, CommentAdditionalDataApiRepresentation>>
+
+    @FormUrlEncoded
+    @POST("comments")
+    suspend fun postComment(
+        @Field("thread_id") threadId: Long,
+        @Field("content") content: String,
+        @Field("parent_id") parentId: Long?,
+    ): Response<ApiSuccessRepresentation<CommentApiRepresentation, Void?>>
+
+    @GET("groups")
+    suspend fun groups(): Response<ApiSuccessRepresentation<List<GroupApiRepresentation>, Void?>>
+}
