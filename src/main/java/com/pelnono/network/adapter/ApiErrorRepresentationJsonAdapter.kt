@@ -64,7 +64,7 @@ internal class ApiErrorRepresentationJsonAdapter<ValidationErrorT>(
         // null when absent or an array.
         return ApiErrorRepresentation(
             messages = messages ?: emptyArray(),
-            validation = validation
+            validation = validation as ValidationErrorT
         )
     }
 

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.ToJson
 import java.math.BigDecimal
 import logging.Logger
-import logs.LogLevel
+import bs.LogLevel
 import org.json.JSONException
 import org.json.JSONObject
 

@@ -1,8 +1,8 @@
 package com.pelnono.network.adapter;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import collection.EmptyElementSet;
+import kotlin.collections.EmptySet;
 
 import com.pelnono.network.model.PostThreadRequestApiRepresentation;
 import com.squareup.moshi.FromJson;
@@ -11,11 +11,11 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
+import java.io.IOException;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Map.Entry;
 
-import jsonutil.JsonWriterHelpers;
 
 /**
  * Writes the model's own properties and its extra string fields together as one JSON object.
@@ -25,17 +25,17 @@ public final class PostThreadRequestApiRepresentationJsonAdapter extends JsonAda
 
     public PostThreadRequestApiRepresentationJsonAdapter(Moshi moshi, PostThreadRequestApiRepresentationJsonAdapterFactory skipPast) {
         super();
-        NullChecks.checkParameterNotNull(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // When a factory is given, the lookup starts after that factory, so Moshi does not return
         // this adapter again and recurse. Without a factory, or if nothing follows it, the plain
         // adapter for the type is used.
         JsonAdapter adapter = null;
         if (skipPast != null) {
-            adapter = moshi.nextAdapter(skipPast, PostThreadRequestApiRepresentation.class, EmptyElementSet.INSTANCE);
+            adapter = moshi.nextAdapter(skipPast, PostThreadRequestApiRepresentation.class, EmptySet.INSTANCE);
         }
         if (adapter == null) {
             adapter = moshi.adapter(PostThreadRequestApiRepresentation.class);
-            NullChecks.checkExpressionNotNull(adapter, "moshi.adapter(PostThread…presentation::class.java)");
+            Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(PostThread…presentation::class.java)");
         }
 
         this.parentAdapter = adapter;
@@ -43,8 +43,8 @@ public final class PostThreadRequestApiRepresentationJsonAdapter extends JsonAda
 
     @Override
     @FromJson
-    public PostThreadRequestApiRepresentation fromJson(JsonReader reader) {
-        NullChecks.checkParameterNotNull(reader, "reader");
+    public PostThreadRequestApiRepresentation fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
         // Reading is passed straight to the parent adapter. No extra handling applies on the way
         // in.
         return this.parentAdapter.fromJson(reader);
@@ -52,8 +52,8 @@ public final class PostThreadRequestApiRepresentationJsonAdapter extends JsonAda
 
     // Writes the parent's fields and the extra key-value pairs into one flattened object.
     @Override
-    public void toJson(JsonWriter writer, PostThreadRequestApiRepresentation value) {
-        NullChecks.checkParameterNotNull(writer, "writer");
+    public void toJson(JsonWriter writer, PostThreadRequestApiRepresentation value) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         writer.beginObject();
         // Flattening merges the parent's object into the one opened above instead of nesting it.
         // The returned token must be handed back to endFlatten.
@@ -74,7 +74,7 @@ public final class PostThreadRequestApiRepresentationJsonAdapter extends JsonAda
                     Entry entry = (Entry) entries.next();
                     String key = (String) entry.getKey();
                     String entryValue = (String) entry.getValue();
-                    JsonWriterHelpers.writeStringEntry(writer, key, entryValue);
+                    writer.name(key).value(entryValue);
                 }
             }
 

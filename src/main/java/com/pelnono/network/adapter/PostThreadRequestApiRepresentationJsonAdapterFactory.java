@@ -1,6 +1,6 @@
 package com.pelnono.network.adapter;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.pelnono.network.model.PostThreadRequestApiRepresentation;
 import com.squareup.moshi.JsonAdapter;
@@ -16,11 +16,11 @@ import java.util.Set;
 public final class PostThreadRequestApiRepresentationJsonAdapterFactory implements JsonAdapter.Factory {
     @Override
     public PostThreadRequestApiRepresentationJsonAdapter create(Type type, Set<? extends Annotation> annotations, Moshi moshi) {
-        NullChecks.checkParameterNotNull(type, "type");
-        NullChecks.checkParameterNotNull(annotations, "annotations");
-        NullChecks.checkParameterNotNull(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(annotations, "annotations");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Returning null lets Moshi try later factories. Passing this factory lets the adapter
         // skip past it.
-        return NullChecks.areEqual(type, PostThreadRequestApiRepresentation.class) ? new PostThreadRequestApiRepresentationJsonAdapter(moshi, this) : null;
+        return Intrinsics.areEqual(type, PostThreadRequestApiRepresentation.class) ? new PostThreadRequestApiRepresentationJsonAdapter(moshi, this) : null;
     }
 }

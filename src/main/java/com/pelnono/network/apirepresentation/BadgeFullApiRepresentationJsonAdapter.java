@@ -1,17 +1,17 @@
 package com.pelnono.network.apirepresentation;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import collection.EmptyElementSet;
+import kotlin.collections.EmptySet;
 
 import com.squareup.moshi.JsonAdapter;
+
+import java.io.IOException;
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.internal.Util;
-
-import textutil.StringBuilders;
 
 /**
  * Maps the JSON name badge_id to the property id. Every field except locked_description is
@@ -27,12 +27,12 @@ public final class BadgeFullApiRepresentationJsonAdapter extends JsonAdapter<Bad
     @Override
     public String toString() {
         // The capacity 48 is exactly the label's length: 21 + 26 + 1 characters.
-        return StringBuilders.buildWithCapacity(48, "GeneratedJsonAdapter(BadgeFullApiRepresentation)", "StringBuilder(capacity).…builderAction).toString()");
+        return "GeneratedJsonAdapter(BadgeFullApiRepresentation)";
     }
 
     @Override
-    public BadgeFullApiRepresentation fromJson(JsonReader reader) {
-        NullChecks.checkParameterNotNull(reader, "reader");
+    public BadgeFullApiRepresentation fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         Long idValue = null;
         String descriptionValue = null;
@@ -52,7 +52,7 @@ public final class BadgeFullApiRepresentationJsonAdapter extends JsonAdapter<Bad
                     if (idValue == null) {
                         JsonDataException exception = Util.unexpectedNull("id", "badge_id",
                                 reader);
-                        NullChecks.checkExpressionNotNull(exception, "unexpectedNull(\"id\", \"ba…_id\",\n            reader)");
+                        Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"id\", \"ba…_id\",\n            reader)");
                         throw exception;
                     }
                     break;
@@ -62,7 +62,7 @@ public final class BadgeFullApiRepresentationJsonAdapter extends JsonAdapter<Bad
                     if (descriptionValue == null) {
                         JsonDataException exception = Util.unexpectedNull("description",
                                 "description", reader);
-                        NullChecks.checkExpressionNotNull(exception, "unexpectedNull(\"descript…\", \"description\", reader)");
+                        Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"descript…\", \"description\", reader)");
                         throw exception;
                     }
                     break;
@@ -76,7 +76,7 @@ public final class BadgeFullApiRepresentationJsonAdapter extends JsonAdapter<Bad
                     nameValue = stringAdapter.fromJson(reader);
                     if (nameValue == null) {
                         JsonDataException exception = Util.unexpectedNull("name", "name", reader);
-                        NullChecks.checkExpressionNotNull(exception, "unexpectedNull(\"name\", \"name\",\n            reader)");
+                        Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"name\", \"name\",\n            reader)");
                         throw exception;
                     }
                     break;
@@ -86,7 +86,7 @@ public final class BadgeFullApiRepresentationJsonAdapter extends JsonAdapter<Bad
                     if (detailValue == null) {
                         JsonDataException exception = Util.unexpectedNull("detail", "detail",
                                 reader);
-                        NullChecks.checkExpressionNotNull(exception, "unexpectedNull(\"detail\",…        \"detail\", reader)");
+                        Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"detail\",…        \"detail\", reader)");
                         throw exception;
                     }
                     break;
@@ -95,7 +95,7 @@ public final class BadgeFullApiRepresentationJsonAdapter extends JsonAdapter<Bad
                     imagesValue = badgeImageListApiRepresentationAdapter.fromJson(reader);
                     if (imagesValue == null) {
                         JsonDataException exception = Util.unexpectedNull("images", "images", reader);
-                        NullChecks.checkExpressionNotNull(exception, "unexpectedNull(\"images\", \"images\", reader)");
+                        Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"images\", \"images\", reader)");
                         throw exception;
                     }
                     break;
@@ -113,32 +113,32 @@ public final class BadgeFullApiRepresentationJsonAdapter extends JsonAdapter<Bad
         // the first absent one is the one reported.
         if (idValue == null) {
             JsonDataException exception = Util.missingProperty("id", "badge_id", reader);
-            NullChecks.checkExpressionNotNull(exception, "missingProperty(\"id\", \"badge_id\", reader)");
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"id\", \"badge_id\", reader)");
             throw exception;
         } else {
             long id = (long)idValue;
             if (descriptionValue == null) {
                 JsonDataException exception = Util.missingProperty("description", "description",
                         reader);
-                NullChecks.checkExpressionNotNull(exception, "missingProperty(\"descrip…ion\",\n            reader)");
+                Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"descrip…ion\",\n            reader)");
                 throw exception;
             } else {
                 String description = descriptionValue;
                 if (nameValue == null) {
                     JsonDataException exception = Util.missingProperty("name", "name", reader);
-                    NullChecks.checkExpressionNotNull(exception, "missingProperty(\"name\", \"name\", reader)");
+                    Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"name\", \"name\", reader)");
                     throw exception;
                 } else {
                     String name = nameValue;
                     if (detailValue == null) {
                         JsonDataException exception = Util.missingProperty("detail", "detail", reader);
-                        NullChecks.checkExpressionNotNull(exception, "missingProperty(\"detail\", \"detail\", reader)");
+                        Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"detail\", \"detail\", reader)");
                         throw exception;
                     } else {
                         String detail = detailValue;
                         if (imagesValue == null) {
                             JsonDataException exception = Util.missingProperty("images", "images", reader);
-                            NullChecks.checkExpressionNotNull(exception, "missingProperty(\"images\", \"images\", reader)");
+                            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"images\", \"images\", reader)");
                             throw exception;
                         } else {
                             return new BadgeFullApiRepresentation(id, description, nullDescriptionValue, name, detail, imagesValue);
@@ -150,8 +150,8 @@ public final class BadgeFullApiRepresentationJsonAdapter extends JsonAdapter<Bad
     }
 
     @Override
-    public void toJson(JsonWriter writer, BadgeFullApiRepresentation value_) {
-        NullChecks.checkParameterNotNull(writer, "writer");
+    public void toJson(JsonWriter writer, BadgeFullApiRepresentation value_) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // Null is rejected; callers needing nullable output must wrap this adapter with
         // nullSafe().
         if (value_ == null) {
@@ -178,27 +178,27 @@ public final class BadgeFullApiRepresentationJsonAdapter extends JsonAdapter<Bad
 
     public BadgeFullApiRepresentationJsonAdapter(Moshi moshi) {
         super();
-        NullChecks.checkParameterNotNull(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         JsonReader.Options readerOptions = JsonReader.Options.of("badge_id", "description", "locked_description", "name", "detail", "images");
-        NullChecks.checkExpressionNotNull(readerOptions, "of(\"badge_id\", \"descript…ame\", \"detail\", \"images\")");
+        Intrinsics.checkNotNullExpressionValue(readerOptions, "of(\"badge_id\", \"descript…ame\", \"detail\", \"images\")");
         options = readerOptions;
-        EmptyElementSet emptyAnnotations = EmptyElementSet.INSTANCE;
+        EmptySet emptyAnnotations = EmptySet.INSTANCE;
         JsonAdapter adapter = moshi.adapter(Long.TYPE, emptyAnnotations, "id");
-        NullChecks.checkExpressionNotNull(adapter, "moshi.adapter(Long::class.java, emptySet(), \"id\")");
+        Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Long::class.java, emptySet(), \"id\")");
         longAdapter = adapter;
 
         adapter = moshi.adapter(String.class, emptyAnnotations, "description");
-        NullChecks.checkExpressionNotNull(adapter, "moshi.adapter(String::cl…t(),\n      \"description\")");
+        Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl…t(),\n      \"description\")");
         stringAdapter = adapter;
 
         // The same String type as stringAdapter, kept as its own field. locked_description is the
         // only field the reader leaves unchecked for null.
         adapter = moshi.adapter(String.class, emptyAnnotations, "lockedDescription");
-        NullChecks.checkExpressionNotNull(adapter, "moshi.adapter(String::cl…t(), \"lockedDescription\")");
+        Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl…t(), \"lockedDescription\")");
         nullableStringAdapter = adapter;
 
         adapter = moshi.adapter(BadgeImageListApiRepresentation.class, emptyAnnotations, "images");
-        NullChecks.checkExpressionNotNull(adapter, "moshi.adapter(BadgeImage…va, emptySet(), \"images\")");
+        Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(BadgeImage…va, emptySet(), \"images\")");
         badgeImageListApiRepresentationAdapter = adapter;
     }
 }

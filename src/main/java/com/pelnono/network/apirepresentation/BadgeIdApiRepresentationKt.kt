@@ -2,7 +2,7 @@
 
 package com.pelnono.network.apirepresentation
 
-import model.BadgeId
+import badge.BadgeId
 
 fun BadgeIdApiRepresentation.toData(): BadgeId? {
 	// Negative ids map to null, so 0 is kept but -1 is dropped.

@@ -1,8 +1,9 @@
 package com.pelnono.network.apirepresentation;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
+import java.io.IOException;
 
-import collection.EmptyElementSet;
+import kotlin.collections.EmptySet;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
@@ -10,8 +11,6 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.internal.Util;
-
-import textutil.StringBuilders;
 
 /**
  * Both uri and greyscale_uri are required and must be non-null.
@@ -23,12 +22,12 @@ public final class BadgeImageApiRepresentationJsonAdapter extends JsonAdapter<Ba
     @Override
     public String toString() {
         // The capacity 49 matches the label's length: 21 + 27 + 1 characters.
-        return StringBuilders.buildWithCapacity(49, "GeneratedJsonAdapter(BadgeImageApiRepresentation)", "StringBuilder(capacity).…builderAction).toString()");
+        return "GeneratedJsonAdapter(BadgeImageApiRepresentation)";
     }
 
     @Override
-    public BadgeImageApiRepresentation fromJson(JsonReader reader) {
-        NullChecks.checkParameterNotNull(reader, "reader");
+    public BadgeImageApiRepresentation fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String uriValue = null;
         String greyScaleUriValue = null;
@@ -40,7 +39,7 @@ public final class BadgeImageApiRepresentationJsonAdapter extends JsonAdapter<Ba
                     uriValue = stringAdapter.fromJson(reader);
                     if (uriValue == null) {
                         JsonDataException exception = Util.unexpectedNull("uri", "uri", reader);
-                        NullChecks.checkExpressionNotNull(exception, "unexpectedNull(\"uri\", \"uri\", reader)");
+                        Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"uri\", \"uri\", reader)");
                         throw exception;
                     }
                     break;
@@ -50,7 +49,7 @@ public final class BadgeImageApiRepresentationJsonAdapter extends JsonAdapter<Ba
                     // The error names the property greyScaleUri and the JSON key greyscale_uri.
                     if (greyScaleUriValue == null) {
                         JsonDataException exception = Util.unexpectedNull("greyScaleUri", "greyscale_uri", reader);
-                        NullChecks.checkExpressionNotNull(exception, "unexpectedNull(\"greyScal… \"greyscale_uri\", reader)");
+                        Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"greyScal… \"greyscale_uri\", reader)");
                         throw exception;
                     }
                     break;
@@ -67,12 +66,12 @@ public final class BadgeImageApiRepresentationJsonAdapter extends JsonAdapter<Ba
         // absent.
         if (uriValue == null) {
             JsonDataException exception = Util.missingProperty("uri", "uri", reader);
-            NullChecks.checkExpressionNotNull(exception, "missingProperty(\"uri\", \"uri\", reader)");
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"uri\", \"uri\", reader)");
             throw exception;
         } else {
             if (greyScaleUriValue == null) {
                 JsonDataException exception = Util.missingProperty("greyScaleUri", "greyscale_uri", reader);
-                NullChecks.checkExpressionNotNull(exception, "missingProperty(\"greySca…uri\",\n            reader)");
+                Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"greySca…uri\",\n            reader)");
                 throw exception;
             } else {
                 return new BadgeImageApiRepresentation(uriValue, greyScaleUriValue);
@@ -81,8 +80,8 @@ public final class BadgeImageApiRepresentationJsonAdapter extends JsonAdapter<Ba
     }
 
     @Override
-    public void toJson(JsonWriter writer, BadgeImageApiRepresentation value_) {
-        NullChecks.checkParameterNotNull(writer, "writer");
+    public void toJson(JsonWriter writer, BadgeImageApiRepresentation value_) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // Null is rejected; wrap with nullSafe() to write nullable values.
         if (value_ == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -98,14 +97,14 @@ public final class BadgeImageApiRepresentationJsonAdapter extends JsonAdapter<Ba
 
     public BadgeImageApiRepresentationJsonAdapter(Moshi moshi) {
         super();
-        NullChecks.checkParameterNotNull(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         JsonReader.Options readerOptions = JsonReader.Options.of("uri", "greyscale_uri");
-        NullChecks.checkExpressionNotNull(readerOptions, "of(\"uri\", \"greyscale_uri\")");
+        Intrinsics.checkNotNullExpressionValue(readerOptions, "of(\"uri\", \"greyscale_uri\")");
         options = readerOptions;
-        EmptyElementSet emptyAnnotations = EmptyElementSet.INSTANCE;
+        EmptySet emptyAnnotations = EmptySet.INSTANCE;
         // One String adapter serves both fields.
         JsonAdapter adapter = moshi.adapter(String.class, emptyAnnotations, "uri");
-        NullChecks.checkExpressionNotNull(adapter, "moshi.adapter(String::cl… emptySet(),\n      \"uri\")");
+        Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl… emptySet(),\n      \"uri\")");
         stringAdapter = adapter;
     }
 }

@@ -1,8 +1,9 @@
 package com.pelnono.network.apirepresentation;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
+import java.io.IOException;
 
-import collection.EmptyElementSet;
+import kotlin.collections.EmptySet;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
@@ -10,8 +11,6 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.internal.Util;
-
-import textutil.StringBuilders;
 
 /**
  * Both small and large are required. Each is read by the same image adapter.
@@ -23,13 +22,13 @@ public final class BadgeImageListApiRepresentationJsonAdapter extends JsonAdapte
     @Override
     public String toString() {
         // The capacity 53 matches the label's length: 21 + 31 + 1 characters.
-        return StringBuilders.buildWithCapacity(53, "GeneratedJsonAdapter(BadgeImageListApiRepresentation)", "StringBuilder(capacity).…builderAction).toString()");
+        return "GeneratedJsonAdapter(BadgeImageListApiRepresentation)";
     }
 
     @Override
-    public BadgeImageListApiRepresentation fromJson(JsonReader reader) {
+    public BadgeImageListApiRepresentation fromJson(JsonReader reader) throws IOException {
 
-        NullChecks.checkParameterNotNull(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         BadgeImageApiRepresentation smallImageValue = null;
         BadgeImageApiRepresentation largeImageValue = null;
@@ -43,7 +42,7 @@ public final class BadgeImageListApiRepresentationJsonAdapter extends JsonAdapte
                     if (smallImageValue == null) {
                         JsonDataException exception = Util.unexpectedNull("smallImage",
                                 "small", reader);
-                        NullChecks.checkExpressionNotNull(exception, "unexpectedNull(\"smallImage\", \"small\", reader)");
+                        Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"smallImage\", \"small\", reader)");
                         throw exception;
                     }
                     break;
@@ -52,7 +51,7 @@ public final class BadgeImageListApiRepresentationJsonAdapter extends JsonAdapte
                     if (largeImageValue == null) {
                         JsonDataException exception = Util.unexpectedNull("largeImage",
                                 "large", reader);
-                        NullChecks.checkExpressionNotNull(exception, "unexpectedNull(\"largeImage\", \"large\", reader)");
+                        Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"largeImage\", \"large\", reader)");
                         throw exception;
                     }
                     break;
@@ -66,12 +65,12 @@ public final class BadgeImageListApiRepresentationJsonAdapter extends JsonAdapte
         // An absent key is caught after the object closes. small is checked before large.
         if (smallImageValue == null) {
             JsonDataException exception = Util.missingProperty("smallImage", "small", reader);
-            NullChecks.checkExpressionNotNull(exception, "missingProperty(\"smallImage\", \"small\", reader)");
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"smallImage\", \"small\", reader)");
             throw exception;
         } else {
             if (largeImageValue == null) {
                 JsonDataException exception = Util.missingProperty("largeImage", "large", reader);
-                NullChecks.checkExpressionNotNull(exception, "missingProperty(\"largeImage\", \"large\", reader)");
+                Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"largeImage\", \"large\", reader)");
                 throw exception;
             } else {
                 return new BadgeImageListApiRepresentation(smallImageValue, largeImageValue);
@@ -80,8 +79,8 @@ public final class BadgeImageListApiRepresentationJsonAdapter extends JsonAdapte
     }
 
     @Override
-    public void toJson(JsonWriter writer, BadgeImageListApiRepresentation value_) {
-        NullChecks.checkParameterNotNull(writer, "writer");
+    public void toJson(JsonWriter writer, BadgeImageListApiRepresentation value_) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // Null is rejected; wrap with nullSafe() to write nullable values.
         if (value_ == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -97,13 +96,13 @@ public final class BadgeImageListApiRepresentationJsonAdapter extends JsonAdapte
 
     public BadgeImageListApiRepresentationJsonAdapter(Moshi moshi) {
         super();
-        NullChecks.checkParameterNotNull(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         JsonReader.Options readerOptions = JsonReader.Options.of("small", "large");
-        NullChecks.checkExpressionNotNull(readerOptions, "of(\"small\", \"large\")");
+        Intrinsics.checkNotNullExpressionValue(readerOptions, "of(\"small\", \"large\")");
         options = readerOptions;
         // A single adapter instance is shared by the small and large fields.
-        JsonAdapter adapter = moshi.adapter(BadgeImageApiRepresentation.class, EmptyElementSet.INSTANCE, "smallImage");
-        NullChecks.checkExpressionNotNull(adapter, "moshi.adapter(BadgeImage…emptySet(), \"smallImage\")");
+        JsonAdapter adapter = moshi.adapter(BadgeImageApiRepresentation.class, EmptySet.INSTANCE, "smallImage");
+        Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(BadgeImage…emptySet(), \"smallImage\")");
         badgeImageApiRepresentationAdapter = adapter;
     }
 }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonClass
 import h0.CommentStatus
 import mh.BadgeOption
 import mh.TimeProvider
-import ro.RichContentParser
+import richcontent.RichContentParser
 import vh.CommentContextData
 import vh.CommentModel
 import yi.UserFlagsProvider

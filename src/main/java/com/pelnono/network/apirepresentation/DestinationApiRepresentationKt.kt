@@ -27,7 +27,7 @@ fun DestinationApiRepresentation.validate(): Boolean {
     val isStaticDestination = destinationType != "external_url" && destinationType != "exploration" && destinationType != "user_profile" && destinationType != "dealbot_home"
 
     // A missing destinationInformation counts as invalid.
-    val isValidParametrisedDestination = destinationInformation?.isValid() ?: false
+    val isValidParametrisedDestination = destinationInformation?.isValid ?: false
 
     return isStaticDestination ||
         (destinationType == "external_url" && isValidParametrisedDestination) ||

@@ -78,7 +78,7 @@ private const val TAG = "DestinationInformationApiRepresentation"
  * or url is present but empty. For example, url "" gives false, while url null gives true.
  */
 val DestinationInformationApiRepresentation.isValid: Boolean
-    get() = (explorationDefinition?.isValid ?: true) && (url?.isNotEmpty() ?: true)
+    get() = (explorationDefinition?.isValid() ?: true) && (url?.isNotEmpty() ?: true)
 
 /**
  * Copies each field one to one; nested representations are converted only when present, so nulls

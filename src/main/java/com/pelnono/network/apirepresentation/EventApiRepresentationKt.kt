@@ -3,7 +3,7 @@ package com.pelnono.network.apirepresentation
 import android.graphics.Color
 import event.EventData
 import html.htmlAsPlainText
-import time.TimeProvider
+import mh.TimeProvider
 import java.util.concurrent.TimeUnit
 
 /**

@@ -6,7 +6,7 @@ import model.ExplorationDefinitionData
 
 import types.FilterSetType
 import types.TabSetType
-import types.Whereabouts
+import lk.Whereabouts
 
 // Tab set, filter set and top display must all be present for the definition to be valid
 fun ExplorationDefinitionApiRepresentation.isValid() : Boolean {

@@ -6,7 +6,7 @@ import f7.toPlainText
 import gk.Section
 import java.util.EnumSet
 import wi.GroupData
-import xk.ThreadType
+import com.pelnono.presentation.thread.ThreadType
 
 /**
  * Moshi maps this class to and from the group JSON object; non-null properties must be present and
@@ -116,7 +116,7 @@ data class GroupApiRepresentation(
 // Valid only when sections are present and every section and thread type is a known one.
 fun GroupApiRepresentation.isValid(): Boolean =
     sections?.all { section -> enumValues<Section>().any { it.value == section } } ?: false &&
-        submittableThreadTypes.all { type -> enumValues<ThreadType>().any { it.value == type.toLong() } }
+        submittableThreadTypes.all { type -> enumValues<ThreadType>().any { it.id == type.toLong() } }
 
 /**
  * Unknown section and thread type values are dropped rather than failing, so call isValid first
@@ -140,7 +140,7 @@ fun GroupApiRepresentation.toData(): GroupData =
             sections?.mapNotNullTo(this) { section -> enumValues<Section>().find { it.value == section } }
         },
         threadTypes = EnumSet.noneOf(ThreadType::class.java).apply {
-            addAll(submittableThreadTypes.mapNotNull { type -> enumValues<ThreadType>().find { it.value == type.toLong() } })
+            addAll(submittableThreadTypes.mapNotNull { type -> enumValues<ThreadType>().find { it.id == type.toLong() } })
         },
         activeDealCount = statistics.activeDealCount ?: 0,
         activeVoucherCount = statistics.activeVoucherCount ?: 0,

@@ -3,7 +3,7 @@ package com.pelnono.network.apirepresentation
 import bs.LogLevel
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import e7.Logger
+import logging.Logger
 import jk.DisplayType
 import org.json.JSONException
 import org.json.JSONObject

@@ -1,7 +1,7 @@
 package com.pelnono.network.apirepresentation
 
 import bs.LogLevel
-import e7.Logger
+import logging.Logger
 import org.json.JSONException
 import org.json.JSONObject
 

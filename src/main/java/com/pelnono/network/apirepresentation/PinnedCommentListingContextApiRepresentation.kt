@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class PinnedCommentListingContextApiRepresentation(
+data class PinnedCommentListingContextApiRepresentation(
     @Json(name = "context_items") val contextItems: List<ContextItemApiRepresentation>
 ) {
   @JsonClass(generateAdapter = true)

@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class PinnedThreadListingContextApiRepresentation(
+data class PinnedThreadListingContextApiRepresentation(
     @Json(name = "context_items")
     val contextItems: List<ContextItemApiRepresentation>
 ) {

@@ -1,7 +1,7 @@
 package com.pelnono.network.apirepresentation
 
 import pricecomparison.PriceComparisonProduct
-import time.TimeProvider
+import mh.TimeProvider
 
 /**
  * Maps fields one to one by position, so the argument order must match the PriceComparisonProduct

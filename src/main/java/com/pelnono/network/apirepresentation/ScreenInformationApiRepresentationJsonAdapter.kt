@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-import vp.EmptySetHolder
 
 class ScreenInformationApiRepresentationJsonAdapter(moshi: Moshi) : JsonAdapter<ScreenInformationApiRepresentation>() {
     private val options: JsonReader.Options
@@ -41,15 +40,15 @@ class ScreenInformationApiRepresentationJsonAdapter(moshi: Moshi) : JsonAdapter<
         )
         // stringAdapter rejects null via the explicit unexpectedNull check in fromJson; the
         // nullable adapter below accepts it.
-        stringAdapter = moshi.adapter(String::class.java, EmptySetHolder.EMPTY, "title")
-        nullableStringAdapter = moshi.adapter(String::class.java, EmptySetHolder.EMPTY, "emailHint")
-        clickableUIElementApiRepresentationAdapter = moshi.adapter(ClickableUIElementApiRepresentation::class.java, EmptySetHolder.EMPTY, "submit")
-        nullableClickableUIElementApiRepresentationAdapter = moshi.adapter(ClickableUIElementApiRepresentation::class.java, EmptySetHolder.EMPTY, "rulesAndRegulations")
-        nullableToggleableUIElementApiRepresentationAdapter = moshi.adapter(ToggleableUIElementApiRepresentation::class.java, EmptySetHolder.EMPTY, "checkbox")
-        nullableUserFullPrivateApiRepresentationAdapter = moshi.adapter(UserFullPrivateApiRepresentation::class.java, EmptySetHolder.EMPTY, "user")
+        stringAdapter = moshi.adapter(String::class.java, emptySet(), "title")
+        nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "emailHint")
+        clickableUIElementApiRepresentationAdapter = moshi.adapter(ClickableUIElementApiRepresentation::class.java, emptySet(), "submit")
+        nullableClickableUIElementApiRepresentationAdapter = moshi.adapter(ClickableUIElementApiRepresentation::class.java, emptySet(), "rulesAndRegulations")
+        nullableToggleableUIElementApiRepresentationAdapter = moshi.adapter(ToggleableUIElementApiRepresentation::class.java, emptySet(), "checkbox")
+        nullableUserFullPrivateApiRepresentationAdapter = moshi.adapter(UserFullPrivateApiRepresentation::class.java, emptySet(), "user")
         // javaObjectType gives the boxed Boolean so a JSON null can be held; the primitive type
         // could not represent it.
-        nullableBooleanAdapter = moshi.adapter(Boolean::class.javaObjectType, EmptySetHolder.EMPTY, "showEmailValidationMessage")
+        nullableBooleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "showEmailValidationMessage")
     }
 
     /**

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * required.
  */
 @JsonClass(generateAdapter = true)
-internal data class ThreadAdditionalInfoApiRepresentation(
+data class ThreadAdditionalInfoApiRepresentation(
 	@Json(name = "additional_info_id") val id: Long,
 	@Json(name = "poster")val user: UserFullApiRepresentation,
 	@Json(name = "can_edit") val canEdit: Boolean?,

@@ -3,10 +3,10 @@
 package com.pelnono.network.apirepresentation
 
 import java.util.concurrent.TimeUnit
-import time.TimeProvider
+import mh.TimeProvider
 import richcontent.RichContentParser
 import thread.ThreadAdditionalInfo
-import userflags.UserFlagsProvider
+import yi.UserFlagsProvider
 
 /**
  * Only the poster is checked; the content, status and counts are not validated here.

@@ -3,7 +3,7 @@ package com.pelnono.network.apirepresentation
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import bs.LogLevel
-import e7.Logger
+import logging.Logger
 import lk.ThreadStatus
 import mh.BadgeOption
 import ul.NumberFormatter
@@ -11,7 +11,7 @@ import wi.ThreadData
 import wi.ThreadPositionData
 import wi.ThreadSortData
 import xk.TemperatureLevel
-import xk.ThreadType
+import com.pelnono.presentation.thread.ThreadType
 import yi.UserFlagsProvider
 import java.util.concurrent.TimeUnit
 
@@ -255,7 +255,7 @@ internal fun ThreadApiRepresentation.toData(
     temperatureRating = this.temperatureRating,
     trackingPixelUrl = this.trackingPixelUrl,
     groupDisplaySummary = this.groupDisplaySummary,
-    category = BadgeOption.BadgeOptionPresent(this.mainGroup?.toData()),
+    category = BadgeOption.Present(this.mainGroup?.toData()),
     groupsIds = this.groupIds,
     titlePrefixTag = this.titlePrefixTag,
 )

@@ -1,15 +1,14 @@
 package com.pelnono.network.apirepresentation;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
+import java.io.IOException;
 
-import collection.EmptyElementSet;
+import kotlin.collections.EmptySet;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
-
-import textutil.StringBuilders;
 
 /**
  * Every field is optional. An absent or null key yields a null Boolean rather than an error.
@@ -21,12 +20,12 @@ public final class ThreadFullAdditionalDataApiRepresentationJsonAdapter extends 
     @Override
     public String toString() {
         // The capacity 63 matches the label's length: 21 + 41 + 1 characters.
-        return StringBuilders.buildWithCapacity(63, "GeneratedJsonAdapter(ThreadFullAdditionalDataApiRepresentation)", "StringBuilder(capacity).…builderAction).toString()");
+        return "GeneratedJsonAdapter(ThreadFullAdditionalDataApiRepresentation)";
     }
 
     @Override
-    public ThreadFullAdditionalDataApiRepresentation fromJson(JsonReader reader) {
-        NullChecks.checkParameterNotNull(reader, "reader");
+    public ThreadFullAdditionalDataApiRepresentation fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         Boolean showSubmissionCsatSurveyValue = null;
         while (reader.hasNext()) {
@@ -47,8 +46,8 @@ public final class ThreadFullAdditionalDataApiRepresentationJsonAdapter extends 
     }
 
     @Override
-    public void toJson(JsonWriter writer, ThreadFullAdditionalDataApiRepresentation value_) {
-        NullChecks.checkParameterNotNull(writer, "writer");
+    public void toJson(JsonWriter writer, ThreadFullAdditionalDataApiRepresentation value_) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // Only the wrapper object must be non-null. A null Boolean inside is passed to the Boolean
         // adapter, and with serializeNulls off the key is left out.
         if (value_ == null) {
@@ -63,12 +62,12 @@ public final class ThreadFullAdditionalDataApiRepresentationJsonAdapter extends 
 
     public ThreadFullAdditionalDataApiRepresentationJsonAdapter(Moshi moshi) {
         super();
-        NullChecks.checkParameterNotNull(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         JsonReader.Options readerOptions = JsonReader.Options.of("show_submission_csat_survey");
-        NullChecks.checkExpressionNotNull(readerOptions, "of(\"show_submission_csat_survey\")");
+        Intrinsics.checkNotNullExpressionValue(readerOptions, "of(\"show_submission_csat_survey\")");
         options = readerOptions;
-        JsonAdapter adapter = moshi.adapter(Boolean.class, EmptyElementSet.INSTANCE, "showSubmissionCsatSurvey");
-        NullChecks.checkExpressionNotNull(adapter, "moshi.adapter(Boolean::c…howSubmissionCsatSurvey\")");
+        JsonAdapter adapter = moshi.adapter(Boolean.class, EmptySet.INSTANCE, "showSubmissionCsatSurvey");
+        Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Boolean::c…howSubmissionCsatSurvey\")");
         nullableBooleanAdapter = adapter;
     }
 }

@@ -2,7 +2,7 @@ package com.pelnono.network.apirepresentation;
 
 import models.ThreadFullAdditionalData;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThreadFullAdditionalDataApiRepresentationKt
 {
@@ -10,7 +10,7 @@ public final class ThreadFullAdditionalDataApiRepresentationKt
         ThreadFullAdditionalDataApiRepresentation threadFullAdditionalDataApiRepresentation
     )
     {
-        NullChecks.checkNotNullParameter(threadFullAdditionalDataApiRepresentation, "<this>");
+        Intrinsics.checkNotNullParameter(threadFullAdditionalDataApiRepresentation, "<this>");
         Boolean showSubmissionCsatSurvey = threadFullAdditionalDataApiRepresentation.getShowSubmissionCsatSurvey();
         // A missing flag maps to false, so an absent field never enables the survey.
         return new ThreadFullAdditionalData(showSubmissionCsatSurvey != null ? showSubmissionCsatSurvey.booleanValue() : false);

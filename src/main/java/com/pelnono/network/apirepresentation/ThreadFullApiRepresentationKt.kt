@@ -4,7 +4,7 @@ import ji.LocationId
 import lk.ThreadStatus
 import mh.BadgeOption
 import mh.TimeProvider
-import ro.RichContentParser
+import richcontent.RichContentParser
 import ul.NumberFormatter
 import wi.ThreadData
 import yi.UserFlagsProvider

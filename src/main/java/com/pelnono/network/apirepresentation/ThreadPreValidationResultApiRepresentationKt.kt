@@ -5,11 +5,11 @@ package com.pelnono.network.apirepresentation
 import com.pelnono.network.apirepresentation.ThreadPreValidationResultApiRepresentation.Companion.VALUE_BUTTON_BEHAVIOR_DESTINATION
 import com.pelnono.network.apirepresentation.ThreadPreValidationResultApiRepresentation.Companion.VALUE_RESULT_INVALID
 import com.pelnono.network.apirepresentation.ThreadPreValidationResultApiRepresentation.Companion.VALUE_RESULT_VALID
-import flags.UserFlagsProvider
-import format.NumberFormatter
+import yi.UserFlagsProvider
+import ul.NumberFormatter
 import link.Link
 import navigation.LinkWrapper
-import time.TimeProvider
+import mh.TimeProvider
 import ui.ActionButton.ButtonState
 import validation.PreValidationResult
 

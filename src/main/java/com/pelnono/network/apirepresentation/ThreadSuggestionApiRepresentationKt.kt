@@ -2,14 +2,14 @@
 
 package com.pelnono.network.apirepresentation
 
-import formatting.NumberFormatter
+import ul.NumberFormatter
 
 import suggestion.ThreadSuggestion
 import suggestion.ThreadSuggestionContent
 
-import time.TimeProvider
+import mh.TimeProvider
 
-import userflags.UserFlagsProvider
+import yi.UserFlagsProvider
 
 /**
  * Maps API suggestions to domain objects, and each list index becomes displayedPosition, so for

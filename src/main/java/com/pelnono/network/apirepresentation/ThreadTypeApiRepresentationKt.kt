@@ -2,7 +2,7 @@
 
 package com.pelnono.network.apirepresentation
 
-import model.ThreadType
+import com.pelnono.presentation.thread.ThreadType
 
 /**
  * True only when the id matches some ThreadType; check this before calling toData.

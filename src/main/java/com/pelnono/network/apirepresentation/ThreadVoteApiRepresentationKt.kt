@@ -6,4 +6,4 @@ package com.pelnono.network.apirepresentation
  * Validity depends only on the nested thread; this wrapper adds no checks of its own.
  */
 val ThreadVoteApiRepresentation.isValid
-    get() = thread.isValid
+    get() = thread.isValid()

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * match that adapter's options.
  */
 @JsonClass(generateAdapter = true)
-internal data class TopDisplayApiRepresentation(
+data class TopDisplayApiRepresentation(
 
     @Json(name = "display_id")
     val id: String,

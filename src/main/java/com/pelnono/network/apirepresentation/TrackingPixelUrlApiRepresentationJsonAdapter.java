@@ -1,15 +1,14 @@
 package com.pelnono.network.apirepresentation;
 
 import com.squareup.moshi.JsonAdapter;
+import java.io.IOException;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import collections.EmptyElements;
+import kotlin.collections.EmptySet;
 
-import helpers.GeneratedHelpers;
-
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TrackingPixelUrlApiRepresentationJsonAdapter extends JsonAdapter<TrackingPixelUrlApiRepresentation>
 {
@@ -18,25 +17,25 @@ public final class TrackingPixelUrlApiRepresentationJsonAdapter extends JsonAdap
 
     public TrackingPixelUrlApiRepresentationJsonAdapter(Moshi moshi)
     {
-        NullChecks.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The JSON key differs from the property name, so the options table and the writer must
         // keep the same key string.
         JsonReader.Options options = JsonReader.Options.of("display_tracking_pixel");
-        NullChecks.checkNotNullExpressionValue(options, "of(\"display_tracking_pixel\")");
+        Intrinsics.checkNotNullExpressionValue(options, "of(\"display_tracking_pixel\")");
         this.options = options;
-        JsonAdapter<String> adapter = moshi.adapter(String.class, EmptyElements.INSTANCE, "pixelUrl");
-        NullChecks.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl…  emptySet(), \"pixelUrl\")");
+        JsonAdapter<String> adapter = moshi.adapter(String.class, EmptySet.INSTANCE, "pixelUrl");
+        Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl…  emptySet(), \"pixelUrl\")");
         this.nullableStringAdapter = adapter;
     }
 
     public String toString()
     {
-        return GeneratedHelpers.buildString(55, "GeneratedJsonAdapter(TrackingPixelUrlApiRepresentation)", "StringBuilder(capacity).…builderAction).toString()");
+        return "GeneratedJsonAdapter(TrackingPixelUrlApiRepresentation)";
     }
 
-    public TrackingPixelUrlApiRepresentation fromJson(JsonReader reader)
+    public TrackingPixelUrlApiRepresentation fromJson(JsonReader reader) throws IOException
     {
-        NullChecks.checkNotNullParameter(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String pixelUrl = null;
         // Unknown keys are skipped name and value, so new server fields do not break parsing; a
@@ -55,9 +54,9 @@ public final class TrackingPixelUrlApiRepresentationJsonAdapter extends JsonAdap
         return new TrackingPixelUrlApiRepresentation(pixelUrl);
     }
 
-    public void toJson(JsonWriter writer, TrackingPixelUrlApiRepresentation value_)
+    public void toJson(JsonWriter writer, TrackingPixelUrlApiRepresentation value_) throws IOException
     {
-        NullChecks.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // Null values are rejected here; callers needing null must wrap the adapter with
         // nullSafe().
         if (value_ != null) {

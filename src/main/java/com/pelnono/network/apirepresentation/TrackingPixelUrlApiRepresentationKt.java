@@ -1,12 +1,12 @@
 package com.pelnono.network.apirepresentation;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TrackingPixelUrlApiRepresentationKt
 {
     public static final String toData(TrackingPixelUrlApiRepresentation trackingPixelUrlApiRepresentation)
     {
-        NullChecks.checkNotNullParameter(trackingPixelUrlApiRepresentation, "<this>");
+        Intrinsics.checkNotNullParameter(trackingPixelUrlApiRepresentation, "<this>");
         String pixelUrl = trackingPixelUrlApiRepresentation.getPixelUrl();
         // A null pixel URL passes through as null rather than failing.
         if (pixelUrl == null) {

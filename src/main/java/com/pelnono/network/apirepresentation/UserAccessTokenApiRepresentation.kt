@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * The JSON key "secret" maps to tokenSecret; its adapter must use the same names.
  */
 @JsonClass(generateAdapter = true)
-internal data class UserAccessTokenApiRepresentation(
+data class UserAccessTokenApiRepresentation(
 
     @Json(name = "token")
     val token: String,

@@ -2,12 +2,12 @@ package com.pelnono.network.apirepresentation
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import profile.UserProfile.UserProfileData
+import ji.UserProfile.UserProfileData
 import style.TitleStyle
-import common.BadgeOption.BadgeOptionPresent
-import common.TimeProvider
+import mh.BadgeOption.Present as BadgeOptionPresent
+import mh.TimeProvider
 import badge.BadgeId
-import flags.UserFlagsProvider
+import yi.UserFlagsProvider
 import java.util.concurrent.TimeUnit
 
 @JsonClass(generateAdapter = true)
@@ -108,6 +108,6 @@ internal fun UserFullApiRepresentation.toData(
                 profileUserTypeBanner = profileUserTypeBanner?.toData(timeProvider),
                 threadUserTypeBanner = threadUserTypeBanner?.toData(timeProvider),
                 bestBadge = bestBadge?.toData()
-                        ?.let { BadgeOptionPresent(BadgeId(it.id)) },
+                        ?.let { BadgeOptionPresent(BadgeId(it.value)) },
                 topBadges = topBadges?.toData()
 )

@@ -187,7 +187,7 @@ class UserFullApiRepresentationJsonAdapter(moshi: Moshi) :
                 profileUserTypeBanner = profileUserTypeBanner,
                 threadUserTypeBanner = threadUserTypeBanner,
                 bestBadge = bestBadge,
-                topBadges = topBadges
+                topBadges = topBadges as List<BadgeIdApiRepresentation>?
         )
     }
 

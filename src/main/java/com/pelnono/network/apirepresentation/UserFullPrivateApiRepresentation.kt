@@ -4,9 +4,9 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import badge.BadgeId
 import style.TitleStyle
-import user.UserProfile
-import util.BadgeOption
-import util.TimeProvider
+import ji.UserProfile
+import mh.BadgeOption
+import mh.TimeProvider
 import java.util.concurrent.TimeUnit
 
 @JsonClass(generateAdapter = true)
@@ -162,7 +162,7 @@ internal fun UserFullPrivateApiRepresentation.toData(timeProvider: TimeProvider)
         threads = threads,
         profileUserTypeBanner = profileUserTypeBanner?.toData(timeProvider),
         threadUserTypeBanner = threadUserTypeBanner?.toData(timeProvider),
-        bestBadge = bestBadge?.toData()?.let { badge -> BadgeOption.Present(BadgeId(badge.id)) },
+        bestBadge = bestBadge?.toData()?.let { badge -> BadgeOption.Present(BadgeId(badge.value)) },
         topBadges = topBadges?.toData(),
         device = device?.toData(),
         accessToken = accessToken?.toData(),

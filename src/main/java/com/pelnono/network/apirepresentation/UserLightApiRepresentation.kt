@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.util.concurrent.TimeUnit
 import ji.UserProfile
-import lk.TitleStyle
+import style.TitleStyle
 import yi.UserFlagsProvider
 
 /**

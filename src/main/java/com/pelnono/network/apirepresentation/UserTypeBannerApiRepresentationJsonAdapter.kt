@@ -30,11 +30,11 @@ class UserTypeBannerApiRepresentationJsonAdapter(moshi: Moshi) :
      * One String adapter serves all three required string fields; a JSON null there is rejected by
      * the checks in fromJson.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "caption")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet<Annotation>(), "caption")
     private val displayInformationAdapter =
-        moshi.adapter(
+        moshi.adapter<UserTypeBannerDisplayInformationApiRepresentation>(
             UserTypeBannerDisplayInformationApiRepresentation::class.java,
-            emptySet(),
+            emptySet<Annotation>(),
             "displayInformation",
         )
     /**
@@ -42,12 +42,12 @@ class UserTypeBannerApiRepresentationJsonAdapter(moshi: Moshi) :
      * rejected.
      */
     private val nullableStringAdapter =
-        moshi.adapter(String::class.java, emptySet(), "backgroundStyle")
+        moshi.adapter<String?>(String::class.java, emptySet<Annotation>(), "backgroundStyle")
     /**
      * javaObjectType gives the boxed Boolean, so a JSON null can come through as Kotlin null.
      */
     private val nullableBooleanAdapter =
-        moshi.adapter(Boolean::class.javaObjectType, emptySet(), "expandedByDefault")
+        moshi.adapter<Boolean?>(Boolean::class.javaObjectType, emptySet<Annotation>(), "expandedByDefault")
 
     override fun fromJson(reader: JsonReader): UserTypeBannerApiRepresentation {
         var caption: String? = null

@@ -27,4 +27,8 @@ internal data class PostThreadRequestApiRepresentation(
     @Json(name = "free_shipping_voucher") val freeShippingVoucher: Boolean?,
     @Json(name = "price_off") val priceOff: String?,
     @Json(name = "percentage_off") val percentageOff: String?
-)
+) {
+    /** String fields a form adds beside these; PostThreadRequestApiRepresentationJsonAdapter writes them in the same object. */
+    @JvmField
+    var extraFields: Map<String, String>? = null
+}

@@ -109,7 +109,7 @@ public class DeviceUtils
                 SyncTask task = tasks[index];
                 if (task instanceof Syncable)
                 {
-                    ((Syncable) task).apiSession = session;
+                    ((Syncable) task).session = session;
                 }
                 // Result 1 or 2 continues; any other value stops the loop, and the method succeeds
                 // only when the last result is 1.

@@ -7,7 +7,6 @@ import logging.Logger;
 import reporting.Loggable;
 
 import model.DestinationTab;
-import model.ThreadType;
 
 import destination.DestinationType;
 
@@ -90,9 +89,7 @@ public class DestinationNotHandledException extends Exception implements Loggabl
         Logger.logLong("APP PARAM", "updateId", updateId);
         Logger.logLong("APP PARAM", "userId", userId);
         Logger.logString("APP PARAM", "username", username);
-        // The thread type is logged through ThreadType.idOf, not as the raw threadTypeId stored
-        // here.
-        Logger.logLong("APP PARAM", "threadTypeId", ThreadType.idOf(threadTypeId));
+        Logger.logLong("APP PARAM", "threadTypeId", threadTypeId);
         Logger.logString("APP PARAM", "hashCode", hashCode);
         Logger.logString("APP PARAM", "url", url);
         Logger.logString("APP PARAM", "mascotcardCampaignId", mascotcardCampaignId);

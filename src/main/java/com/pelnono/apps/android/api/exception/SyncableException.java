@@ -2,7 +2,6 @@ package com.pelnono.apps.android.api.exception;
 
 import android.text.TextUtils;
 
-import androidx.compose.ui.platform.m2_2;
 
 import strings.StringHelpers;
 
@@ -34,7 +33,7 @@ public abstract class SyncableException extends Exception implements Loggable {
     public String hardwareId;
     public HttpHeaders.Header[] headers;
     public ParameterMap parameters;
-    public m2_2[] imageFiles;
+    public java.io.File[] imageFiles;
     public String imageUrl;
     public String keyword;
     public Long keywordId;

@@ -38,7 +38,7 @@ import push.DestinationHandler;
 import push.MessageQueue;
 import push.NotificationStore;
 
-import rest.RestService;
+import session.ApiSession;
 
 import sync.SyncTask;
 
@@ -346,12 +346,12 @@ public class PepperFirebaseMessagingService extends FirebaseMessagingService {
             int result = 0;
             SyncTask[] tasks = new SyncTask[syncTasks.size()];
             tasks = syncTasks.toArray(tasks);
-            RestService restService = RestService.get(context);
+            ApiSession restService = ApiSession.get(context);
             for (int i = 0; i < tasks.length; i++) {
                 SyncTask syncTask = tasks[i];
                 // Syncable tasks need the shared RestService assigned before execute.
                 if (syncTask instanceof Syncable) {
-                    ((Syncable) syncTask).restService = restService;
+                    ((Syncable) syncTask).session = restService;
                 }
 
                 result = syncTask.execute();

@@ -8,7 +8,7 @@ import com.pelnono.apps.android.api.sync.base.Syncable;
 
 import java.util.ArrayList;
 
-import rest.RestService;
+import session.ApiSession;
 
 import sync.SyncTask;
 
@@ -41,11 +41,11 @@ public class PostPepperActivityMarkReadService extends m_2 {
                 SyncTask[] tasks = new SyncTask[syncTasks.size()];
                 tasks = syncTasks.toArray(tasks);
 
-                RestService restService = RestService.get(context);
+                ApiSession restService = ApiSession.get(context);
                 // A failing result stops the loop, and neither outcome is acted on afterwards.
                 for (SyncTask syncTask : tasks) {
                     if (syncTask instanceof Syncable) {
-                        ((Syncable) syncTask).restService = restService;
+                        ((Syncable) syncTask).session = restService;
                     }
 
                     int result = syncTask.execute();

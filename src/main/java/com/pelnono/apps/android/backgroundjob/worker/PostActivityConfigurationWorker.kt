@@ -92,7 +92,7 @@ class PostActivityConfigurationWorker(
             // Tasks run in order until one returns a code other than 1 or 2
             for (task in tasks) {
                 if (task is Syncable) {
-                    task.apiSession = apiSession
+                    task.session = apiSession
                 }
                 taskResult = task.execute()
                 if (taskResult != 1 && taskResult != 2) {

@@ -85,7 +85,7 @@ class PostDeviceAndPreferencesWorker(
             // Tasks run in order until one returns a code other than 1 or 2
             for (task in tasks) {
                 if (task is Syncable) {
-                    task.apiSession = apiSession
+                    task.session = apiSession
                 }
                 resultCode = task.execute()
                 if (resultCode != 1 && resultCode != 2) {

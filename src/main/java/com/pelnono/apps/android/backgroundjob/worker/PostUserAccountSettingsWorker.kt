@@ -52,7 +52,7 @@ class PostUserAccountSettingsWorker(
             // Tasks run in order until one returns a code other than 1 or 2
             for (task in tasks) {
                 if (task is Syncable) {
-                    task.apiSession = apiSession
+                    task.session = apiSession
                 }
                 taskResult = task.execute()
                 if (taskResult != 1 && taskResult != 2) {

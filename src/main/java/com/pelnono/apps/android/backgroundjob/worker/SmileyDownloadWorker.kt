@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 import levels.LogLevel
 import links.LinkWrapper
 import logging.Logger
-import network.ApiSession
+import session.ApiSession
 import query.QueryBuilder
 import ru.pepper.R
 import util.ErrorHandler

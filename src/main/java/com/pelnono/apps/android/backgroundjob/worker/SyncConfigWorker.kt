@@ -10,7 +10,7 @@ import configuration.ConfigurationSyncTask
 import log.Logger
 import logging.LogTarget
 import session.ApiSession
-import synctask.SyncTask
+import sync.SyncTask
 import java.util.ArrayList
 
 /** The worker executed to sync the configuration data through a [ConfigurationSyncTask]. */

@@ -22,7 +22,7 @@ import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import util.Logger;
+import logging.Logger;
 
 import session.ApiSession;
 

@@ -1,0 +1,4 @@
+package model
+
+/** A screen of the sign-up flow, as the sign-up screens model it. */
+interface MssuDomainModel

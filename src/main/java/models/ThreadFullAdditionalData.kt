@@ -1,0 +1,4 @@
+package models
+
+/** What comes with a thread besides its data. */
+data class ThreadFullAdditionalData(val showSubmissionCsatSurvey: Boolean)

@@ -1,0 +1,4 @@
+package si
+
+/** A section of search suggestions, as the search screen models it. */
+interface SearchData
