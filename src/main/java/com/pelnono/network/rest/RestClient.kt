@@ -2,6 +2,7 @@ package com.pelnono.network.rest
 
 import android.content.Context
 import com.pelnono.network.adapter.ApiErrorRepresentationJsonAdapterFactory
+import com.pelnono.network.adapter.CriteriaApiRepresentationJsonAdapter
 import com.pelnono.network.adapter.PostThreadRequestApiRepresentationJsonAdapterFactory
 import com.pelnono.network.adapter.PostThreadValidationErrorJsonAdapter
 import com.pelnono.network.adapter.RawJsonAdapter
@@ -28,6 +29,7 @@ object RestClient {
     @JvmStatic
     val moshi: Moshi = Moshi.Builder()
         .add(ApiErrorRepresentationJsonAdapterFactory())
+        .add(CriteriaApiRepresentationJsonAdapter())
         .add(PostThreadRequestApiRepresentationJsonAdapterFactory())
         .add(PostThreadValidationErrorJsonAdapter())
         .add(RawJsonAdapter())
