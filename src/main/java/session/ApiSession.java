@@ -2,7 +2,6 @@ package session;
 
 import android.content.Context;
 
-import com.pelnono.apps.android.api.exception.AfterOkSyncableException;
 import com.pelnono.apps.android.api.exception.AuthTokenRequiredSyncableException;
 import com.pelnono.apps.android.api.exception.ErrorSyncableException;
 import com.pelnono.apps.android.api.exception.SyncableException;
@@ -138,22 +137,6 @@ public class ApiSession {
             if (connection != null) {
                 connection.disconnect();
             }
-        }
-    }
-
-    /**
-     * Reads a 2xx reply with the app's JSON adapters; a body that does not fit is an
-     * AfterOkSyncableException.
-     */
-    public <T> T parse(String body, java.lang.reflect.Type type) throws AfterOkSyncableException {
-        try {
-            T value = RestClient.getMoshi().<T>adapter(type).fromJson(body);
-            if (value == null) {
-                throw new IOException("Empty reply");
-            }
-            return value;
-        } catch (IOException | RuntimeException exception) {
-            throw new AfterOkSyncableException(exception);
         }
     }
 
