@@ -208,6 +208,28 @@ public final class AnalyticsDatabase_Impl extends AnalyticsDatabase {
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "analytics_event", "ocular_event", "tracking_pixel_event", "session");
   }
 
+  /**
+   * Empties every table in one transaction. The foreign keys are checked only at commit, so the
+   * parent events may go before the rows that point at them.
+   */
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+      MigrationStatements.execAll(_db, "DELETE FROM `analytics_event`", "DELETE FROM `ocular_event`", "DELETE FROM `tracking_pixel_event`", "DELETE FROM `session`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
   @Override
   public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();

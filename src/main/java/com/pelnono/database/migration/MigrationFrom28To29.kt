@@ -1,7 +1,7 @@
 package com.pelnono.database.migration
 
 import androidx.sqlite.db.SupportSQLiteDatabase
-import c5.execAll
+import dbutil.execAll
 
 /**
  * Recreates the thread-list and banner tables with new columns; existing rows are discarded, not
@@ -15,15 +15,15 @@ class MigrationFrom28To29 : PepperMigration(startVersion = 28, endVersion = 29) 
         // criteria_thread_list gains display_date and sort_value. Both are NOT NULL without
         // defaults, which is why the table is rebuilt rather than altered.
         database.execAll(
-            first = "DROP TABLE IF EXISTS `criteria_thread_list`",
-            second = "CREATE TABLE IF NOT EXISTS `criteria_thread_list` (\n" +
+            "DROP TABLE IF EXISTS `criteria_thread_list`",
+            "CREATE TABLE IF NOT EXISTS `criteria_thread_list` (\n" +
                     "`criteria_thread_list_criteria_hash` TEXT NOT NULL,\n" +
                     "`criteria_thread_list_thread_id` INTEGER NOT NULL,\n" +
                     "`criteria_thread_list_display_date` INTEGER NOT NULL,\n" +
                     "`criteria_thread_list_sort_value` TEXT NOT NULL,\n" +
                     "PRIMARY KEY(`criteria_thread_list_criteria_hash`, `criteria_thread_list_thread_id`))",
-            third = "DROP TABLE IF EXISTS `criteria_thread_list_order`",
-            fourth = "CREATE TABLE IF NOT EXISTS `criteria_thread_list_order` (\n" +
+            "DROP TABLE IF EXISTS `criteria_thread_list_order`",
+            "CREATE TABLE IF NOT EXISTS `criteria_thread_list_order` (\n" +
                     "`criteria_thread_list_order_criteria_hash` TEXT NOT NULL,\n" +
                     "`criteria_thread_list_order_sort_order` TEXT NOT NULL,\n" +
                     "`criteria_thread_list_order_sync_date_in_milliseconds` INTEGER NOT NULL,\n" +
@@ -32,8 +32,8 @@ class MigrationFrom28To29 : PepperMigration(startVersion = 28, endVersion = 29) 
 
         // The leading spaces before some column names are ignored by SQLite.
         database.execAll(
-            first = "DROP TABLE IF EXISTS `user_type_banners`",
-            second = "CREATE TABLE IF NOT EXISTS `user_type_banners` (\n" +
+            "DROP TABLE IF EXISTS `user_type_banners`",
+            "CREATE TABLE IF NOT EXISTS `user_type_banners` (\n" +
                     "`user_type_banners_user_id` INTEGER NOT NULL,\n" +
                     "`user_type_banners_banner_display_type` TEXT NOT NULL,\n" +
                     " `user_type_banners_banner_type` INTEGER NOT NULL,\n" +
@@ -44,8 +44,8 @@ class MigrationFrom28To29 : PepperMigration(startVersion = 28, endVersion = 29) 
                     " `user_type_banners_destination_2` TEXT,\n" +
                     "`user_type_banners_title` TEXT NOT NULL,\n" +
                     "PRIMARY KEY(`user_type_banners_user_id`, `user_type_banners_banner_type`))",
-            third = "DROP TABLE IF EXISTS `criteria_list_banners`",
-            fourth = "CREATE TABLE IF NOT EXISTS `criteria_list_banners` (\n" +
+            "DROP TABLE IF EXISTS `criteria_list_banners`",
+            "CREATE TABLE IF NOT EXISTS `criteria_list_banners` (\n" +
                     "`criteria_list_banners_criteria_hash` TEXT NOT NULL,\n" +
                     "`criteria_list_banners_banner_hash` TEXT NOT NULL,\n" +
                     "`criteria_list_banners_position` INTEGER NOT NULL,\n" +

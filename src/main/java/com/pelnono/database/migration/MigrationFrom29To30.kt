@@ -1,7 +1,7 @@
 package com.pelnono.database.migration
 
 import androidx.sqlite.db.SupportSQLiteDatabase
-import dbutil.exec
+import dbutil.execAll
 
 /**
  * Moves the schema from version 29 to 30. Tables recreated with DROP then CREATE lose all their
@@ -13,7 +13,7 @@ class MigrationFrom29To30 : PepperMigration(29, 30) {
         super.migrate(database)
         // Both criteria list tables are rebuilt empty. Their composite key allows one row per
         // criteria hash and thread id pair, so inserting the same pair twice conflicts.
-        database.exec(
+        database.execAll(
             "DROP TABLE IF EXISTS `criteria_thread_list`",
             "CREATE TABLE IF NOT EXISTS `criteria_thread_list` (\n" +
                 "`criteria_thread_list_criteria_hash` TEXT NOT NULL,\n" +
@@ -36,7 +36,7 @@ class MigrationFrom29To30 : PepperMigration(29, 30) {
         // The new criteria columns are nullable and have no default. Existing criteria rows
         // therefore read NULL for every one of them. SQLite's ADD COLUMN would reject a NOT NULL
         // column without a default.
-        database.exec(
+        database.execAll(
             "ALTER TABLE `criteria` ADD COLUMN `criteria_only_discussions` INTEGER",
             "ALTER TABLE `criteria` ADD COLUMN `criteria_only_vouchers` INTEGER",
             "ALTER TABLE `criteria` ADD COLUMN `criteria_only_feedback` INTEGER",
@@ -44,7 +44,7 @@ class MigrationFrom29To30 : PepperMigration(29, 30) {
         )
         // These statements are split across several exec calls only for grouping. They run in
         // order, and a failing ALTER stops the migration at that point.
-        database.exec(
+        database.execAll(
             "ALTER TABLE `criteria` ADD COLUMN `criteria_only_online` INTEGER",
             "ALTER TABLE `criteria` ADD COLUMN `criteria_location_ids` TEXT",
             "ALTER TABLE `criteria` ADD COLUMN `criteria_show_clearance` INTEGER",
@@ -52,7 +52,7 @@ class MigrationFrom29To30 : PepperMigration(29, 30) {
         )
         // The threads table is dropped and rebuilt, so every stored thread row is lost. Its NOT
         // NULL integer columns must be supplied on every later insert.
-        database.exec(
+        database.execAll(
             "ALTER TABLE `criteria` ADD COLUMN `criteria_max_price` INTEGER",
             "ALTER TABLE `criteria` ADD COLUMN `criteria_whereabouts` TEXT",
 
@@ -119,7 +119,7 @@ class MigrationFrom29To30 : PepperMigration(29, 30) {
         )
         // The indexes must be created after the threads table exists, because a table drop also
         // removes its indexes. The names follow the index_<table>_<column> pattern.
-        database.exec(
+        database.execAll(
             "CREATE INDEX IF NOT EXISTS `index_threads_threads_merchant_id` ON `threads` (`threads_merchant_id`)",
             "CREATE INDEX IF NOT EXISTS `index_threads_threads_user_id` ON `threads` (`threads_user_id`)",
 

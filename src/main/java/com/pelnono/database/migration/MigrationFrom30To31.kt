@@ -1,7 +1,7 @@
 package com.pelnono.database.migration
 
 import androidx.sqlite.db.SupportSQLiteDatabase
-import dbutil.exec
+import dbutil.execAll
 
 /**
  * Moves the schema from version 30 to 31. Both tables are rebuilt rather than altered, so the rows
@@ -13,7 +13,7 @@ class MigrationFrom30To31 : PepperMigration(30, 31) {
         // The banners table gains custom targeting values as a nullable text column. Rebuilding
         // keeps the column order matching the declared layout. The sponsored thread table is
         // rebuilt with the same nullable column, placed before its title.
-        database.exec(
+        database.execAll(
             "DROP TABLE IF EXISTS `banners`",
             "CREATE TABLE IF NOT EXISTS `banners` (\n" +
                 "`banners_hash` TEXT NOT NULL,\n" +

@@ -1,7 +1,7 @@
 package com.pelnono.database.migration
 
 import androidx.sqlite.db.SupportSQLiteDatabase
-import dbutil.exec
+import dbutil.execAll
 
 /**
  * Moves the schema from version 31 to 32 by rebuilding threads with a nullable shareable link
@@ -13,7 +13,7 @@ class MigrationFrom31To32 : PepperMigration(31, 32) {
         // Dropping threads removes its indexes along with it. Both indexes are therefore recreated
         // in the same call, after the new table exists. Every previously stored thread row is lost
         // here.
-        database.exec(
+        database.execAll(
             "DROP TABLE IF EXISTS `threads`",
             "CREATE TABLE IF NOT EXISTS `threads` (\n" +
                 "`threads_id` INTEGER NOT NULL,\n" +

@@ -1,7 +1,7 @@
 package com.pelnono.database.migration
 
 import androidx.sqlite.db.SupportSQLiteDatabase
-import dbutil.exec
+import dbutil.execAll
 
 /**
  * Moves the schema from version 33 to 34. Destinations gain three nullable web view columns,
@@ -10,7 +10,7 @@ import dbutil.exec
 class MigrationFrom33To34 : PepperMigration(33, 34) {
     override fun migrate(database: SupportSQLiteDatabase) {
         super.migrate(database)
-        database.exec(
+        database.execAll(
             "ALTER TABLE `destinations` ADD COLUMN `destinations_web_view_url` TEXT",
             "ALTER TABLE `destinations` ADD COLUMN `destinations_web_view_title` TEXT",
             "ALTER TABLE `destinations` ADD COLUMN `destinations_web_view_screen_name` TEXT",
@@ -19,7 +19,7 @@ class MigrationFrom33To34 : PepperMigration(33, 34) {
         )
         // Banners is recreated only after the DROP from the previous call. That earlier drop frees
         // the table name for this CREATE. The new price comparison title hash column is nullable.
-        database.exec(
+        database.execAll(
             "CREATE TABLE IF NOT EXISTS `banners` (\n" +
                 "`banners_hash` TEXT NOT NULL,\n" +
                 "`banners_destination_hash` TEXT,\n" +
@@ -51,7 +51,7 @@ class MigrationFrom33To34 : PepperMigration(33, 34) {
         // Products are keyed by product id and banner hash, so one product id can appear under
         // several banners. Text 1, text 2, sort value and destination hash must be present on
         // insert.
-        database.exec(
+        database.execAll(
             "CREATE TABLE IF NOT EXISTS `price_comparison_product` (\n" +
                 "`price_comparison_product_id` TEXT NOT NULL,\n" +
                 "`price_comparison_product_banner_hash` TEXT NOT NULL,\n" +

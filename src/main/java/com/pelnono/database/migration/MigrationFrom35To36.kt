@@ -1,7 +1,7 @@
 package com.pelnono.database.migration
 
 import androidx.sqlite.db.SupportSQLiteDatabase
-import sqlutil.executeAll
+import dbutil.execAll
 
 /**
  * Moves the schema from version 35 to 36 by rebuilding the user type banner and user tables from
@@ -20,7 +20,7 @@ class MigrationFrom35To36 : PepperMigration(
         // EXISTS and IF NOT EXISTS guards let this step run on a database where either table is
         // missing or already present. A user may hold one banner per banner type, because the two
         // columns together form the primary key.
-        database.executeAll(
+        database.execAll(
             "DROP TABLE IF EXISTS `user_type_banners`",
             "CREATE TABLE IF NOT EXISTS `user_type_banners` (" +
                 "\n`user_type_banners_user_id` INTEGER NOT NULL," +

@@ -1,7 +1,7 @@
 package com.pelnono.database.migration
 
 import androidx.sqlite.db.SupportSQLiteDatabase
-import sqlutil.executeAll
+import dbutil.execAll
 
 /**
  * Moves the schema from version 39 to 40 by removing four tables and rebuilding events.
@@ -15,7 +15,7 @@ class MigrationFrom39To40 : PepperMigration(
 
         // These tables are only dropped and nothing recreates them here, so their data is gone for
         // good from version 40 on.
-        database.executeAll(
+        database.execAll(
             "DROP TABLE IF EXISTS `list_banners`",
             "DROP TABLE IF EXISTS `pinned_threads`",
             "DROP TABLE IF EXISTS `thread_gaps`",

@@ -1,7 +1,7 @@
 package com.pelnono.database.migration
 
 import androidx.sqlite.db.SupportSQLiteDatabase
-import sqlutil.executeAll
+import dbutil.execAll
 
 /**
  * Moves the schema from version 41 to 42 by clearing click events and criteria, then rebuilding
@@ -17,7 +17,7 @@ class MigrationFrom41To42 : PepperMigration(
         // These two tables keep their schema and lose only their rows. Destinations is then
         // dropped, which discards the columns added in 38 to 39 along with its data. Its primary
         // key is the hash, so each hash maps to one row.
-        database.executeAll(
+        database.execAll(
             "DELETE FROM `ocular_on_click_event`",
             "DELETE FROM `criteria`",
 
@@ -66,7 +66,7 @@ class MigrationFrom41To42 : PepperMigration(
 
         // The exploration definition and search display tables are recreated empty. An exploration
         // definition refers to criteria only by hash, with no foreign key.
-        database.executeAll(
+        database.execAll(
             "DROP TABLE IF EXISTS `exploration_definition`",
             "CREATE TABLE IF NOT EXISTS `exploration_definition` (" +
                 "\n`exploration_definition_id` TEXT NOT NULL," +
@@ -91,7 +91,7 @@ class MigrationFrom41To42 : PepperMigration(
 
         // The search history and top display tables are recreated empty. A search history item
         // refers to its display and destination by id and hash, with no foreign key to check them.
-        database.executeAll(
+        database.execAll(
             "DROP TABLE IF EXISTS `search_history_item`",
             "CREATE TABLE IF NOT EXISTS `search_history_item` (" +
                 "\n`search_history_item_id` TEXT NOT NULL," +
@@ -114,7 +114,7 @@ class MigrationFrom41To42 : PepperMigration(
         // The table dropped here is criteria_thread_list_order, but the table created is
         // criteria_thread_list_info. The old name is removed and the new one is created empty,
         // with one row per criteria hash.
-        database.executeAll(
+        database.execAll(
             "DROP TABLE IF EXISTS `search_section_item`",
             "CREATE TABLE IF NOT EXISTS `search_section_item` (" +
                 "\n`search_section_item_id` TEXT NOT NULL," +

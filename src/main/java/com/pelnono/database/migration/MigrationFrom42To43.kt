@@ -1,7 +1,7 @@
 package com.pelnono.database.migration
 
 import androidx.sqlite.db.SupportSQLiteDatabase
-import sqlutil.executeAll
+import dbutil.execAll
 
 /**
  * Moves the schema from version 42 to 43 by rebuilding threads and thread metadata.
@@ -16,7 +16,7 @@ class MigrationFrom42To43 : PepperMigration(
         // Dropping threads also removes its indexes, so both indexes are created again right after
         // the table. Every cached thread is lost, and the app has to fetch the threads again. NOT
         // NULL columns have no defaults, which is possible only because the table starts empty.
-        database.executeAll(
+        database.execAll(
             "DROP TABLE IF EXISTS `threads`",
             "CREATE TABLE IF NOT EXISTS `threads` (" +
                 "\n`threads_id` INTEGER NOT NULL," +

@@ -1,7 +1,7 @@
 package com.pelnono.database.migration
 
 import androidx.sqlite.db.SupportSQLiteDatabase
-import sqlutil.executeAll
+import dbutil.execAll
 
 /**
  * Moves the schema from version 44 to 45 by adding reaction counters and rebuilding comments.
@@ -16,7 +16,7 @@ class MigrationFrom44To45 : PepperMigration(
         // Reaction counters keeps one row per comment id. Comments is dropped and recreated, so
         // cached comments are lost. Its user id index has to be created again because dropping the
         // table removed it.
-        database.executeAll(
+        database.execAll(
             "CREATE TABLE IF NOT EXISTS `reaction_counters` (" +
                 "\n`reaction_counters_comment_id` INTEGER NOT NULL," +
                 "\n`reaction_counters_like` INTEGER NOT NULL," +

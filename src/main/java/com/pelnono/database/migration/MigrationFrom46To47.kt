@@ -1,7 +1,7 @@
 package com.pelnono.database.migration
 
 import androidx.sqlite.db.SupportSQLiteDatabase
-import dbutils.executeStatements
+import dbutil.execAll
 
 /**
  * Moves the schema from version 46 to 47. Adds two columns to destinations and rebuilds every
@@ -23,7 +23,7 @@ internal class MigrationFrom46To47: PepperMigration(
         // SQLite's ALTER TABLE ADD COLUMN needs a non-null default when the new column is NOT
         // NULL. The -1 fills every existing destinations row, so code reading these ids must treat
         // -1 as no value.
-        database.executeStatements(
+        database.execAll(
             """
                     ALTER TABLE `destinations`
                     ADD COLUMN `destinations_children_id` INTEGER DEFAULT -1 NOT NULL
@@ -65,7 +65,7 @@ internal class MigrationFrom46To47: PepperMigration(
 
         // The index is created right after comments is rebuilt, because dropping the table also
         // drops its indexes.
-        database.executeStatements(
+        database.execAll(
             """
                 CREATE INDEX IF NOT EXISTS `index_comments_comments_user_id`
                 ON `comments` (`comments_user_id`)
@@ -90,7 +90,7 @@ internal class MigrationFrom46To47: PepperMigration(
 
         // The DROP of comment_lists comes at the end of the previous batch, so this CREATE always
         // starts from an empty table.
-        database.executeStatements(
+        database.execAll(
             """
                 CREATE TABLE IF NOT EXISTS `comment_lists` (
                 `comment_lists_list_id_hash` TEXT NOT NULL,
@@ -118,7 +118,7 @@ internal class MigrationFrom46To47: PepperMigration(
 
         // Same pattern as the tables above: each list table is keyed by list hash plus comment id,
         // so one comment can appear once per list.
-        database.executeStatements(
+        database.execAll(
             """
                 CREATE TABLE IF NOT EXISTS `posted_comment_lists` (
                 `posted_comment_lists_list_id_hash` TEXT NOT NULL,

@@ -1,7 +1,7 @@
 package com.pelnono.database.migration
 
 import androidx.sqlite.db.SupportSQLiteDatabase
-import dbutils.executeStatements
+import dbutil.execAll
 
 /**
  * Moves the schema from version 48 to 49. It recreates the actions table empty, with thread and
@@ -18,7 +18,7 @@ internal class MigrationFrom48To49: PepperMigration(
     override fun migrate(database: SupportSQLiteDatabase) {
         super.migrate(database)
 
-        database.executeStatements(
+        database.execAll(
             "DROP TABLE IF EXISTS `actions`",
 
             "CREATE TABLE IF NOT EXISTS `actions` (\n" +

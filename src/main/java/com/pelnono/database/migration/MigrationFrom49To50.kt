@@ -1,7 +1,7 @@
 package com.pelnono.database.migration
 
 import androidx.sqlite.db.SupportSQLiteDatabase
-import dbutils.executeStatements
+import dbutil.execAll
 
 /**
  * Moves the schema from version 49 to 50. It rebuilds comments so parent and reply related columns
@@ -17,7 +17,7 @@ internal class MigrationFrom49To50: PepperMigration(
 
         // After this version, comments_parent_comment_id and the reply fields may be NULL. Readers
         // must handle null rather than a sentinel value.
-        database.executeStatements(
+        database.execAll(
             "DROP TABLE IF EXISTS `comments`",
 
             "CREATE TABLE IF NOT EXISTS `comments` (\n" +

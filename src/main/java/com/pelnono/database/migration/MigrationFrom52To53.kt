@@ -1,7 +1,7 @@
 package com.pelnono.database.migration
 
 import androidx.sqlite.db.SupportSQLiteDatabase
-import dbutils.executeStatements
+import dbutil.execAll
 
 /**
  * Moves the schema from version 52 to 53. It rebuilds comments to add comments_is_new and
@@ -21,7 +21,7 @@ internal class MigrationFrom52To53 : PepperMigration(
 
         // Both new comment columns are NOT NULL with no default. That is only valid because the
         // table is recreated empty, not altered.
-        database.executeStatements(
+        database.execAll(
             "DROP TABLE IF EXISTS `comments`",
             "CREATE TABLE IF NOT EXISTS `comments` (\n" +
                 "`comments_id` INTEGER NOT NULL,\n" +

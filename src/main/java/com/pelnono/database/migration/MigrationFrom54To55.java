@@ -1,8 +1,8 @@
 package com.pelnono.database.migration;
 
-import dbsupport.SqlStatements;
+import dbutil.MigrationStatements;
 
-import dbaccess.SqlDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Schema step from version 54 to 55. It rebuilds the comments tables and thread_metadata from
@@ -14,13 +14,13 @@ public final class MigrationFrom54To55 extends PepperMigration {
     }
 
     @Override
-    public void migrate(SqlDatabase database) {
+    public void migrate(SupportSQLiteDatabase database) {
         super.migrate(database);
         // These tables are dropped and recreated, not altered, so any rows already stored in them
         // are lost. Their contents must therefore be data that can be fetched again. The
         // statements run in the order given: the drops come first so that CREATE TABLE IF NOT
         // EXISTS always builds the new layout instead of keeping an old one.
-        SqlStatements.executeAll(database, "DROP TABLE IF EXISTS `comment_metadata`",
+        MigrationStatements.execAll(database, "DROP TABLE IF EXISTS `comment_metadata`",
                 "DROP TABLE IF EXISTS `comments`",
                 "CREATE TABLE IF NOT EXISTS `comments` (\n" +
                 "`comments_id` INTEGER NOT NULL,\n" +
@@ -51,8 +51,8 @@ public final class MigrationFrom54To55 extends PepperMigration {
                 "CREATE INDEX IF NOT EXISTS `index_comments_comments_user_id`\nON `comments` (`comments_user_id`)");
         // Dropping first is required because CREATE TABLE IF NOT EXISTS would otherwise leave the
         // previous column set in place.
-        database.execute("DROP TABLE IF EXISTS `thread_metadata`");
-        database.execute(
+        database.execSQL("DROP TABLE IF EXISTS `thread_metadata`");
+        database.execSQL(
                 "CREATE TABLE IF NOT EXISTS `thread_metadata` (\n" +
                 "`thread_metadata_id` INTEGER NOT NULL,\n" +
                 "`thread_metadata_additional_info_count` INTEGER NOT NULL,\n" +

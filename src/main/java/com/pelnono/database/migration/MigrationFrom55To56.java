@@ -1,6 +1,6 @@
 package com.pelnono.database.migration;
 
-import dbaccess.SqlDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Schema step from version 55 to 56. It recreates thread_metadata with the extra column
@@ -12,14 +12,14 @@ public final class MigrationFrom55To56 extends PepperMigration {
     }
 
     @Override
-    public void migrate(SqlDatabase database) {
+    public void migrate(SupportSQLiteDatabase database) {
         super.migrate(database);
         // Existing thread_metadata rows are discarded. The table is rebuilt here, not altered, and
         // it has to be dropped first or the IF NOT EXISTS create would do nothing.
-        database.execute("DROP TABLE IF EXISTS `thread_metadata`");
+        database.execSQL("DROP TABLE IF EXISTS `thread_metadata`");
         // This column list must exactly match what the database layer expects at version 56, or
         // schema validation will fail.
-        database.execute(
+        database.execSQL(
                 "CREATE TABLE IF NOT EXISTS `thread_metadata` (\n" +
                 "`thread_metadata_id` INTEGER NOT NULL,\n" +
                 "`thread_metadata_additional_info_count` INTEGER NOT NULL,\n" +

@@ -1,6 +1,6 @@
 package com.pelnono.database.migration;
 
-import dbaccess.SqlDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Schema step from version 56 to 57. It removes thread_metadata_top_comment_count and adds
@@ -12,14 +12,14 @@ public final class MigrationFrom56To57 extends PepperMigration {
     }
 
     @Override
-    public void migrate(SqlDatabase database) {
+    public void migrate(SupportSQLiteDatabase database) {
         super.migrate(database);
         // The table is dropped and recreated, not altered, because a column is being removed. Any
         // cached metadata rows are lost in the process.
-        database.execute("DROP TABLE IF EXISTS `thread_metadata`");
+        database.execSQL("DROP TABLE IF EXISTS `thread_metadata`");
         // Column order and nullability here define the version 57 schema. Only the new tracking
         // pixel column may hold null among these additions.
-        database.execute(
+        database.execSQL(
                 "CREATE TABLE IF NOT EXISTS `thread_metadata` (\n" +
                 "`thread_metadata_id` INTEGER NOT NULL,\n" +
                 "`thread_metadata_additional_info_count` INTEGER NOT NULL,\n" +

@@ -1,6 +1,6 @@
 package com.pelnono.database.migration;
 
-import dbaccess.SqlDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Schema step from version 57 to 58. It adds a user flag and rebuilds the thread_reminders table.
@@ -11,14 +11,14 @@ public final class MigrationFrom57To58 extends PepperMigration {
     }
 
     @Override
-    public void migrate(SqlDatabase database) {
+    public void migrate(SupportSQLiteDatabase database) {
         super.migrate(database);
         // Adding a NOT NULL column to a table that already has rows requires a default. Existing
         // users receive 1 in this column.
-        database.execute("ALTER TABLE `users` ADD COLUMN `users_should_display_title_in_thread_list` INTEGER NOT NULL DEFAULT 1");
+        database.execSQL("ALTER TABLE `users` ADD COLUMN `users_should_display_title_in_thread_list` INTEGER NOT NULL DEFAULT 1");
         // Existing reminders are dropped along with the table.
-        database.execute("DROP TABLE IF EXISTS `thread_reminders`");
-        database.execute(
+        database.execSQL("DROP TABLE IF EXISTS `thread_reminders`");
+        database.execSQL(
                 "CREATE TABLE IF NOT EXISTS `thread_reminders` (\n" +
                 "`thread_reminders_thread_id` INTEGER NOT NULL,\n" +
                 "`thread_reminders_date` INTEGER NOT NULL,\n" +

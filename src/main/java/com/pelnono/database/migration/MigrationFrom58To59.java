@@ -2,9 +2,9 @@ package com.pelnono.database.migration;
 
 import tablesupport.TableRebuilder;
 
-import collectionsupport.CollectionFactory;
+import kotlin.collections.SetsKt;
 
-import dbaccess.SqlDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Schema step from version 58 to 59. It removes the temperature rating from reminders and adds a
@@ -16,7 +16,7 @@ public final class MigrationFrom58To59 extends PepperMigration {
     }
 
     @Override
-    public void migrate(SqlDatabase database) {
+    public void migrate(SupportSQLiteDatabase database) {
         super.migrate(database);
         // This is the target layout without the temperature rating column. The other columns must
         // keep the same names so that their data can be carried over.
@@ -34,8 +34,8 @@ public final class MigrationFrom58To59 extends PepperMigration {
         removedColumns[0] = "thread_reminders_thread_temperature_rating";
         // The table is rebuilt from createSql, excluding the single column listed. Unlike a drop,
         // this keeps the reminder rows.
-        TableRebuilder.recreateTable(database, "thread_reminders", createSql, CollectionFactory.of(removedColumns));
+        TableRebuilder.recreateTable(database, "thread_reminders", createSql, SetsKt.setOf(removedColumns));
         // The new column can be null, so existing thread rows need no default value.
-        database.execute("ALTER TABLE `threads` ADD COLUMN `threads_price_display` TEXT");
+        database.execSQL("ALTER TABLE `threads` ADD COLUMN `threads_price_display` TEXT");
     }
 }

@@ -1,6 +1,6 @@
 package com.pelnono.database.migration;
 
-import dbaccess.SqlDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Schema step from version 59 to 60. It rebuilds the banners table.
@@ -11,14 +11,14 @@ public final class MigrationFrom59To60 extends PepperMigration {
     }
 
     @Override
-    public void migrate(SqlDatabase database) {
+    public void migrate(SupportSQLiteDatabase database) {
         super.migrate(database);
         // Stored banners are discarded, and the table is dropped first so that the create below
         // applies the new column set.
-        database.execute("DROP TABLE IF EXISTS `banners`");
+        database.execSQL("DROP TABLE IF EXISTS `banners`");
         // Only banners_hash and banners_display_type are NOT NULL, and the hash serves as the
         // primary key. Every other banner field is optional.
-        database.execute(
+        database.execSQL(
                 "CREATE TABLE IF NOT EXISTS `banners` (\n" +
                 "`banners_hash` TEXT NOT NULL,\n" +
                 "`banners_destination_hash` TEXT,\n" +

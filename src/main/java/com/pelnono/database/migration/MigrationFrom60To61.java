@@ -1,14 +1,15 @@
 package com.pelnono.database.migration;
 
-import a5.u_2;
+import tablesupport.TableRebuilder;
 
-import c7.l_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import m4.b_2;
+import kotlin.Pair;
 
-import xq.f_2;
+import java.util.Collections;
+import java.util.List;
 
-import yq.q_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Schema step from version 60 to 61 for the destinations and exploration_definition tables. The
@@ -29,11 +30,11 @@ public final class MigrationFrom60To61 extends PepperMigration {
      * since every pair's first name appears in that statement.
      */
     @Override
-    public void migrate(b_2 database) {
+    public void migrate(SupportSQLiteDatabase database) {
         super.migrate(database);
 
         // Destinations Table
-        l_2.O(database, "destinations", "CREATE TABLE IF NOT EXISTS `destinations` (\n" +
+        TableRebuilder.recreateTable(database, "destinations", "CREATE TABLE IF NOT EXISTS `destinations` (\n" +
                 "`destinations_hash` TEXT NOT NULL,\n" +
                 "`destinations_additional_info_id` INTEGER,\n" +
                 "`destinations_children_id` INTEGER,\n" +
@@ -77,52 +78,52 @@ public final class MigrationFrom60To61 extends PepperMigration {
                 "`destinations_web_view_url` TEXT,\n" +
                 " PRIMARY KEY(`destinations_hash`))",
                 // new column -> old column
-                ea.a_2.o0(new f_2[]{
-                        new f_2("destinations_hash", "destinations_hash"),
-                        new f_2("destinations_additional_info_id", "destinations_additional_info_id"),
-                        new f_2("destinations_children_id", "destinations_children_id"),
-                        new f_2("destinations_comment_id", "destinations_comment_id"),
-                        new f_2("destinations_parent_id", "destinations_parent_id"),
-                        new f_2("destinations_event_id", "destinations_event_id"),
-                        new f_2("destinations_exploration_definition_id", "destinations_exploration_definition_id"),
-                        new f_2("destinations_group_id", "destinations_group_id"),
-                        new f_2("destinations_mascotcard_campaign_id", "destinations_mascotcard_campaign_id"),
-                        new f_2("destinations_merchant_id", "destinations_merchant_id"),
-                        new f_2("destinations_thread_id", "destinations_thread_id"),
-                        new f_2("destinations_thread_type", "destinations_thread_type_id"),
-                        new f_2("destinations_update_id", "destinations_update_id"),
-                        new f_2("destinations_user_id", "destinations_user_id"),
-                        new f_2("destinations_append_debug_info_to_body", "destinations_append_debug_info_to_body"),
-                        new f_2("destinations_ask_for_history_item", "destinations_ask_for_history_item"),
-                        new f_2("destinations_body", "destinations_body"),
-                        new f_2("destinations_canonical_url", "destinations_canonical_url"),
-                        new f_2("destinations_destination_type", "destinations_destination_type"),
-                        new f_2("destinations_field_name", "destinations_field_name"),
-                        new f_2("destinations_field_type", "destinations_field_type"),
-                        new f_2("destinations_group_name", "destinations_group_name"),
-                        new f_2("destinations_hash_code", "destinations_hash_code"),
-                        new f_2("destinations_mascotcard_campaign_url", "destinations_mascotcard_campaign_url"),
-                        new f_2("destinations_pre_filled_fields_code", "destinations_pre_filled_fields_code"),
-                        new f_2("destinations_pre_filled_fields_description", "destinations_pre_filled_fields_description"),
-                        new f_2("destinations_pre_filled_fields_title", "destinations_pre_filled_fields_title"),
-                        new f_2("destinations_pre_filled_fields_url", "destinations_pre_filled_fields_url"),
-                        new f_2("destinations_pre_filled_fields_image_list", "destinations_pre_filled_fields_image_list"),
-                        new f_2("destinations_query", "destinations_query"),
-                        new f_2("destinations_recipient", "destinations_recipient"),
-                        new f_2("destinations_section", "destinations_section"),
-                        new f_2("destinations_subject", "destinations_subject"),
-                        new f_2("destinations_tab", "destinations_tab"),
-                        new f_2("destinations_url", "destinations_url"),
-                        new f_2("destinations_username", "destinations_username"),
-                        new f_2("destinations_utm_referrer", "destinations_utm_referrer"),
-                        new f_2("destinations_utm_thread_list", "destinations_utm_thread_list"),
-                        new f_2("destinations_web_view_screen_name", "destinations_web_view_screen_name"),
-                        new f_2("destinations_web_view_title", "destinations_web_view_title"),
-                        new f_2("destinations_web_view_url", "destinations_web_view_url")
+                CollectionsKt.listOf(new Pair[]{
+                        new Pair<>("destinations_hash", "destinations_hash"),
+                        new Pair<>("destinations_additional_info_id", "destinations_additional_info_id"),
+                        new Pair<>("destinations_children_id", "destinations_children_id"),
+                        new Pair<>("destinations_comment_id", "destinations_comment_id"),
+                        new Pair<>("destinations_parent_id", "destinations_parent_id"),
+                        new Pair<>("destinations_event_id", "destinations_event_id"),
+                        new Pair<>("destinations_exploration_definition_id", "destinations_exploration_definition_id"),
+                        new Pair<>("destinations_group_id", "destinations_group_id"),
+                        new Pair<>("destinations_mascotcard_campaign_id", "destinations_mascotcard_campaign_id"),
+                        new Pair<>("destinations_merchant_id", "destinations_merchant_id"),
+                        new Pair<>("destinations_thread_id", "destinations_thread_id"),
+                        new Pair<>("destinations_thread_type", "destinations_thread_type_id"),
+                        new Pair<>("destinations_update_id", "destinations_update_id"),
+                        new Pair<>("destinations_user_id", "destinations_user_id"),
+                        new Pair<>("destinations_append_debug_info_to_body", "destinations_append_debug_info_to_body"),
+                        new Pair<>("destinations_ask_for_history_item", "destinations_ask_for_history_item"),
+                        new Pair<>("destinations_body", "destinations_body"),
+                        new Pair<>("destinations_canonical_url", "destinations_canonical_url"),
+                        new Pair<>("destinations_destination_type", "destinations_destination_type"),
+                        new Pair<>("destinations_field_name", "destinations_field_name"),
+                        new Pair<>("destinations_field_type", "destinations_field_type"),
+                        new Pair<>("destinations_group_name", "destinations_group_name"),
+                        new Pair<>("destinations_hash_code", "destinations_hash_code"),
+                        new Pair<>("destinations_mascotcard_campaign_url", "destinations_mascotcard_campaign_url"),
+                        new Pair<>("destinations_pre_filled_fields_code", "destinations_pre_filled_fields_code"),
+                        new Pair<>("destinations_pre_filled_fields_description", "destinations_pre_filled_fields_description"),
+                        new Pair<>("destinations_pre_filled_fields_title", "destinations_pre_filled_fields_title"),
+                        new Pair<>("destinations_pre_filled_fields_url", "destinations_pre_filled_fields_url"),
+                        new Pair<>("destinations_pre_filled_fields_image_list", "destinations_pre_filled_fields_image_list"),
+                        new Pair<>("destinations_query", "destinations_query"),
+                        new Pair<>("destinations_recipient", "destinations_recipient"),
+                        new Pair<>("destinations_section", "destinations_section"),
+                        new Pair<>("destinations_subject", "destinations_subject"),
+                        new Pair<>("destinations_tab", "destinations_tab"),
+                        new Pair<>("destinations_url", "destinations_url"),
+                        new Pair<>("destinations_username", "destinations_username"),
+                        new Pair<>("destinations_utm_referrer", "destinations_utm_referrer"),
+                        new Pair<>("destinations_utm_thread_list", "destinations_utm_thread_list"),
+                        new Pair<>("destinations_web_view_screen_name", "destinations_web_view_screen_name"),
+                        new Pair<>("destinations_web_view_title", "destinations_web_view_title"),
+                        new Pair<>("destinations_web_view_url", "destinations_web_view_url")
                 }));
 
         // Update the id columns of the destinations table
-        String updateSql = "UPDATE destinations SET ".concat(q_2.E1(ea.a_2.o0(new String[]{
+        List<String> idColumns = CollectionsKt.listOf(new String[]{
                 "destinations_additional_info_id",
                 "destinations_children_id",
                 "destinations_comment_id",
@@ -134,16 +135,20 @@ public final class MigrationFrom60To61 extends PepperMigration {
                 "destinations_thread_type",
                 "destinations_update_id",
                 "destinations_user_id"
-        }), null, null, null, u_2.Q, 31));
+        });
+        // Each id column turns the old "no id" value, -1 (its default since MigrationFrom46To47),
+        // into NULL, which the new nullable columns use for it.
+        String updateSql = "UPDATE destinations SET ".concat(CollectionsKt.joinToString(idColumns, ", ", "", "", -1, "...",
+                column -> "`" + column + "` = NULLIF(`" + column + "`, ?)"));
         // The column list names only the INTEGER id columns of destinations plus
         // destinations_thread_type. The two TEXT ids, exploration_definition_id and
         // mascotcard_campaign_id, are left out. It uses the new name destinations_thread_type, not
         // destinations_thread_type_id, so it has to run after the destinations statement above.
         // The fixed text adds no WHERE clause.
-        database.o(updateSql);
+        database.execSQL(updateSql, Collections.nCopies(idColumns.size(), -1L).toArray());
 
         // Exploration Definition
-        l_2.O(database, "exploration_definition", "CREATE TABLE IF NOT EXISTS `exploration_definition` (\n" +
+        TableRebuilder.recreateTable(database, "exploration_definition", "CREATE TABLE IF NOT EXISTS `exploration_definition` (\n" +
                 "`exploration_definition_id` TEXT NOT NULL,\n" +
                 "`exploration_definition_whereabouts` TEXT NOT NULL,\n" +
                 "`exploration_definition_tab_set_type` TEXT,\n" +
@@ -154,16 +159,16 @@ public final class MigrationFrom60To61 extends PepperMigration {
                 "`exploration_definition_is_feed_for_you` INTEGER NOT NULL,\n" +
                 "`exploration_definition_screen_view_pixel_url` TEXT,\n" +
                 "PRIMARY KEY(`exploration_definition_id`))",
-                ea.a_2.o0(new f_2[]{
-                        new f_2("exploration_definition_id", "exploration_definition_id"),
-                        new f_2("exploration_definition_whereabouts", "exploration_definition_whereabouts"),
-                        new f_2("exploration_definition_tab_set_type", "exploration_definition_tab_set_type"),
-                        new f_2("exploration_definition_filter_set_type", "exploration_definition_filter_set_type"),
-                        new f_2("exploration_definition_analytics_screen_name", "exploration_definition_analytics_screen_name"),
-                        new f_2("exploration_definition_top_display_id", "exploration_definition_top_display_id"),
-                        new f_2("exploration_definition_criteria_hash", "exploration_definition_criteria_hash"),
-                        new f_2("exploration_definition_is_feed_for_you", "exploration_definition_is_for_you"),
-                        new f_2("exploration_definition_screen_view_pixel_url", "exploration_definition_screen_view_pixel_url")
+                CollectionsKt.listOf(new Pair[]{
+                        new Pair<>("exploration_definition_id", "exploration_definition_id"),
+                        new Pair<>("exploration_definition_whereabouts", "exploration_definition_whereabouts"),
+                        new Pair<>("exploration_definition_tab_set_type", "exploration_definition_tab_set_type"),
+                        new Pair<>("exploration_definition_filter_set_type", "exploration_definition_filter_set_type"),
+                        new Pair<>("exploration_definition_analytics_screen_name", "exploration_definition_analytics_screen_name"),
+                        new Pair<>("exploration_definition_top_display_id", "exploration_definition_top_display_id"),
+                        new Pair<>("exploration_definition_criteria_hash", "exploration_definition_criteria_hash"),
+                        new Pair<>("exploration_definition_is_feed_for_you", "exploration_definition_is_for_you"),
+                        new Pair<>("exploration_definition_screen_view_pixel_url", "exploration_definition_screen_view_pixel_url")
                 }));
     }
 }

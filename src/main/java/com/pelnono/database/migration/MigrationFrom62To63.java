@@ -1,6 +1,6 @@
 package com.pelnono.database.migration;
 
-import m4.b_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class MigrationFrom62To63 extends PepperMigration {
     public MigrationFrom62To63() {
@@ -8,13 +8,13 @@ public final class MigrationFrom62To63 extends PepperMigration {
     }
 
     @Override
-    public void migrate(b_2 database) {
+    public void migrate(SupportSQLiteDatabase database) {
         super.migrate(database);
 
         // recombee recommendation id for the criteria table
         {
             // Nullable TEXT with no default; SQLite fails this if the column already exists.
-            database.o("ALTER TABLE `criteria_thread_list` ADD COLUMN `criteria_thread_list_recombee_recommendation_id` TEXT");
+            database.execSQL("ALTER TABLE `criteria_thread_list` ADD COLUMN `criteria_thread_list_recombee_recommendation_id` TEXT");
         }
 
     }

@@ -1,8 +1,10 @@
 package com.pelnono.database.migration;
 
-import c7.l_2;
+import tablesupport.TableRebuilder;
 
-import m4.b_2;
+import kotlin.collections.SetsKt;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class MigrationFrom64To65 extends PepperMigration {
     public MigrationFrom64To65() {
@@ -10,7 +12,7 @@ public final class MigrationFrom64To65 extends PepperMigration {
     }
 
     @Override
-    public void migrate(b_2 database) {
+    public void migrate(SupportSQLiteDatabase database) {
         super.migrate(database);
 
         // Recreate the disclaimers table
@@ -18,7 +20,7 @@ public final class MigrationFrom64To65 extends PepperMigration {
             // The key is the pair (disclaimers_id, disclaimers_thread_id), so one id may repeat
             // across threads. disclaimers_title, the extra name passed here, is not among the new
             // columns.
-            l_2.i(database, "disclaimers", "CREATE TABLE IF NOT EXISTS `disclaimers` (\n" +
+            TableRebuilder.recreateTable(database, "disclaimers", "CREATE TABLE IF NOT EXISTS `disclaimers` (\n" +
                     " `disclaimers_id` INTEGER NOT NULL,\n" +
                     " `disclaimers_thread_id` INTEGER NOT NULL,\n" +
                     " `disclaimers_icon_url` TEXT NOT NULL,\n" +
@@ -26,7 +28,7 @@ public final class MigrationFrom64To65 extends PepperMigration {
                     " `disclaimers_is_collapsed_by_default` INTEGER NOT NULL,\n" +
                     " `disclaimers_sort_value` TEXT NOT NULL,\n" +
                     " PRIMARY KEY(`disclaimers_id`,\n" +
-                    " `disclaimers_thread_id`))", ea.a_2.n0("disclaimers_title"));
+                    " `disclaimers_thread_id`))", SetsKt.setOf("disclaimers_title"));
         }
 
     }

@@ -1,6 +1,6 @@
 package com.pelnono.database.migration;
 
-import m4.b_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class MigrationFrom65To66 extends PepperMigration {
     public MigrationFrom65To66() {
@@ -8,18 +8,18 @@ public final class MigrationFrom65To66 extends PepperMigration {
     }
 
     @Override
-    public void migrate(b_2 database) {
+    public void migrate(SupportSQLiteDatabase database) {
         super.migrate(database);
 
         // Clean offline storage for user type
         {
             // Dropping first discards every stored banner and lets the CREATE below build the new
             // layout. Without it, IF NOT EXISTS would leave an older table unchanged.
-            database.o("DROP TABLE IF EXISTS `user_type_banners`");
+            database.execSQL("DROP TABLE IF EXISTS `user_type_banners`");
 
             // The key is (user id, banner type), so there is at most one row per banner type for
             // each user.
-            database.o("CREATE TABLE IF NOT EXISTS `user_type_banners` (\n" +
+            database.execSQL("CREATE TABLE IF NOT EXISTS `user_type_banners` (\n" +
                     "`user_type_banners_user_id` INTEGER NOT NULL,\n" +
                     "`user_type_banners_background_style` TEXT,\n" +
                     "`user_type_banners_banner_display_type` TEXT NOT NULL,\n" +

@@ -2,9 +2,9 @@ package com.pelnono.sharedpreferences.database
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
+import dao.AuthenticatedUserDao
 import wo.AnonymousUserDataDao
 import wo.PreferencesDao
-import wo.UserDataDao
 
 /**
  * Raising the version requires a matching Migration, as MigrationFrom2To3 does for 2 to 3.
@@ -19,7 +19,7 @@ import wo.UserDataDao
 )
 abstract class PreferencesDatabase : RoomDatabase() {
 
-    abstract fun userDataDao(): UserDataDao
+    abstract val authenticatedUserDao: AuthenticatedUserDao
 
     abstract fun preferencesDao(): PreferencesDao
 
