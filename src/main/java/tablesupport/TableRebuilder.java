@@ -25,7 +25,7 @@ public final class TableRebuilder {
      * of each pair names the new column and the second the old one it is filled from.
      */
     public static void recreateTable(SupportSQLiteDatabase database, String table, String createSql,
-            List<? extends Pair<String, String>> newToOldColumns) {
+            List<Pair<String, String>> newToOldColumns) {
         List<String> newColumns = new ArrayList<>();
         List<String> oldColumns = new ArrayList<>();
         for (Pair<String, String> pair : newToOldColumns) {

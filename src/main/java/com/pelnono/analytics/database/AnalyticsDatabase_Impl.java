@@ -193,8 +193,9 @@ public final class AnalyticsDatabase_Impl extends AnalyticsDatabase {
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    // The last argument, false, leaves the helper's useNoBackupDirectory option off.
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false);
+    // The last two arguments, false, leave the helper's useNoBackupDirectory and
+    // allowDataLossOnRecovery options off.
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false, false);
     final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }

@@ -9,8 +9,8 @@ import dbutil.execAll
  * the upgrade are lost.
  */
 internal class MigrationFrom46To47: PepperMigration(
-    initialVersion = 46,
-    finalVersion = 47
+    startVersion = 46,
+    endVersion = 47
 ) {
     /**
      * The statements run in the order written. Each CREATE follows the DROP of the same table, so

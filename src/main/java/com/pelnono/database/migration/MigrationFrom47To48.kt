@@ -7,8 +7,8 @@ import androidx.sqlite.db.SupportSQLiteDatabase
  * comment rows, to add comments_is_from_thread_poster as a NOT NULL column.
  */
 internal class MigrationFrom47To48: PepperMigration(
-    initialVersion = 47,
-    finalVersion = 48
+    startVersion = 47,
+    endVersion = 48
 ) {
     override fun migrate(database: SupportSQLiteDatabase) {
         super.migrate(database)

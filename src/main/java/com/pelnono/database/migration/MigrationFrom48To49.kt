@@ -8,8 +8,8 @@ import dbutil.execAll
  * user indexes, dropping any earlier table of that name first.
  */
 internal class MigrationFrom48To49: PepperMigration(
-    initialVersion = 48,
-    finalVersion = 49
+    startVersion = 48,
+    endVersion = 49
 ) {
     /**
      * The DROP runs before the CREATE, so IF NOT EXISTS cannot keep an actions table with an older

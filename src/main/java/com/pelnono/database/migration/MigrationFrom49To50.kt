@@ -9,8 +9,8 @@ import dbutil.execAll
  * tables lose their rows.
  */
 internal class MigrationFrom49To50: PepperMigration(
-    initialVersion = 49,
-    finalVersion = 50
+    startVersion = 49,
+    endVersion = 50
 ) {
     override fun migrate(database: SupportSQLiteDatabase) {
         super.migrate(database)

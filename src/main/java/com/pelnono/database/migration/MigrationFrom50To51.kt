@@ -7,8 +7,8 @@ import androidx.sqlite.db.SupportSQLiteDatabase
  * recreates thread_image_lists empty.
  */
 internal class MigrationFrom50To51: PepperMigration(
-    initialVersion = 50,
-    finalVersion = 51
+    startVersion = 50,
+    endVersion = 51
 ) {
     override fun migrate(database: SupportSQLiteDatabase) {
         super.migrate(database)

@@ -7,8 +7,8 @@ import androidx.sqlite.db.SupportSQLiteDatabase
  * exploration_definition and recreates thread_metadata empty with its full column set.
  */
 internal class MigrationFrom51To52: PepperMigration(
-    initialVersion = 51,
-    finalVersion = 52
+    startVersion = 51,
+    endVersion = 52
 ) {
     override fun migrate(database: SupportSQLiteDatabase) {
         super.migrate(database)

@@ -9,8 +9,8 @@ import dbutil.execAll
  * thread_metadata_new_comments_count. All rows in both tables are lost.
  */
 internal class MigrationFrom52To53 : PepperMigration(
-    initialVersion = 52,
-    finalVersion = 53
+    startVersion = 52,
+    endVersion = 53
 ) {
     /**
      * Comments is handled first, in a single batch that ends by dropping thread_metadata. The

@@ -7,8 +7,8 @@ import androidx.sqlite.db.SupportSQLiteDatabase
  * thread_metadata_is_probably_expired, discarding all cached metadata rows.
  */
 internal class MigrationFrom53To54 : PepperMigration(
-    initialVersion = 53,
-    finalVersion = 54
+    startVersion = 53,
+    endVersion = 54
 ) {
     override fun migrate(database: SupportSQLiteDatabase) {
         super.migrate(database)
