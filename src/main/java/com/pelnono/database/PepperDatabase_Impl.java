@@ -3010,9 +3010,9 @@ public final class PepperDatabase_Impl extends PepperDatabase {
     }
 
     /**
-      * Returns the single MerchantDao_Impl for this database, creating it on first use. Every
-      * later call returns the same object.
-      */
+     * Returns the single MerchantDao_Impl for this database, creating it on first use. Every
+     * later call returns the same object.
+     */
     @Override
     public MerchantDao merchantDao() {
         // This is the fast path with no lock. Once the field is set, it never changes, so reading it
@@ -3039,8 +3039,8 @@ public final class PepperDatabase_Impl extends PepperDatabase {
     }
 
     /**
-      * This is the same lazy single-instance pattern as thirtyNinthDao, for MerchantDetailsDao.
-      */
+     * This is the same lazy single-instance pattern as merchantDao, for MerchantDetailsDao.
+     */
     @Override
     public MerchantDetailsDao merchantDetailsDao() {
         if (merchantDetailsDao != null) {
@@ -3055,11 +3055,11 @@ public final class PepperDatabase_Impl extends PepperDatabase {
     }
 
     /**
-      * No automatic migrations are declared, so the list is always empty and the map of specs is
-      * ignored. A schema version change then depends on whatever migrations are registered when the
-      * database is built. Arrays.asList over a zero-length array gives a fixed-size list, so callers
-      * cannot add to it.
-      */
+     * No automatic migrations are declared, so the list is always empty and the map of specs is
+     * ignored. A schema version change then depends on whatever migrations are registered when the
+     * database is built. Arrays.asList over a zero-length array gives a fixed-size list, so callers
+     * cannot add to it.
+     */
     @Override
     public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> paramMap) {
         return Arrays.asList(new Migration[0]);
@@ -3079,9 +3079,9 @@ public final class PepperDatabase_Impl extends PepperDatabase {
     }
 
     /**
-      * The set is empty because no auto-migration needs a spec class. A new HashSet is returned on
-      * each call, so a caller that modifies it does not affect later calls.
-      */
+     * The set is empty because no auto-migration needs a spec class. A new HashSet is returned on
+     * each call, so a caller that modifies it does not affect later calls.
+     */
     @Override
     public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet<>();
@@ -3101,13 +3101,13 @@ public final class PepperDatabase_Impl extends PepperDatabase {
     }
 
     /**
-      * Room uses this map to check that each listed DAO class has its type converters available.
-      * Every entry maps to an empty list, meaning no DAO here needs a converter. The map lists more
-      * DAO types than this class has getters for, running from ActionDao through UserTypeBannerDao.
-      * Collections.emptyList is immutable, so a caller that tries to add a converter to an entry gets
-      * an UnsupportedOperationException. If a DAO later needs a converter, its entry must be changed
-      * to a real list.
-      */
+     * Room uses this map to check that each listed DAO class has its type converters available.
+     * Every entry maps to an empty list, meaning no DAO here needs a converter. The map lists more
+     * DAO types than this class has getters for, running from ActionDao through UserTypeBannerDao.
+     * Collections.emptyList is immutable, so a caller that tries to add a converter to an entry gets
+     * an UnsupportedOperationException. If a DAO later needs a converter, its entry must be changed
+     * to a real list.
+     */
     @Override
     public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         HashMap<Class<?>, List<Class<?>>> hashMap = new HashMap<>();
@@ -3329,9 +3329,9 @@ public final class PepperDatabase_Impl extends PepperDatabase {
     }
 
     /**
-      * This is the lazy single-instance getter for ActionDao. It shares the lock on this database with
-      * every other getter.
-      */
+     * This is the lazy single-instance getter for ActionDao. It shares the lock on this database with
+     * every other getter.
+     */
     @Override
     public ActionDao actionDao() {
         if (actionDao != null) {
@@ -3411,9 +3411,9 @@ public final class PepperDatabase_Impl extends PepperDatabase {
     }
 
     /**
-      * This is the lazy single-instance getter for NotificationStore, which follows the same pattern
-      * as the numbered DAOs. It returns a NotificationStore_Impl bound to this database.
-      */
+     * This is the lazy single-instance getter for NotificationStore, which follows the same pattern
+     * as the numbered DAOs. It returns a NotificationStore_Impl bound to this database.
+     */
     @Override
     public NotificationStore notificationStore() {
         if (notificationStore != null) {
@@ -3441,9 +3441,9 @@ public final class PepperDatabase_Impl extends PepperDatabase {
     }
 
     /**
-      * This is the lazy single-instance getter for BadgeDao. The first caller constructs
-      * BadgeDao_Impl under the shared lock.
-      */
+     * This is the lazy single-instance getter for BadgeDao. The first caller constructs
+     * BadgeDao_Impl under the shared lock.
+     */
     @Override
     public BadgeDao badgeDao() {
         if (badgeDao != null) {
@@ -3471,9 +3471,9 @@ public final class PepperDatabase_Impl extends PepperDatabase {
     }
 
     /**
-      * This is the lazy single-instance getter for BannerDao. Later calls return the cached instance
-      * without locking.
-      */
+     * This is the lazy single-instance getter for BannerDao. Later calls return the cached instance
+     * without locking.
+     */
     @Override
     public BannerDao bannerDao() {
         if (bannerDao != null) {
