@@ -193,8 +193,9 @@ public final class AnalyticsDatabase_Impl extends AnalyticsDatabase {
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    // The last argument, false, leaves the helper's useNoBackupDirectory option off.
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false);
+    // The last two arguments, false, leave the helper's useNoBackupDirectory and
+    // allowDataLossOnRecovery options off.
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false, false);
     final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
@@ -206,6 +207,28 @@ public final class AnalyticsDatabase_Impl extends AnalyticsDatabase {
     // Table names listed here are the ones observers can watch. A new table must be added here or
     // queries on it never report changes.
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "analytics_event", "ocular_event", "tracking_pixel_event", "session");
+  }
+
+  /**
+   * Empties every table in one transaction. The foreign keys are checked only at commit, so the
+   * parent events may go before the rows that point at them.
+   */
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+      MigrationStatements.execAll(_db, "DELETE FROM `analytics_event`", "DELETE FROM `ocular_event`", "DELETE FROM `tracking_pixel_event`", "DELETE FROM `session`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   @Override

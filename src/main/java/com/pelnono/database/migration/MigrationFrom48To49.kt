@@ -1,15 +1,15 @@
 package com.pelnono.database.migration
 
 import androidx.sqlite.db.SupportSQLiteDatabase
-import dbutils.executeStatements
+import dbutil.execAll
 
 /**
  * Moves the schema from version 48 to 49. It recreates the actions table empty, with thread and
  * user indexes, dropping any earlier table of that name first.
  */
 internal class MigrationFrom48To49: PepperMigration(
-    initialVersion = 48,
-    finalVersion = 49
+    startVersion = 48,
+    endVersion = 49
 ) {
     /**
      * The DROP runs before the CREATE, so IF NOT EXISTS cannot keep an actions table with an older
@@ -18,7 +18,7 @@ internal class MigrationFrom48To49: PepperMigration(
     override fun migrate(database: SupportSQLiteDatabase) {
         super.migrate(database)
 
-        database.executeStatements(
+        database.execAll(
             "DROP TABLE IF EXISTS `actions`",
 
             "CREATE TABLE IF NOT EXISTS `actions` (\n" +

@@ -1,7 +1,7 @@
 package com.pelnono.database.migration
 
 import androidx.sqlite.db.SupportSQLiteDatabase
-import dbutils.executeStatements
+import dbutil.execAll
 
 /**
  * Moves the schema from version 52 to 53. It rebuilds comments to add comments_is_new and
@@ -9,8 +9,8 @@ import dbutils.executeStatements
  * thread_metadata_new_comments_count. All rows in both tables are lost.
  */
 internal class MigrationFrom52To53 : PepperMigration(
-    initialVersion = 52,
-    finalVersion = 53
+    startVersion = 52,
+    endVersion = 53
 ) {
     /**
      * Comments is handled first, in a single batch that ends by dropping thread_metadata. The
@@ -21,7 +21,7 @@ internal class MigrationFrom52To53 : PepperMigration(
 
         // Both new comment columns are NOT NULL with no default. That is only valid because the
         // table is recreated empty, not altered.
-        database.executeStatements(
+        database.execAll(
             "DROP TABLE IF EXISTS `comments`",
             "CREATE TABLE IF NOT EXISTS `comments` (\n" +
                 "`comments_id` INTEGER NOT NULL,\n" +
