@@ -30,10 +30,10 @@ public abstract class AppBarContentBinding extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
     /**
-     * Typed as ToolbarBinding2 despite the name.
+     * Typed as SettingsToolbarBinding despite the name.
      */
     @NonNull
-    public final app.databinding2.ToolbarBinding2 fastScroller;
+    public final app.databinding2.SettingsToolbarBinding fastScroller;
 
     protected AppBarContentBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.google.android.material.appbar.AppBarLayout appBar
@@ -41,7 +41,7 @@ public abstract class AppBarContentBinding extends ViewDataBinding {
         , app.databinding2.FastScrollerBinding footer
         , app.databinding2.TextRelativeBinding toolbarContainer
         , androidx.recyclerview.widget.RecyclerView recyclerView
-        , app.databinding2.ToolbarBinding2 fastScroller
+        , app.databinding2.SettingsToolbarBinding fastScroller
         ) {
         // Must run first; the fields are final and are assigned once after it.
         super(_bindingComponent, _root, _localFieldCount);

@@ -65,7 +65,7 @@ public class CommentDetailBindingImpl extends CommentDetailBinding {
             , (androidx.appcompat.widget.AppCompatImageView) bindings[6]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[14]
             , (android.widget.ImageView) bindings[16]
-            , (databinding.DeletedCommentBinding) bindings[2]
+            , (app.databinding2.TextBinding) bindings[2]
             , (android.widget.LinearLayout) bindings[13]
             , (android.widget.FrameLayout) bindings[1]
             , (android.widget.LinearLayout) bindings[9]
@@ -136,11 +136,11 @@ public class CommentDetailBindingImpl extends CommentDetailBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeComment((databinding.DeletedCommentBinding) object, fieldId);
+                return onChangeComment((app.databinding2.TextBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeComment(databinding.DeletedCommentBinding Comment, int fieldId) {
+    private boolean onChangeComment(app.databinding2.TextBinding Comment, int fieldId) {
         // Only fieldId 0, the whole-object change, marks this binding dirty; other field IDs are
         // ignored.
         if (fieldId == 0) {

@@ -19,13 +19,13 @@ public abstract class ContentCoordinatorBinding extends ViewDataBinding {
   public final CoordinatorLayout coordinator;
 
   @NonNull
-  public final ToolbarBinding2 appBarBinding;
+  public final SettingsToolbarBinding appBarBinding;
 
   /**
    * The views are final, so subclasses must resolve them all before calling this constructor.
    */
   protected ContentCoordinatorBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout frameLayout, CoordinatorLayout coordinator, ToolbarBinding2 appBarBinding) {
+      FrameLayout frameLayout, CoordinatorLayout coordinator, SettingsToolbarBinding appBarBinding) {
     super(_bindingComponent, _root, _localFieldCount);
     this.frameLayout = frameLayout;
     this.coordinator = coordinator;

@@ -124,7 +124,7 @@ public class DealEditBindingImpl extends PostEditorBinding  {
             , (androidx.appcompat.widget.AppCompatButton) bindings[38]
             , (com.galroro.app.util.widget.HtmlTextView) bindings[18]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[25]
-            , (ToolbarBinding2) bindings[4]
+            , (SettingsToolbarBinding) bindings[4]
             , (android.widget.RelativeLayout) bindings[23]
             , (android.view.View) bindings[20]
             );
@@ -164,7 +164,7 @@ public class DealEditBindingImpl extends PostEditorBinding  {
     /**
      * Same rule as above, but for the toolbar, using bit 0x1.
      */
-    private boolean onToolBarChanged(ToolbarBinding2 toolBar, int fieldId) {
+    private boolean onToolBarChanged(SettingsToolbarBinding toolBar, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -225,7 +225,7 @@ public class DealEditBindingImpl extends PostEditorBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onToolBarChanged((ToolbarBinding2) object, fieldId);
+                return onToolBarChanged((SettingsToolbarBinding) object, fieldId);
             case 1 :
                 return onItemDealChanged((ThreadItemBinding) object, fieldId);
         }

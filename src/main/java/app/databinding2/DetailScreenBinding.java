@@ -44,7 +44,7 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
      * A nested binding for an included layout, not a plain view.
      */
     @NonNull
-    public final DeletedCommentBinding summaryBinding;
+    public final TextBinding summaryBinding;
     @NonNull
     public final LinearLayout container;
     @NonNull
@@ -86,7 +86,7 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
                                   AppCompatImageView iconImage,
                                   AppCompatTextView labelText,
                                   ImageView statusImage,
-                                  DeletedCommentBinding summaryBinding,
+                                  TextBinding summaryBinding,
                                   LinearLayout container,
                                   FrameLayout frame,
                                   LinearLayout detailsContainer,

@@ -65,7 +65,7 @@ public class EditPostBinding extends LoginFormBinding3 {
             , (com.google.android.material.chip.ChipGroup) bindings[10]
             , (android.widget.RelativeLayout) bindings[0]
             , (androidx.appcompat.widget.AppCompatButton) bindings[16]
-            , (ToolbarBinding2) bindings[1]
+            , (SettingsToolbarBinding) bindings[1]
             );
         this.storeList.setTag(null);
         // Makes the toolbar a child so its bindings execute and its lifecycle follows this one.
@@ -116,11 +116,11 @@ public class EditPostBinding extends LoginFormBinding3 {
         switch (localFieldId) {
             case 0 :
                 // Field 0 is the toolbar; other field IDs are ignored.
-                return onChangeToolBar((ToolbarBinding2) object, fieldId);
+                return onChangeToolBar((SettingsToolbarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeToolBar(ToolbarBinding2 ToolBar, int fieldId) {
+    private boolean onChangeToolBar(SettingsToolbarBinding ToolBar, int fieldId) {
         switch (fieldId) {
             // Only a whole-object change of the toolbar marks this binding dirty.
             case BR._all: {

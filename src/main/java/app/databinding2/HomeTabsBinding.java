@@ -55,7 +55,7 @@ public class HomeTabsBinding extends MainAppBinding  {
             , (CoordinatorLayout) bindings[0]
             , (BannerView) bindings[4]
             , (TabLayout) bindings[5]
-            , (ToolbarBinding2) bindings[2]
+            , (SettingsToolbarBinding) bindings[2]
             , (FragmentViewPager) bindings[6]
             );
         // Tags are cleared after mapping so they are not mistaken for binding tags later.
@@ -100,11 +100,11 @@ public class HomeTabsBinding extends MainAppBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onViewModelChanged((ToolbarBinding2) object, fieldId);
+                return onViewModelChanged((SettingsToolbarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onViewModelChanged(ToolbarBinding2 View, int fieldId) {
+    private boolean onViewModelChanged(SettingsToolbarBinding View, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

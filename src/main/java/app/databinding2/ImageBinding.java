@@ -31,17 +31,17 @@ public abstract class ImageBinding extends ViewDataBinding {
   public final FrameLayout frame;
 
   @NonNull
-  public final ViewStubProxy stub;
+  public final ViewStubProxy contentStub;
 
   protected ImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
       DDImageView image, FrameLayout container, AppCompatImageView icon, FrameLayout frame,
-      ViewStubProxy stub) {
+      ViewStubProxy contentStub) {
     super(_bindingComponent, _root, _localFieldCount);
     this.image = image;
     this.container = container;
     this.icon = icon;
     this.frame = frame;
-    this.stub = stub;
+    this.contentStub = contentStub;
   }
 
   @NonNull

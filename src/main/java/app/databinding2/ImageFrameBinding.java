@@ -42,7 +42,7 @@ public class ImageFrameBinding extends ImageBinding {
     // Frame is the root view, so clearing its tag prepares it for setRootTag.
     this.frame.setTag(null);
     // Must run before any inflation so the stub's binding is attached to this parent.
-    this.stub.setContainingBinding(this);
+    this.contentStub.setContainingBinding(this);
     setRootTag(root);
     invalidateAll();
   }
@@ -82,8 +82,8 @@ public class ImageFrameBinding extends ImageBinding {
       mDirtyFlags = 0;
     }
     // Only an inflated stub has a binding to execute. Until then this is skipped.
-    if(stub.getBinding() != null) {
-      executeBindingsOn(stub.getBinding());
+    if(contentStub.getBinding() != null) {
+      executeBindingsOn(contentStub.getBinding());
     }
   }
   // dirty flag

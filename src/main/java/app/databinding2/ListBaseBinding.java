@@ -26,13 +26,13 @@ public abstract class ListBaseBinding extends ViewDataBinding {
   public final SwipeRefreshLayout refreshLayout;
 
   @NonNull
-  public final ToolbarBinding2 toolbar;
+  public final SettingsToolbarBinding toolbar;
 
   /**
    * The order of the arguments must match the casts in each subclass constructor.
    */
   protected ListBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, EmptyStateBinding emptyState, LoadingView loadingView,
-      RecyclerView recyclerView, SwipeRefreshLayout refreshLayout, ToolbarBinding2 toolbar) {
+      RecyclerView recyclerView, SwipeRefreshLayout refreshLayout, SettingsToolbarBinding toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyState = emptyState;
     this.loadingView = loadingView;

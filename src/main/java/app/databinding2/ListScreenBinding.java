@@ -44,7 +44,7 @@ public class ListScreenBinding extends ListBaseBinding {
         , (com.galroro.util.view.LoadingView) bindings[6]
         , (androidx.recyclerview.widget.RecyclerView) bindings[5]
         , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[4]
-        , (app.databinding2.ToolbarBinding2) bindings[3]
+        , (app.databinding2.SettingsToolbarBinding) bindings[3]
     );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
@@ -103,11 +103,11 @@ public class ListScreenBinding extends ListBaseBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeToolbar((app.databinding2.ToolbarBinding2) object, fieldId);
+        return onChangeToolbar((app.databinding2.SettingsToolbarBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeToolbar(app.databinding2.ToolbarBinding2 Toolbar, int fieldId) {
+  private boolean onChangeToolbar(app.databinding2.SettingsToolbarBinding Toolbar, int fieldId) {
     // field id 0 stands for any change of the included binding
     if (fieldId == 0) {
       synchronized(this) {

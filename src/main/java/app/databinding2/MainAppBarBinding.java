@@ -33,7 +33,7 @@ public abstract class MainAppBarBinding extends ViewDataBinding {
   public final TabLayout tabs;
 
   @NonNull
-  public final ToolbarBinding2 appBarBinding;
+  public final SettingsToolbarBinding appBarBinding;
 
   @NonNull
   public final FragmentViewPager viewPager;
@@ -44,7 +44,7 @@ public abstract class MainAppBarBinding extends ViewDataBinding {
    */
   protected MainAppBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBar, CollapsingToolbarLayout collapsingToolbar, CoordinatorLayout coordinator,
-      BannerView banner, TabLayout tabs, ToolbarBinding2 appBarBinding,
+      BannerView banner, TabLayout tabs, SettingsToolbarBinding appBarBinding,
       FragmentViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;

@@ -27,7 +27,7 @@ public abstract class MainContentBinding extends ViewDataBinding {
    * registers it as a contained binding.
    */
   @NonNull
-  public final ToolbarBinding2 toolbarBinding;
+  public final SettingsToolbarBinding toolbarBinding;
 
   @NonNull
   public final MaterialButton actionButton;
@@ -65,7 +65,7 @@ public abstract class MainContentBinding extends ViewDataBinding {
    */
   protected MainContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleText, TextView subtitleText, AppBarLayout appBar, MaterialButton actionButton,
-      TextView headerText, ImageView logoImage, ToolbarBinding2 toolbarBinding, TextView infoText,
+      TextView headerText, ImageView logoImage, SettingsToolbarBinding toolbarBinding, TextView infoText,
       TextView detailText, TextView statusText, TextViewCompatTint firstTintLabel,
       TextViewCompatTint secondTintLabel, TextViewCompatTint thirdTintLabel) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -51,7 +51,7 @@ public class MainContentBinding2 extends AppBarContentBinding  {
             , (app.databinding2.FastScrollerBinding) bindings[5]
             , bindings[3] != null ? app.databinding2.TextRelativeBinding.bind((View) bindings[3]) : null
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
-            , (app.databinding2.ToolbarBinding2) bindings[4]
+            , (app.databinding2.SettingsToolbarBinding) bindings[4]
             );
         this.appBar.setTag(null);
         this.container.setTag(null);
@@ -102,7 +102,7 @@ public class MainContentBinding2 extends AppBarContentBinding  {
         // localFieldId follows the order given in the constructor: 0 is fastScroller, 1 is footer.
         switch (localFieldId) {
             case 0 :
-                return onFastScrollerChanged((app.databinding2.ToolbarBinding2) object, fieldId);
+                return onFastScrollerChanged((app.databinding2.SettingsToolbarBinding) object, fieldId);
             case 1 :
                 return onFooterChanged((app.databinding2.FastScrollerBinding) object, fieldId);
         }
@@ -125,7 +125,7 @@ public class MainContentBinding2 extends AppBarContentBinding  {
     /**
      * fieldId 0 sets bit 1's sibling, bit 0.
      */
-    private boolean onFastScrollerChanged(app.databinding2.ToolbarBinding2 FastScroller, int fieldId) {
+    private boolean onFastScrollerChanged(app.databinding2.SettingsToolbarBinding FastScroller, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

@@ -56,7 +56,7 @@ public class MainContentBindingImpl extends MainContentBinding  {
         , (com.google.android.material.button.MaterialButton) bindings[7]
         , (android.widget.TextView) bindings[6]
         , (android.widget.ImageView) bindings[3]
-        , (app.databinding2.ToolbarBinding2) bindings[2]
+        , (app.databinding2.SettingsToolbarBinding) bindings[2]
         , (android.widget.TextView) bindings[13]
         , (android.widget.TextView) bindings[11]
         , (android.widget.TextView) bindings[9]
@@ -115,11 +115,11 @@ public class MainContentBindingImpl extends MainContentBinding  {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeToolbar((app.databinding2.ToolbarBinding2) object, fieldId);
+        return onChangeToolbar((app.databinding2.SettingsToolbarBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeToolbar(app.databinding2.ToolbarBinding2 Toolbar, int fieldId) {
+  private boolean onChangeToolbar(app.databinding2.SettingsToolbarBinding Toolbar, int fieldId) {
     // Only a whole-object change (fieldId 0) of the toolbar marks this binding dirty.
     if (fieldId == 0) {
       synchronized(this) {

@@ -20,7 +20,7 @@ import com.galroro.app.R;
 public abstract class MainListBinding extends ViewDataBinding {
 
     @NonNull
-    public final ToolbarBinding2 toolbar;
+    public final SettingsToolbarBinding toolbar;
 
     @NonNull
     public final RecyclerView recyclerView;
@@ -35,7 +35,7 @@ public abstract class MainListBinding extends ViewDataBinding {
     @NonNull
     public final ViewStubProxy errorStub;
 
-    protected MainListBinding(Object component, View root, int localFieldCount, ToolbarBinding2 toolbarBinding, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh, ViewStubProxy errorStub) {
+    protected MainListBinding(Object component, View root, int localFieldCount, SettingsToolbarBinding toolbarBinding, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh, ViewStubProxy errorStub) {
         super(component, root, localFieldCount);
         this.toolbar = toolbarBinding;
         this.recyclerView = recyclerView;

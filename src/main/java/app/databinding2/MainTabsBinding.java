@@ -56,7 +56,7 @@ public class MainTabsBinding extends TabsBinding {
     private MainTabsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 local fields: field 0 watches the toolbar binding, and field 1 watches the error-state
         // binding.
-        super(bindingComponent, root, 2, (ErrorStateBinding) bindings[2], (ProgressBar) bindings[3], (RelativeLayout) bindings[4], (TabLayout) bindings[5], (ToolbarBinding2) bindings[1], (ViewPager) bindings[6]);
+        super(bindingComponent, root, 2, (ErrorStateBinding) bindings[2], (ProgressBar) bindings[3], (RelativeLayout) bindings[4], (TabLayout) bindings[5], (SettingsToolbarBinding) bindings[1], (ViewPager) bindings[6]);
         dirtyFlags = -1;
 
         // Registers the included binding as a child, so it follows this binding's rebinds and
@@ -122,7 +122,7 @@ public class MainTabsBinding extends TabsBinding {
 
             case 0: {
                 // The case numbers match the local field IDs given to the super constructor.
-                return onToolbarChange((ToolbarBinding2) object, fieldId);
+                return onToolbarChange((SettingsToolbarBinding) object, fieldId);
             }
             case 1: {
                 return onErrorStateChange((ErrorStateBinding) object, fieldId);
@@ -132,7 +132,7 @@ public class MainTabsBinding extends TabsBinding {
         return false;
     }
 
-    private boolean onToolbarChange(ToolbarBinding2 toolbarBinding2, int fieldId) {
+    private boolean onToolbarChange(SettingsToolbarBinding toolbarBinding2, int fieldId) {
 
         // Field 0 is the whole-object change, and it sets bit 1. Other field changes are ignored.
         if (fieldId == 0) {

@@ -31,7 +31,7 @@ public abstract class ProfileDetailBinding2 extends ViewDataBinding {
     public final android.widget.ImageView badgeImage;
     // component
     @NonNull
-    public final DeletedCommentBinding userBinding;
+    public final TextBinding userBinding;
     @NonNull
     public final android.widget.LinearLayout infoLayout;
     @NonNull
@@ -86,7 +86,7 @@ public abstract class ProfileDetailBinding2 extends ViewDataBinding {
         , androidx.appcompat.widget.AppCompatImageView avatarImage
         , androidx.appcompat.widget.AppCompatTextView dateText
         , android.widget.ImageView badgeImage
-        , DeletedCommentBinding userBinding
+        , TextBinding userBinding
         , android.widget.LinearLayout infoLayout
         , android.widget.FrameLayout extraFrame
         , android.widget.LinearLayout actionLayout

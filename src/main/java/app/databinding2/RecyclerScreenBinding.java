@@ -50,7 +50,7 @@ public class RecyclerScreenBinding extends RecyclerStateBinding {
         super(component, view, 1,
                 (MultiStateRecyclerView) bindings[3],
                 (LinearLayout) bindings[0],
-                (ToolbarBinding2) bindings[1],
+                (SettingsToolbarBinding) bindings[1],
                 new ViewStubProxy((ViewStub) bindings[2]));
         container.setTag(null);
         // Registers the toolbar as a child binding so that its changes and lifecycle pass through
@@ -63,7 +63,7 @@ public class RecyclerScreenBinding extends RecyclerStateBinding {
     }
 
     // field id 0 reports a change of the whole included toolbar binding
-    private boolean onChangeToolbarBinding(ToolbarBinding2 binding, int fieldId) {
+    private boolean onChangeToolbarBinding(SettingsToolbarBinding binding, int fieldId) {
         // A fieldId of 0 means the whole child binding changed; any other field is ignored here.
         if (fieldId == 0) {
             synchronized (this) {
@@ -117,7 +117,7 @@ public class RecyclerScreenBinding extends RecyclerStateBinding {
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeToolbarBinding((ToolbarBinding2) object, fieldId);
+        return onChangeToolbarBinding((SettingsToolbarBinding) object, fieldId);
     }
 
     @Override

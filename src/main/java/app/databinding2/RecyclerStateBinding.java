@@ -20,7 +20,7 @@ public abstract class RecyclerStateBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout container;
     @NonNull
-    public final ToolbarBinding2 toolbarBinding;
+    public final SettingsToolbarBinding toolbarBinding;
     @NonNull
     public final ViewStubProxy stub;
 
@@ -33,7 +33,7 @@ public abstract class RecyclerStateBinding extends ViewDataBinding {
                                    int localFieldCount,
                                    MultiStateRecyclerView recyclerView,
                                    LinearLayout container,
-                                   ToolbarBinding2 toolbarViewBinding,
+                                   SettingsToolbarBinding toolbarViewBinding,
                                    ViewStubProxy stub) {
         // The superclass must be set up before fields are assigned, as Java requires.
         super(dataBindingComponent, root, localFieldCount);

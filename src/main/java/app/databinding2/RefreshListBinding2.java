@@ -29,7 +29,7 @@ public class RefreshListBinding2 extends MainListBinding  {
         // come from viewIdMap below. The size must match the count passed to mapBindings.
         includedLayouts = new IncludedLayouts(5);
         // The include sits inside the root (slot 0) and fills slot 1. That is why bindings[1] is
-        // cast to ToolbarBinding2.
+        // cast to SettingsToolbarBinding.
         includedLayouts.setIncludes(0, new String[] {"layout_tool_bar"},
                 new int[] {1}, new int[] {2131558741});
         viewIdMap = new SparseIntArray();
@@ -49,7 +49,7 @@ public class RefreshListBinding2 extends MainListBinding  {
         // The ViewStubProxy wraps the stub because its real binding exists only once it is
         // inflated.
         super(bindingComponent, root, 1
-            , (ToolbarBinding2) bindings[1]
+            , (SettingsToolbarBinding) bindings[1]
             , (RecyclerView) bindings[4]
             , (SwipeRefreshLayout) bindings[3]
             , new ViewStubProxy((ViewStub) bindings[2])
@@ -109,7 +109,7 @@ public class RefreshListBinding2 extends MainListBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onViewModelChanged((ToolbarBinding2) object, fieldId);
+                return onViewModelChanged((SettingsToolbarBinding) object, fieldId);
         }
         return false;
     }
@@ -117,7 +117,7 @@ public class RefreshListBinding2 extends MainListBinding  {
      * Field id 0 means the whole contained object changed. That sets bit 0x1, separate from the
      * 0x2 bit set by invalidateAll.
      */
-    private boolean onViewModelChanged(ToolbarBinding2 ViewModel, int fieldId) {
+    private boolean onViewModelChanged(SettingsToolbarBinding ViewModel, int fieldId) {
         switch (fieldId) {
             case 0 :
             {

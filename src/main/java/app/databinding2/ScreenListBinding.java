@@ -42,7 +42,7 @@ public abstract class ScreenListBinding extends ViewDataBinding {
     public final MultiStateRecyclerView multiStateRecyclerView;
 
     @NonNull
-    public final ToolbarBinding2 toolbarBinding;
+    public final SettingsToolbarBinding toolbarBinding;
 
     @NonNull
     public final AppCompatTextView titleText;
@@ -59,7 +59,7 @@ public abstract class ScreenListBinding extends ViewDataBinding {
             , RatingBarVectorFix ratingBar
             , RecyclerView recyclerView
             , MultiStateRecyclerView multiStateRecyclerView
-            , ToolbarBinding2 toolbarBinding
+            , SettingsToolbarBinding toolbarBinding
             , AppCompatTextView titleText
     ) {
         // The fields are final and filled once here, so the views cannot be swapped after

@@ -16,7 +16,7 @@ public abstract class SearchListBaseBinding extends ViewDataBinding {
   public final SearchEditText searchView;
 
   @NonNull
-  public final ToolbarBinding2 toolBar;
+  public final SettingsToolbarBinding toolBar;
 
   @NonNull
   public final FlexibleRecyclerView resultList;
@@ -28,7 +28,7 @@ public abstract class SearchListBaseBinding extends ViewDataBinding {
    * Parameters are assigned in declaration order; subclasses must pass them in this order.
    */
   protected SearchListBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SearchEditText searchView, ToolbarBinding2 toolBar, FlexibleRecyclerView resultList,
+      SearchEditText searchView, SettingsToolbarBinding toolBar, FlexibleRecyclerView resultList,
       FlexibleRecyclerView historyList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.searchView = searchView;

@@ -29,14 +29,14 @@ public abstract class TabsBinding extends ViewDataBinding {
   public final TabLayout tabs;
 
   @NonNull
-  public final ToolbarBinding2 toolBar;
+  public final SettingsToolbarBinding toolBar;
 
   @NonNull
   public final ViewPager viewPager;
 
   protected TabsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ErrorStateBinding appBar, ProgressBar progress, RelativeLayout content, TabLayout tabs,
-      ToolbarBinding2 toolBar, ViewPager viewPager) {
+      SettingsToolbarBinding toolBar, ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
     this.progress = progress;

@@ -35,7 +35,7 @@ public class ToolBarContentBinding extends TextLinesBinding {
   }
   // views
   @Nullable
-  private final ToolbarBinding2 toolBarLayout;
+  private final SettingsToolbarBinding toolBarLayout;
 
   public ToolBarContentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewIds));
@@ -48,7 +48,7 @@ public class ToolBarContentBinding extends TextLinesBinding {
         , (com.galroro.app.util.widget.DDTextView) bindings[2]
         , (android.widget.LinearLayout) bindings[0]
         );
-    this.toolBarLayout = (app.databinding2.ToolbarBinding2) bindings[1];
+    this.toolBarLayout = (app.databinding2.SettingsToolbarBinding) bindings[1];
     // Registers the nested binding so the parent tracks it as a child.
     setContainedBinding(this.toolBarLayout);
     this.rootLayout.setTag(null);

@@ -48,7 +48,7 @@ public class ToolbarLayoutBinding extends ContentCoordinatorBinding {
      * Only a whole-object change, field id 0, marks this binding dirty; specific property changes
      * are ignored here.
      */
-    private boolean onAppBarChanged(ToolbarBinding2 appBarBinding, int fieldId) {
+    private boolean onAppBarChanged(SettingsToolbarBinding appBarBinding, int fieldId) {
         // field id 0 signals that every property of the included binding changed
         if (fieldId == 0) {
             synchronized (this) {
@@ -99,7 +99,7 @@ public class ToolbarLayoutBinding extends ContentCoordinatorBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onAppBarChanged((ToolbarBinding2) object, fieldId);
+                return onAppBarChanged((SettingsToolbarBinding) object, fieldId);
         }
         return false;
     }
@@ -120,7 +120,7 @@ public class ToolbarLayoutBinding extends ContentCoordinatorBinding {
         super(bindingComponent, root, 1
                 , (android.widget.FrameLayout) bindings[4]
                 , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]
-                , (ToolbarBinding2) bindings[3]
+                , (SettingsToolbarBinding) bindings[3]
         );
         this.coordinator.setTag(null);
         // Slot 2 may be absent in some layout variants, so that binding is left null then.

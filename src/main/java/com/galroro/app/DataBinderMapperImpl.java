@@ -26,7 +26,7 @@ import app.databinding2.EditFormBinding;
 import app.databinding2.EditFormBinding2;
 import app.databinding2.EditFormBinding3;
 import app.databinding2.EditPostBinding;
-import binding.FastScrollerBinding;
+import app.databinding2.FastScrollerBinding2;
 import app.databinding2.FormBinding4;
 import app.databinding2.FormScreenBinding;
 import app.databinding2.FormScrollBinding;
@@ -56,7 +56,7 @@ import binding.ItemCouponsBinding;
 import binding.ItemCouponsDetailsBinding;
 import app.databinding2.ItemCouponsProgressBinding;
 import binding.ItemDealBabaPicksMessageBinding;
-import binding.ItemDealBinding;
+import app.databinding2.ThreadItemBindingImpl;
 import binding.ItemDealCommentPreviewBinding;
 import binding.ItemDealCommentPreviewWithCouponBinding;
 import binding.ItemDealCommentsBinding;
@@ -83,17 +83,17 @@ import binding.LayoutAddReferralBinding;
 import binding.LayoutAppFeedbackLevel1Binding;
 import binding.LayoutAppSettingHeaderBinding;
 import binding.LayoutDdPagerBinding;
-import binding.LayoutDeletedCommentBinding;
+import app.databinding2.TitleBinding;
 import binding.LayoutEdittextInputBinding;
 import binding.LayoutEmojiBinding;
 import binding.LayoutFollowerBinding;
 import binding.LayoutQuotePostBinding;
 import binding.LayoutReactionTabBinding;
 import binding.LayoutRecentPostBinding;
-import binding.LayoutReferralCodeBinding;
+import app.databinding2.ItemCounterBinding;
 import app.databinding2.LayoutStoreCheckboxBinding;
-import binding.LayoutToolBarBinding;
-import binding.LayoutTopBadgesBinding;
+import app.databinding2.ToolbarBindingImpl2;
+import app.databinding2.ImageOnlyBindingImpl;
 import binding.LayoutTopicDeletedBinding;
 import binding.LayoutTopicHeaderBinding;
 import binding.LayoutUnapprovedPostBinding;
@@ -858,7 +858,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FASTSCROLLER: {
           if ("layout/fast_scroller_0".equals(tag)) {
-            return new FastScrollerBinding(component, view);
+            return new FastScrollerBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fast_scroller is invalid. Received: " + tag);
         }
@@ -990,7 +990,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMDEAL: {
           if ("layout/item_deal_0".equals(tag)) {
-            return new ItemDealBinding(component, view);
+            return new ThreadItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_deal is invalid. Received: " + tag);
         }
@@ -1158,7 +1158,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTDELETEDCOMMENT: {
           if ("layout/layout_deleted_comment_0".equals(tag)) {
-            return new LayoutDeletedCommentBinding(component, view);
+            return new TitleBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_deleted_comment is invalid. Received: " + tag);
         }
@@ -1200,7 +1200,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTREFERRALCODE: {
           if ("layout/layout_referral_code_0".equals(tag)) {
-            return new LayoutReferralCodeBinding(component, view);
+            return new ItemCounterBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_referral_code is invalid. Received: " + tag);
         }
@@ -1212,13 +1212,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTTOOLBAR: {
           if ("layout/layout_tool_bar_0".equals(tag)) {
-            return new LayoutToolBarBinding(component, view);
+            return new ToolbarBindingImpl2(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_tool_bar is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTTOPBADGES: {
           if ("layout/layout_top_badges_0".equals(tag)) {
-            return new LayoutTopBadgesBinding(component, view);
+            return new ImageOnlyBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_top_badges is invalid. Received: " + tag);
         }
