@@ -16,7 +16,6 @@ import app.databinding2.BannerPagerItemBinding;
 import app.databinding2.CardDetailBinding;
 import app.databinding2.CardStackFormBinding;
 import app.databinding2.ChatMessagesBindingImpl;
-import app.databinding2.CollapsingToolbarBinding;
 import app.databinding2.CollapsingToolbarBinding2;
 import app.databinding2.ContentCoordinatorBindingImpl;
 import app.databinding2.DealEditBindingImpl;
@@ -96,7 +95,7 @@ import app.databinding2.ToolbarBindingImpl2;
 import app.databinding2.ImageOnlyBindingImpl;
 import binding.LayoutTopicDeletedBinding;
 import binding.LayoutTopicHeaderBinding;
-import binding.LayoutUnapprovedPostBinding;
+import app.databinding2.RelativeTextBinding;
 import binding.LayoutUpdatesBinding;
 import app.databinding2.LinearTextBinding;
 import app.databinding2.ListScreenBinding;
@@ -124,7 +123,6 @@ import app.databinding2.ToolbarFormBinding;
 import app.databinding2.ToolbarFormBinding2;
 import app.databinding2.ToolbarLayoutBinding;
 import app.databinding2.ToolbarRecyclerBinding;
-import app.databinding2.ToolbarTabsBindingImpl;
 import app.databinding2.TopicDetailBinding;
 import app.databinding2.VoteCardBinding2;
 
@@ -786,13 +784,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSYSTEMGROUPDETAILS: {
           if ("layout/activity_system_group_details_0".equals(tag)) {
-            return new CollapsingToolbarBinding(component, view);
+            return new CollapsingToolbarBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_system_group_details is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTABPAGER: {
           if ("layout/activity_tab_pager_0".equals(tag)) {
-            return new ToolbarTabsBindingImpl(component, view);
+            return new CollapsingToolbarBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_tab_pager is invalid. Received: " + tag);
         }
@@ -1236,7 +1234,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTUNAPPROVEDPOST: {
           if ("layout/layout_unapproved_post_0".equals(tag)) {
-            return new LayoutUnapprovedPostBinding(component, view);
+            return new RelativeTextBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_unapproved_post is invalid. Received: " + tag);
         }

@@ -25,14 +25,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         // The value 1 is the internal key used by the switch in getDataBinder; SparseIntArray
         // returns 0 for layouts that are not registered.
-        layoutTags.put(R.layout.viewStateError, 1);
+        layoutTags.put(R.layout.view_state_error, 1);
     }
 
     private static final class LayoutIds {
         static final HashMap<String, Integer> layoutIdMap = new HashMap<>(1);
 
         static {
-            layoutIdMap.put("layout/view_state_error_0", R.layout.viewStateError);
+            layoutIdMap.put("layout/view_state_error_0", R.layout.view_state_error);
         }
     }
 
