@@ -8,6 +8,11 @@ public final class LayoutIds {
     /**
      * These are fixed resource ids that must match the generated resource table.
      */
-    public static final int idFirst = 2130903040;
-    public static final int idSecond = 2130903041;
+    public static final int hotnessLabels = 2130903040;
+    public static final int hotnessValues = 2130903041;
+
+    /** The list with screen states and its state views (MultiStateRecyclerView). */
+    public static final int multiStateRecycler = com.galroro.app.R.layout.multi_state_recycler;
+    public static final int stateEmpty = com.galroro.app.R.layout.state_empty;
+    public static final int stateLoading = com.galroro.app.R.layout.state_loading;
 }

@@ -216,4 +216,18 @@ public final class StyleableIds
   public static final int[] ATTRS_210 = new int[]{2130968864, 2130968868, 2130968869, 2130968870, 2130968871, 2130968876};
   public static final int[] ATTRS_211 = new int[]{2130968867, 2130968874};
   public static final int[] ATTRS_212 = new int[]{2130969249, 2130970149, 2130970172};
+
+  // Named attribute sets of the shared views (com.galroro.util.view, com.galroro.app.util).
+  public static final int[] LoaderView = com.galroro.app.R.styleable.LoaderView;
+  public static final int LoaderView_animate = com.galroro.app.R.styleable.LoaderView_animate;
+  public static final int LoaderView_heightScale = com.galroro.app.R.styleable.LoaderView_heightScale;
+  public static final int LoaderView_widthScale = com.galroro.app.R.styleable.LoaderView_widthScale;
+  public static final int[] VoteActionsLinearLayout = com.galroro.app.R.styleable.VoteActionsLinearLayout;
+  public static final int[] textViewAttrs = com.galroro.app.R.styleable.DDTextView;
+  public static final int[] htmlTextViewAttrs = com.galroro.app.R.styleable.HtmlTextView;
+  public static final int[] tintStyleable = com.galroro.app.R.styleable.TextViewCompatTint;
+  public static final int tintAttr = com.galroro.app.R.styleable.TextViewCompatTint_drawableTint;
+  public static final int[] richStyleable = com.galroro.app.R.styleable.TextViewRichDrawable;
+  public static final int widthAttr = com.galroro.app.R.styleable.TextViewRichDrawable_compoundDrawableWidth;
+  public static final int heightAttr = com.galroro.app.R.styleable.TextViewRichDrawable_compoundDrawableHeight;
 }

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.graphics.drawable.DrawableCompat;
 
-import res.StyleableIds;
+import app.ui.styleables.StyleableIds;
 
 public class TextViewCompatTint extends AppCompatTextView {
 

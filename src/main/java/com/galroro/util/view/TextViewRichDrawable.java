@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import res.StyleableIds;
+import app.ui.styleables.StyleableIds;
 
 public class TextViewRichDrawable extends AppCompatTextView {
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import common.ColorIds;
+import res.ColorIds;
 
 /**
  * Plain View that draws nothing of its own: only the gray background set at construction.

@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.Icon;
 import android.util.AttributeSet;
 
-import common.StyleableIds;
+import app.ui.styleables.StyleableIds;
 
 import com.galroro.util.view.CircularImageView;
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import common.StyleableIds;
+import app.ui.styleables.StyleableIds;
 
 /**
  * Text view that shows a pulsing placeholder bar until it has non-empty text.

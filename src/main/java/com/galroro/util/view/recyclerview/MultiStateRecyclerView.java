@@ -18,13 +18,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import common.ColorIds;
+import res.ColorIds;
 import res.DrawableIds;
-import common.LayoutIds;
+import app.util.LayoutIds;
 import app.util.ResIds;
-import common.StringIds;
+import app.util.StringIds;
 import app.util.StringUtils;
-import common.ViewIds;
+import res.ViewIds;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.loadmore.LoadMoreView;
