@@ -15,7 +15,7 @@ import com.galroro.app.R;
 import com.galroro.util.view.viewpager.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 
-import viewstate.ErrorStateBinding;
+import app.viewstate.ErrorStateBinding;
 
 /**
  * Binding for the tabbed screen. It includes the toolbar and error-state layouts as child

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.galroro.util.view.viewpager.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 
-import app.databinding3.ErrorStateBinding;
+import app.viewstate.ErrorStateBinding;
 
 /**
  * Base binding whose appBar and toolBar are nested bindings rather than plain views.
