@@ -31,7 +31,7 @@ import com.chad.library.adapter.base.loadmore.LoadMoreView;
 
 import app.ui.widgets.AppLoadMoreView;
 
-import flexible.FlexibleAdapter;
+import com.galroro.app.flexible.adapter.FlexibleAdapter;
 
 import app.flexible.items.FlexibleItem;
 
