@@ -1,6 +1,6 @@
 /*
- * In-memory stand-in for the interface that Realm's annotation processor generates for
- * com.galroro.network.utils.realm.RealmInt: Realm's native core does not load on a desktop JVM.
+ * Written in place of the interface that Realm's annotation processor generates for
+ * com.galroro.network.utils.realm.RealmInt (the generated sources are not in the tree).
  */
 package io.realm;
 
