@@ -6,7 +6,7 @@ import com.galroro.network.model.chat.Conversations;
 import com.galroro.network.model.chat.LastMessage;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import errors.ApiException;
+import app.crash.ApiException;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
@@ -207,7 +207,7 @@ public class ConversationRepository extends BaseRealmCache<Conversations> {
                 && (conversations.isLoaded() && conversations.isManaged() && conversations.isValid())) {
             conversations = realm.copyFromRealm(conversations);
             conversations.setLastMessage(message);
-            conversations.setUnreadConversation(unreadConversation);
+            conversations.setReadUnreadStatus(unreadConversation);
             saveConversation(conversations, false);
         }
     }

@@ -8,7 +8,7 @@ import adapter.FlexibleItem;
 import app.filter.CheckableItem;
 import app.filter.TextItem;
 import app.login2.GroupIndexConstants;
-import errors.ApiException;
+import app.crash.ApiException;
 import io.realm.Case;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;

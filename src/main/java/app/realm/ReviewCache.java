@@ -10,7 +10,7 @@ import io.realm.RealmConfiguration;
 import java.util.List;
 
 import realm.cache.BaseRealmCache;
-import realm.cache.RealmStore.RealmCallback;
+import realm.cache.RealmConfigProvider.RealmCallback;
 
 public class ReviewCache extends BaseRealmCache<StoreReviews> {
 

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.galroro.network.model.user.details.DDUser;
 
-import errors.ApiException;
+import app.crash.ApiException;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 import realm.cache.BaseRealmCache;
