@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ContentValues;
+import android.app.Application;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import store.NotificationStore;
 
@@ -31,7 +33,9 @@ import store.NotificationStore;
  * The threads app's database: the push notifications it keeps, the debug cleaning of its tables
  * and the move of an old file to the current schema.
  */
+// A plain Application: the database is tested on its own, without either program's start.
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class PepperDatabaseTest {
     private final Context context = RuntimeEnvironment.getApplication();
 

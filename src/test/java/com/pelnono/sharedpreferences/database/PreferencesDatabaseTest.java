@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import android.content.Context;
 import android.database.Cursor;
 
@@ -25,11 +26,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * The preferences database: the logged-in account's fields and the move from version 2.
  */
+// A plain Application: the database is tested on its own, without either program's start.
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class PreferencesDatabaseTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
