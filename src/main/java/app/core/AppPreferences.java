@@ -13,9 +13,9 @@ import com.galroro.network.model.UTMTracking;
 import com.galroro.network.model.filters.PopularPriceCompare;
 import com.galroro.network.model.user.details.DDUser;
 
-import errors.ErrorReporter;
-import json.GsonHelper;
-import reflection.TypeReference;
+import app.crash.ErrorReporter;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import network.client.ApiServiceFactory;
 import security.EncryptedPrefs;
 
@@ -66,7 +66,7 @@ public class AppPreferences {
             for (Map.Entry<String, ?> entry : galroRoPref.getAll().entrySet()) {
                 try {
                     //Logging legacy Pref keys
-                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().c("D/TAG :Encrypting key : " + entry.getKey());
+                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log("D/TAG :Encrypting key : " + entry.getKey());
 
                     // Only String, Integer, Boolean, Float and Long entries are copied. Values of
                     // any other type, such as string sets, are dropped.
@@ -344,12 +344,12 @@ public class AppPreferences {
         // An empty stored string makes the converter return no user, and UserSession treats that
         // as a missing user.
         String jsonString =  prefs.getString("current_user", "");
-        GsonHelper gson = ApiServiceFactory.getJsonConverter();
+        Gson gson = ApiServiceFactory.getJsonConverter();
         return gson.fromJson(jsonString, DDUser.class);
     }
 
     public void setCurrentUser(DDUser currentUser) {
-        GsonHelper gson = ApiServiceFactory.getJsonConverter();
+        Gson gson = ApiServiceFactory.getJsonConverter();
         String jsonString = gson.toJson(currentUser, DDUser.class);
         prefs.edit().putString("current_user", jsonString).apply();
     }
@@ -381,7 +381,7 @@ public class AppPreferences {
     public ArrayList<String> getRecentSearches() {
         try {
             String jsonString = prefs.getString("recent_searches", "");
-            Type listType = new TypeReference<ArrayList<String>>() {
+            Type listType = new TypeToken<ArrayList<String>>() {
             }.getType();
             // An empty stored string may parse to null, which is why addRecentSearch() checks for
             // null.
@@ -415,7 +415,7 @@ public class AppPreferences {
             }
             // Newest entries go first, so the oldest ones fall past the cap of five.
             searches.add(0, trimmedText);
-            Type listType = new TypeReference<ArrayList<String>>() {
+            Type listType = new TypeToken<ArrayList<String>>() {
             }.getType();
 
             // The list is capped at five entries.
@@ -575,12 +575,12 @@ public class AppPreferences {
      */
     public int getOrCreateNotificationId(String dealId) {
         Map<String, Integer> integerMap = new HashMap<>();
-        GsonHelper gsonHelper = new GsonHelper();
+        Gson gsonHelper = new Gson();
         String dealAlertNotificationIds = prefs.getString("deal_alert_notification_id", "");
         if (StringUtils.isValidString(dealAlertNotificationIds)) {
             // The whole map is stored as one JSON string keyed by deal id.
             HashMap<String, Integer> savedDealAlertNotificationIds = gsonHelper.fromJson(dealAlertNotificationIds,
-                    new TypeReference<HashMap<String, Integer>>() {}.getType());
+                    new TypeToken<HashMap<String, Integer>>() {}.getType());
             integerMap.putAll(savedDealAlertNotificationIds);
         }
         if (integerMap.containsKey(dealId)) {

@@ -3,39 +3,39 @@ package app.crash;
 import app.core.AppPreferences;
 
 import com.galroro.app.DDApplication;
-import com.google.firebase.crashlytics.a_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public class ErrorReporter {
 
-    public static void reportException(Throwable t) {
+    public static void report(Throwable t) {
 
         AppPreferences sessionManager = DDApplication.getInstance().getSessionManager();
         // The version is a fixed literal here and is not read from the build.
-        a_2.a().c("App Version : 70031");
-        a_2.a().c("loggedIn : " + sessionManager.isLoggedIn());
-        a_2.a().c("login mode : " + sessionManager.getLoginMode());
+        FirebaseCrashlytics.getInstance().log("App Version : 70031");
+        FirebaseCrashlytics.getInstance().log("loggedIn : " + sessionManager.isLoggedIn());
+        FirebaseCrashlytics.getInstance().log("login mode : " + sessionManager.getLoginMode());
         // Tokens are only reported as present or null, never their values.
-        a_2.a().c("Access Token : " + (sessionManager.getDdAccessToken() != null ? "[redacted]" : null));
-        a_2.a().c("GCM Token : " + (sessionManager.getGcmRegId() != null ? "[redacted]" : null));
-        a_2.a().c("Chat FPDUser Id : " + sessionManager.getChatUserId());
-        a_2.a().c("User Id : " + sessionManager.getUserId());
-        a_2.a().c("User Name : " + sessionManager.getUserName());
-        a_2.a().e(sessionManager.getUserId());
+        FirebaseCrashlytics.getInstance().log("Access Token : " + (sessionManager.getDdAccessToken() != null ? "[redacted]" : null));
+        FirebaseCrashlytics.getInstance().log("GCM Token : " + (sessionManager.getGcmRegId() != null ? "[redacted]" : null));
+        FirebaseCrashlytics.getInstance().log("Chat FPDUser Id : " + sessionManager.getChatUserId());
+        FirebaseCrashlytics.getInstance().log("User Id : " + sessionManager.getUserId());
+        FirebaseCrashlytics.getInstance().log("User Name : " + sessionManager.getUserName());
+        FirebaseCrashlytics.getInstance().setUserId(sessionManager.getUserId());
 
         // A null throwable is replaced with a placeholder, so d is always called with a non-null
         // value.
         if (t != null)
-            a_2.a().d(t);
+            FirebaseCrashlytics.getInstance().recordException(t);
         else
-            a_2.a().d(new Throwable("ExceptionNotFound"));
+            FirebaseCrashlytics.getInstance().recordException(new Throwable("ExceptionNotFound"));
 
     }
 
-    public static void reportResponse(Throwable t, String response) {
+    public static void report(Throwable t, String response) {
         // The response line is added before reportException adds the session lines.
-        a_2.a().c("D/TAG: Response : " + response);
+        FirebaseCrashlytics.getInstance().log("D/TAG: Response : " + response);
 
-        reportException(t);
+        report(t);
     }
 
 }

@@ -17,7 +17,7 @@ import com.galroro.network.model.user.TwoFactorStatus
 import com.galroro.network.model.user.details.DDUser
 import logging.Logger
 import org.json.JSONObject
-import reporting.ErrorReporter
+import app.crash.ErrorReporter
 import wa.c_2
 import y3.I_2
 import y3.N_2

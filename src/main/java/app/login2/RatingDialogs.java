@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 
-import app.errors.ErrorReporter;
+import app.crash.ErrorReporter;
 
 import logging.Logger;
 

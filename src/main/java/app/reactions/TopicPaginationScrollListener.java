@@ -3,7 +3,7 @@ package app.reactions;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.error.ErrorReporter;
+import app.crash.ErrorReporter;
 import com.galroro.app.topicdetails.view.TopicDetailsActivity;
 import topicdetails.presenter.TopicDetailsPresenter;
 

@@ -171,7 +171,7 @@ public class CommentActionHelper implements PostActions.VoteListener {
                 }
 
         } catch (Exception e) {
-            ErrorReporter.reportException(e);
+            ErrorReporter.report(e);
         }
 
         // Send this to server

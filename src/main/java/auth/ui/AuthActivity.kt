@@ -36,7 +36,7 @@ abstract class AuthActivity : BaseActivity() {
             } catch (e: Exception) {
                 // A failure reading the sign-in result is reported with both codes instead of
                 // crashing.
-                ErrorReporter.reportResponse(
+                ErrorReporter.report(
                     e, "Request Code : $requestCode responseCode : $resultCode"
                 )
             }

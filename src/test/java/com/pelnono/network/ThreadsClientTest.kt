@@ -1,7 +1,7 @@
 package com.pelnono.network
 
 import android.content.Context
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.pelnono.apps.android.api.exception.HttpStatusCodeSyncableException
 import com.pelnono.apps.android.api.sync.base.Syncable
 import com.pelnono.network.apirepresentation.toData
@@ -39,7 +39,7 @@ class ThreadsClientTest {
     fun startBackend() {
         backend = ThreadsBackend.start(0)
         System.setProperty("threads.api.url", backend.url())
-        context = ApplicationProvider.getApplicationContext()
+        context = RuntimeEnvironment.getApplication()
     }
 
     @After
