@@ -11,12 +11,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
-import java.io.File;
-import java.io.IOException;
-import java.io.InputStreamReader;
 import java.io.Reader;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -49,18 +44,17 @@ public final class DataStore {
     private DataStore() {
     }
 
-    static DataStore load(File seed) throws IOException {
+    /** A store holding the tables (the top-level arrays) of a seed file. */
+    static DataStore load(Reader seed) {
         DataStore store = new DataStore();
-        try (Reader in = new InputStreamReader(Files.newInputStream(seed.toPath()), StandardCharsets.UTF_8)) {
-            JsonObject root = JsonParser.parseReader(in).getAsJsonObject();
-            for (Map.Entry<String, JsonElement> e : root.entrySet()) {
-                if (!e.getValue().isJsonArray()) {
-                    continue;
-                }
-                List<JsonObject> rows = store.table(e.getKey());
-                for (JsonElement row : e.getValue().getAsJsonArray()) {
-                    rows.add(row.getAsJsonObject());
-                }
+        JsonObject root = JsonParser.parseReader(seed).getAsJsonObject();
+        for (Map.Entry<String, JsonElement> e : root.entrySet()) {
+            if (!e.getValue().isJsonArray()) {
+                continue;
+            }
+            List<JsonObject> rows = store.table(e.getKey());
+            for (JsonElement row : e.getValue().getAsJsonArray()) {
+                rows.add(row.getAsJsonObject());
             }
         }
         return store;

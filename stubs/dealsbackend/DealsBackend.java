@@ -1,16 +1,20 @@
 /*
  * Stands in for the deals app's backend: the REST API that api.ApiService describes, which cannot
  * be had. It serves that API on 127.0.0.1 from an in-memory store seeded from seed.json beside this
- * file; what the app posts changes the store, so a later read shows it.
+ * file (copied to the class path); what the app posts changes the store, so a later read shows it.
  */
 package dealsbackend;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
 import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -50,18 +54,19 @@ public final class DealsBackend {
     }
 
     /**
-     * Starts a backend on 127.0.0.1 seeded from the default seed file. Port 0 picks a free port
-     * (tests do that and read {@link #port()}).
+     * Starts a backend on 127.0.0.1 seeded from the seed.json shipped beside this class, or from
+     * the file the system property "deals.seed" names. Port 0 picks a free port (tests do that and
+     * read {@link #port()}).
      */
     public static DealsBackend start(int port) throws IOException {
-        return start(port, new File(System.getProperty("deals.seed", "stubs/dealsbackend/seed.json")));
-    }
-
-    public static DealsBackend start(int port, File seed) throws IOException {
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        DealsBackend backend = new DealsBackend(server, DataStore.load(seed));
-        server.start();
-        return backend;
+        String seed = System.getProperty("deals.seed");
+        InputStream in = seed != null ? new FileInputStream(seed) : DealsBackend.class.getResourceAsStream("seed.json");
+        try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+            HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+            DealsBackend backend = new DealsBackend(server, DataStore.load(reader));
+            server.start();
+            return backend;
+        }
     }
 
     public int port() {

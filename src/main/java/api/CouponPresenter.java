@@ -132,7 +132,7 @@ public class CouponPresenter {
         switch (type) {
             case "allCoupons": {
                 ApiService.CouponApi couponApi = ApiServiceFactory.createDefaultService(ApiService.CouponApi.class);
-                Map<String, String> params = new HashMap<>();
+                HashMap<String, String> params = new HashMap<>();
                 params.put("page", String.valueOf(page));
                 // The per_page value comes from ApiServiceFactory.timeoutText, and every list load
                 // here uses the same value.
@@ -149,7 +149,7 @@ public class CouponPresenter {
             break;
             case "festivalCoupons": {
                 ApiService.CouponApi couponApi = ApiServiceFactory.createDefaultService(ApiService.CouponApi.class);
-                Map<String, String> params = new HashMap<>();
+                HashMap<String, String> params = new HashMap<>();
                 params.put("page", String.valueOf(page));
                 params.put("per_page", ApiServiceFactory.timeoutText);
                 params.put("fields", "id,title,coupon_type,description,discount,redemption_count,expiry_date_in_millis,share_url,store{name,image,permalink},coupon_url,deal_url");
@@ -164,7 +164,7 @@ public class CouponPresenter {
             break;
             case "categoryCoupons": {
                 ApiService.CouponApi couponApi = ApiServiceFactory.createDefaultService(ApiService.CouponApi.class);
-                Map<String, String> params = new HashMap<>();
+                HashMap<String, String> params = new HashMap<>();
                 params.put("page", String.valueOf(page));
                 params.put("per_page", ApiServiceFactory.timeoutText);
                 // Only category listings ask for the "new" ordering. The other types use the
@@ -188,7 +188,7 @@ public class CouponPresenter {
 
             case "userCoupons": {
                 ApiService.CouponApi couponApi = ApiServiceFactory.createDefaultService(ApiService.CouponApi.class);
-                Map<String, String> params = new HashMap<>();
+                HashMap<String, String> params = new HashMap<>();
                 params.put("per_page", ApiServiceFactory.timeoutText);
                 params.put("page", String.valueOf(page));
                 params.put("fields", "id,title,coupon_type,description,discount,redemption_count,expiry_date_in_millis,share_url,store{name,image,permalink},coupon_url,deal_url");
@@ -203,7 +203,7 @@ public class CouponPresenter {
 
             case "searchCoupons": {
                 ApiService.SearchApi couponApi = ApiServiceFactory.createDefaultService(ApiService.SearchApi.class);
-                Map<String, String> params = new HashMap<>();
+                HashMap<String, String> params = new HashMap<>();
                 // Only search sends keyword, as q. The systemGroupsIds and storeIds filters are
                 // not applied to search.
                 params.put("q", keyword);
@@ -225,7 +225,7 @@ public class CouponPresenter {
     private void loadStoreCoupons(String id, int page,@NonNull int position, String filterValue, String filterKey) {
         ApiService.CouponApi couponApi = ApiServiceFactory.createDefaultService(ApiService.CouponApi.class);
 
-        Map<String, String> options = new HashMap<>();
+        HashMap<String, String> options = new HashMap<>();
         options.put("page", String.valueOf(page));
         options.put("per_page", ApiServiceFactory.timeoutText);
         options.put("fields", "id,coupon_type,title,description,discount,redemption_count,expiry_date,expiry_date_in_millis,coupon_code,coupon_url,share_url,image,vote_value,mobile_verification_required,store{name,image,permalink},user{id,login,image_medium,current_title},total_votes,last_verified_at_in_millis,last_verified_at");

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.os.Looper;
 
 import com.galroro.network.model.DDModel;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -34,9 +36,11 @@ import network.client.ApiServiceFactory;
 
 /**
  * The presenters of api/ against the stand-in backend, started for each test on a free port of
- * 127.0.0.1 with the seed data; the API base URL setting points at it.
+ * 127.0.0.1 with the seed data; the API base URL setting points at it. A plain Application hosts
+ * them, so that only the network layer is under test here.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class ApiPresentersTest {
 
     private DealsBackend backend;

@@ -1,6 +1,6 @@
 package com.galroro.network.model;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import com.galroro.network.model.chat.Conversations;
 import com.galroro.network.model.chat.LastMessage;
@@ -63,7 +63,7 @@ public class DDModel {
     /**
      * The server sends this object under the key "seo_settings", not under the field name.
      */
-    @JsonKey("seo_settings")
+    @SerializedName("seo_settings")
     public AppIndex appIndex;
     public List<Tickets> tickets;
     public StoreReviews storeReview;
@@ -133,7 +133,7 @@ public class DDModel {
     /**
      * The server sends this object under the key "winner".
      */
-    @JsonKey("winner")
+    @SerializedName("winner")
     public HousieWinner housieWinner;
     public List<HousieGame> housieGames;
     public List<Winners> jackpotsWinners;

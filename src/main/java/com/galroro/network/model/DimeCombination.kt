@@ -1,6 +1,6 @@
 package com.galroro.network.model
 
-import K7.c_2
+import com.google.gson.annotations.SerializedName
 import com.galroro.network.model.notifications.UnreadNotifications
 
 class DimeCombination {
@@ -8,12 +8,12 @@ class DimeCombination {
      * The serialized keys are snake_case, so the annotation names must match the payload, not the
      * property names.
      */
-    @c_2("combination")
+    @SerializedName("combination")
     var combination: List<Int>? = null
-    @c_2("prize")
+    @SerializedName("prize")
     var prize: String? = null
-    @c_2("tickets")
+    @SerializedName("tickets")
     var tickets: Int = 0
-    @c_2("unread_notifications")
+    @SerializedName("unread_notifications")
     var unreadNotifications: UnreadNotifications? = null
 }

@@ -1,13 +1,13 @@
 package com.galroro.network.model
 
-import K7.c_2
+import com.google.gson.annotations.SerializedName
 import com.galroro.network.model.deals.BannerData
 import io.realm.RealmObject
 import io.realm.annotations.Ignore
 import io.realm.annotations.PrimaryKey
 
 open class Festivals : RealmObject() {
-    @c_2("live_banners")
+    @SerializedName("live_banners")
     @Ignore
     var banners: List<BannerData>? = null
     public companion object {

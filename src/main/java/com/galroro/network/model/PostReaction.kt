@@ -15,7 +15,7 @@ class PostReaction() : Parcelable {
   constructor(parcel: Parcel) : this() {
     reactionUrl = parcel.readString()
     // Reads back the list written by writeTypedList; both sides must stay in this order.
-    users = parcel.createTypedArrayList(User)
+    users = parcel.createTypedArrayList(User.CREATOR)
   }
 
   override fun writeToParcel(parcel: Parcel, flags: Int) {

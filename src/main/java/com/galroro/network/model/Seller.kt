@@ -1,6 +1,6 @@
 package com.galroro.network.model
 
-import K7.c_2
+import com.google.gson.annotations.SerializedName
 
 class Seller {
 
@@ -13,49 +13,49 @@ class Seller {
             return offertext!!
         }
 
-        @c_2("offerText")
+        @SerializedName("offerText")
         var offertext: String? = null
     }
 
-    @c_2("cod")
+    @SerializedName("cod")
     var cod = false
 
-    @c_2("delivery_time")
+    @SerializedName("delivery_time")
     var deliveryTime: String? = null
 
-    @c_2("emi")
+    @SerializedName("emi")
     var emi: String? = null
 
-    @c_2("id")
+    @SerializedName("id")
     var id = 0
 
-    @c_2("merchant")
+    @SerializedName("merchant")
     var merchant: String? = null
 
-    @c_2("merchant_image")
+    @SerializedName("merchant_image")
     var merchantImage: String? = null
 
     /**
      * Null, not empty, when nothing was assigned, so callers must check before iterating.
      */
-    @c_2("offers")
+    @SerializedName("offers")
     var offers: List<Offers>? = null
 
-    @c_2("price")
+    @SerializedName("price")
     var price = 0
 
-    @c_2("return_policy")
+    @SerializedName("return_policy")
     var returnPolicy: String? = null
 
-    @c_2("seller")
+    @SerializedName("seller")
     var seller: String? = null
 
-    @c_2("shipping_charge")
+    @SerializedName("shipping_charge")
     var shippingCharge = 0
 
-    @c_2("state")
+    @SerializedName("state")
     var state: String? = null
 
-    @c_2("url")
+    @SerializedName("url")
     var url: String? = null
 }

@@ -1,15 +1,15 @@
 package com.galroro.network.model
 
-import K7.c_2
+import com.google.gson.annotations.SerializedName
 
 class Slots {
 
-    @c_2("image")
+    @SerializedName("image")
     var image: String? = null
 
     /**
      * Stays false unless a value is assigned.
      */
-    @c_2("jackpot")
+    @SerializedName("jackpot")
     var jackpot: Boolean = false
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import io.realm.RealmObject
 import io.realm.annotations.PrimaryKey
 
-open class Store : RealmObject(), Parcelable {
+open class Store : RealmObject, Parcelable {
 
     companion object {
         /**

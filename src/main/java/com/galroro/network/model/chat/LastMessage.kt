@@ -62,20 +62,15 @@ open class LastMessage : RealmObject, IMessage, ParcelableExt {
 
     constructor()
 
-    override val messageStatus: Int
-        get() = status
+    override fun getMessageStatus(): Int = status
 
-    override val messageId: Int
-        get() = id
+    override fun getMessageId(): Int = id
 
-    override val user: IUser?
-        get() = sender
+    override fun getUser(): IUser? = sender
 
-    override val createdAt: Date
-        get() = Date(createdAtInMillis)
+    override fun getCreatedAt(): Date = Date(createdAtInMillis)
 
-    override val gcmId: String?
-        get() = gcmMessageId
+    override fun getGcmId(): String? = gcmMessageId
 
     override fun getText(): String? {
         return messageForApp

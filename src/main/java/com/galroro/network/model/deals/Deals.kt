@@ -1,7 +1,7 @@
 package com.galroro.network.model.deals
 
-import K7.a_2
-import K7.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 import com.galroro.network.model.CommentPreview
 import com.galroro.network.model.Festivals
@@ -29,7 +29,7 @@ open class Deals : RealmObject {
     var secondaryTitle: String? = null
     var description: String? = null
 
-    @c_2("workflow_state")
+    @SerializedName("workflow_state")
     var state: String? = null
     var dealTypes: RealmList<String>? = null
 
@@ -56,7 +56,7 @@ open class Deals : RealmObject {
     var categoryPermalink: String? = null
     var category: Groups? = null
 
-    @a_2
+    @Expose
     var festivalPermalink: String? = null
     var festivals: RealmList<Festivals>? = null
 
@@ -76,7 +76,7 @@ open class Deals : RealmObject {
     var dealUrlRaw: String? = null
     var addedToChannel = false
 
-    @c_2("wiki_html")
+    @SerializedName("wiki_html")
     var wiki: String? = null
     var darkThemeTagColorCode: String? = null
 

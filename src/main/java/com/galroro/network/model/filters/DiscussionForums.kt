@@ -9,7 +9,7 @@ import io.realm.annotations.PrimaryKey
 /**
  * Realm object with permalink as primary key, also passed between screens as a Parcelable.
  */
-open class DiscussionForums : RealmObject(), Parcelable{
+open class DiscussionForums() : RealmObject(), Parcelable{
 
     @PrimaryKey
     var permalink: String? = null

@@ -9,7 +9,7 @@ import io.realm.annotations.PrimaryKey
 /**
  * Realm object keyed by name rather than permalink, also parcelled.
  */
-open class NewsForums : RealmObject(), Parcelable{
+open class NewsForums() : RealmObject(), Parcelable{
     @PrimaryKey
     var name: String? = null
     var permalink: String? = null
