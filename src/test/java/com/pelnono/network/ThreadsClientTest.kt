@@ -1,7 +1,7 @@
 package com.pelnono.network
 
+import android.app.Application
 import android.content.Context
-import androidx.test.core.app.ApplicationProvider
 import com.pelnono.apps.android.api.exception.HttpStatusCodeSyncableException
 import com.pelnono.apps.android.api.sync.base.Syncable
 import com.pelnono.network.apirepresentation.toData
@@ -19,6 +19,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import params.ParameterMap
 import session.ApiSession
@@ -27,9 +28,12 @@ import ul.NumberFormatter
 import yi.UserFlagsProvider
 import java.util.Locale
 
-/** The threads app's REST client against the stand-in of its backend. */
+/**
+ * The threads app's REST client against the stand-in of its backend. The client needs only a
+ * context, so a plain Application stands in for the program's.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
+@Config(sdk = [35], application = Application::class)
 class ThreadsClientTest {
 
     private lateinit var backend: ThreadsBackend
@@ -39,7 +43,7 @@ class ThreadsClientTest {
     fun startBackend() {
         backend = ThreadsBackend.start(0)
         System.setProperty("threads.api.url", backend.url())
-        context = ApplicationProvider.getApplicationContext()
+        context = RuntimeEnvironment.getApplication()
     }
 
     @After
