@@ -35,4 +35,9 @@ public final class SmileyRegistry {
         SMILEYS.put(":-P", DrawableIds.smileyTongue);
         SMILEYS.put(":-?", DrawableIds.smileyConfused);
     }
+
+    /** The registered smileys, code to drawable, in matching order; read by SmileyDrawer. */
+    static Map<String, Integer> smileys() {
+        return SMILEYS;
+    }
 }

@@ -4,7 +4,7 @@ import smiley.SmileyDrawer;
 import app.smiley.SmileyProcessor;
 import app.smiley.SmileyTextConverter;
 import app.ui.styleables.StyleableIds;
-import text.HtmlUtils;
+import app.text.HtmlUtils;
 import app.util.StringUtils;
 import app.login2.UiUtils;
 import screen.ScreenSize;

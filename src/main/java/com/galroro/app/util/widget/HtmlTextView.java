@@ -14,7 +14,7 @@ import screen.ScreenSize;
 import smiley.SmileyDrawer;
 import app.smiley.SmileyTextConverter;
 import app.ui.styleables.StyleableIds;
-import text.HtmlUtils;
+import app.text.HtmlUtils;
 import app.login2.UiUtils;
 import app.util.ImageUtils;
 import analytics.AnalyticsHelper;
