@@ -1,8 +1,5 @@
 package app.html
 
-import A0.g
-import B0.c_2
-import C0.b_2
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
@@ -11,13 +8,16 @@ import android.util.TypedValue.COMPLEX_UNIT_PX
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import app.util.ImageUtils
 import com.bumptech.glide.Glide
-import imaging.ImageUtils
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import htmlparser.HtmlParser
 import java.lang.ref.WeakReference
-import k0.j
-import richtext.Html
 
-class HtmlImageGetter(private val textView: TextView) : Html.ImageGetter {
+class HtmlImageGetter(private val textView: TextView) : HtmlParser.ImageGetter {
     private val logTag = "AreImageGetter"
     override fun loadDrawable(source: String): Drawable {
         val urlDrawable = UrlDrawable(textView.context)
@@ -25,7 +25,7 @@ class HtmlImageGetter(private val textView: TextView) : Html.ImageGetter {
         // The request runs asynchronously; the placeholder UrlDrawable is returned at once and
         // filled in when the image arrives.
         Glide.with(textView.context).asDrawable().load(source)
-            .apply(g.J0(j.a))
+            .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
             .into(
                 DrawableTarget(
                     urlDrawable, this, textView,
@@ -66,7 +66,7 @@ class HtmlImageGetter(private val textView: TextView) : Html.ImageGetter {
         fitWidth: Boolean,
         isIconSized: Boolean,
         defaultSize: Int
-    ): c_2<Drawable>(defaultSize, Int.MIN_VALUE) {
+    ): CustomTarget<Drawable>(defaultSize, Int.MIN_VALUE) {
         /**
          * Weak references let the view and getter be collected if the load finishes after they are
          * gone.
@@ -95,7 +95,7 @@ class HtmlImageGetter(private val textView: TextView) : Html.ImageGetter {
             return (view.width - view.paddingLeft - view.paddingRight) / resource.intrinsicWidth.toFloat()
         }
 
-        override fun c(resource: Drawable, transition: b_2<in Drawable>?) {
+        override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
             val urlDrawable = urlDrawableRef.get() ?: return
 
             // Emoji are drawn at a fixed 24 dp square whatever their real size; if the view is
@@ -132,7 +132,7 @@ class HtmlImageGetter(private val textView: TextView) : Html.ImageGetter {
             getTextView(imageGetter).setTextSize(COMPLEX_UNIT_PX, getTextView(imageGetter).textSize + 1f)
         }
 
-        override fun f(placeholder: Drawable?) {
+        override fun onLoadCleared(placeholder: Drawable?) {
         }
     }
 

@@ -34,6 +34,7 @@ import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.Target;
 import com.google.android.material.chip.Chip;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
@@ -42,6 +43,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Locale;
 
 import logging.Logger;
 import app.ui.widgets.ResultCallback;
@@ -51,6 +53,25 @@ import decode.E_2;
  * Utility class for image loading using Glide.
  */
 public class ImageUtils {
+
+    /**
+     * Width asked of Glide for the images of HTML text: their own size; the text view scales them.
+     */
+    public static final int defaultSize = Target.SIZE_ORIGINAL;
+
+    /**
+     * Whether an image URL points at an emoji picture, which HTML text draws icon-sized.
+     */
+    public static boolean isEmoji(String url) {
+        return url != null && url.toLowerCase(Locale.ROOT).contains("emoji");
+    }
+
+    /**
+     * Converts density-independent pixels to whole pixels of the context's display.
+     */
+    public static int dpToPx(Context context, float dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
 
     /**
      * Used as the close-button click handler. The isShowing check makes a repeated tap do nothing
