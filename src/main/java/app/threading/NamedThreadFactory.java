@@ -1,6 +1,6 @@
 package app.threading;
 
-import T4.q;
+import com.google.android.gms.common.internal.Preconditions;
 
 import androidx.annotation.NonNull;
 
@@ -16,7 +16,7 @@ public class NamedThreadFactory implements ThreadFactory {
     private final String name;
 
     public NamedThreadFactory(@NonNull String name) {
-        q.m(name, "Name must not be null");
+        Preconditions.checkNotNull(name, "Name must not be null");
         this.name = name;
     }
 
