@@ -1,7 +1,5 @@
 package app.ui.styleables;
 
-import com.galroro.app.R;
-
 // Attribute id sets for styled views, kept in resource declaration order.
 public final class StyleableIds
 {
@@ -218,23 +216,4 @@ public final class StyleableIds
   public static final int[] ATTRS_210 = new int[]{2130968864, 2130968868, 2130968869, 2130968870, 2130968871, 2130968876};
   public static final int[] ATTRS_211 = new int[]{2130968867, 2130968874};
   public static final int[] ATTRS_212 = new int[]{2130969249, 2130970149, 2130970172};
-
-  // Named sets that views read by index; they point at the app's declared styleables
-  // (res/values/attrs_rest.xml), whose attributes keep the order the views expect.
-  public static final int[] VoteActionsLinearLayout = R.styleable.VoteActionsLinearLayout;
-  public static final int[] textViewAttrs = R.styleable.DDTextView;
-  public static final int[] htmlTextViewAttrs = R.styleable.HtmlTextView;
-
-  // The tint and compound drawable size of a text view, read through the same set.
-  public static final int[] tintStyleable = R.styleable.DDTextView;
-  public static final int tintAttr = R.styleable.DDTextView_drawableTintColor;
-  public static final int[] richStyleable = R.styleable.DDTextView;
-  public static final int widthAttr = R.styleable.DDTextView_compoundDrawableWidth;
-  public static final int heightAttr = R.styleable.DDTextView_compoundDrawableHeight;
-
-  // Shimmer placeholder views.
-  public static final int[] LoaderView = R.styleable.LoaderView;
-  public static final int LoaderView_widthScale = R.styleable.LoaderView_widthScale;
-  public static final int LoaderView_heightScale = R.styleable.LoaderView_heightScale;
-  public static final int LoaderView_animate = R.styleable.LoaderView_animate;
 }
