@@ -2,6 +2,7 @@ package app.renrovo;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Application;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -26,6 +28,7 @@ import java.util.List;
  * The onboarding group picker: pages of nine tiles, and the picks it reports to its screen.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class RenroVoAdapterTest {
 
     private RecyclerView list;
