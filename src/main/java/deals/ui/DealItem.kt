@@ -20,13 +20,13 @@ import com.galroro.app.R
 import com.galroro.network.model.deals.Deals
 import com.galroro.network.model.deals.User
 import app.util.DateFormatter
-import common.StringValidator
+import app.util.StringUtils
 import databinding.CardItemBinding
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import eu.davidea.flexibleadapter.items.IFlexible
 import eu.davidea.viewholders.FlexibleViewHolder
-import html.HtmlUtils
+import app.text.HtmlUtils
 import listeners.StateListener
 
 /**
@@ -219,7 +219,7 @@ class DealItem(
         }
         // The forum name is set only when the tag colour code is valid. Otherwise the title keeps
         // its previous text.
-        if (deals.forum != null && deals.forum!!.name != null && StringValidator.isValidString(
+        if (deals.forum != null && deals.forum!!.name != null && StringUtils.isValidString(
                 deals.tagColorCode
             )
         ) {
