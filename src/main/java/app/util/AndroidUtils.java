@@ -145,7 +145,7 @@ public class AndroidUtils {
      */
     public static void launchUrlInBrowser(Uri uri, Context context) {
         try {
-            FirebaseCrashlytics.getInstance().c("D/TAG : launchUrlInDefaultBrowser : " + uri);
+            FirebaseCrashlytics.getInstance().log("D/TAG : launchUrlInDefaultBrowser : " + uri);
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setData(uri);
@@ -185,7 +185,7 @@ public class AndroidUtils {
         } catch (Exception ex) {
             // Any failure shows the same toast as having no handler.
             Toast.makeText(context, StringResIds.openLinkError, Toast.LENGTH_SHORT).show();
-            FirebaseCrashlytics.getInstance().d(ex);
+            FirebaseCrashlytics.getInstance().recordException(ex);
         }
     }
 

@@ -36,7 +36,7 @@ public class DateFormatter {
 					"yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault());
 			return ft.parse(sDate).getTime();
 		} catch (Exception e) {
-			FirebaseCrashlytics.getInstance().c(now);
+			FirebaseCrashlytics.getInstance().log(now);
 			FirebaseCrashlytics.getInstance().recordException(e);
 			return 0;
 		}

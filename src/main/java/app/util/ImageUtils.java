@@ -132,8 +132,8 @@ public class ImageUtils {
         } catch (Exception e) {
             // The reference is recorded along with the exception, so the report shows which image
             // failed.
-            FirebaseCrashlytics.getInstance().c(imRef);
-            FirebaseCrashlytics.getInstance().d(e);
+            FirebaseCrashlytics.getInstance().log(imRef);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -271,7 +271,7 @@ public class ImageUtils {
             }
         } catch (Exception ex) {
             targetImageView.setImageDrawable(placeholderDrawable);
-            FirebaseCrashlytics.getInstance().d(ex);
+            FirebaseCrashlytics.getInstance().recordException(ex);
         }
     }
 
@@ -308,7 +308,7 @@ public class ImageUtils {
                     .T0(iv);
         } catch (Exception e) {
             if (e.getMessage() != null) {
-                FirebaseCrashlytics.getInstance().c(e.getMessage());
+                FirebaseCrashlytics.getInstance().log(e.getMessage());
             }
             e.printStackTrace();
         }
@@ -376,7 +376,7 @@ public class ImageUtils {
             transitionDrawable.T0(targetImageView);
         } catch (Exception ex) {
             targetImageView.setImageDrawable(placeholderDrawable);
-            FirebaseCrashlytics.getInstance().d(ex);
+            FirebaseCrashlytics.getInstance().recordException(ex);
         }
     }
 
@@ -431,7 +431,7 @@ public class ImageUtils {
             }
         } catch (Exception ex) {
             targetImageView.setImageDrawable(placeholderDrawable);
-            FirebaseCrashlytics.getInstance().d(ex);
+            FirebaseCrashlytics.getInstance().recordException(ex);
         }
     }
 
@@ -481,7 +481,7 @@ public class ImageUtils {
         } catch (Exception ex) {
             // The fallback shows the raw resource, without the circle transform.
             iv.setImageDrawable(ContextCompat.getDrawable(context, resource));
-            FirebaseCrashlytics.getInstance().d(ex);
+            FirebaseCrashlytics.getInstance().recordException(ex);
         }
 
     }
@@ -537,7 +537,7 @@ public class ImageUtils {
             }
         } catch (Exception ex) {
             iv.setImageDrawable(placeholderDrawable);
-            FirebaseCrashlytics.getInstance().d(ex);
+            FirebaseCrashlytics.getInstance().recordException(ex);
         }
     }
 
@@ -584,7 +584,7 @@ public class ImageUtils {
             }
         } catch (Exception ex) {
             targetImageView.setImageDrawable(placeholderDrawable);
-            FirebaseCrashlytics.getInstance().d(ex);
+            FirebaseCrashlytics.getInstance().recordException(ex);
         }
     }
 
@@ -709,7 +709,7 @@ public class ImageUtils {
             }
         } catch (Exception ex) {
             iv.setImageDrawable(errorDrawable);
-            FirebaseCrashlytics.getInstance().d(ex);
+            FirebaseCrashlytics.getInstance().recordException(ex);
         }
 
     }
@@ -738,7 +738,7 @@ public class ImageUtils {
                 requestBuilder.T0(targetImageView);
             }
         } catch (Exception ex) {
-            FirebaseCrashlytics.getInstance().d(ex);
+            FirebaseCrashlytics.getInstance().recordException(ex);
         }
     }
 

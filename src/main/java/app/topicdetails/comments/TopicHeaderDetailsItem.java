@@ -905,7 +905,7 @@ public class TopicHeaderDetailsItem extends d_2<TopicHeaderDetailsItem.TopicHead
             return cleaned;
         } catch (Exception e) {
             Logger.e("TopicHeaderDetailsItem", "Error preprocessing HTML: " + e.getMessage());
-            FirebaseCrashlytics.getInstance().c("Error preprocessing HTML: " + e.getMessage());
+            FirebaseCrashlytics.getInstance().log("Error preprocessing HTML: " + e.getMessage());
             return htmlContent; // Return original on error
         }
     }
