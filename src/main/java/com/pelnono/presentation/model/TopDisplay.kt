@@ -2,8 +2,8 @@ package com.pelnono.presentation.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import displaytypes.ImagePlaceholderTypes
-import displaytypes.TopDisplayTemplates
+import topdisplay.ImagePlaceholderTypes
+import topdisplay.TopDisplayTemplates
 import enumsupport.EnumHashes
 
 data class TopDisplay(

@@ -8,15 +8,15 @@ import androidx.fragment.app.commit
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import cf.DispatchObserver
-import cm.BaseActivity
+import base.BaseActivity
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
-import jp.HasFragmentInjector
-import no.DispatchViewModel
+import injection.HasFragmentInjector
+import dispatch.DispatchViewModel
 import no.UserPrivacyChoicesLandingFragment
 import ru.pepper.R
-import y6.ActivityInjector
+import injection.ActivityInjector
 
 class UserPrivacyChoicesActivity :
     BaseActivity(R.layout.activity_user_privacy_choices),

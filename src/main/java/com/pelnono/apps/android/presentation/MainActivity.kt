@@ -31,6 +31,7 @@ import bottombar.BottomBarViewModel
 import browser.UrlOpener
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.pelnono.apps.android.app.PepperApplication
+import com.pelnono.database.PepperDatabase
 import com.pelnono.presentation.exploration.ExplorationThreadListActivity
 import com.pelnono.presentation.logout.LogoutActivity
 import com.pelnono.presentation.model.Criteria
@@ -50,7 +51,7 @@ import delegate.HeaderPagerDelegate
 import delegate.MainMotionLayoutDelegate
 import delegate.SearchViewDelegate
 import delegate.ToolbarDelegate
-import di.HasFragmentInjector
+import injection.HasFragmentInjector
 import drawer.NavigationDrawerDelegate
 import drawermenu.DrawerItem
 import home.HomeViewModel
@@ -74,7 +75,7 @@ import provider.ActivityProvider
 import ru.pepper.BuildConfig
 import ru.pepper.R
 import search.SearchViewModel
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 import usecase.UpdateOnboardingUseCase
 
 class MainActivity : BaseNotificationActivity(), HasFragmentInjector, ActivityProvider {
@@ -271,7 +272,7 @@ class MainActivity : BaseNotificationActivity(), HasFragmentInjector, ActivityPr
                     2,
                     0,
                     "deal",
-                    TopDisplay("SingleList debug", style = 3),
+                    TopDisplay("SingleList debug", template = 3),
                     Criteria(type = ThreadListing.HOT)
                 )
 
@@ -287,7 +288,7 @@ class MainActivity : BaseNotificationActivity(), HasFragmentInjector, ActivityPr
                     2,
                     0,
                     "deal",
-                    TopDisplay("MultiList debug", style = 3),
+                    TopDisplay("MultiList debug", template = 3),
                     Criteria(type = ThreadListing.HOT),
                     1
                 )
@@ -305,7 +306,7 @@ class MainActivity : BaseNotificationActivity(), HasFragmentInjector, ActivityPr
                     7,
                     0,
                     "user_profile",
-                    TopDisplay("User debug", style = 3),
+                    TopDisplay("User debug", template = 3),
                     Criteria(type = ThreadListing.DEALS, ownerId = ownerId, origin = 7),
                     7
                 )

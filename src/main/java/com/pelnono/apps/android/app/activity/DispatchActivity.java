@@ -5,10 +5,9 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.activity.l_2;
 import androidx.lifecycle.ViewModelProvider;
 
-import c4.LoaderManager;
+import androidx.loader.app.LoaderManager;
 
 import cf.DispatchObserver;
 
@@ -17,23 +16,23 @@ import com.pelnono.apps.android.presentation.MainActivity;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 
-import df.BaseActivity;
+import base.BaseActivity;
 
-import hb.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
-import jo.UriHandler;
+import links.UriHandler;
 
-import jp.HasFragmentInjector;
+import injection.HasFragmentInjector;
 
-import no.DispatchViewModel;
+import dispatch.DispatchViewModel;
 
-import rf.AppLoader;
+import loader.AppLoader;
 
 import ru.pepper.R;
 
 import vf.UriLoader;
 
-import y6.ActivityInjector;
+import injection.ActivityInjector;
 
 /**
  * Routes an incoming URI through a loader: started activities replace this one when the loader
@@ -98,14 +97,14 @@ public class DispatchActivity extends BaseActivity implements HasFragmentInjecto
         } else {
             // Only the handle-URI loader is ever registered here; any other id means the callbacks
             // are wired wrongly.
-            throw new IllegalArgumentException(l_2.a("Unknown loader id = ", loaderId));
+            throw new IllegalArgumentException("Unknown loader id = " + loaderId);
         }
     }
 
     @Override
     public void onLoaderReset(int loaderId, AppLoader loader) {
         if (loaderId != R.id.loader_handle_uri) {
-            throw new IllegalArgumentException(l_2.a("Unknown loader id = ", loaderId));
+            throw new IllegalArgumentException("Unknown loader id = " + loaderId);
         }
     }
 
@@ -114,7 +113,7 @@ public class DispatchActivity extends BaseActivity implements HasFragmentInjecto
         if (id == R.id.loader_handle_uri) {
             return new UriLoader(getBaseContext(), args);
         } else {
-            throw new IllegalArgumentException(l_2.a("Unknown loader id = ", id));
+            throw new IllegalArgumentException("Unknown loader id = " + id);
         }
     }
 
@@ -141,9 +140,9 @@ public class DispatchActivity extends BaseActivity implements HasFragmentInjecto
         args.putParcelable("arg:uri", uri);
         LoaderManager loaderManager = getSupportLoaderManager();
         if (restart) {
-            loaderManager.f(R.id.loader_handle_uri, args, loaderCallbacks);
+            loaderManager.restartLoader(R.id.loader_handle_uri, args, loaderCallbacks);
         } else {
-            loaderManager.e(R.id.loader_handle_uri, args, loaderCallbacks);
+            loaderManager.initLoader(R.id.loader_handle_uri, args, loaderCallbacks);
         }
     }
 

@@ -1,0 +1,33 @@
+package analytics;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+/**
+ * Records the threads app's screens and events with Firebase Analytics.
+ */
+public final class AnalyticsTracker {
+
+    private AnalyticsTracker() {
+    }
+
+    /**
+     * Records that the activity shows the named screen.
+     */
+    public static void trackScreen(Activity activity, String screenName) {
+        Bundle params = new Bundle(2);
+        params.putString(FirebaseAnalytics.Param.SCREEN_NAME, screenName);
+        params.putString(FirebaseAnalytics.Param.SCREEN_CLASS, activity.getClass().getSimpleName());
+        FirebaseAnalytics.getInstance(activity).logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, params);
+    }
+
+    /**
+     * Records an event with its parameters (null for none).
+     */
+    public static void trackEvent(Context context, String name, Bundle params) {
+        FirebaseAnalytics.getInstance(context).logEvent(name, params);
+    }
+}

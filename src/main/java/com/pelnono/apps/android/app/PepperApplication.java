@@ -1,0 +1,81 @@
+package com.pelnono.apps.android.app;
+
+import android.app.Application;
+
+import androidx.room.Room;
+
+import com.pelnono.database.PepperDatabase;
+import com.pelnono.sharedpreferences.database.PreferencesDatabase;
+import com.pelnono.sharedpreferences.database.migration.MigrationFrom2To3;
+
+import dagger.android.AndroidInjector;
+import dagger.android.HasAndroidInjector;
+
+import injection.AppComponent;
+
+import logging.Logger;
+
+import onboarding.OnboardingRepository;
+
+import ru.pepper.BuildConfig;
+
+/**
+ * The threads app. On start it opens the app's databases and builds the dependency graph that
+ * injects the screens; both stay for the life of the process and are reached through the static
+ * members below.
+ */
+public class PepperApplication extends Application implements HasAndroidInjector {
+
+    /** Name of the preferences database file. */
+    public static final String PREFERENCES_DATABASE_NAME = "preferences.db";
+
+    /** The dependency graph; set in onCreate. */
+    public static AppComponent appComponent;
+
+    /** The app's local store of threads, comments, notifications, ...; set in onCreate. */
+    public static PepperDatabase database;
+
+    private static PepperApplication instance;
+    private static PreferencesDatabase preferencesDatabase;
+
+    /** The running application. */
+    public static PepperApplication get() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        Logger.init(BuildConfig.DEBUG, "Pepper");
+        database = PepperDatabase.createDatabase(this);
+        preferencesDatabase = Room.databaseBuilder(this, PreferencesDatabase.class, PREFERENCES_DATABASE_NAME)
+                .addMigrations(new MigrationFrom2To3())
+                .build();
+        appComponent = new AppComponent(this, database);
+    }
+
+    /** Where the app keeps which onboarding hints were seen. */
+    public OnboardingRepository onboardingRepository() {
+        return appComponent.onboardingRepository();
+    }
+
+    @Override
+    public AndroidInjector<Object> androidInjector() {
+        return appComponent.androidInjector();
+    }
+
+    /**
+     * The app-wide instances for code that runs without a context of its own.
+     */
+    public static final class StaticAccessors {
+
+        private StaticAccessors() {
+        }
+
+        /** The preferences database, where the logged-in user's account fields are kept. */
+        public static PreferencesDatabase getPreferencesDatabaseInstance() {
+            return preferencesDatabase;
+        }
+    }
+}

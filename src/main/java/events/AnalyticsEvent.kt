@@ -1,0 +1,13 @@
+package events
+
+/** Something the user did that the app's analytics records. */
+sealed class AnalyticsEvent {
+    /** The name the event is recorded under. */
+    abstract val name: String
+
+    /** An action of the user. */
+    sealed class Action : AnalyticsEvent() {
+        /** An action recorded under a name of its own. */
+        data class Custom(override val name: String) : Action()
+    }
+}
