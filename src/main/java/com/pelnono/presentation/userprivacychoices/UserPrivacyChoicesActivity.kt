@@ -32,8 +32,9 @@ class UserPrivacyChoicesActivity :
      */
     private val viewModel: DispatchViewModel by ViewModelLazy(
         DispatchViewModel::class,
-        ViewModelStoreProvider(this)
-    ) { viewModelFactory }
+        ViewModelStoreProvider(this),
+        { viewModelFactory }
+    )
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
 
     override fun onCreate(savedInstanceState: Bundle?) {
