@@ -13,6 +13,7 @@ import privacy.UserPrivacyChoices
  */
 class DispatchViewModel(private val choices: UserPrivacyChoices) : ViewModel() {
     private val stateData = MutableLiveData<PrivacyCommand>()
+    @JvmField
     val state: LiveData<PrivacyCommand> = stateData
 
     private val dispatchData = MutableLiveData<PrivacyCommand>()
