@@ -45,7 +45,7 @@ import pager.ProfileTabsHost
 import pager.ViewPagerFragmentHelper
 import pager.ViewPagerProvider
 import sort.ThreadSort
-import tabs.ActivityInjector
+import injection.ActivityInjector
 import theme.ThemedContext
 import viewmodel.ExplorationViewModel
 

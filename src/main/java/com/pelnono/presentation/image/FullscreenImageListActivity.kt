@@ -18,9 +18,9 @@ import gj.hasPermission
 import gn.SnackbarConfig
 import gn.TextResource
 import hb.Scaffold
-import jp.HasFragmentInjector
+import injection.HasFragmentInjector
 import ru.pepper.R
-import y6.ActivityInjector
+import injection.ActivityInjector
 import javax.inject.Inject
 
 /**

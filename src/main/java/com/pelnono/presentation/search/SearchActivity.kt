@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import base.BaseActivity
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import di.HasFragmentInjector
+import injection.HasFragmentInjector
 import injection.ActivityInjector
 import javax.inject.Inject
 import ru.pepper.R

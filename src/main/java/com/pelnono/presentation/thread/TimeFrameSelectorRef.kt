@@ -4,7 +4,7 @@ import dialog.DialogModel
 import timeframe.TimeFrames
 import kotlin.jvm.internal.FunctionReferenceImpl
 import ru.pepper.R
-import injector.ActivityInjector
+import injection.ActivityInjector
 import threadlist.ThreadListViewModel
 import threadlist.TimeFrameSelectedListener
 

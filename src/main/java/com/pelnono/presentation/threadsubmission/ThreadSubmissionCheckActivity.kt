@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import base.BaseActivity
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import di.ActivityInjector
+import injection.ActivityInjector
 import injection.HasFragmentInjector
 import javax.inject.Inject
 import ru.pepper.R

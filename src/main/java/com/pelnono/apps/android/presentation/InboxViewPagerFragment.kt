@@ -20,7 +20,7 @@ import pager.ProfileTabsHost
 import pager.ViewPagerProvider
 import ru.pepper.R
 import tablayout.TabTitlesStrategy
-import tabs.ActivityInjector
+import injection.ActivityInjector
 import widget.ViewPagerSetup
 
 /**

@@ -11,7 +11,7 @@ import reminders.ReminderService;
 
 import launching.CoroutineLauncher;
 
-import receivers.InjectedBroadcastReceiver;
+import dagger.android.DaggerBroadcastReceiver;
 
 import coroutines.DispatcherPool;
 import coroutines.TaskScope;
@@ -22,7 +22,7 @@ import alarmtasks.ReminderAlarmTask;
  * Receives reminder alarms. The injected helper fields must be set by the base class before the
  * task that uses them is launched.
  */
-public final class ReminderAlarmBroadcastReceiver extends InjectedBroadcastReceiver {
+public final class ReminderAlarmBroadcastReceiver extends DaggerBroadcastReceiver {
     public NotificationHelper notificationHelper;
     public DispatcherProvider dispatcherProvider;
     public TaskScope coroutineScope;

@@ -4,7 +4,7 @@ import android.os.Bundle
 import base.BaseActivity
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import di.HasFragmentInjector
+import injection.HasFragmentInjector
 import history.SearchHistoryFragment
 import injection.ActivityInjector
 import javax.inject.Inject

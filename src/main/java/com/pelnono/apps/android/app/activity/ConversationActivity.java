@@ -26,7 +26,7 @@ import ie.ActionDispatcher;
 
 import javax.inject.Inject;
 
-import jp.HasFragmentInjector;
+import injection.HasFragmentInjector;
 
 import ke.AnalyticsEvent;
 
@@ -41,7 +41,7 @@ import ru.pepper.R;
 
 import xg.MessagesAdapter;
 
-import y6.ActivityInjector;
+import injection.ActivityInjector;
 
 import cf.BundleBuilder;
 

@@ -28,7 +28,7 @@ import q5.IntentFactory;
 
 import ru.pepper.R;
 
-import y6.ActivityInjector;
+import injection.ActivityInjector;
 
 /**
  * Shows one discussion thread; the thread id and context fields come from the base thread

@@ -36,7 +36,7 @@ import java.util.Objects;
 
 import javax.inject.Inject;
 
-import jp.HasFragmentInjector;
+import injection.HasFragmentInjector;
 
 import ng.ActivityEventBinder;
 
@@ -53,7 +53,7 @@ import vn.DiscussionsViewPagerFragment;
 
 import xm.SelectableGroupListBottomSheetDialogFragment;
 
-import y6.ActivityInjector;
+import injection.ActivityInjector;
 
 /**
  * Lists discussions, optionally filtered to one group; -1 means no group filter.

@@ -36,7 +36,7 @@ import q5.IntentFactory;
 
 import ru.pepper.R;
 
-import y6.ActivityInjector;
+import injection.ActivityInjector;
 
 /**
  * Shows the privacy fragment for one user and posts the edited settings in the background when the

@@ -74,7 +74,7 @@ import query.EventQueryLoader;
 
 import ru.pepper.R;
 
-import setup.ActivityInjector;
+import injection.ActivityInjector;
 
 import shared.EventsContract;
 import shared.ViewModelBinder;

@@ -26,7 +26,7 @@ import ocular.OcularContext;
 
 import ru.pepper.R;
 
-import setup.ActivityInjector;
+import injection.ActivityInjector;
 
 import shared.ViewModelBinder;
 

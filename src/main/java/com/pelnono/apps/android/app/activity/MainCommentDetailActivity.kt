@@ -39,7 +39,7 @@ import comment.PreferenceClickHandler
 import comment.ThreadDetailObserver
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import di.ActivityInjector
+import injection.ActivityInjector
 import dialog.ConfirmationDialogFragment
 import events.AnalyticsEvent
 import injection.HasFragmentInjector

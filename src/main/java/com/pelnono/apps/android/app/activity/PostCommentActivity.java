@@ -24,11 +24,11 @@ import hb.AnalyticsTracker;
 
 import javax.inject.Inject;
 
-import jp.HasFragmentInjector;
+import injection.HasFragmentInjector;
 
 import ru.pepper.R;
 
-import y6.ActivityInjector;
+import injection.ActivityInjector;
 
 /**
  * Hosts a PostCommentFragment for writing or editing a comment or reply; the launch mode comes

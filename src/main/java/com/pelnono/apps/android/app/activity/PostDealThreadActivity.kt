@@ -35,10 +35,10 @@ import go.PostDealEvent
 import go.SubmissionViewModel
 import h7.AddPictureResultListener
 import javax.inject.Inject
-import jp.HasFragmentInjector
+import injection.HasFragmentInjector
 import bs.LogLevel
 import wg.SnackbarHelper
-import y6.ActivityInjector
+import injection.ActivityInjector
 import vm.FlowObserver
 import ru.pepper.R
 import me.ImagePickerItem

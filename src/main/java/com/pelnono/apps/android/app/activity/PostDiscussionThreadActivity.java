@@ -24,13 +24,13 @@ import javax.inject.Inject;
 import ke.AnalyticsEvent;
 import ke.AnalyticsKeys;
 
-import jp.HasFragmentInjector;
+import injection.HasFragmentInjector;
 
 import qj.ConfirmationDialog;
 
 import ru.pepper.R;
 
-import y6.ActivityInjector;
+import injection.ActivityInjector;
 
 /**
  * Form for creating, or editing when a thread id is given, a discussion thread of type id 3.

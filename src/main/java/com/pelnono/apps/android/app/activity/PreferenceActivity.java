@@ -47,9 +47,9 @@ import qj.ConfirmationDialog;
 
 import ru.pepper.R;
 
-import y6.ActivityInjector;
+import injection.ActivityInjector;
 
-import jp.HasFragmentInjector;
+import injection.HasFragmentInjector;
 
 /**
  * Settings host. It picks the first settings page from intent flags and swaps in sub-screens onto

@@ -7,17 +7,17 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 
 import preferences.AppPreferences;
-import y2.m_2;
+import androidx.core.app.JobIntentService;
 
 /**
  * Pushes the current app settings to analytics as user properties, so each run overwrites the
  * previous values with what is stored now.
  */
-public class FirebaseAnalyticsUserPropertiesService extends m_2 {
+public class FirebaseAnalyticsUserPropertiesService extends JobIntentService {
     public static final int DEFAULT_VALUE = 0;
 
     @Override
-    public void d(Intent intent) {
+    public void onHandleWork(Intent intent) {
         Context context = getApplicationContext();
         AppPreferences preferencesVersion = new AppPreferences(this);
         // Night mode counts as enabled only when the stored mode parses to 2; any other value

@@ -14,16 +14,16 @@ import sync.SyncTask;
 
 import tasks.MarkActivityAsReadTask;
 
-import y2.m_2;
+import androidx.core.app.JobIntentService;
 
 /**
  * Marks one activity as read on the server, using the ids passed in the intent extras.
  */
-public class PostPepperActivityMarkReadService extends m_2 {
+public class PostPepperActivityMarkReadService extends JobIntentService {
     public static final int DEFAULT_VALUE = 0;
 
     @Override
-    public void d(Intent intent) {
+    public void onHandleWork(Intent intent) {
         Context context = getBaseContext();
         Bundle extras = intent.getExtras();
         if (extras != null) {

@@ -21,13 +21,13 @@ import preferences.PreferencesVersion;
 
 import ru.pepper.R;
 
-import y2.m_2;
+import androidx.core.app.JobIntentService;
 
 /**
  * Runs the migration steps that upgrade stored preferences from the saved preferences version to
  * the current one.
  */
-public class PreferencesMigrationService extends m_2 {
+public class PreferencesMigrationService extends JobIntentService {
 
   public static final int ZERO = 0;
 
@@ -35,7 +35,7 @@ public class PreferencesMigrationService extends m_2 {
    * Implementation
    */
 
-  @Override public void d(Intent intent) {
+  @Override public void onHandleWork(Intent intent) {
     // The stored version decides which steps run. A fresh install reads 0 and so passes through
     // every step once.
     PreferencesVersion preferencesVersion = new PreferencesVersion(this);

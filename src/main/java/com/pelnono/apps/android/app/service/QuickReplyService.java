@@ -26,14 +26,14 @@ import toast.ToastRunnable;
 
 import tracking.MssuConfig;
 
-import y2.m_2;
+import androidx.core.app.JobIntentService;
 import y2.y_2;
 
 /**
  * Sends a reply typed into a notification, updates or cancels that notification, and shows a toast
  * with the result.
  */
-public class QuickReplyService extends m_2 {
+public class QuickReplyService extends JobIntentService {
 
   public static final int ZERO = 0;
 
@@ -48,7 +48,7 @@ public class QuickReplyService extends m_2 {
    * Implementation
    */
 
-  @Override public void d(Intent intent) {
+  @Override public void onHandleWork(Intent intent) {
     // The injected notificationStore and quickReplyNotifier are used below, so injection must
     // happen first.
     Injector.inject(this);

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-import injection.InjectingBroadcastReceiver;
+import dagger.android.DaggerBroadcastReceiver;
 
 import logging.Logger;
 
@@ -24,7 +24,7 @@ import logging.Logger;
  * Handles a tap on a notification: opens its destination activities, then marks the notification,
  * its stack and any related user activity or keyword alert thread as read.
  */
-public class AndroidTemplateNotificationBroadcastReceiver extends InjectingBroadcastReceiver {
+public class AndroidTemplateNotificationBroadcastReceiver extends DaggerBroadcastReceiver {
 
     @Inject
     public NotificationReadTask notificationIdTask;

@@ -10,13 +10,13 @@ import tasks.StackReadTask;
 
 import javax.inject.Inject;
 
-import injection.InjectingBroadcastReceiver;
+import dagger.android.DaggerBroadcastReceiver;
 
 /**
  * Broadcast receiver that is fired when the user removes notification
  * from status bar. In that case we should read notification/stack if any.
  */
-public class AndroidTemplateNotificationCanceledBroadcastReceiver extends InjectingBroadcastReceiver {
+public class AndroidTemplateNotificationCanceledBroadcastReceiver extends DaggerBroadcastReceiver {
 
     @Inject
     public NotificationReadTask notificationIdTask;

@@ -7,17 +7,17 @@ import android.text.TextUtils;
 
 import com.pelnono.apps.android.app.service.QuickReplyService;
 
-import injection.InjectingBroadcastReceiver;
+import dagger.android.DaggerBroadcastReceiver;
 
 import intents.IntentFactory;
 
-import compat.BaseIntentService;
+import androidx.core.app.JobIntentService;
 import compat.RemoteInputCompat;
 
 /**
  * Receives notification quick reply intent, parses notification reply text and starts service
  */
-public class QuickReplyBroadcastReceiver extends InjectingBroadcastReceiver {
+public class QuickReplyBroadcastReceiver extends DaggerBroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -43,7 +43,7 @@ public class QuickReplyBroadcastReceiver extends InjectingBroadcastReceiver {
                 // marks nothing read itself.
                 serviceIntent.putExtra("ru.pepper:extra:notification_id", notificationId);
                 serviceIntent.putExtra("ru.pepper:extra:notification_stack_id", stackId);
-                BaseIntentService.enqueue(context, QuickReplyService.class, 13, serviceIntent);
+                JobIntentService.enqueueWork(context, QuickReplyService.class, 13, serviceIntent);
             }
         }
     }
