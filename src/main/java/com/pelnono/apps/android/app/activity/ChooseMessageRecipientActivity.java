@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import df.BaseActivity3;
+import base.BaseActivity3;
 
 import ff.ChooseMessageRecipientFragment;
 

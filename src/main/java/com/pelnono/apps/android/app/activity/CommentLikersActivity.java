@@ -3,7 +3,7 @@ package com.pelnono.apps.android.app.activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import cf.BaseFragmentActivity;
+import common.BaseFragmentActivity;
 
 import ff.CommentLikersFragment;
 import ff.ContentFragment;

@@ -14,7 +14,7 @@ import com.pelnono.apps.android.tools.DeviceUtils;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 
-import df.BaseActivity3;
+import base.BaseActivity3;
 
 import ff.ConversationFragment;
 

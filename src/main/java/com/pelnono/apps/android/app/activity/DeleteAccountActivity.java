@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.pelnono.apps.android.presentation.MainActivity;
 
-import df.BaseActivity3;
+import base.BaseActivity3;
 
 import ff.DeleteAccountFragment;
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
 
-import df.BaseActivity3;
+import base.BaseActivity3;
 
 import ff.DeleteAccountIntroFragment;
 

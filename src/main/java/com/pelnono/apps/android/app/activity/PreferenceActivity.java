@@ -21,7 +21,7 @@ import com.pelnono.presentation.mssu.MssuActivity;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 
-import df.BaseActivity3;
+import base.BaseActivity3;
 
 import fg.ApplicationDataSettingsFragment;
 import fg.GeneralSettingsFragment;

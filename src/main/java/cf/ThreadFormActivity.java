@@ -1,0 +1,15 @@
+package cf;
+
+import androidx.fragment.app.Fragment;
+
+import base.BaseActivity3;
+
+/**
+ * Base of the screens that post or edit a thread: the screen adds its form fragment F to the
+ * content under the toolbar and keeps it here.
+ */
+public class ThreadFormActivity<F extends Fragment> extends BaseActivity3 {
+
+    /** The form, set by the screen when it adds or finds it. */
+    public F fragment;
+}
