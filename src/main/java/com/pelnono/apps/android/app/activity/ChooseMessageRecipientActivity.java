@@ -11,7 +11,7 @@ import base.BaseActivity3;
 
 import ff.ChooseMessageRecipientFragment;
 
-import hb.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import ru.pepper.R;
 

@@ -8,7 +8,7 @@ import common.BaseFragmentActivity;
 import ff.CommentLikersFragment;
 import ff.ContentFragment;
 
-import hb.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 public class CommentLikersActivity extends BaseFragmentActivity
 {

@@ -18,17 +18,17 @@ import base.BaseActivity3;
 
 import ff.ConversationFragment;
 
-import hb.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import hf.MessageComposer;
 
-import ie.ActionDispatcher;
+import analytics.ActionDispatcher;
 
 import javax.inject.Inject;
 
 import injection.HasFragmentInjector;
 
-import ke.AnalyticsEvent;
+import events.AnalyticsEvent;
 
 import lk.MssuConfig;
 

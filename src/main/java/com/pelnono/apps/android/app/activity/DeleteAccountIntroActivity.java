@@ -8,7 +8,7 @@ import base.BaseActivity3;
 
 import ff.DeleteAccountIntroFragment;
 
-import hb.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import ru.pepper.R;
 

@@ -30,7 +30,7 @@ import en.ActivityEventsViewModel;
 
 import gm.FragmentRefresher;
 
-import hb.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import java.util.Objects;
 

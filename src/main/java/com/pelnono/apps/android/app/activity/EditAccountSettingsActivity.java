@@ -24,7 +24,7 @@ import f7.WorkRequestHelper;
 
 import ff.EditAccountPrivacyFragment;
 
-import hb.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import java.util.ArrayList;
 import java.util.Collections;

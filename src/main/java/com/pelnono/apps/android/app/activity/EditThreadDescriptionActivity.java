@@ -14,7 +14,7 @@ import ff.ThreadDescriptionFragment;
 
 import gf.ThreadArgumentsBuilder;
 
-import hb.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import ru.pepper.R;
 

@@ -64,7 +64,7 @@ import links.UriHandler;
 
 import loaders.EventLoader;
 
-import loading.AppLoader;
+import loader.AppLoader;
 
 import ocular.OcularContext;
 

@@ -20,7 +20,7 @@ import ff.PostCommentFragment;
 
 import gf.ThreadArgumentsBuilder;
 
-import hb.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import javax.inject.Inject;
 

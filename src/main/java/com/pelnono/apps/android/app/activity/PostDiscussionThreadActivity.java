@@ -14,14 +14,14 @@ import dagger.android.DispatchingAndroidInjector;
 
 import ff.PostDiscussionFeedbackThreadFragment;
 
-import ie.ActionDispatcher;
+import analytics.ActionDispatcher;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import javax.inject.Inject;
 
-import ke.AnalyticsEvent;
+import events.AnalyticsEvent;
 import ke.AnalyticsKeys;
 
 import injection.HasFragmentInjector;

@@ -15,7 +15,7 @@ import ff.PostThreadAdditionalInfoFragment;
 
 import gf.ThreadArgumentsBuilder;
 
-import hb.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import ru.pepper.R;
 

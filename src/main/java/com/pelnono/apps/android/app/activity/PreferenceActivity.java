@@ -31,13 +31,13 @@ import fg.PushNotificationsSettingsFragment;
 
 import gg.BaseSettingsFragment;
 
-import hb.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import javax.inject.Inject;
 
 import lk.MssuConfig;
 
-import no.DispatchViewModel;
+import dispatch.DispatchViewModel;
 import no.PrivacyController;
 import no.SettingsPreferenceFragment;
 
