@@ -24,7 +24,7 @@ import f7.WorkRequestHelper;
 
 import ff.EditAccountPrivacyFragment;
 
-import hb.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -36,7 +36,7 @@ import q5.IntentFactory;
 
 import ru.pepper.R;
 
-import y6.ActivityInjector;
+import injection.ActivityInjector;
 
 /**
  * Shows the privacy fragment for one user and posts the edited settings in the background when the

@@ -64,7 +64,7 @@ import links.UriHandler;
 
 import loaders.EventLoader;
 
-import loading.AppLoader;
+import loader.AppLoader;
 
 import ocular.OcularContext;
 
@@ -74,7 +74,7 @@ import query.EventQueryLoader;
 
 import ru.pepper.R;
 
-import setup.ActivityInjector;
+import injection.ActivityInjector;
 
 import shared.EventsContract;
 import shared.ViewModelBinder;
