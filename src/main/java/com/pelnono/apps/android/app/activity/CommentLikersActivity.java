@@ -3,12 +3,12 @@ package com.pelnono.apps.android.app.activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import cf.BaseFragmentActivity;
+import common.BaseFragmentActivity;
 
 import ff.CommentLikersFragment;
 import ff.ContentFragment;
 
-import hb.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 public class CommentLikersActivity extends BaseFragmentActivity
 {
