@@ -34,6 +34,7 @@ import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.Target;
 import com.google.android.material.chip.Chip;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
@@ -42,6 +43,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Locale;
 
 import logging.Logger;
 import app.ui.widgets.ResultCallback;
@@ -51,6 +53,25 @@ import decode.E_2;
  * Utility class for image loading using Glide.
  */
 public class ImageUtils {
+
+    /**
+     * Width asked of Glide for the images of HTML text: their own size; the text view scales them.
+     */
+    public static final int defaultSize = Target.SIZE_ORIGINAL;
+
+    /**
+     * Whether an image URL points at an emoji picture, which HTML text draws icon-sized.
+     */
+    public static boolean isEmoji(String url) {
+        return url != null && url.toLowerCase(Locale.ROOT).contains("emoji");
+    }
+
+    /**
+     * Converts density-independent pixels to whole pixels of the context's display.
+     */
+    public static int dpToPx(Context context, float dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
 
     /**
      * Used as the close-button click handler. The isShowing check makes a repeated tap do nothing
@@ -132,8 +153,8 @@ public class ImageUtils {
         } catch (Exception e) {
             // The reference is recorded along with the exception, so the report shows which image
             // failed.
-            FirebaseCrashlytics.getInstance().c(imRef);
-            FirebaseCrashlytics.getInstance().d(e);
+            FirebaseCrashlytics.getInstance().log(imRef);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -271,7 +292,7 @@ public class ImageUtils {
             }
         } catch (Exception ex) {
             targetImageView.setImageDrawable(placeholderDrawable);
-            FirebaseCrashlytics.getInstance().d(ex);
+            FirebaseCrashlytics.getInstance().recordException(ex);
         }
     }
 
@@ -308,7 +329,7 @@ public class ImageUtils {
                     .T0(iv);
         } catch (Exception e) {
             if (e.getMessage() != null) {
-                FirebaseCrashlytics.getInstance().c(e.getMessage());
+                FirebaseCrashlytics.getInstance().log(e.getMessage());
             }
             e.printStackTrace();
         }
@@ -376,7 +397,7 @@ public class ImageUtils {
             transitionDrawable.T0(targetImageView);
         } catch (Exception ex) {
             targetImageView.setImageDrawable(placeholderDrawable);
-            FirebaseCrashlytics.getInstance().d(ex);
+            FirebaseCrashlytics.getInstance().recordException(ex);
         }
     }
 
@@ -431,7 +452,7 @@ public class ImageUtils {
             }
         } catch (Exception ex) {
             targetImageView.setImageDrawable(placeholderDrawable);
-            FirebaseCrashlytics.getInstance().d(ex);
+            FirebaseCrashlytics.getInstance().recordException(ex);
         }
     }
 
@@ -481,7 +502,7 @@ public class ImageUtils {
         } catch (Exception ex) {
             // The fallback shows the raw resource, without the circle transform.
             iv.setImageDrawable(ContextCompat.getDrawable(context, resource));
-            FirebaseCrashlytics.getInstance().d(ex);
+            FirebaseCrashlytics.getInstance().recordException(ex);
         }
 
     }
@@ -537,7 +558,7 @@ public class ImageUtils {
             }
         } catch (Exception ex) {
             iv.setImageDrawable(placeholderDrawable);
-            FirebaseCrashlytics.getInstance().d(ex);
+            FirebaseCrashlytics.getInstance().recordException(ex);
         }
     }
 
@@ -584,7 +605,7 @@ public class ImageUtils {
             }
         } catch (Exception ex) {
             targetImageView.setImageDrawable(placeholderDrawable);
-            FirebaseCrashlytics.getInstance().d(ex);
+            FirebaseCrashlytics.getInstance().recordException(ex);
         }
     }
 
@@ -709,7 +730,7 @@ public class ImageUtils {
             }
         } catch (Exception ex) {
             iv.setImageDrawable(errorDrawable);
-            FirebaseCrashlytics.getInstance().d(ex);
+            FirebaseCrashlytics.getInstance().recordException(ex);
         }
 
     }
@@ -738,7 +759,7 @@ public class ImageUtils {
                 requestBuilder.T0(targetImageView);
             }
         } catch (Exception ex) {
-            FirebaseCrashlytics.getInstance().d(ex);
+            FirebaseCrashlytics.getInstance().recordException(ex);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import cache.AppInstanceInfoCache
+import appinfo.AppInstanceInfoCache
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import di.Injection
@@ -20,7 +20,7 @@ import pager.ProfileTabsHost
 import pager.ViewPagerProvider
 import ru.pepper.R
 import tablayout.TabTitlesStrategy
-import tabs.ActivityInjector
+import injection.ActivityInjector
 import widget.ViewPagerSetup
 
 /**

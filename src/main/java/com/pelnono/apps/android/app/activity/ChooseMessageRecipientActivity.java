@@ -7,11 +7,11 @@ import android.view.WindowManager;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import df.BaseActivity3;
+import base.BaseActivity3;
 
 import ff.ChooseMessageRecipientFragment;
 
-import hb.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import ru.pepper.R;
 

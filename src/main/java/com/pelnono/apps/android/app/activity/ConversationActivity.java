@@ -14,21 +14,21 @@ import com.pelnono.apps.android.tools.DeviceUtils;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 
-import df.BaseActivity3;
+import base.BaseActivity3;
 
 import ff.ConversationFragment;
 
-import hb.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import hf.MessageComposer;
 
-import ie.ActionDispatcher;
+import analytics.ActionDispatcher;
 
 import javax.inject.Inject;
 
-import jp.HasFragmentInjector;
+import injection.HasFragmentInjector;
 
-import ke.AnalyticsEvent;
+import events.AnalyticsEvent;
 
 import lk.MssuConfig;
 
@@ -41,7 +41,7 @@ import ru.pepper.R;
 
 import xg.MessagesAdapter;
 
-import y6.ActivityInjector;
+import injection.ActivityInjector;
 
 import cf.BundleBuilder;
 

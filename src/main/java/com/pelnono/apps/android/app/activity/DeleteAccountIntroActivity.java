@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
 
-import df.BaseActivity3;
+import base.BaseActivity3;
 
 import ff.DeleteAccountIntroFragment;
 
-import hb.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import ru.pepper.R;
 
