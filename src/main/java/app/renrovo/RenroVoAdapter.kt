@@ -431,7 +431,7 @@ class RenroVoAdapter(
 
                 }
 
-                R.id.thumbnail_frame -> {
+                R.id.card_content_thumbnail_frame -> {
                     // Slot 0, the first group of the page, for example 2 * 9 = 18.
                     groupIndex = adapterPosition * 9
 
