@@ -14,7 +14,7 @@ import com.pelnono.apps.android.tools.DeviceUtils;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 
-import df.BaseActivity3;
+import base.BaseActivity3;
 
 import ff.ConversationFragment;
 
@@ -26,7 +26,7 @@ import ie.ActionDispatcher;
 
 import javax.inject.Inject;
 
-import jp.HasFragmentInjector;
+import injection.HasFragmentInjector;
 
 import ke.AnalyticsEvent;
 
@@ -41,7 +41,7 @@ import ru.pepper.R;
 
 import xg.MessagesAdapter;
 
-import y6.ActivityInjector;
+import injection.ActivityInjector;
 
 import cf.BundleBuilder;
 
