@@ -31,6 +31,12 @@ final class Store {
     final List<Map<String, Object>> comments;
     final List<Map<String, Object>> votes;
     final List<Map<String, Object>> conversations;
+    /** Threads a user saved: thread_id, user_id, saved_at. */
+    final List<Map<String, Object>> saves = new ArrayList<>();
+    /** Ids of the threads pinned above the lists. */
+    final List<Number> pinnedThreadIds;
+    /** Banners placed among the threads of a list (ListBannerApiRepresentation). */
+    final List<Map<String, Object>> listBanners;
     final List<Map<String, Object>> reports = new ArrayList<>();
 
     /** Access token to user id, filled by log in. */
@@ -48,6 +54,8 @@ final class Store {
         comments = list(seed, "comments");
         votes = list(seed, "votes");
         conversations = list(seed, "conversations");
+        pinnedThreadIds = list(seed, "pinned_thread_ids");
+        listBanners = list(seed, "list_banners");
     }
 
     /**
@@ -160,6 +168,16 @@ final class Store {
         for (Map<String, Object> vote : votes) {
             if (num(vote, "thread_id") == threadId && num(vote, "user_id") == userId) {
                 return vote;
+            }
+        }
+        return null;
+    }
+
+    /** The save of a thread by a user, or null. */
+    Map<String, Object> save(long threadId, long userId) {
+        for (Map<String, Object> save : saves) {
+            if (num(save, "thread_id") == threadId && num(save, "user_id") == userId) {
+                return save;
             }
         }
         return null;

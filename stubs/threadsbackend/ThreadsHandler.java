@@ -19,6 +19,12 @@ import static threadsbackend.Store.num;
  * <li>POST /threads: posts a thread (the fields of PostThreadRequestApiRepresentation).</li>
  * <li>POST /threads/{id}/votes with "vote" 1 or -1: votes a deal or voucher hotter or colder
  * (ThreadVoteApiRepresentation).</li>
+ * <li>POST /threads/{id}/saved with "saved" true or false: saves a thread for the user or takes
+ * the save back (the thread as ThreadApiRepresentation).</li>
+ * </ul>
+ * The first page of a list also carries the pinned threads and the list banners of seed.json;
+ * the page size is 20, or the system property threadsbackend.page.
+ * <ul>
  * </ul>
  */
 final class ThreadsHandler extends ApiHandler {
@@ -43,6 +49,8 @@ final class ThreadsHandler extends ApiHandler {
             return post(request);
         } else if (request.is("POST", "#", "votes")) {
             return vote(request);
+        } else if (request.is("POST", "#", "saved")) {
+            return save(request);
         }
         throw methodNotAllowed(request);
     }
@@ -80,7 +88,7 @@ final class ThreadsHandler extends ApiHandler {
         });
 
         int offset = request.param("after") == null ? 0 : (int) parse(request.param("after"), "after");
-        int limit = request.param("limit") == null ? PAGE : (int) parse(request.param("limit"), "limit");
+        int limit = request.param("limit") == null ? Integer.getInteger("threadsbackend.page", PAGE) : (int) parse(request.param("limit"), "limit");
         if (limit < 1 || limit > 50) {
             throw ApiError.invalid("limit", "out_of_range", "Between 1 and 50");
         }
@@ -101,6 +109,10 @@ final class ThreadsHandler extends ApiHandler {
         context.put("context_items", contextItems);
         Map<String, Object> additional = new LinkedHashMap<>();
         additional.put("thread_listing_context", context);
+        if (offset == 0) {
+            pinned(views, additional);
+            additional.put("list_banners", store.listBanners);
+        }
         Map<String, Object> cursors = new LinkedHashMap<>();
         if (offset + limit < found.size()) {
             cursors.put("next", Collections.singletonMap("after", String.valueOf(offset + limit)));
@@ -196,5 +208,47 @@ final class ThreadsHandler extends ApiHandler {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("thread", new Views(store, userId).thread(thread));
         return success(data, null, null);
+    }
+
+    /** The pinned threads with their listing context, in the order of seed.json. */
+    private void pinned(Views views, Map<String, Object> additional) {
+        List<Object> pinned = new ArrayList<>();
+        List<Object> contextItems = new ArrayList<>();
+        for (Number id : store.pinnedThreadIds) {
+            Map<String, Object> thread = store.thread(id.longValue());
+            if (thread == null) {
+                continue;
+            }
+            pinned.add(views.thread(thread));
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("thread_id", num(thread, "thread_id"));
+            item.put("display_date", num(thread, "created"));
+            item.put("position", contextItems.size() + 1);
+            item.put("title", thread.get("title"));
+            contextItems.add(item);
+        }
+        additional.put("pinned_threads", pinned);
+        additional.put("pinned_threads_listing_context", Collections.singletonMap("context_items", contextItems));
+    }
+
+    /** Saves a thread for the user ("saved" true) or takes the save back; saving twice keeps one. */
+    private Object save(Request request) throws ApiError {
+        Map<String, Object> user = request.requireUser();
+        Map<String, Object> thread = existing(request.id(0));
+        long userId = num(user, "user_id");
+        long threadId = num(thread, "thread_id");
+        Map<String, Object> save = store.save(threadId, userId);
+        if ("true".equals(request.text("saved"))) {
+            if (save == null) {
+                save = new LinkedHashMap<>();
+                save.put("thread_id", threadId);
+                save.put("user_id", userId);
+                save.put("saved_at", Store.now());
+                store.saves.add(save);
+            }
+        } else if (save != null) {
+            store.saves.remove(save);
+        }
+        return success(new Views(store, userId).thread(thread), null, null);
     }
 }

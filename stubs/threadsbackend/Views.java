@@ -196,6 +196,9 @@ final class Views {
         json.put("next_best_price", dbl(thread, "next_best_price"));
         json.put("percentage_off", dbl(thread, "percentage_off"));
         json.put("previous_vote", vote == null ? null : num(vote, "vote"));
+        Map<String, Object> save = viewer == null ? null : store.save(threadId, viewer);
+        json.put("saved", save != null);
+        json.put("saved_at", save == null ? null : save.get("saved_at"));
         json.put("price_off", dbl(thread, "price_off"));
         json.put("shipping_costs", dbl(thread, "shipping_costs"));
         return json;

@@ -53,6 +53,13 @@ class ThreadRepository internal constructor(private val api: ThreadsApi) {
         return thread
     }
 
+    /** Saves the thread for the user, or takes the save back, and returns it as it now stands. */
+    suspend fun save(threadId: Long, saved: Boolean): ThreadApiRepresentation {
+        val thread = apiCall { api.save(threadId, saved) }.data
+        if (!thread.isValid()) throw ThreadBadFormatException()
+        return thread
+    }
+
     internal suspend fun postThread(request: PostThreadRequestApiRepresentation): ThreadFullApiRepresentation =
         apiCall { api.postThread(request) }.data
 }

@@ -59,6 +59,14 @@ internal interface ThreadsApi {
         @Field("vote") vote: Int,
     ): Response<ApiSuccessRepresentation<ThreadVoteApiRepresentation, Void?>>
 
+    /** Saves the thread for the user ([saved] true) or takes the save back. */
+    @FormUrlEncoded
+    @POST("threads/{id}/saved")
+    suspend fun save(
+        @Path("id") threadId: Long,
+        @Field("saved") saved: Boolean,
+    ): Response<ApiSuccessRepresentation<ThreadApiRepresentation, Void?>>
+
     /** The top comments of a thread, or the replies of [parentId]; [sortBy] is "old", "new" or "popular". */
     @GET("comments")
     suspend fun comments(

@@ -1,14 +1,14 @@
 package com.pelnono.presentation.listbanner
 
 import android.os.Parcelable
-import com.pelnono.presentation.model.Destination
+import ji.Destination
 import fm.DisplayItem
 import gn.CountdownDate
 import gn.ImageUrl
 import gn.Text
 import kotlinx.parcelize.Parcelize
-import ln.ComparisonProduct
-import ln.ComparisonTitle
+import pricecomparison.PriceComparisonProduct
+import model.PriceComparisonTitle
 
 /**
  * Each subtype compares its content through isContentSame and leaves dataHolder out of that
@@ -76,8 +76,8 @@ sealed class ListBannerDisplayModel: DisplayItem {
     data class PriceComparison(
         override val id: Long,
         val dataHolder: DataHolder,
-        val title: ComparisonTitle,
-        val products: List<ComparisonProduct>,
+        val title: PriceComparisonTitle,
+        val products: List<PriceComparisonProduct>,
     ): ListBannerDisplayModel() {
         /**
          * After the first cast, other is smart-cast, so title and products need no further cast.

@@ -9,7 +9,7 @@ import threadlist.ThreadListViewModel
  */
 internal class BannerClickRef(viewModel: ThreadListViewModel) :
     FunctionReferenceImpl(1, viewModel, ThreadListViewModel::class.java, "onBannerClicked", "onBannerClicked(Lcom/pelnono/presentation/listbanner/ListBannerDisplayModel\$DataHolder;)V", 0),
-    (ListBannerDisplayModel.DataHolder) -> Unit {
+    (ListBannerDisplayModel.DataHolder) -> Any? {
     /**
      * Forwards the banner holder to the view model unchanged; any banner-specific handling happens
      * there.

@@ -10,7 +10,7 @@ import threadlist.ThreadListViewModel
  */
 internal class BookmarkRef(viewModel: ThreadListViewModel) :
     FunctionReferenceImpl(1, viewModel, ThreadListViewModel::class.java, "onBookmarkButtonClicked", "onBookmarkButtonClicked(Lcom/pelnono/presentation/thread/adapter/displaymodel/ThreadDisplayModel\$SavableDataHolder;)V", 0),
-    (ThreadDisplayModel.Deal.Base.DataHolder) -> Unit {
+    (ThreadDisplayModel.Deal.Base.DataHolder) -> Any? {
     /**
      * Forwards the deal holder to the bookmark handler on the receiver view model.
      */

@@ -10,7 +10,7 @@ import threadlist.ThreadListViewModel
  */
 internal class BookmarkRef2(viewModel: ThreadListViewModel) :
     FunctionReferenceImpl(1, viewModel, ThreadListViewModel::class.java, "onBookmarkButtonClicked", "onBookmarkButtonClicked(Lcom/pelnono/presentation/thread/adapter/displaymodel/ThreadDisplayModel\$SavableDataHolder;)V", 0),
-    (ThreadDisplayModel.Voucher.Base.DataHolder) -> Unit {
+    (ThreadDisplayModel.Voucher.Base.DataHolder) -> Any? {
     /**
      * Forwards the voucher holder to the bookmark handler on the receiver view model.
      */

@@ -9,7 +9,7 @@ import threadlist.ThreadListViewModel
  */
 internal class CommentCountRef(viewModel: ThreadListViewModel) :
     FunctionReferenceImpl(1, viewModel, ThreadListViewModel::class.java, "onCommentCountButtonClicked", "onCommentCountButtonClicked(Lcom/pelnono/presentation/thread/adapter/displaymodel/ThreadDisplayModel\$ThreadDataHolder;)V", 0),
-    (ThreadDisplayModel.ThreadDataHolder) -> Unit {
+    (ThreadDisplayModel.ThreadDataHolder) -> Any? {
     /**
      * Forwards the thread holder to the comment count handler; the receiver cast holds because the
      * constructor sets it.

@@ -8,7 +8,7 @@ import threadlist.ThreadListViewModel
  */
 internal class FooterThreadListRef(viewModel: ThreadListViewModel) :
     FunctionReferenceImpl(0, viewModel, ThreadListViewModel::class.java, "showThreadListFromFooter", "showThreadListFromFooter()V", 0),
-    () -> Unit {
+    () -> Any? {
     /**
      * Plain delegation; the footer carries no data, so nothing is passed.
      */

@@ -10,7 +10,7 @@ import threadlist.ThreadListViewModel
  */
 internal class GetDealRef(viewModel: ThreadListViewModel) :
     FunctionReferenceImpl(1, viewModel, ThreadListViewModel::class.java, "onGetDealButtonClicked", "onGetDealButtonClicked(Lcom/pelnono/presentation/thread/adapter/displaymodel/ThreadDisplayModel\$Deal\$Base\$DataHolder;)V", 0),
-    (ThreadDisplayModel.Deal.Base.DataHolder) -> Unit {
+    (ThreadDisplayModel.Deal.Base.DataHolder) -> Any? {
     /**
      * Forwards the deal holder to the get deal handler; no checks happen here.
      */

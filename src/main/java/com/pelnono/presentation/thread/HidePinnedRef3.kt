@@ -9,7 +9,7 @@ import threadlist.ThreadListViewModel
  */
 internal class HidePinnedRef3(viewModel: ThreadListViewModel) :
     FunctionReferenceImpl(1, viewModel, ThreadListViewModel::class.java, "onHidePinnedThreadButtonClicked", "onHidePinnedThreadButtonClicked(Lcom/pelnono/presentation/thread/adapter/displaymodel/ThreadDisplayModel\$ThreadDataHolder;)V", 0),
-    (ThreadDisplayModel.ThreadDataHolder) -> Unit {
+    (ThreadDisplayModel.ThreadDataHolder) -> Any? {
     /**
      * Forwards the holder to the hide pinned handler; the receiver is always the constructor's
      * view model.

@@ -12,7 +12,7 @@ import threadlist.ThreadListViewModel
  */
 internal class ListBannerShownRef(viewModel: ThreadListViewModel) :
     FunctionReferenceImpl(1, viewModel, ThreadListViewModel::class.java, "onListBannerShown", "onListBannerShown(Lcom/pelnono/presentation/listbanner/ListBannerDisplayModel\$DataHolder;)V", 0),
-    (ListBannerDisplayModel.DataHolder) -> Unit {
+    (ListBannerDisplayModel.DataHolder) -> Any? {
     /**
      * Runs inside the view model so viewModelScope, dispatchers and markListBannerShown resolve
      * against it.

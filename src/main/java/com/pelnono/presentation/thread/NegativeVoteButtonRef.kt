@@ -1,9 +1,8 @@
 package com.pelnono.presentation.thread
 
-import displaymodel.ThreadDisplayModel
-import gq.l_2
-import hq.k_2
-import viewmodel.ThreadListViewModel
+import com.pelnono.presentation.thread.adapter.displaymodel.ThreadDisplayModel
+import kotlin.jvm.internal.FunctionReferenceImpl
+import threadlist.ThreadListViewModel
 
 /**
  * Forwards to onNegativeVoteButtonClicked; the descriptor restricts the argument to the deal
@@ -11,21 +10,21 @@ import viewmodel.ThreadListViewModel
  */
 internal class NegativeVoteButtonRef(
     receiver: Any?
-) : k_2(
+) : FunctionReferenceImpl(
     1,
     receiver,
     ThreadListViewModel::class.java,
     "onNegativeVoteButtonClicked",
     "onNegativeVoteButtonClicked(Lcom/pelnono/presentation/thread/adapter/displaymodel/ThreadDisplayModel\$Deal\$Base\$DataHolder;)V",
     0
-), l_2 {
+), (Any?) -> Any? {
 
     /**
      * Throws ClassCastException unless the argument is a Deal.Base.DataHolder; Unit is returned
      * because the result type is Any?.
      */
-    override fun i(p1: Any?): Any? {
-        (b as ThreadListViewModel).onNegativeVoteButtonClicked(p1 as ThreadDisplayModel.Deal.Base.DataHolder)
+    override fun invoke(p1: Any?): Any? {
+        (receiver as ThreadListViewModel).onNegativeVoteButtonClicked(p1 as ThreadDisplayModel.Deal.Base.DataHolder)
         return Unit
     }
 }

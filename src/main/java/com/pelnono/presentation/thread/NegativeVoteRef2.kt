@@ -9,7 +9,7 @@ import threadlist.ThreadListViewModel
  */
 internal class NegativeVoteRef2(viewModel: ThreadListViewModel) :
     FunctionReferenceImpl(1, viewModel, ThreadListViewModel::class.java, "onNegativeVoteButtonClicked", "onNegativeVoteButtonClicked(Lcom/pelnono/presentation/thread/adapter/displaymodel/ThreadDisplayModel\$Deal\$Base\$DataHolder;)V", 0),
-    (ThreadDisplayModel.Deal.Base.DataHolder) -> Unit {
+    (ThreadDisplayModel.Deal.Base.DataHolder) -> Any? {
     /**
      * Delegates the negative vote straight to the receiver; no checks happen here.
      */

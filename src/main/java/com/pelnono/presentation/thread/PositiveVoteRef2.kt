@@ -9,7 +9,7 @@ import threadlist.ThreadListViewModel
  */
 internal class PositiveVoteRef2(viewModel: ThreadListViewModel) :
     FunctionReferenceImpl(1, viewModel, ThreadListViewModel::class.java, "onPositiveVoteButtonClicked", "onPositiveVoteButtonClicked(Lcom/pelnono/presentation/thread/adapter/displaymodel/ThreadDisplayModel\$Deal\$Base\$DataHolder;)V", 0),
-    (ThreadDisplayModel.Deal.Base.DataHolder) -> Unit {
+    (ThreadDisplayModel.Deal.Base.DataHolder) -> Any? {
     /**
      * Delegates the positive vote straight to the receiver; no checks happen here.
      */

@@ -11,7 +11,7 @@ import threadlist.ThreadListViewModel
  */
 internal class PriceComparisonInfoRef(viewModel: ThreadListViewModel) :
     FunctionReferenceImpl(1, viewModel, ThreadListViewModel::class.java, "onPriceComparisonInformationButtonClicked", "onPriceComparisonInformationButtonClicked(Lcom/pelnono/presentation/listbanner/ListBannerDisplayModel\$DataHolder;)V", 0),
-    (ListBannerDisplayModel.DataHolder) -> Unit {
+    (ListBannerDisplayModel.DataHolder) -> Any? {
     /**
      * Runs inside the view model so actions resolves against it.
      */

@@ -14,7 +14,7 @@ import threadlist.ThreadListViewModel
  */
 internal class PriceComparisonProductRef(viewModel: ThreadListViewModel) :
     FunctionReferenceImpl(1, viewModel, ThreadListViewModel::class.java, "onPriceComparisonProductClicked", "onPriceComparisonProductClicked(Lcom/pelnono/presentation/pricecomparison/PriceComparisonProductDisplayModel\$DataHolder;)V", 0),
-    (PriceComparisonProductDisplayModel.DataHolder) -> Unit {
+    (PriceComparisonProductDisplayModel.DataHolder) -> Any? {
     /**
      * Runs inside the view model so actions, source, dispatchers and viewModelScope resolve
      * against it.

@@ -1,14 +1,14 @@
 package com.pelnono.presentation.thread
 
 import com.pelnono.presentation.thread.sponsored.SponsoredItemDisplayModel.SponsoredItemDataHolder
-import presenter.ThreadListPresenter
+import threadlist.ThreadListViewModel
 
 /**
  * Forwards a sponsored item's info-button tap to the presenter; usable as a plain
  * (SponsoredItemDataHolder) -> Unit.
  */
 class SponsoredInfoClickFunction(
-        private val receiver: ThreadListPresenter
+        private val receiver: ThreadListViewModel
 ) : (SponsoredItemDataHolder) -> Unit {
 
     override fun invoke(dataHolder: SponsoredItemDataHolder) {

@@ -10,7 +10,7 @@ import threadlist.ThreadListViewModel
  */
 internal class SponsoredInfoClickRef(viewModel: ThreadListViewModel) :
     FunctionReferenceImpl(1, viewModel, ThreadListViewModel::class.java, "onSponsoredThreadInformationButtonClicked", "onSponsoredThreadInformationButtonClicked(Lcom/pelnono/presentation/thread/sponsored/SponsoredItemDisplayModel\$SponsoredItemDataHolder;)V", 0),
-    (SponsoredItemDisplayModel.SponsoredItemDataHolder) -> Unit {
+    (SponsoredItemDisplayModel.SponsoredItemDataHolder) -> Any? {
     /**
      * Forwards the holder to the view model; the cast holds because the receiver is always the
      * view model passed at construction.

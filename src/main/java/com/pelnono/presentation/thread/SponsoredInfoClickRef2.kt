@@ -10,7 +10,7 @@ import threadlist.ThreadListViewModel
  */
 internal class SponsoredInfoClickRef2(viewModel: ThreadListViewModel) :
     FunctionReferenceImpl(1, viewModel, ThreadListViewModel::class.java, "onSponsoredThreadInformationButtonClicked", "onSponsoredThreadInformationButtonClicked(Lcom/pelnono/presentation/thread/sponsored/SponsoredItemDisplayModel\$SponsoredItemDataHolder;)V", 0),
-    (SponsoredItemDisplayModel.SponsoredItemDataHolder) -> Unit {
+    (SponsoredItemDisplayModel.SponsoredItemDataHolder) -> Any? {
     /**
      * Forwards the holder to the view model; the receiver cast holds because the constructor sets
      * it.

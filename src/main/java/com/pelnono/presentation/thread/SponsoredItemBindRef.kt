@@ -10,7 +10,7 @@ import threadlist.ThreadListViewModel
  */
 internal class SponsoredItemBindRef(viewModel: ThreadListViewModel) :
     FunctionReferenceImpl(1, viewModel, ThreadListViewModel::class.java, "onBindSponsoredItem", "onBindSponsoredItem(Lcom/pelnono/presentation/thread/sponsored/SponsoredItemDisplayModel\$SponsoredItemDataHolder;)V", 0),
-    (SponsoredItemDisplayModel.SponsoredItemDataHolder) -> Unit {
+    (SponsoredItemDisplayModel.SponsoredItemDataHolder) -> Any? {
     /**
      * Casts the stored receiver back to the view model, which the constructor always supplies, and
      * forwards the sponsored item holder unchanged.

@@ -10,7 +10,7 @@ import threadlist.ThreadListViewModel
  */
 internal class SponsoredThreadClickRef(viewModel: ThreadListViewModel) :
     FunctionReferenceImpl(1, viewModel, ThreadListViewModel::class.java, "onSponsoredThreadClicked", "onSponsoredThreadClicked(Lcom/pelnono/presentation/thread/sponsored/SponsoredItemDisplayModel\$SponsoredItemDataHolder;)V", 0),
-    (SponsoredItemDisplayModel.SponsoredItemDataHolder) -> Unit {
+    (SponsoredItemDisplayModel.SponsoredItemDataHolder) -> Any? {
     /**
      * Forwards the sponsored click to the receiver view model without filtering or transforming
      * the holder.

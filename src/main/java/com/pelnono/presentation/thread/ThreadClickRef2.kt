@@ -10,7 +10,7 @@ import threadlist.ThreadListViewModel
  */
 internal class ThreadClickRef2(viewModel: ThreadListViewModel) :
     FunctionReferenceImpl(1, viewModel, ThreadListViewModel::class.java, "onThreadClicked", "onThreadClicked(Lcom/pelnono/presentation/thread/adapter/displaymodel/ThreadDisplayModel\$ThreadDataHolder;)V", 0),
-    (ThreadDisplayModel.ThreadDataHolder) -> Unit {
+    (ThreadDisplayModel.ThreadDataHolder) -> Any? {
     /**
      * Passes the clicked thread holder to the view model unchanged; the receiver cast never fails
      * for this class.

@@ -1,28 +1,27 @@
 package com.pelnono.presentation.thread
 
-import displaymodel.ThreadDisplayModel
-import gq.l_2
-import hq.k_2
-import viewmodel.ThreadListViewModel
+import com.pelnono.presentation.thread.adapter.displaymodel.ThreadDisplayModel
+import kotlin.jvm.internal.FunctionReferenceImpl
+import threadlist.ThreadListViewModel
 
 /**
  * Forwards one argument to onThreadClicked on the receiver; the name and signature strings must
  * stay in step with that method.
  */
-internal class ThreadClickedRef(receiver: Any?) : k_2(
+internal class ThreadClickedRef(receiver: Any?) : FunctionReferenceImpl(
     1,
     receiver,
     ThreadListViewModel::class.java,
     "onThreadClicked",
     "onThreadClicked(Lcom/pelnono/presentation/thread/adapter/displaymodel/ThreadDisplayModel\$ThreadDataHolder;)V",
     0
-), l_2 {
+), (Any?) -> Any? {
 
     /**
      * Throws ClassCastException if the argument is not a ThreadDataHolder; always returns Unit.
      */
-    override fun i(p1: Any?): Any? {
-        (b as ThreadListViewModel).onThreadClicked(p1 as ThreadDisplayModel.ThreadDataHolder)
+    override fun invoke(p1: Any?): Any? {
+        (receiver as ThreadListViewModel).onThreadClicked(p1 as ThreadDisplayModel.ThreadDataHolder)
         return Unit
     }
 }

@@ -10,7 +10,7 @@ import threadlist.ThreadListViewModel
  */
 internal class ThreadShownRef(viewModel: ThreadListViewModel) :
     FunctionReferenceImpl(1, viewModel, ThreadListViewModel::class.java, "onThreadShown", "onThreadShown(Lcom/pelnono/presentation/thread/adapter/displaymodel/ThreadDisplayModel\$ThreadDataHolder;)V", 0),
-    (ThreadDisplayModel.ThreadDataHolder) -> Unit {
+    (ThreadDisplayModel.ThreadDataHolder) -> Any? {
     /**
      * Forwards the shown thread holder to the view model; no filtering of repeated calls happens
      * here.

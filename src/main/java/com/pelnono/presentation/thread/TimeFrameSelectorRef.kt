@@ -14,7 +14,7 @@ import threadlist.TimeFrameSelectedListener
  */
 internal class TimeFrameSelectorRef(viewModel: ThreadListViewModel) :
     FunctionReferenceImpl(0, viewModel, ThreadListViewModel::class.java, "onTimeFrameSelectorClicked", "onTimeFrameSelectorClicked()V", 0),
-    () -> Unit {
+    () -> Any? {
     /**
      * Order matters only for reading state: the checked index comes from the current time frame
      * before the dialog is sent.

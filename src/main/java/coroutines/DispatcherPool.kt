@@ -1,0 +1,11 @@
+package coroutines
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+
+/** The dispatchers work is sent to: [io] for network and disk, [background] for the rest. */
+open class DispatcherPool {
+    open fun io(): CoroutineDispatcher = Dispatchers.IO
+
+    open fun background(): CoroutineDispatcher = Dispatchers.Default
+}

@@ -1,0 +1,4 @@
+package gn
+
+/** The end of a countdown, in milliseconds. */
+data class CountdownDate(val date: Long)

@@ -1,0 +1,4 @@
+package gn
+
+/** The address of an image to load. */
+data class ImageUrl(val url: String)

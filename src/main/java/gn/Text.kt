@@ -1,0 +1,4 @@
+package gn
+
+/** A text to show as given. */
+data class Text(val value: String)
