@@ -200,7 +200,7 @@ class ThreadListViewModel(
     }
 
     private fun publish(isLoadingMore: Boolean) {
-        state.value = if (pinned.isEmpty() && threads.isEmpty()) {
+        state.value = if (threads.isEmpty()) {
             ThreadListState.Empty
         } else {
             ThreadListState.Content(pinned, threads, banners, nextCursor != null, isLoadingMore, pageFailed)
