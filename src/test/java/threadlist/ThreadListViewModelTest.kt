@@ -11,9 +11,13 @@ import com.pelnono.presentation.thread.BookmarkRef2
 import com.pelnono.presentation.thread.HideListBannerButtonRef
 import com.pelnono.presentation.thread.HidePinnedThreadButtonRef
 import com.pelnono.presentation.thread.PositiveVoteButtonRef
+import com.pelnono.presentation.thread.RunOnceOnResumeObserver
 import com.pelnono.presentation.thread.ThreadClickedRef
 import com.pelnono.presentation.thread.adapter.displaymodel.ThreadDisplayModel
 import com.pelnono.presentation.thread.hottest.TimeFrame
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -200,5 +204,17 @@ class ThreadListViewModelTest {
         viewModel.loadThreads(TimeFrame.OVERALL, forceReload = true)
         ThreadClickedRef(viewModel).invoke(viewModel.content().threads[1].dataHolder)
         assertEquals(ThreadListAction.OpenThread(103), viewModel.actions.value)
+    }
+
+    @Test
+    fun firstResumeLoadsTheListAndLetsGo() {
+        val viewModel = viewModel("hot", TimeFrame.WEEK)
+        val owner = object : LifecycleOwner {
+            override val lifecycle = LifecycleRegistry.createUnsafe(this)
+        }
+        owner.lifecycle.addObserver(RunOnceOnResumeObserver(owner, viewModel))
+        owner.lifecycle.currentState = Lifecycle.State.RESUMED
+        assertEquals(listOf(101L, 103L), viewModel.content().threads.map { it.id })
+        assertEquals(0, owner.lifecycle.observerCount)
     }
 }
