@@ -65,10 +65,10 @@ public class RenroVoAdapterTest {
     public void tenGroupsFillOnePageAndTheFirstTileOfASecond() {
         assertEquals(2, list.getAdapter().getItemCount());
         View secondPage = list.findViewHolderForAdapterPosition(1).itemView;
-        assertEquals(View.VISIBLE, secondPage.findViewById(R.id.thumbnail_frame).getVisibility());
+        assertEquals(View.VISIBLE, secondPage.findViewById(R.id.card_content_thumbnail_frame).getVisibility());
         assertEquals("Group 9", ((TextView) secondPage.findViewById(R.id.card_content_title_text)).getText().toString());
         assertEquals(View.INVISIBLE, secondPage.findViewById(R.id.title_frame).getVisibility());
-        assertEquals("Group 6", ((TextView) tile(0, R.id.card_content_view_count_text)).getText().toString());
+        assertEquals("Group 6", ((TextView) tile(0, R.id.view_count_text)).getText().toString());
     }
 
     @Test
@@ -77,7 +77,7 @@ public class RenroVoAdapterTest {
         assertEquals(1, lastCount);
         assertEquals(Arrays.asList("group-6"), lastPermalinks);
 
-        tile(1, R.id.thumbnail_frame).performClick();
+        tile(1, R.id.card_content_thumbnail_frame).performClick();
         assertEquals(2, lastCount);
         assertEquals(Arrays.asList("group-6", "group-9"), lastPermalinks);
 
