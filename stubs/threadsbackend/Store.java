@@ -32,6 +32,9 @@ final class Store {
     final List<Map<String, Object>> votes;
     final List<Map<String, Object>> conversations;
     final List<Map<String, Object>> reports = new ArrayList<>();
+    /** Ocular (tracking) events and registered devices, as posted. */
+    final List<Map<String, Object>> events = new ArrayList<>();
+    final List<Map<String, Object>> devices = new ArrayList<>();
 
     /** Access token to user id, filled by log in. */
     final Map<String, Long> tokens = new HashMap<>();

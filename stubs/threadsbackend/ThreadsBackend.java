@@ -34,6 +34,8 @@ public final class ThreadsBackend {
         server.createContext("/conversations", new ConversationsHandler(store));
         server.createContext("/reports", new ReportsHandler(store));
         server.createContext("/settings", new SettingsHandler(store));
+        server.createContext("/ocular", new OcularHandler(store));
+        server.createContext("/devices", new DevicesHandler(store));
         server.start();
         return new ThreadsBackend(server);
     }

@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
-import mh.Failure
-import mh.Success
+import outcome.Failure
+import outcome.Success
 import tj.VisitThreadParams
 import tj.VisitThreadUseCase
 

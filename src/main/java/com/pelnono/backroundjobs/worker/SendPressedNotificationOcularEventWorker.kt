@@ -6,8 +6,8 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import bs.LogLevel
 import logging.Logger
-import mh.Failure
-import mh.Success
+import outcome.Failure
+import outcome.Success
 import tj.NotificationOpenParams
 import tj.ReportOpenNotificationUseCase
 

@@ -1,0 +1,33 @@
+package com.pelnono.backroundjobs.worker
+
+import android.content.Context
+import androidx.work.ListenableWorker
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import device.PostDeviceUseCase
+import domain.ShareThreadUseCase
+import tj.ReportOpenNotificationUseCase
+import tj.VisitThreadUseCase
+
+/**
+ * Builds the workers that take use cases in their constructors; for any other worker it gives
+ * null, so WorkManager builds that one itself. The app's WorkManager configuration names it.
+ */
+class BackgroundWorkerFactory : WorkerFactory() {
+
+    override fun createWorker(
+        appContext: Context,
+        workerClassName: String,
+        workerParameters: WorkerParameters
+    ): ListenableWorker? = when (workerClassName) {
+        PostVisitThreadWorker::class.java.name ->
+            PostVisitThreadWorker(appContext, workerParameters, VisitThreadUseCase(appContext))
+        PostShareThreadWorker::class.java.name ->
+            PostShareThreadWorker(appContext, workerParameters, ShareThreadUseCase(appContext))
+        PostDeviceWorker::class.java.name ->
+            PostDeviceWorker(appContext, workerParameters, PostDeviceUseCase(appContext))
+        SendPressedNotificationOcularEventWorker::class.java.name ->
+            SendPressedNotificationOcularEventWorker(appContext, workerParameters, ReportOpenNotificationUseCase(appContext))
+        else -> null
+    }
+}
