@@ -1,0 +1,140 @@
+package com.pelnono.backroundjobs.worker
+
+import android.app.Application
+import android.content.Context
+import androidx.work.Configuration
+import androidx.work.Data
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkRequest
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.squareup.moshi.Moshi
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import session.ApiSession
+import threadsbackend.ThreadsBackend
+import java.util.concurrent.Executors
+
+/**
+ * The workers that post to the API, run by WorkManager with the app's worker factory against the
+ * stand-in of the backend.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = Application::class)
+class BackgroundWorkersTest {
+
+    private lateinit var backend: ThreadsBackend
+    private lateinit var context: Context
+    private lateinit var workManager: WorkManager
+
+    @Before
+    fun setUp() {
+        backend = ThreadsBackend.start(0)
+        System.setProperty("threads.api.url", backend.url())
+        context = RuntimeEnvironment.getApplication()
+        val configuration = Configuration.Builder()
+            .setExecutor(Executors.newSingleThreadExecutor())
+            .setWorkerFactory(BackgroundWorkerFactory())
+            .build()
+        // A WorkManager of this test's application (WorkManager.initialize keeps the first one of
+        // the process).
+        val impl = WorkManagerImpl(context, configuration, WorkManagerTaskExecutor(configuration.taskExecutor))
+        WorkManagerImpl.setDelegate(impl)
+        workManager = impl
+    }
+
+    @After
+    fun tearDown() {
+        backend.stop()
+        // WorkManager is one per process: the next test initializes its own.
+        WorkManagerImpl.setDelegate(null)
+        System.clearProperty("threads.api.url")
+    }
+
+    /** Enqueues the request and waits until its run has ended (or it waits for a retry). */
+    private fun run(request: WorkRequest): WorkInfo {
+        workManager.enqueue(request)
+        val end = System.currentTimeMillis() + 20000
+        while (true) {
+            ShadowLooper.idleMainLooper()
+            val info = workManager.getWorkInfoById(request.id).get()
+            if (info != null && (info.state.isFinished || info.runAttemptCount > 0 && info.state == WorkInfo.State.ENQUEUED)) {
+                return info
+            }
+            check(System.currentTimeMillis() < end) { "work did not end: $info" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** The events that the backend kept, as posted. */
+    @Suppress("UNCHECKED_CAST")
+    private fun events(): List<Map<String, Any?>> {
+        val body = ApiSession.getInstance(context).request("GET", "ocular/events", null, false)
+        val reply = Moshi.Builder().build().adapter(Map::class.java).fromJson(body) as Map<String, Any?>
+        return reply["data"] as List<Map<String, Any?>>
+    }
+
+    private inline fun <reified W : androidx.work.ListenableWorker> request(vararg input: Pair<String, Any?>) =
+        OneTimeWorkRequest.Builder(W::class.java).setInputData(Data.Builder().putAll(mapOf(*input)).build()).build()
+
+    @Test
+    fun visitAndShareOfAThreadArePostedAsEvents() {
+        val visit = run(request<PostVisitThreadWorker>("ocular_context" to "{\"screen_name\":\"thread\"}",
+            "event_date" to 1700000000000L, "thread_id" to 101L))
+        val share = run(request<PostShareThreadWorker>("ocular_context_as_string" to "{\"screen_name\":\"share\"}",
+            "event_date" to 1700000001000L, "thread_id" to 101L, "package_id" to "org.mail"))
+
+        assertEquals(WorkInfo.State.SUCCEEDED, visit.state)
+        assertEquals(WorkInfo.State.SUCCEEDED, share.state)
+        val events = events()
+        assertEquals(listOf("visit_thread", "share_thread"), events.map { it["event"] })
+        assertEquals("101", events[0]["thread_id"])
+        assertEquals("1700000000000", events[0]["event_date"])
+        assertEquals("org.mail", events[1]["package_id"])
+    }
+
+    @Test
+    fun aVisitTheBackendRefusesIsRetried() {
+        val visit = run(request<PostVisitThreadWorker>("ocular_context" to "{}", "event_date" to 1L, "thread_id" to 999999L))
+
+        assertEquals(WorkInfo.State.ENQUEUED, visit.state)
+        assertEquals(1, visit.runAttemptCount)
+        assertEquals(emptyList<Any>(), events())
+    }
+
+    @Test
+    fun anOpenedNotificationIsPostedAndOneWithoutIdFailsForGood() {
+        val opened = run(request<SendPressedNotificationOcularEventWorker>("arg:notification_id" to "n-7", "arg:event_date_ms" to 5000L))
+        val noId = run(request<SendPressedNotificationOcularEventWorker>("arg:event_date_ms" to 5000L))
+
+        assertEquals(WorkInfo.State.SUCCEEDED, opened.state)
+        assertEquals(WorkInfo.State.FAILED, noId.state)
+        assertEquals(listOf("n-7"), events().map { it["notification_id"] })
+    }
+
+    @Test
+    fun theDeviceIsRegisteredOnceAndKeepsItsId() {
+        context.getSharedPreferences("pepper_preferences", Context.MODE_PRIVATE).edit()
+            .putString("firebase_push_token", "token-1").apply()
+
+        val first = run(request<PostDeviceWorker>())
+        val preferences = context.getSharedPreferences("pepper_preferences", Context.MODE_PRIVATE)
+        val id = preferences.getLong("pepper_device_id", -1)
+        val second = run(request<PostDeviceWorker>())
+
+        assertEquals(WorkInfo.State.SUCCEEDED, first.state)
+        assertEquals(WorkInfo.State.SUCCEEDED, second.state)
+        assertTrue("device id $id", id > 0)
+        assertEquals(id, preferences.getLong("pepper_device_id", -1))
+    }
+}
