@@ -4,16 +4,20 @@ import android.content.Context
 import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
+import com.pelnono.analytics.backgroundjob.AnalyticsEventTransmissionWorker
+import dao.AnalyticsEventDao
 import device.PostDeviceUseCase
 import domain.ShareThreadUseCase
+import eventbatch.EventBatchSender
 import tj.ReportOpenNotificationUseCase
 import tj.VisitThreadUseCase
 
 /**
  * Builds the workers that take use cases in their constructors; for any other worker it gives
- * null, so WorkManager builds that one itself. The app's WorkManager configuration names it.
+ * null, so WorkManager builds that one itself. The app's WorkManager configuration names it,
+ * with the DAO of its analytics database.
  */
-class BackgroundWorkerFactory : WorkerFactory() {
+class BackgroundWorkerFactory(private val analyticsEventDao: AnalyticsEventDao) : WorkerFactory() {
 
     override fun createWorker(
         appContext: Context,
@@ -28,6 +32,8 @@ class BackgroundWorkerFactory : WorkerFactory() {
             PostDeviceWorker(appContext, workerParameters, PostDeviceUseCase(appContext))
         SendPressedNotificationOcularEventWorker::class.java.name ->
             SendPressedNotificationOcularEventWorker(appContext, workerParameters, ReportOpenNotificationUseCase(appContext))
+        AnalyticsEventTransmissionWorker::class.java.name ->
+            AnalyticsEventTransmissionWorker(appContext, workerParameters, EventBatchSender(appContext, analyticsEventDao))
         else -> null
     }
 }

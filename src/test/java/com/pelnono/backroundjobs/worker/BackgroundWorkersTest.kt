@@ -2,6 +2,7 @@ package com.pelnono.backroundjobs.worker
 
 import android.app.Application
 import android.content.Context
+import androidx.room.Room
 import androidx.work.Configuration
 import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
@@ -10,12 +11,14 @@ import androidx.work.WorkManager
 import androidx.work.WorkRequest
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.pelnono.analytics.database.AnalyticsDatabase
 import com.squareup.moshi.Moshi
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import com.pelnono.analytics.backgroundjob.AnalyticsEventTransmissionWorker
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -36,15 +39,18 @@ class BackgroundWorkersTest {
     private lateinit var backend: ThreadsBackend
     private lateinit var context: Context
     private lateinit var workManager: WorkManager
+    private lateinit var analyticsDatabase: AnalyticsDatabase
 
     @Before
     fun setUp() {
         backend = ThreadsBackend.start(0)
         System.setProperty("threads.api.url", backend.url())
         context = RuntimeEnvironment.getApplication()
+        analyticsDatabase = Room.inMemoryDatabaseBuilder(context, AnalyticsDatabase::class.java)
+            .allowMainThreadQueries().build()
         val configuration = Configuration.Builder()
             .setExecutor(Executors.newSingleThreadExecutor())
-            .setWorkerFactory(BackgroundWorkerFactory())
+            .setWorkerFactory(BackgroundWorkerFactory(analyticsDatabase.analyticsDao()))
             .build()
         // A WorkManager of this test's application (WorkManager.initialize keeps the first one of
         // the process).
@@ -56,6 +62,7 @@ class BackgroundWorkersTest {
     @After
     fun tearDown() {
         backend.stop()
+        analyticsDatabase.close()
         // WorkManager is one per process: the next test initializes its own.
         WorkManagerImpl.setDelegate(null)
         System.clearProperty("threads.api.url")
@@ -136,5 +143,55 @@ class BackgroundWorkersTest {
         assertEquals(WorkInfo.State.SUCCEEDED, second.state)
         assertTrue("device id $id", id > 0)
         assertEquals(id, preferences.getLong("pepper_device_id", -1))
+    }
+
+    /** Saves ocular events the way the tracker queues them: [sent] of them already sent. */
+    private fun queueEvents(count: Int, sent: Int = 0) {
+        val db = analyticsDatabase.openHelper.writableDatabase
+        for (i in 1..count) {
+            db.execSQL(
+                "INSERT INTO analytics_event VALUES (?, ?, 'ocular', ?, 0, ?, 'batch')",
+                arrayOf("e$i", "h$i", 1000L + i, if (i <= sent) 1 else 0)
+            )
+            db.execSQL("INSERT INTO ocular_event VALUES (?, ?, ?)", arrayOf("e$i", "view_$i", "{}"))
+        }
+    }
+
+    private fun unsentCount(): Int = analyticsDatabase.analyticsDao().countUnsentOcularEvents()
+
+    @Test
+    fun queuedAnalyticsEventsAreSentInBatchesOldestFirst() {
+        queueEvents(52, sent = 1)
+
+        val first = run(OneTimeWorkRequest.Builder(AnalyticsEventTransmissionWorker::class.java).build())
+
+        // 50 of the 51 unsent went in one batch; the worker asks to run again for the last one.
+        assertEquals(WorkInfo.State.ENQUEUED, first.state)
+        assertEquals(1, unsentCount())
+        val events = events()
+        assertEquals(50, events.size)
+        assertEquals("view_2", events.first()["event"])
+        assertEquals("view_51", events.last()["event"])
+
+        val second = run(OneTimeWorkRequest.Builder(AnalyticsEventTransmissionWorker::class.java).build())
+        assertEquals(WorkInfo.State.SUCCEEDED, second.state)
+        assertEquals(0, unsentCount())
+        assertEquals("view_52", events().last()["event"])
+    }
+
+    @Test
+    fun aBatchTheBackendCannotTakeStaysQueuedAndIsRetried() {
+        queueEvents(2)
+        backend.stop()
+
+        val run = run(OneTimeWorkRequest.Builder(AnalyticsEventTransmissionWorker::class.java).build())
+
+        assertEquals(WorkInfo.State.ENQUEUED, run.state)
+        assertEquals(2, unsentCount())
+        val cursor = analyticsDatabase.query("SELECT SUM(analytics_event_sending_failed_counter) FROM analytics_event", null)
+        cursor.moveToFirst()
+        assertEquals(2, cursor.getInt(0))
+        cursor.close()
+        backend = ThreadsBackend.start(0)
     }
 }
