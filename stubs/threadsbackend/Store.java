@@ -35,6 +35,8 @@ final class Store {
     /** Ocular (tracking) events and registered devices, as posted. */
     final List<Map<String, Object>> events = new ArrayList<>();
     final List<Map<String, Object>> devices = new ArrayList<>();
+    /** The app's configuration parts (smileys, badges, ...), each with its token and data. */
+    final Map<String, Object> configuration;
 
     /** Access token to user id, filled by log in. */
     final Map<String, Long> tokens = new HashMap<>();
@@ -51,6 +53,7 @@ final class Store {
         comments = list(seed, "comments");
         votes = list(seed, "votes");
         conversations = list(seed, "conversations");
+        configuration = (Map<String, Object>) seed.get("configuration");
     }
 
     /**

@@ -36,6 +36,7 @@ public final class ThreadsBackend {
         server.createContext("/settings", new SettingsHandler(store));
         server.createContext("/ocular", new OcularHandler(store));
         server.createContext("/devices", new DevicesHandler(store));
+        server.createContext("/configuration", new ConfigurationHandler(store));
         server.start();
         return new ThreadsBackend(server);
     }

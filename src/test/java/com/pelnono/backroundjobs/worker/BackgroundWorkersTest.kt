@@ -18,6 +18,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import cache.ConfigurationCache
+import com.pelnono.apps.android.backgroundjob.worker.SyncConfigWorker
 import com.pelnono.analytics.backgroundjob.AnalyticsEventTransmissionWorker
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -192,6 +194,34 @@ class BackgroundWorkersTest {
         cursor.moveToFirst()
         assertEquals(2, cursor.getInt(0))
         cursor.close()
+        backend = ThreadsBackend.start(0)
+    }
+
+    @Test
+    fun theConfigurationSyncKeepsEachChangedPartWithItsToken() {
+        val preferences = context.getSharedPreferences("pepper_preferences", Context.MODE_PRIVATE)
+        preferences.edit().putString("pepper_badge_configuration_token", "b1").apply()
+
+        val sync = run(OneTimeWorkRequest.Builder(SyncConfigWorker::class.java).build())
+
+        assertEquals(WorkInfo.State.SUCCEEDED, sync.state)
+        val cache = ConfigurationCache(context)
+        assertEquals("s1", preferences.getString("pepper_smileys_configuration_token", null))
+        assertEquals("c1", preferences.getString("pepper_country_configuration_token", null))
+        assertTrue(cache.get("smileys")!!.contains("smile"))
+        // The badges were already held with the current token, so they were not sent again.
+        assertEquals(null, cache.get("badges"))
+    }
+
+    @Test
+    fun aConfigurationSyncWithoutBackendIsRetried() {
+        backend.stop()
+
+        val sync = run(OneTimeWorkRequest.Builder(SyncConfigWorker::class.java).build())
+
+        assertEquals(WorkInfo.State.ENQUEUED, sync.state)
+        assertEquals(null, context.getSharedPreferences("pepper_preferences", Context.MODE_PRIVATE)
+            .getString("pepper_smileys_configuration_token", null))
         backend = ThreadsBackend.start(0)
     }
 }

@@ -17,7 +17,7 @@ import java.util.ArrayList
 class SyncConfigWorker(context: Context, workerParams: WorkerParameters) : CoroutineWorker(context, workerParams) {
 
     /**
-     * Returns success only when the last task run reports 1 or 2, and otherwise b_2().
+     * Returns success only when the last task run reports 1 or 2, and otherwise retry().
      */
     public override suspend fun doWork(): ListenableWorker.Result {
         Logger.d(LogTarget.DEFAULT,"SyncConfigWorker","SyncConfigWorker.doWork() ${System.currentTimeMillis()}")
@@ -67,6 +67,6 @@ class SyncConfigWorker(context: Context, workerParams: WorkerParameters) : Corou
             }
         }
 
-        return if (syncResult == 1 || syncResult == 2) ListenableWorker.Result.success() else ListenableWorker.Result.b_2()
+        return if (syncResult == 1 || syncResult == 2) ListenableWorker.Result.success() else ListenableWorker.Result.retry()
     }
 }
