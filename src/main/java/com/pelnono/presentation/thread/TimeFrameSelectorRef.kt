@@ -4,7 +4,7 @@ import dialog.DialogModel
 import timeframe.TimeFrames
 import kotlin.jvm.internal.FunctionReferenceImpl
 import ru.pepper.R
-import injector.ActivityInjector
+import injection.ActivityInjector
 import threadlist.ThreadListViewModel
 import threadlist.TimeFrameSelectedListener
 
@@ -14,7 +14,7 @@ import threadlist.TimeFrameSelectedListener
  */
 internal class TimeFrameSelectorRef(viewModel: ThreadListViewModel) :
     FunctionReferenceImpl(0, viewModel, ThreadListViewModel::class.java, "onTimeFrameSelectorClicked", "onTimeFrameSelectorClicked()V", 0),
-    () -> Unit {
+    () -> Any? {
     /**
      * Order matters only for reading state: the checked index comes from the current time frame
      * before the dialog is sent.

@@ -14,23 +14,23 @@ import dagger.android.DispatchingAndroidInjector;
 
 import ff.PostDiscussionFeedbackThreadFragment;
 
-import ie.ActionDispatcher;
+import analytics.ActionDispatcher;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import javax.inject.Inject;
 
-import ke.AnalyticsEvent;
+import events.AnalyticsEvent;
 import ke.AnalyticsKeys;
 
-import jp.HasFragmentInjector;
+import injection.HasFragmentInjector;
 
 import qj.ConfirmationDialog;
 
 import ru.pepper.R;
 
-import y6.ActivityInjector;
+import injection.ActivityInjector;
 
 /**
  * Form for creating, or editing when a thread id is given, a discussion thread of type id 3.

@@ -21,7 +21,7 @@ import com.pelnono.presentation.mssu.MssuActivity;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 
-import df.BaseActivity3;
+import base.BaseActivity3;
 
 import fg.ApplicationDataSettingsFragment;
 import fg.GeneralSettingsFragment;
@@ -31,13 +31,13 @@ import fg.PushNotificationsSettingsFragment;
 
 import gg.BaseSettingsFragment;
 
-import hb.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import javax.inject.Inject;
 
 import lk.MssuConfig;
 
-import no.DispatchViewModel;
+import dispatch.DispatchViewModel;
 import no.PrivacyController;
 import no.SettingsPreferenceFragment;
 
@@ -47,9 +47,9 @@ import qj.ConfirmationDialog;
 
 import ru.pepper.R;
 
-import y6.ActivityInjector;
+import injection.ActivityInjector;
 
-import jp.HasFragmentInjector;
+import injection.HasFragmentInjector;
 
 /**
  * Settings host. It picks the first settings page from intent flags and swaps in sub-screens onto
