@@ -38,6 +38,11 @@ final class Store {
     /** Banners placed among the threads of a list (ListBannerApiRepresentation). */
     final List<Map<String, Object>> listBanners;
     final List<Map<String, Object>> reports = new ArrayList<>();
+    /** Ocular (tracking) events and registered devices, as posted. */
+    final List<Map<String, Object>> events = new ArrayList<>();
+    final List<Map<String, Object>> devices = new ArrayList<>();
+    /** The app's configuration parts (smileys, badges, ...), each with its token and data. */
+    final Map<String, Object> configuration;
 
     /** Access token to user id, filled by log in. */
     final Map<String, Long> tokens = new HashMap<>();
@@ -56,6 +61,7 @@ final class Store {
         conversations = list(seed, "conversations");
         pinnedThreadIds = list(seed, "pinned_thread_ids");
         listBanners = list(seed, "list_banners");
+        configuration = (Map<String, Object>) seed.get("configuration");
     }
 
     /**
