@@ -31,7 +31,18 @@ final class Store {
     final List<Map<String, Object>> comments;
     final List<Map<String, Object>> votes;
     final List<Map<String, Object>> conversations;
+    /** Threads a user saved: thread_id, user_id, saved_at. */
+    final List<Map<String, Object>> saves = new ArrayList<>();
+    /** Ids of the threads pinned above the lists. */
+    final List<Number> pinnedThreadIds;
+    /** Banners placed among the threads of a list (ListBannerApiRepresentation). */
+    final List<Map<String, Object>> listBanners;
     final List<Map<String, Object>> reports = new ArrayList<>();
+    /** Ocular (tracking) events and registered devices, as posted. */
+    final List<Map<String, Object>> events = new ArrayList<>();
+    final List<Map<String, Object>> devices = new ArrayList<>();
+    /** The app's configuration parts (smileys, badges, ...), each with its token and data. */
+    final Map<String, Object> configuration;
 
     /** Access token to user id, filled by log in. */
     final Map<String, Long> tokens = new HashMap<>();
@@ -48,6 +59,9 @@ final class Store {
         comments = list(seed, "comments");
         votes = list(seed, "votes");
         conversations = list(seed, "conversations");
+        pinnedThreadIds = list(seed, "pinned_thread_ids");
+        listBanners = list(seed, "list_banners");
+        configuration = (Map<String, Object>) seed.get("configuration");
     }
 
     /**
@@ -160,6 +174,16 @@ final class Store {
         for (Map<String, Object> vote : votes) {
             if (num(vote, "thread_id") == threadId && num(vote, "user_id") == userId) {
                 return vote;
+            }
+        }
+        return null;
+    }
+
+    /** The save of a thread by a user, or null. */
+    Map<String, Object> save(long threadId, long userId) {
+        for (Map<String, Object> save : saves) {
+            if (num(save, "thread_id") == threadId && num(save, "user_id") == userId) {
+                return save;
             }
         }
         return null;
