@@ -41,7 +41,7 @@ public class AuthApi implements ResponseCallback<DDUser> {
       public void onSuccess(LoginDetail model) {
         if (!TextUtils.isEmpty(model.getAccessToken())) {
           ApiServiceFactory.setTokens(model.getAccessToken(), model.getRefreshToken());
-          authListener.onLoginSuccess(model);
+          authListener.onLoginDetail(model);
           new UserApi().setUserCallback(AuthApi.this).fetchUserInfo(true, String.valueOf(0), Boolean.FALSE, 111);
         } else {
           Map<String, String> logged = new HashMap<>(map);
@@ -50,7 +50,7 @@ public class AuthApi implements ResponseCallback<DDUser> {
           logged.remove("social_access_token");
           FirebaseCrashlytics.getInstance().log(logged.toString());
           FirebaseCrashlytics.getInstance().recordException(new Throwable("CouldNotFetchAccessToken"));
-          authListener.onError(ApiServiceFactory.getAppContext().getString(NetworkStrings.loginError));
+          authListener.onLoginFailure(ApiServiceFactory.getAppContext().getString(NetworkStrings.loginError));
         }
       }
 
@@ -66,12 +66,12 @@ public class AuthApi implements ResponseCallback<DDUser> {
             FirebaseCrashlytics.getInstance().recordException(e);
           }
           if (message.contains("Email verification pending")) {
-            authListener.onError(message);
+            authListener.onLoginFailure(message);
           } else {
-            authListener.onError(message);
+            authListener.onLoginFailure(message);
           }
         } else {
-          authListener.onError(message);
+          authListener.onLoginFailure(message);
         }
       }
     });
@@ -126,7 +126,7 @@ public class AuthApi implements ResponseCallback<DDUser> {
     ApiServiceFactory.createDefaultService(ApiService.AuthApi.class).loginDevice(recordTag).enqueue(new ApiCallback<ResponseBody>() {
       @Override
       public void onSuccess(ResponseBody model) {
-        authListener.onEmailVerified();
+        authListener.onEmptyResponse();
       }
 
       @Override
@@ -140,38 +140,38 @@ public class AuthApi implements ResponseCallback<DDUser> {
     ApiServiceFactory.createDefaultService(ApiService.AuthApi.class).logoutDevice(email).enqueue(new ApiCallback<ResponseBody>() {
       @Override
       public void onSuccess(ResponseBody emptyResponse) {
-        authListener.onResendOtp(true);
+        authListener.onOtpSent(true);
       }
 
       @Override
       public void onError(ApiError error) {
-        authListener.onResendOtp(true);
+        authListener.onOtpSent(true);
       }
     });
   }
 
   @Override
   public void onError(int mode, String message, ApiError error, int reference) {
-    authListener.onError(message);
+    authListener.onLoginFailure(message);
   }
 
   public void verifyAccount(String code) {
     ApiServiceFactory.createServiceNoAuth(ApiService.AuthApi.class).requestPasswordReset(code).enqueue(new ApiCallback<ResponseBody>() {
       @Override
       public void onSuccess(ResponseBody emptyResponse) {
-        authListener.onAccountVerified();
+        authListener.onOtpSent(true);
       }
 
       @Override
       public void onError(ApiError error) {
-        authListener.onError(error.getMessage());
+        authListener.onLoginFailure(error.getMessage());
       }
     });
   }
 
   @Override
   public void onSuccess(int mode, DDUser model, int reference) {
-    authListener.onUserLoaded(model);
+    authListener.onLoginSuccess(model);
   }
 
   @Override
@@ -192,7 +192,7 @@ public class AuthApi implements ResponseCallback<DDUser> {
       public void onError(@NonNull ApiError error) {
         error.getCause().printStackTrace();
         Log.e("AuthApi FAILURE ", error.getDetails());
-        twoFactorListener.onError(error.getMessage());
+        twoFactorListener.onLoginFailure(error.getMessage());
       }
     });
   }
@@ -218,12 +218,12 @@ public class AuthApi implements ResponseCallback<DDUser> {
     ApiServiceFactory.createServiceNoAuth(ApiService.AuthApi.class).registerUser(map).enqueue(new ApiCallback<ResponseBody>() {
       @Override
       public void onSuccess(ResponseBody emptyResponse) {
-        validationListener.onRegistrationSuccess(login, email);
+        validationListener.onSignUpSuccess(login, email);
       }
 
       @Override
       public void onError(ApiError error) {
-        validationListener.onError(error.getMessage());
+        validationListener.onLoginFailure(error.getMessage());
       }
     });
   }
@@ -237,7 +237,7 @@ public class AuthApi implements ResponseCallback<DDUser> {
           String response = emptyResponse.string();
           if (response != null) {
             boolean isFound = new JSONObject(response).optBoolean("valid");
-            validationListener.onValidationResult(!isFound, emailOrLogin);
+            validationListener.onUserValidated(!isFound, emailOrLogin);
           }
         } catch (NullPointerException | IOException | JSONException e) {
           FirebaseCrashlytics.getInstance().recordException(e);
@@ -267,31 +267,31 @@ public class AuthApi implements ResponseCallback<DDUser> {
   }
 
   public interface AuthListener {
-    void onLoginSuccess(LoginDetail loginDetail);
+    void onLoginDetail(LoginDetail loginDetail);
 
-    void onUserLoaded(DDUser user);
+    void onLoginSuccess(DDUser user);
 
-    void onError(String message);
+    void onLoginFailure(String message);
 
-    void onEmailVerified();
+    void onEmptyResponse();
 
-    void onResendOtp(boolean value);
+    void onOtpSent(boolean value);
 
-    void onAccountVerified();
+    void onNetworkError();
   }
 
   public interface TwoFactorListener {
     void onTwoFactorStatus(TwoFactorStatus status, int mode);
 
-    void onError(String message);
+    void onLoginFailure(String message);
   }
 
   public interface UserValidationListener {
-    void onValidationResult(boolean isValid, boolean emailOrLogin);
+    void onUserValidated(boolean isExist, boolean emailOrLogin);
 
-    void onError(String message);
+    void onLoginFailure(String message);
 
-    void onRegistrationSuccess(String login, String email);
+    void onSignUpSuccess(String login, String email);
   }
 
   public AuthApi setAuthListener(AuthListener authListener) {

@@ -79,6 +79,10 @@ object Logger {
     @JvmStatic
     fun logSubmit() = debugLine(tag, "submit " + callerPosition())
 
+    /** Logs that the user chose to sign up, with the caller's position. */
+    @JvmStatic
+    fun logSignUpClick() = debugLine(tag, "sign up click " + callerPosition())
+
     /** Logs the position of the caller. */
     @JvmStatic
     fun trace() = debugLine(tag, callerPosition())

@@ -25,7 +25,7 @@ public class UserSession {
      * Sets up the user session by fetching user details from {@link AppPreferences}.
      */
     private UserSession() {
-        AppPreferences appPref = DDApplication.getInstance().getAppPreferences();
+        AppPreferences appPref = DDApplication.getInstance().getSessionManager();
 
         // Logged-out state leaves user null, so the next getUser() throws.
         if (appPref.isLoggedOut()) {
@@ -74,7 +74,7 @@ public class UserSession {
 
     public static synchronized boolean isLoggedIn() {
         // Reads only the stored login flag; it does not check that a user object is available.
-        return (DDApplication.getInstance().getAppPreferences().isLoggedIn());
+        return (DDApplication.getInstance().getSessionManager().isLoggedIn());
     }
 
     /**
@@ -83,7 +83,7 @@ public class UserSession {
     public synchronized static void logout(){
         // Only the stored user is cleared. An in-memory instance keeps its user until it is
         // rebuilt.
-        DDApplication.getInstance().getAppPreferences().clearCurrentUser();
+        DDApplication.getInstance().getSessionManager().clearCurrentUser();
     }
 
     /**
@@ -91,11 +91,11 @@ public class UserSession {
      * and also updates in the memory.
      */
     public synchronized static void setUser(DDUser user) {
-        AppPreferences appPref = DDApplication.getInstance().getAppPreferences();
+        AppPreferences appPref = DDApplication.getInstance().getSessionManager();
         // The user is written to disk first, so a newly created instance can read it back in its
         // constructor.
         appPref.setCurrentUser(user);
-        appPref = DDApplication.getInstance().getAppPreferences();
+        appPref = DDApplication.getInstance().getSessionManager();
         if (instance==null) {
             // trigger the instance creation process by calling the constructor, which in-turn
             // reads the user detail from AppPreferences

@@ -8,7 +8,10 @@ import analytics.AnalyticsHelper
 import api.AuthApi
 import api.UserApi
 import app.util.StringUtils
-import c4.D_2
+import com.facebook.AccessToken
+import com.facebook.GraphRequest
+import com.facebook.GraphResponse
+import com.facebook.login.LoginManager
 import com.galroro.network.model.DDModel
 import com.galroro.network.model.UTMTracking
 import com.galroro.network.model.notifications.UnreadNotifications
@@ -18,10 +21,7 @@ import com.galroro.network.model.user.details.DDUser
 import logging.Logger
 import org.json.JSONObject
 import app.crash.ErrorReporter
-import wa.c_2
-import y3.I_2
-import y3.N_2
-import y3.a_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Acts as its own listener for both repositories, so every network callback lands here and is
@@ -78,23 +78,23 @@ class LoginViewModel : ViewModel(), AuthApi.AuthListener, AuthApi.UserValidation
 
     fun loginWithFacebook(trackingData: UTMTracking?) {
         val graphRequest =
-            I_2.n.y(a_2.A.e()) { jsonObject: JSONObject?, response: N_2? ->
+            GraphRequest.newMeRequest(AccessToken.getCurrentAccessToken()) { jsonObject: JSONObject?, response: GraphResponse? ->
                 handleFacebookResponse(jsonObject, response, trackingData)
             }
         val parameters = Bundle()
         // Limits the Graph response to these fields; handleFacebookResponse reads only "email" and
         // "id".
         parameters.putString("fields", "id,name,email,picture.type(large)")
-        graphRequest.H(parameters)
-        graphRequest.l()
+        graphRequest.parameters = parameters
+        graphRequest.executeAsync()
     }
 
     private fun handleFacebookResponse(
         jsonObject: JSONObject?,
-        response: N_2?,
+        response: GraphResponse?,
         trackingData: UTMTracking?
     ) {
-        val userObject: JSONObject? = response?.d()
+        val userObject: JSONObject? = response?.getJSONObject()
         if (userObject != null) {
             // optString returns an empty string rather than throwing when "email" is absent, so
             // the validity check below catches a refused email permission.
@@ -102,18 +102,18 @@ class LoginViewModel : ViewModel(), AuthApi.AuthListener, AuthApi.UserValidation
             if (StringUtils.isValidString(emailId)) {
                 val facebookId: String =
                     userObject.optString("id")
-                val accessToken = a_2.A.e()
-                socialLogin("facebook", facebookId, accessToken?.l(), emailId, trackingData)
+                val accessToken = AccessToken.getCurrentAccessToken()
+                socialLogin("facebook", facebookId, accessToken?.token, emailId, trackingData)
             } else {
                 // Without an email the login cannot go on, so the session is ended before the
                 // error is shown.
-                D_2.j.c().l()
+                LoginManager.getInstance().logOut()
                 ErrorReporter.report(Throwable("NoFBEmailFound"))
                 messageResId.postValue(R.string.galroro_facebook_refuse_email)
             }
         } else {
             // A null response body gets the same cleanup but a generic error message.
-            D_2.j.c().l()
+            LoginManager.getInstance().logOut()
             ErrorReporter.report(Throwable("FBResponseNULL"))
             messageResId.postValue(R.string.error_occurred)
         }
@@ -155,7 +155,7 @@ class LoginViewModel : ViewModel(), AuthApi.AuthListener, AuthApi.UserValidation
         val unreadNotifications = UnreadNotifications()
         unreadNotifications.unreadConversationsCount = 0
         unreadNotifications.unreadNotificationsCount = 0
-        c_2.c().k(unreadNotifications)
+        EventBus.getDefault().post(unreadNotifications)
         authRepository.resendOtp(deviceId)
         return otpSent
     }
@@ -185,21 +185,21 @@ class LoginViewModel : ViewModel(), AuthApi.AuthListener, AuthApi.UserValidation
         // null, counts as Email.
         if (loginMode == "open_id") {
             AnalyticsHelper.trackEvent(
-                screenName = "User Login",
-                eventName = "login",
-                method = "Google"
+                "User Login",
+                "login",
+                "Google"
             )
         } else if (loginMode == "facebook") {
             AnalyticsHelper.trackEvent(
-                screenName = "User Login",
-                eventName = "login",
-                method = "Facebook"
+                "User Login",
+                "login",
+                "Facebook"
             )
         }else{
             AnalyticsHelper.trackEvent(
-                screenName = "User Login",
-                eventName = "login",
-                method = "Email"
+                "User Login",
+                "login",
+                "Email"
             )
         }
         loadingState.postValue(false)
@@ -219,9 +219,9 @@ class LoginViewModel : ViewModel(), AuthApi.AuthListener, AuthApi.UserValidation
     override fun onSignUpSuccess(userName: String?, email: String?) {
         loadingState.postValue(false)
         AnalyticsHelper.trackEvent(
-            screenName = "User Sign up",
-            eventName = "sign_up",
-            method = "Email"
+            "User Sign up",
+            "sign_up",
+            "Email"
         )
         signUpData.postValue(mapOf("userName" to userName, "email" to email))
     }

@@ -87,12 +87,12 @@ class LoginController(
                 reputationLevel = it.level
             }
             // Leaves the saved login mode untouched when the view model has none.
-            if (viewModel.getLoginMode() != null) {
-                loginMode = viewModel.getLoginMode()
+            if (viewModel.loginMode != null) {
+                loginMode = viewModel.loginMode
             }
         }
         // Update cache
-        UserSession.user = user
+        UserSession.setUser(user)
 
         // Register device
         val deviceId = AndroidUtils.getDeviceId(activity)
@@ -159,7 +159,7 @@ class LoginController(
                     userName,
                     password,
                     "email",
-                    tag = preferences.utmTracking,
+                    trackingData = preferences.utmTracking,
                     twoFactorUuid = twoFactorStatus.twoFactorUuid ?: ""
                 )
             }
@@ -170,7 +170,7 @@ class LoginController(
     override fun onVerified(response: OtpVerification) {
         // Retries login with the verified uuid, falling back to an empty string when the response
         // carries none.
-        viewModel.login(userName, password, "email", twoFactorUuid = response.twoFactorUuid ?: "", tag = preferences.utmTracking)
+        viewModel.login(userName, password, "email", twoFactorUuid = response.twoFactorUuid ?: "", trackingData = preferences.utmTracking)
     }
 
     fun login(userName: String, password: String) {
@@ -186,7 +186,7 @@ class LoginController(
 
         Logger.log()
         val deviceId = AndroidUtils.getDeviceId(activity)
-        viewModel.loginWithDevice(userName, password, deviceId)
+        viewModel.checkTwoFactorStatus(userName, password, deviceId)
 
         // Re-entering login() would otherwise add a second observer to twoFactorStatus and show
         // the OTP dialog or log in twice; the guard returns early once one is active.

@@ -119,7 +119,7 @@ public class StringUtils {
     }
 
     /**
-     * Checks whether the given string is non-null, not empty, and not the literal "null".
+     * Checks whether the given string is non-null, not blank, and not the literal "null".
      *
      * @param value the input string
      * @return true if valid, false otherwise

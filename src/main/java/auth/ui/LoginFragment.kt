@@ -46,7 +46,7 @@ internal class LoginFragment : BaseFragment(), View.OnClickListener, OtpVerifica
     private var email: String = ""
     private var password: String = ""
 
-    override fun getViewBinding(): ViewBinding {
+    override fun getBinding(): ViewBinding {
         return binding
     }
 
@@ -146,7 +146,7 @@ internal class LoginFragment : BaseFragment(), View.OnClickListener, OtpVerifica
      */
     private fun submitLogin() {
         Logger.trace()
-        mLoginViewModel.loginWithDevice(
+        mLoginViewModel.checkTwoFactorStatus(
             email,
             password,
             AndroidUtils.getDeviceId(requireContext())
@@ -235,7 +235,7 @@ internal class LoginFragment : BaseFragment(), View.OnClickListener, OtpVerifica
             showInputDialog()
         } else if (id == R.id.label_view) {
             requireActivity().supportFragmentManager.beginTransaction().apply {
-                replace(R.id.flMainContainer, SignUpFragment.newInstance(), "AUTH_SIGN_UP")
+                replace(R.id.frame_layout, SignUpFragment.newInstance(), "AUTH_SIGN_UP")
                 addToBackStack(null)
                 commit()
             }

@@ -10,7 +10,7 @@ import app.databinding2.ButtonsBinding
 import app.ui.base.BaseFragment
 import com.galroro.app.R
 import com.galroro.app.auth.LoginActivity
-import tracking.Logger
+import logging.Logger
 
 /**
  * First auth screen, offering sign-up, log-in or skip.
@@ -65,14 +65,14 @@ class LoginOptionsFragment: BaseFragment(), View.OnClickListener {
                 // addToBackStack lets Back return to these options; the tag allows lookup with
                 // findFragmentByTag.
                 requireActivity().supportFragmentManager.beginTransaction()
-                    .replace(R.id.fragment_container, SignUpFragment.create(), "AUTH_SIGN_UP")
+                    .replace(R.id.frame_layout, SignUpFragment.newInstance(), "AUTH_SIGN_UP")
                     .addToBackStack(null)
                     .commit()
             }
             R.id.action_button -> {
                 // show login fragment
                 requireActivity().supportFragmentManager.beginTransaction()
-                    .replace(R.id.fragment_container, LoginFragment.create(), "AUTH_LOGIN")
+                    .replace(R.id.frame_layout, LoginFragment.newInstance(), "AUTH_LOGIN")
                     .addToBackStack(null)
                     .commit()
             }

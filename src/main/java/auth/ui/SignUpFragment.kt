@@ -35,7 +35,7 @@ internal class SignUpFragment : BaseFragment(), View.OnClickListener, View.OnFoc
     private var emailAvailable = true
     private lateinit var binding: LoginFormBinding
 
-    override fun getViewBinding(): ViewBinding {
+    override fun getBinding(): ViewBinding {
         return binding
     }
 
@@ -158,7 +158,7 @@ internal class SignUpFragment : BaseFragment(), View.OnClickListener, View.OnFoc
             onSignUpClick()
         } else if (id == R.id.primary_button) {
             requireActivity().supportFragmentManager.beginTransaction().apply {
-                replace(R.id.flMainContainer, LoginFragment.newInstance(), "AUTH_LOGIN")
+                replace(R.id.frame_layout, LoginFragment.newInstance(), "AUTH_LOGIN")
                 addToBackStack(null)
                 commit()
             }

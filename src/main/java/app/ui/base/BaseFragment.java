@@ -1,8 +1,9 @@
 package app.ui.base;
 
-import K4.e_2;
-import K4.h;
-import K4.i_2;
+import com.google.android.gms.auth.api.identity.Identity;
+import com.google.android.gms.auth.api.identity.SignInClient;
+import com.google.android.gms.auth.api.identity.SignInCredential;
+import com.google.android.gms.common.api.ApiException;
 
 import analytics.AnalyticsHelper;
 import app.login2.CredentialCallback;
@@ -41,7 +42,7 @@ public abstract class BaseFragment extends Fragment implements RecyclerListeners
     protected SnackBarHost callback;
     protected View rootView;
     protected ActivityResultLauncher<IntentSenderRequest> signInLauncher;
-    private h credentialClient;
+    private SignInClient credentialClient;
     private CredentialCallback credentialHelper;
     private String credentialId = "";
     private String credentialPassword = "";
@@ -50,7 +51,8 @@ public abstract class BaseFragment extends Fragment implements RecyclerListeners
 
     public abstract ViewBinding getBinding();
 
-    public abstract void refreshData();
+    public void refreshData() {
+    }
 
     protected abstract void setupView(View view);
 
@@ -105,7 +107,7 @@ public abstract class BaseFragment extends Fragment implements RecyclerListeners
     @Override
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
-        this.appComponent = DDApplication.getInstance().getAppPreferences();
+        this.appComponent = DDApplication.getInstance().getSessionManager();
         Bundle arguments = getArguments();
         if (arguments != null) {
             onArgumentsReceived(arguments);
@@ -126,11 +128,11 @@ public abstract class BaseFragment extends Fragment implements RecyclerListeners
         // -1 is Activity.RESULT_OK; cancelled or failed results are ignored.
         if (result.getResultCode() == -1) {
             Intent data = result.getData();
-            this.credentialClient = e_2.b(requireActivity());
+            this.credentialClient = Identity.getSignInClient(requireActivity());
             try {
-                i_2 credential = this.credentialClient.b(data);
-                String id = credential.F();
-                String password = credential.G();
+                SignInCredential credential = this.credentialClient.getSignInCredentialFromIntent(data);
+                String id = credential.getId();
+                String password = credential.getPassword();
                 // credentialHelper is never set in this class, so the callbacks below only run
                 // once something assigns it.
                 if (this.credentialHelper != null) {
@@ -142,7 +144,7 @@ public abstract class BaseFragment extends Fragment implements RecyclerListeners
                         this.credentialHelper.onFetchCredentialFailure(this.credentialId, this.credentialPassword);
                     }
                 }
-            } catch (R4.b_2 e2) {
+            } catch (ApiException e2) {
                 e2.printStackTrace();
             }
         }
