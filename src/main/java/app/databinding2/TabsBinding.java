@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.galroro.util.view.viewpager.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 
-import app.databinding3.ErrorStateBinding;
+import app.viewstate.ErrorStateBinding;
 
 /**
  * Base binding whose appBar and toolBar are nested bindings rather than plain views.
@@ -29,14 +29,14 @@ public abstract class TabsBinding extends ViewDataBinding {
   public final TabLayout tabs;
 
   @NonNull
-  public final ToolbarBinding2 toolBar;
+  public final SettingsToolbarBinding toolBar;
 
   @NonNull
   public final ViewPager viewPager;
 
   protected TabsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ErrorStateBinding appBar, ProgressBar progress, RelativeLayout content, TabLayout tabs,
-      ToolbarBinding2 toolBar, ViewPager viewPager) {
+      SettingsToolbarBinding toolBar, ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
     this.progress = progress;
