@@ -7,5 +7,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.galroro.app.DataBinderMapperImpl());
+    addMapper(new com.galroro.app.databinding.DataBinderMapperImpl());
   }
 }

@@ -29,7 +29,7 @@ class LoginController(
     private lateinit var password: String
 
     private fun observeLoginError() {
-        viewModel.errorMessage.observe(activity) { message ->
+        viewModel.getErrorMessage().observe(activity) { message ->
             showLoginError(message)
         }
     }
@@ -43,7 +43,7 @@ class LoginController(
     }
 
     private fun observeMessages() {
-        viewModel.messageResId.observe(activity) { resId ->
+        viewModel.getMessageResId().observe(activity) { resId ->
             showMessage(resId)
         }
     }
@@ -53,7 +53,7 @@ class LoginController(
     }
 
     private fun observeUser() {
-        viewModel.user.observe(activity) { user ->
+        viewModel.getUser().observe(activity) { user ->
             onUserLoggedIn(user)
         }
     }
@@ -65,7 +65,7 @@ class LoginController(
             startService(Intent(this, DDMessagingService::class.java))
         }
         preferences.apply {
-            skipClicked = false
+            isSkipClicked = false
             userId = "${user.id}"
             image = user.imageMedium
             val fpdSettings = user.fpdNotification
@@ -100,7 +100,7 @@ class LoginController(
     }
 
     private fun observeSessionError() {
-        viewModel.errorText.observe(activity) { sessionError ->
+        viewModel.getErrorText().observe(activity) { sessionError ->
             handleSessionError(sessionError)
         }
     }
@@ -111,7 +111,7 @@ class LoginController(
     }
 
     private fun observeLoginDetail() {
-        viewModel.loginDetail.observe(activity) { detail ->
+        viewModel.getLoginDetail().observe(activity) { detail ->
             storeLoginDetail(detail)
         }
     }
@@ -123,7 +123,7 @@ class LoginController(
         preferences.apply {
             ddAccessToken = detail.accessToken
             refreshToken = detail.refreshToken
-            loggedIn = true
+            isLoggedIn = true
         }
     }
 
@@ -160,7 +160,7 @@ class LoginController(
                     password,
                     "email",
                     trackingData = preferences.utmTracking,
-                    twoFactorUuid = twoFactorStatus.twoFactorUuid ?: ""
+                    twoFactorUUID = twoFactorStatus.twoFactorUuid ?: ""
                 )
             }
         }
@@ -170,7 +170,7 @@ class LoginController(
     override fun onVerified(response: OtpVerification) {
         // Retries login with the verified uuid, falling back to an empty string when the response
         // carries none.
-        viewModel.login(userName, password, "email", twoFactorUuid = response.twoFactorUuid ?: "", trackingData = preferences.utmTracking)
+        viewModel.login(userName, password, "email", twoFactorUUID = response.twoFactorUuid ?: "", trackingData = preferences.utmTracking)
     }
 
     fun login(userName: String, password: String) {
@@ -190,10 +190,10 @@ class LoginController(
 
         // Re-entering login() would otherwise add a second observer to twoFactorStatus and show
         // the OTP dialog or log in twice; the guard returns early once one is active.
-        if (viewModel.twoFactorStatus.hasActiveObservers()) {
+        if (viewModel.getTwoFactorStatus().hasActiveObservers()) {
             return
         }
-        viewModel.twoFactorStatus.observe(activity) { twoFactorStatus ->
+        viewModel.getTwoFactorStatus().observe(activity) { twoFactorStatus ->
             handleTwoFactorStatus(userName, password, twoFactorStatus)
         }
     }

@@ -194,8 +194,8 @@ internal class LoginFragment : BaseFragment(), View.OnClickListener, OtpVerifica
         }
 
         // Register the observer only once
-        if (!mLoginViewModel.twoFactorStatus.hasActiveObservers()) {
-            mLoginViewModel.twoFactorStatus.observe(viewLifecycleOwner, listener)
+        if (!mLoginViewModel.getTwoFactorStatus().hasActiveObservers()) {
+            mLoginViewModel.getTwoFactorStatus().observe(viewLifecycleOwner, listener)
         }
     }
 

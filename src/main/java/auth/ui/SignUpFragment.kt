@@ -65,7 +65,7 @@ internal class SignUpFragment : BaseFragment(), View.OnClickListener, View.OnFoc
             val isUserNameValidation = results["isUserNameValidation"] as Boolean
             applyAvailability(isExistCheck, isUserNameValidation)
         }
-        mSignUpViewModel.validationResults.observe(viewLifecycleOwner, contentObserver)
+        mSignUpViewModel.getValidationResults().observe(viewLifecycleOwner, contentObserver)
     }
 
     private fun watchUsernameField() {

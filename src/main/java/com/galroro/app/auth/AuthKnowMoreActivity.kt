@@ -38,7 +38,7 @@ class AuthKnowMoreActivity : BaseActivity(), View.OnClickListener {
 
         // Theme mode 2 gets the white cross so the close icon stays visible; every other mode uses
         // the default cross.
-        if (mPreferences.getThemeMode() == 2) {
+        if (mPreferences.getAppTheme() == 2) {
             binding.closeIcon.setImageDrawable(
                 ContextCompat.getDrawable(
                     this, R.drawable.ic_cross_white
