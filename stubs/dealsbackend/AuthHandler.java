@@ -38,8 +38,9 @@ final class AuthHandler extends ApiHandler {
         }
         if (r.match("GET", "users/validate") != null) {
             String value = r.param("login") != null ? r.text("login") : r.text("email");
+            // "valid": the name or email is free to sign up with
             JsonObject o = new JsonObject();
-            o.addProperty("valid", !value.isEmpty() && store.userByLogin(value) != null);
+            o.addProperty("valid", !value.isEmpty() && store.userByLogin(value) == null);
             return ok(r, o);
         }
         if (r.match("POST", "users/registration") != null) {

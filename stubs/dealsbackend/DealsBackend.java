@@ -5,6 +5,7 @@
  */
 package dealsbackend;
 
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -66,6 +67,23 @@ public final class DealsBackend {
             DealsBackend backend = new DealsBackend(server, DataStore.load(reader));
             server.start();
             return backend;
+        }
+    }
+
+    /**
+     * The last one-time code sent to the user with this login or email, as the SMS the user gets
+     * would carry it; null when none was sent.
+     */
+    public String lastOneTimeCode(String login) {
+        synchronized (store) {
+            JsonObject user = store.userByLogin(login);
+            String code = null;
+            for (JsonObject otp : store.table("otps")) {
+                if (user != null && DataStore.num(otp, "user") == DataStore.num(user, "id")) {
+                    code = DataStore.str(otp, "code");
+                }
+            }
+            return code;
         }
     }
 

@@ -60,7 +60,7 @@ final class GroupHandler extends ApiHandler {
                 return true;
             }
             List<String> chosen = new ArrayList<>();
-            for (String key : new String[]{"group_ids", "group_ids[]"}) {
+            for (String key : new String[]{"group_ids", "group_ids[]", "groups"}) {
                 if (r.params.containsKey(key)) {
                     for (String value : r.params.get(key)) {
                         for (String id : value.split(",")) {

@@ -69,14 +69,14 @@ class LoginOptionsFragment: BaseFragment(), View.OnClickListener {
                     .addToBackStack(null)
                     .commit()
             }
-            R.id.action_button -> {
+            R.id.primary_button -> {
                 // show login fragment
                 requireActivity().supportFragmentManager.beginTransaction()
                     .replace(R.id.frame_layout, LoginFragment.newInstance(), "AUTH_LOGIN")
                     .addToBackStack(null)
                     .commit()
             }
-            R.id.subtitle_text -> {
+            R.id.actions_subtitle_text -> {
                 AnalyticsHelper.trackEvent("User Login", "click", "Skip")
                 // The skip is recorded before navigating on.
                 AuthState.setLoginSkipped(true)
