@@ -100,30 +100,30 @@ public class ApiPresentersTest {
         final AtomicReference<DDUser> user = new AtomicReference<>();
         new AuthApi().setAuthListener(new AuthApi.AuthListener() {
             @Override
-            public void onLoginSuccess(LoginDetail loginDetail) {
+            public void onLoginDetail(LoginDetail loginDetail) {
                 detail.set(loginDetail);
             }
 
             @Override
-            public void onUserLoaded(DDUser loaded) {
+            public void onLoginSuccess(DDUser loaded) {
                 user.set(loaded);
             }
 
             @Override
-            public void onError(String message) {
+            public void onLoginFailure(String message) {
                 error.set(message);
             }
 
             @Override
-            public void onEmailVerified() {
+            public void onEmptyResponse() {
             }
 
             @Override
-            public void onResendOtp(boolean value) {
+            public void onOtpSent(boolean value) {
             }
 
             @Override
-            public void onAccountVerified() {
+            public void onNetworkError() {
             }
         }).loginWithPassword(login, password, null, "", null);
         await(() -> error.get() != null || user.get() != null);

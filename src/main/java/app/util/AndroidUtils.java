@@ -145,7 +145,7 @@ public class AndroidUtils {
      */
     public static void launchUrlInBrowser(Uri uri, Context context) {
         try {
-            FirebaseCrashlytics.getInstance().c("D/TAG : launchUrlInDefaultBrowser : " + uri);
+            FirebaseCrashlytics.getInstance().log("D/TAG : launchUrlInDefaultBrowser : " + uri);
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setData(uri);
@@ -180,12 +180,12 @@ public class AndroidUtils {
                 intent.setClassName(activityToHandleIntent.activityInfo.packageName, activityToHandleIntent.activityInfo.name);
                 context.startActivity(intent);
             } else {
-                Toast.makeText(context, StringResIds.openLinkError, Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, com.galroro.app.R.string.open_link_error, Toast.LENGTH_SHORT).show();
             }
         } catch (Exception ex) {
             // Any failure shows the same toast as having no handler.
-            Toast.makeText(context, StringResIds.openLinkError, Toast.LENGTH_SHORT).show();
-            FirebaseCrashlytics.getInstance().d(ex);
+            Toast.makeText(context, com.galroro.app.R.string.open_link_error, Toast.LENGTH_SHORT).show();
+            FirebaseCrashlytics.getInstance().recordException(ex);
         }
     }
 

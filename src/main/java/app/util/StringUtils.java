@@ -168,7 +168,7 @@ public class StringUtils {
                 value = Long.parseLong(str);
             }
         } catch (Exception ex) {
-            FirebaseCrashlytics.getInstance().d(ex);
+            FirebaseCrashlytics.getInstance().recordException(ex);
         }
         return value;
     }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import logging.Logger;
 
-import wa.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.galroro.app.R;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
@@ -19,7 +19,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Receives SMS Retriever broadcasts and posts one SmsResult per broadcast through c_2.c().k,
+ * Receives SMS Retriever broadcasts and posts one SmsResult per broadcast on the EventBus,
  * carrying either an otp, a timeout flag or an error message.
  */
 public class SmsBroadcastReceiver extends BroadcastReceiver {
@@ -62,14 +62,14 @@ public class SmsBroadcastReceiver extends BroadcastReceiver {
                             if (smsResult != null) {
                                 // Extract one-time code from the message and post it
                                 smsResult.otp = extractOtp(otpMessage);
-                                c_2.c().k(smsResult);
+                                EventBus.getDefault().post(smsResult);
                             }
                             break;
                         case CommonStatusCodes.TIMEOUT:
                             // Waiting for SMS timed out
                             if (smsResult != null) {
                                 smsResult.timedOut = true;
-                                c_2.c().k(smsResult);
+                                EventBus.getDefault().post(smsResult);
                             }
                             break;
                         // Any status other than success or timeout is reported with the same
@@ -77,7 +77,7 @@ public class SmsBroadcastReceiver extends BroadcastReceiver {
                         default:
                             if (smsResult != null) {
                                 smsResult.errorMessage = context.getString(R.string.error_sms_otp);
-                                c_2.c().k(smsResult);
+                                EventBus.getDefault().post(smsResult);
                             }
                     }
                 }
@@ -86,7 +86,7 @@ public class SmsBroadcastReceiver extends BroadcastReceiver {
                 // broadcast is always answered.
                 if (smsResult != null) {
                     smsResult.errorMessage = context.getString(R.string.error_sms_otp);
-                    c_2.c().k(smsResult);
+                    EventBus.getDefault().post(smsResult);
                 }
                 FirebaseCrashlytics.getInstance().recordException(e);
                 e.printStackTrace();
