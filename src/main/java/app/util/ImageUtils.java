@@ -153,8 +153,8 @@ public class ImageUtils {
         } catch (Exception e) {
             // The reference is recorded along with the exception, so the report shows which image
             // failed.
-            FirebaseCrashlytics.getInstance().c(imRef);
-            FirebaseCrashlytics.getInstance().d(e);
+            FirebaseCrashlytics.getInstance().log(imRef);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -292,7 +292,7 @@ public class ImageUtils {
             }
         } catch (Exception ex) {
             targetImageView.setImageDrawable(placeholderDrawable);
-            FirebaseCrashlytics.getInstance().d(ex);
+            FirebaseCrashlytics.getInstance().recordException(ex);
         }
     }
 
@@ -329,7 +329,7 @@ public class ImageUtils {
                     .T0(iv);
         } catch (Exception e) {
             if (e.getMessage() != null) {
-                FirebaseCrashlytics.getInstance().c(e.getMessage());
+                FirebaseCrashlytics.getInstance().log(e.getMessage());
             }
             e.printStackTrace();
         }
@@ -397,7 +397,7 @@ public class ImageUtils {
             transitionDrawable.T0(targetImageView);
         } catch (Exception ex) {
             targetImageView.setImageDrawable(placeholderDrawable);
-            FirebaseCrashlytics.getInstance().d(ex);
+            FirebaseCrashlytics.getInstance().recordException(ex);
         }
     }
 
@@ -452,7 +452,7 @@ public class ImageUtils {
             }
         } catch (Exception ex) {
             targetImageView.setImageDrawable(placeholderDrawable);
-            FirebaseCrashlytics.getInstance().d(ex);
+            FirebaseCrashlytics.getInstance().recordException(ex);
         }
     }
 
@@ -502,7 +502,7 @@ public class ImageUtils {
         } catch (Exception ex) {
             // The fallback shows the raw resource, without the circle transform.
             iv.setImageDrawable(ContextCompat.getDrawable(context, resource));
-            FirebaseCrashlytics.getInstance().d(ex);
+            FirebaseCrashlytics.getInstance().recordException(ex);
         }
 
     }
@@ -558,7 +558,7 @@ public class ImageUtils {
             }
         } catch (Exception ex) {
             iv.setImageDrawable(placeholderDrawable);
-            FirebaseCrashlytics.getInstance().d(ex);
+            FirebaseCrashlytics.getInstance().recordException(ex);
         }
     }
 
@@ -605,7 +605,7 @@ public class ImageUtils {
             }
         } catch (Exception ex) {
             targetImageView.setImageDrawable(placeholderDrawable);
-            FirebaseCrashlytics.getInstance().d(ex);
+            FirebaseCrashlytics.getInstance().recordException(ex);
         }
     }
 
@@ -730,7 +730,7 @@ public class ImageUtils {
             }
         } catch (Exception ex) {
             iv.setImageDrawable(errorDrawable);
-            FirebaseCrashlytics.getInstance().d(ex);
+            FirebaseCrashlytics.getInstance().recordException(ex);
         }
 
     }
@@ -759,7 +759,7 @@ public class ImageUtils {
                 requestBuilder.T0(targetImageView);
             }
         } catch (Exception ex) {
-            FirebaseCrashlytics.getInstance().d(ex);
+            FirebaseCrashlytics.getInstance().recordException(ex);
         }
     }
 

@@ -30,13 +30,13 @@ import en.ActivityEventsViewModel;
 
 import gm.FragmentRefresher;
 
-import hb.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import java.util.Objects;
 
 import javax.inject.Inject;
 
-import jp.HasFragmentInjector;
+import injection.HasFragmentInjector;
 
 import ng.ActivityEventBinder;
 
@@ -53,7 +53,7 @@ import vn.DiscussionsViewPagerFragment;
 
 import xm.SelectableGroupListBottomSheetDialogFragment;
 
-import y6.ActivityInjector;
+import injection.ActivityInjector;
 
 /**
  * Lists discussions, optionally filtered to one group; -1 means no group filter.
