@@ -6,13 +6,11 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding2.ActionsBinding;
-
 import com.galroro.app.R;
 
 /**
  * Maps the auth screens' layouts that the app's generated mapper does not cover to their binding
- * classes: the tour's group picker and the auth landing's buttons.
+ * classes: the tour's group picker.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -20,9 +18,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         if (layoutId == R.layout.layout_tour_group_selection) {
             return new ActivityRenroVoSelectionBinding(component, view);
-        }
-        if (layoutId == R.layout.layout_buttons) {
-            return new ActionsBinding(component, view);
         }
         return null;
     }
