@@ -35,7 +35,7 @@ internal class SignUpFragment : BaseFragment(), View.OnClickListener, View.OnFoc
     private var emailAvailable = true
     private lateinit var binding: LoginFormBinding
 
-    override fun getViewBinding(): ViewBinding {
+    override fun getBinding(): ViewBinding {
         return binding
     }
 
@@ -65,7 +65,7 @@ internal class SignUpFragment : BaseFragment(), View.OnClickListener, View.OnFoc
             val isUserNameValidation = results["isUserNameValidation"] as Boolean
             applyAvailability(isExistCheck, isUserNameValidation)
         }
-        mSignUpViewModel.validationResults.observe(viewLifecycleOwner, contentObserver)
+        mSignUpViewModel.getValidationResults().observe(viewLifecycleOwner, contentObserver)
     }
 
     private fun watchUsernameField() {
@@ -158,7 +158,7 @@ internal class SignUpFragment : BaseFragment(), View.OnClickListener, View.OnFoc
             onSignUpClick()
         } else if (id == R.id.primary_button) {
             requireActivity().supportFragmentManager.beginTransaction().apply {
-                replace(R.id.flMainContainer, LoginFragment.newInstance(), "AUTH_LOGIN")
+                replace(R.id.frame_layout, LoginFragment.newInstance(), "AUTH_LOGIN")
                 addToBackStack(null)
                 commit()
             }
