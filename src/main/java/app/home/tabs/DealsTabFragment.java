@@ -26,7 +26,9 @@ import com.galroro.network.model.AutoRefresh;
 import com.galroro.network.model.deals.BannerData;
 import com.galroro.network.model.deals.Deals;
 import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 
@@ -34,8 +36,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import realtime.ChildChangeListener;
-import realtime.ListenError;
 
 public class DealsTabFragment extends TabPagerFragment<DealsPagerAdapter>
         implements FilterableListFragment.OnDataUpdatedListener, VoteBottomSheet.DismissListener {
@@ -59,9 +59,9 @@ public class DealsTabFragment extends TabPagerFragment<DealsPagerAdapter>
      * Watches the new-deals refresh marker: it checks for fresh items if page 1 is showing,
      * otherwise it raises the badge count on tab 1.
      */
-    private final ChildChangeListener newRefreshListener = new ChildChangeListener() {
+    private final ChildEventListener newRefreshListener = new ChildEventListener() {
         @Override
-        public void onCancelled(@NonNull ListenError error) {
+        public void onCancelled(@NonNull DatabaseError error) {
         }
 
         @Override
@@ -127,9 +127,9 @@ public class DealsTabFragment extends TabPagerFragment<DealsPagerAdapter>
      * Watches the hot-deals refresh marker; updates are ignored unless page 0 is showing, and none
      * are counted for later.
      */
-    private final ChildChangeListener refreshListener = new ChildChangeListener() {
+    private final ChildEventListener refreshListener = new ChildEventListener() {
         @Override
-        public void onCancelled(@NonNull ListenError error) {
+        public void onCancelled(@NonNull DatabaseError error) {
             Logger.debug(error.getMessage());
         }
 
@@ -210,8 +210,8 @@ public class DealsTabFragment extends TabPagerFragment<DealsPagerAdapter>
         this.refreshRef = refreshRef.child("/deals");
         // Both queries start from the current time, so only markers added after connecting reach
         // the listeners.
-        this.newRefreshRef.e().h(DateFormatter.now()).a(newRefreshListener);
-        this.refreshRef.e().h(DateFormatter.now()).a(refreshListener);
+        this.newRefreshRef.orderByKey().startAt(DateFormatter.nowInSeconds()).addChildEventListener(newRefreshListener);
+        this.refreshRef.orderByKey().startAt(DateFormatter.nowInSeconds()).addChildEventListener(refreshListener);
     }
 
     @Override
@@ -256,15 +256,15 @@ public class DealsTabFragment extends TabPagerFragment<DealsPagerAdapter>
             // use a stale list.
             DealFeedFragment dealFeedFragment = (DealFeedFragment) pagerAdapter.getFragment(getCurrentPage());
             if (dealFeedFragment != null) {
-                deals = dealFeedFragment.getDeals();
+                deals = dealFeedFragment.getDealsList();
             }
             if (!deals.isEmpty()) {
                 if (deals.get(0).getCreatedAt() != null) {
-                    Date updatedAtDate = DateFormatter.parse(autoRefreshTime, DateFormatter.apiFormat);
+                    Date updatedAtDate = DateFormatter.parseDateWithFormat(autoRefreshTime, DateFormatter.isoDateTimeFormat);
                     // createAdapter is never null by the time this runs; a null updatedAtDate
                     // skips the banner, while a null createdAt throws inside after() and is
                     // caught.
-                    Date createdAt = DateFormatter.parse(deals.get(0).getCreatedAt(), DateFormatter.apiFormat);
+                    Date createdAt = DateFormatter.parseDateWithFormat(deals.get(0).getCreatedAt(), DateFormatter.isoDateTimeFormat);
 
                     if (updatedAtDate != null)
                         if (updatedAtDate.after(createdAt)) {
@@ -307,8 +307,8 @@ public class DealsTabFragment extends TabPagerFragment<DealsPagerAdapter>
         super.onDestroy();
 
         // Detaches both listeners so that marker events no longer reach this destroyed fragment.
-        if (refreshRef != null) refreshRef.f(refreshListener);
-        if (newRefreshRef != null) newRefreshRef.f(newRefreshListener);
+        if (refreshRef != null) refreshRef.removeEventListener(refreshListener);
+        if (newRefreshRef != null) newRefreshRef.removeEventListener(newRefreshListener);
     }
 
     @Override

@@ -1,0 +1,446 @@
+package com.galroro.app.home.pager;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.galroro.app.R;
+import com.galroro.app.common.activities.BaseActivity;
+import com.galroro.network.model.deals.BannerData;
+import com.galroro.network.model.deals.Forum;
+import com.galroro.util.bottomnavigationview.AHBottomNavigation;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.core.AppPreferences;
+import app.databinding2.DrawerMainBinding;
+import app.home.tabs.DealCouponsFragment;
+import app.home.tabs.DealsTabFragment;
+import app.home.tabs.ForumTabsFragment;
+import app.home.tabs.TabPagerFragment;
+import app.login2.SnackbarUtils;
+import app.realm.ForumRepository;
+import app.ui.pager.FragmentsPagerAdapter;
+import app.ui.snackbar.SnackBarHost;
+import app.ui.tabs.ScrollableTab;
+import app.util.ListUtils;
+import logging.Logger;
+
+/**
+ * The deals app's main screen and launcher. A bottom bar switches between its tabs (deals, forums,
+ * coupons), which a pager holds; the drawer on the left opens the other screens and switches the
+ * theme. The tabs report paging and loading through TabPagerFragment.PagerHost, and the deal feeds
+ * read from here which feed is selected, whether the vote tooltip was shown and the forums.
+ * Root deep links and the end of onboarding start it through the static start methods.
+ */
+public class HomeActivity extends BaseActivity implements TabPagerFragment.PagerHost,
+        NavigationDrawerFragment.NavigationListener, SnackBarHost, DealsTabFragment.BannerListener {
+
+    /** Bottom tabs, in bar order. */
+    public static final int TAB_DEALS = 0;
+    public static final int TAB_FORUMS = 1;
+    public static final int TAB_COUPONS = 2;
+
+    private static final String EXTRA_TAB = "home_tab";
+    private static final String EXTRA_FEED = "home_feed";
+    private static final String EXTRA_FORUM = "forum_name";
+
+    /** Set when the screen was opened on the user's own zone rather than the deals. */
+    public boolean showMyZone;
+    /** Set once a deal feed has shown the vote tooltip, so the other feeds do not show it too. */
+    public boolean voteTooltipShown;
+    /** Set while the banner above the tabs is animating; forum changes then re-apply the forum. */
+    public boolean bannerAnimationEnabled;
+    /** The forum a deep link asked for, opened by the forums tab when it is shown. */
+    public String forumName;
+    /** The permalink of the forum chosen in the forums tab. */
+    public String selectedPermalink;
+
+    /** The feed type of the selected deal feed ("homeHot", "homeNew", ...). */
+    private String selectedTabType;
+    /** The forums the forums tab offers, read from the local store. */
+    private final List<Forum> forums = new ArrayList<>();
+
+    private DrawerMainBinding binding;
+    private BottomTabsAdapter tabsAdapter;
+    private NavigationDrawerFragment drawerFragment;
+    /** The tab asked for by the starting intent, and the deal feed within it. */
+    private int startTab = TAB_DEALS;
+    private String startFeed;
+
+    /** Opens the home screen on the given bottom tab and closes the calling screen. */
+    public static void startAndFinish(Activity activity, int tab, boolean clearTask) {
+        Intent intent = new Intent(activity, HomeActivity.class);
+        intent.putExtra(EXTRA_TAB, tab);
+        if (clearTask) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        }
+        activity.startActivity(intent);
+        activity.finish();
+    }
+
+    /** Deep link: the home screen as it opens normally. */
+    public static Intent startForBaseUrl(Context context, Bundle extras) {
+        return intentFor(context, TAB_DEALS, null, null);
+    }
+
+    /** Deep link: the new deals feed. */
+    public static Intent startForNewDeals(Context context, Bundle extras) {
+        return intentFor(context, TAB_DEALS, "new", null);
+    }
+
+    /** Deep link: the discussed deals feed. */
+    public static Intent startForDiscussedDeals(Context context, Bundle extras) {
+        return intentFor(context, TAB_DEALS, "discussed", null);
+    }
+
+    /** Deep link: the user's own deals feed. */
+    public static Intent startForMyDeals(Context context, Bundle extras) {
+        return intentFor(context, TAB_DEALS, "myDeals", null);
+    }
+
+    /** Deep link: the coupons tab. */
+    public static Intent startForCoupons(Context context, Bundle extras) {
+        return intentFor(context, TAB_COUPONS, null, null);
+    }
+
+    /** Deep link: the forums tab, on the forum named in the link if it has one. */
+    public static Intent startForDiscussion(Context context, Bundle extras) {
+        return intentFor(context, TAB_FORUMS, null, extras != null ? extras.getString("forumName") : null);
+    }
+
+    /** Deep link: the news forum, or the one named in the link. */
+    public static Intent startForNews(Context context, Bundle extras) {
+        return startForDiscussion(context, extras);
+    }
+
+    /** Deep link: the posts of the forums tab. */
+    public static Intent startForPosts(Context context, Bundle extras) {
+        return intentFor(context, TAB_FORUMS, null, null);
+    }
+
+    /** Deep link: the trading forums. */
+    public static Intent startForTrading(Context context, Bundle extras) {
+        return intentFor(context, TAB_FORUMS, null, "trading-classifieds");
+    }
+
+    /** Deep link: the app feedback forum. */
+    public static Intent startForFeedback(Context context, Bundle extras) {
+        return intentFor(context, TAB_FORUMS, null, "suggestions-issues-questions-app");
+    }
+
+    /** Deep link: groups; the home screen opens on its deals, which the group filter narrows. */
+    public static Intent startForGroups(Context context, Bundle extras) {
+        return intentFor(context, TAB_DEALS, null, null);
+    }
+
+    /** Deep link: notifications; the home screen opens on its deals. */
+    public static Intent startForNotifications(Context context, Bundle extras) {
+        return intentFor(context, TAB_DEALS, null, null);
+    }
+
+    private static Intent intentFor(Context context, int tab, @Nullable String feed, @Nullable String forum) {
+        Intent intent = new Intent(context, HomeActivity.class);
+        intent.putExtra(EXTRA_TAB, tab);
+        intent.putExtra(EXTRA_FEED, feed);
+        intent.putExtra(EXTRA_FORUM, forum);
+        return intent;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_main_new;
+    }
+
+    @Override
+    protected void getIntentData(Intent intent) {
+        startTab = intent.getIntExtra(EXTRA_TAB, TAB_DEALS);
+        startFeed = intent.getStringExtra(EXTRA_FEED);
+        forumName = intent.getStringExtra(EXTRA_FORUM);
+    }
+
+    @Override
+    protected String getAnalyticsScreenLabel() {
+        return "Home";
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        // The stored theme is an AppCompatDelegate night mode; it applies before any view is made.
+        AppCompatDelegate.setDefaultNightMode(new AppPreferences(this).getAppTheme());
+        super.onCreate(savedInstanceState);
+        binding = (DrawerMainBinding) ddLayoutBinding.contentStub.getBinding();
+        setToolbar(binding.toolbar, getString(R.string.app_name), false);
+
+        loadForums();
+        setupDrawer();
+        setupTabs();
+    }
+
+    private void loadForums() {
+        try {
+            List<Forum> stored = new ForumRepository("forums").queryForums(Forum.DISCUSSION, false);
+            if (stored != null) {
+                forums.addAll(stored);
+            }
+        } catch (Exception e) {
+            Logger.e("Forums not loaded: " + e.getMessage());
+        }
+    }
+
+    private void setupDrawer() {
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, binding.drawerLayout, binding.toolbar,
+                R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        binding.drawerLayout.addDrawerListener(toggle);
+        // A menu action is run once the drawer has closed, so the next screen does not open under it.
+        binding.drawerLayout.addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
+            @Override
+            public void onDrawerClosed(View drawerView) {
+                if (drawerFragment != null) {
+                    drawerFragment.dispatchPendingAction();
+                }
+            }
+        });
+        toggle.syncState();
+        drawerFragment = (NavigationDrawerFragment) getSupportFragmentManager().findFragmentById(R.id.navigation_drawer);
+        if (drawerFragment == null) {
+            drawerFragment = new NavigationDrawerFragment();
+            getSupportFragmentManager().beginTransaction().replace(R.id.navigation_drawer, drawerFragment).commitNow();
+        }
+    }
+
+    private void setupTabs() {
+        tabsAdapter = new BottomTabsAdapter(this);
+        binding.viewPager.setAdapter(tabsAdapter);
+        binding.viewPager.setOffscreenPageLimit(tabsAdapter.getCount());
+        AHBottomNavigation bar = binding.bottomNavigation;
+        bar.addItem(getString(R.string.bottom_deals));
+        bar.addItem(getString(R.string.bottom_forums));
+        bar.addItem(getString(R.string.bottom_coupons));
+        bar.setOnTabSelectedListener(new AHBottomNavigation.OnTabSelectedListener() {
+            @Override
+            public boolean onTabSelected(int position, boolean wasSelected) {
+                if (wasSelected) {
+                    // Tapping the selected tab again scrolls it back to the top.
+                    Fragment tab = tabsAdapter.getFragment(position);
+                    if (tab instanceof ScrollableTab) {
+                        ((ScrollableTab) tab).scrollToTop();
+                    }
+                } else {
+                    binding.viewPager.setCurrentItem(position, false);
+                }
+                return true;
+            }
+        });
+        binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            private int shown = -1;
+
+            @Override
+            public void onPageSelected(int position) {
+                showTab(shown, position);
+                shown = position;
+            }
+        });
+        bar.setCurrentItem(startTab);
+        binding.viewPager.setCurrentItem(startTab, false);
+        // The first tab is shown once the pager has made it.
+        binding.viewPager.post(new Runnable() {
+            @Override
+            public void run() {
+                showTab(-1, binding.viewPager.getCurrentItem());
+            }
+        });
+    }
+
+    /** Tells the previous tab it is hidden and the new one it is shown. */
+    private void showTab(int previous, int position) {
+        if (isFinishing() || isDestroyed()) {
+            return;
+        }
+        Fragment old = previous >= 0 ? tabsAdapter.getFragment(previous) : null;
+        if (old instanceof ScrollableTab && old.isAdded()) {
+            ((ScrollableTab) old).onHide();
+        }
+        Fragment tab = tabsAdapter.getFragment(position);
+        if (tab instanceof ScrollableTab && tab.isAdded()) {
+            ((ScrollableTab) tab).onShown();
+            if (startFeed != null && position == TAB_DEALS) {
+                ((ScrollableTab) tab).selectTab(startFeed);
+                startFeed = null;
+            }
+        }
+        binding.bottomNavigation.setCurrentItem(position);
+    }
+
+    /** The selected bottom tab. */
+    public int getCurrentPage() {
+        return binding == null ? 0 : binding.viewPager.getCurrentItem();
+    }
+
+    /** Records the feed type of the deal feed now selected in the deals tab. */
+    public void setChatUserId(String feedType) {
+        selectedTabType = feedType;
+    }
+
+    /** The feed type of the deal feed selected in the deals tab, or null before one is. */
+    public String getSelectedTabType() {
+        return selectedTabType;
+    }
+
+    /** A deal feed asks for its next page; the home screen notes which feed is loading. */
+    public void onTabDataRequested(String feedType) {
+        Logger.d("HomeActivity", "Data requested for " + feedType);
+    }
+
+    /** The forums the forums tab offers. */
+    @NonNull
+    public List<Forum> getForums() {
+        return forums;
+    }
+
+    /** Opens the forum with the given permalink in the forums tab; unknown names are ignored. */
+    public void onForumSelected(@Nullable String permalink) {
+        forumName = null;
+        if (permalink == null) {
+            return;
+        }
+        for (Forum forum : forums) {
+            if (permalink.equals(forum.getPermalink())) {
+                selectedPermalink = permalink;
+                Fragment tab = tabsAdapter.getFragment(TAB_FORUMS);
+                if (tab instanceof ForumTabsFragment && !permalink.equals(selectedPermalinkApplied)) {
+                    selectedPermalinkApplied = permalink;
+                    ((ForumTabsFragment) tab).applyForum(forum);
+                }
+                return;
+            }
+        }
+    }
+
+    /** The forum last handed to the forums tab, so that applying it does not repeat. */
+    private String selectedPermalinkApplied;
+
+    /** The bottom bar shows no unread count here; notifications have their own screen. */
+    public void updateUnreadCountOnBottomBar() {
+    }
+
+    // TabPagerFragment.PagerHost
+
+    @Override
+    public void onPageChanged(int i) {
+        Logger.d("HomeActivity", "Inner page " + i);
+    }
+
+    @Override
+    public void setLoading(boolean loading) {
+    }
+
+    /** The banner header above the tabs is shown for the deal feeds only. */
+    @Override
+    public void setHeaderVisible(boolean visible) {
+        binding.bannerView.setVisibility(visible && bannerLoaded ? View.VISIBLE : View.GONE);
+        binding.appBarLayout.setExpanded(true);
+    }
+
+    @Override
+    public void setScrolling(boolean scrolling) {
+    }
+
+    @Override
+    public void onFirstLoad() {
+    }
+
+    // DealsTabFragment.BannerListener
+
+    /** Set once the home feed brought banners. */
+    private boolean bannerLoaded;
+
+    @Override
+    public void onBannersLoaded(List<BannerData> bannerData) {
+        bannerLoaded = ListUtils.isNotEmpty(bannerData);
+        binding.bannerView.setVisibility(bannerLoaded && getCurrentPage() == TAB_DEALS ? View.VISIBLE : View.GONE);
+    }
+
+    // NavigationDrawerFragment.NavigationListener
+
+    @Override
+    public void onDrawerClose() {
+        binding.drawerLayout.closeDrawer(GravityCompat.START);
+    }
+
+    /** The drawer's refresh entry reloads the visible tab. */
+    @Override
+    public void onRefresh() {
+        Fragment tab = tabsAdapter.getFragment(getCurrentPage());
+        if (tab instanceof ScrollableTab) {
+            ((ScrollableTab) tab).onShown();
+        }
+    }
+
+    /** Stores the chosen theme and applies it, which remakes the screen in that theme. */
+    @Override
+    public void onDarkModeChanged(boolean darkMode) {
+        int mode = darkMode ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO;
+        mPreferences.setAppTheme(mode);
+        AppCompatDelegate.setDefaultNightMode(mode);
+    }
+
+    // SnackBarHost
+
+    @Override
+    public void showSignInSnackBar(String text, String message) {
+        SnackbarUtils.showLoginSnackbar(this, binding.coordinatorLayout, text, message);
+    }
+
+    @Override
+    public void showSignInSnackBarWithSource(String text, String source, String message) {
+        SnackbarUtils.showLoginSnackbarWithExtra(this, binding.coordinatorLayout, text, source, message);
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            binding.drawerLayout.closeDrawer(GravityCompat.START);
+            return;
+        }
+        super.onBackPressed();
+    }
+
+    /** The bottom tabs: the deal feeds, the forums and the coupons. */
+    static final class BottomTabsAdapter extends FragmentsPagerAdapter {
+
+        BottomTabsAdapter(HomeActivity activity) {
+            super(activity);
+        }
+
+        @NonNull
+        @Override
+        public Fragment getItem(int position) {
+            switch (position) {
+                case TAB_FORUMS:
+                    return ForumTabsFragment.newInstance();
+                case TAB_COUPONS:
+                    return DealCouponsFragment.newInstance();
+                default:
+                    return DealsTabFragment.newInstance();
+            }
+        }
+
+        @Override
+        public int getCount() {
+            return 3;
+        }
+    }
+}
