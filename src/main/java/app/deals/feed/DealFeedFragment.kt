@@ -18,8 +18,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.network.api.ResponseCallback
-import banners.BannerSection
 import app.ui.base.FilterableListFragment
+import app.home.tabs.DealsTabFragment
 import clicks.ItemClicks
 import com.galroro.app.R
 import com.galroro.app.common.activities.DDActivity
@@ -69,7 +69,7 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
     CredentialCallback, DealWidgetItem.DealWidgetClickListener, DealWidgetItem.TimeFrameChangedListener, FlexibleRecyclerView.RefreshListener, DealWidgetItem.HideDealWidgetListener, DealsAdapter.CommentPreviewClickListener {
 
     private var groupsLoaded = false
-    private var bannerCallbacks: BannerSection.BannerListener? = null
+    private var bannerCallbacks: DealsTabFragment.BannerListener? = null
     private var dialog: Dialog? = null
     private var commentHelper: CommentActionHelper? = null
     private var feedLoader: HotDealFetcher? = null
@@ -110,7 +110,7 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
         }
         // If tooltip is showing, dismiss it when vote is cast
         if (tooltipShowing) {
-            mPreferences.setVoteEducationPopupShown(true)
+            appComponent.setVoteEducationPopupShown(true)
             tooltipShowing = false
             tooltip?.i()
         }
@@ -156,7 +156,7 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
             tooltipShowing = false
             binding.root.setOnTouchListener(null)
             setTouchInterceptor(false)
-            mPreferences.setVoteEducationPopupShown(true)
+            appComponent.setVoteEducationPopupShown(true)
             tooltip = null
         }
     }
@@ -316,7 +316,7 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
         LoginController(
             requireActivity() as AppCompatActivity,
             DealFeedFragment::class.java.simpleName,
-            mPreferences
+            appComponent
         ).login(username, password)
     }
 
@@ -548,7 +548,7 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
 
     override fun onItemAction(view: View, position: Int): Boolean {
         if (!NetworkUtils.isNetworkAvailable(activity)) {
-            snackBarHelper.showNoInternetSnackBar()
+            callback?.showNoInternetSnackBar()
             return false
         }
         try {
@@ -683,7 +683,7 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
                 return
             }
             if (ddModel?.lastForumSortOption != null) {
-                mPreferences.setLastForumSortOption(ddModel.lastForumSortOption)
+                appComponent.setLastForumSortOption(ddModel.lastForumSortOption)
             }
             // deals keeps only the first non-empty page it receives; later pages do not replace
             // it.
@@ -802,7 +802,7 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
     }
 
     private fun onTooltipDismissed(s: DealFeedFragment) {
-        s.mPreferences.setVoteEducationPopupShown(true)
+        s.appComponent.setVoteEducationPopupShown(true)
         s.tooltip?.i()
     }
 
@@ -811,12 +811,12 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
      * active-tab check must all pass, and only the first slot is considered.
      */
     private fun showDealTooltipIfEligible(slotItems: List<t8.c_2<*>>) {
-        if (mPreferences.isVoteEducationPopupShown()) return
-        if ((requireActivity() as HomeActivity).voteTooltipShown || mPreferences.isVoteEducationPopupShown()) return
+        if (appComponent.isVoteEducationPopupShown()) return
+        if ((requireActivity() as HomeActivity).voteTooltipShown || appComponent.isVoteEducationPopupShown()) return
 
         // Check if current tab is active
         if ((requireActivity() as HomeActivity).getSelectedTabType() != feedType) return
-        if (!mPreferences.isLoggedIn() || tooltipShowing) return
+        if (!appComponent.isLoggedIn() || tooltipShowing) return
         if (slotItems.isEmpty()) return
 
         // Show on the first deal only if it is not expired, not the user's own and not voted
@@ -827,7 +827,7 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
             if (item.deal.state.contains("expire")) return
 
             val user = item.deal.user
-            if ((user == null || user.id != mPreferences.getUserId())
+            if ((user == null || user.id != appComponent.getUserId())
                 && TextUtils.isEmpty(item.deal.couponCode) && item.deal.voteValue == 0
             ) {
                 // Synchronize check and setting to ensure only one fragment gets through
@@ -898,11 +898,11 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
     }
 
     override fun onShareRequested(response: String, source: String) {
-        snackBarHelper.showSignInSnackBarWithSource(response, "tag", source)
+        callback?.showSignInSnackBarWithSource(response, "tag", source)
     }
 
     override fun onReportRequested(response: String) {
-        snackBarHelper.showSnackBar(response)
+        callback?.showSnackBar(response)
     }
 
     override fun onLoadMore() {
@@ -976,10 +976,10 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
             if (StringUtils.isEmpty(deals.dealUrl)) return
             // Stores the permalink of the first unvoted, unexpired deal that is not the user's own
             // and differs from the stored one, so it can be used after the click-out.
-            if ((StringUtils.isEmpty(mPreferences.getClickoutDealPermalink()) || deals.permalink != mPreferences.getClickoutDealPermalink())
+            if ((StringUtils.isEmpty(appComponent.getClickoutDealPermalink()) || deals.permalink != appComponent.getClickoutDealPermalink())
                 && deals.state != "expire" && deals.voteValue == 0
             ) {
-                if (deals.user == null || mPreferences.getUserId() != deals.user!!.id) mPreferences.setClickoutDealPermalink(
+                if (deals.user == null || appComponent.getUserId() != deals.user!!.id) appComponent.setClickoutDealPermalink(
                     deals.permalink
                 )
             }
@@ -1155,7 +1155,7 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        if (context is BannerSection.BannerListener) {
+        if (context is DealsTabFragment.BannerListener) {
             bannerCallbacks = context
         }
     }

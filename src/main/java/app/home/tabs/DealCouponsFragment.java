@@ -41,7 +41,7 @@ public class DealCouponsFragment extends TabPagerFragment {
         // The pagerLoaded flag keeps a view rebuild from creating a second coupons feed and
         // replacing the one already shown.
         if (!pagerLoaded) {
-            couponsFragment = DealFeedFragment.newInstance("dealCoupons", "", 0, false);
+            couponsFragment = DealFeedFragment.create("dealCoupons", "", 0, false);
             showFragment(couponsFragment);
             pagerLoaded = true;
         }
@@ -65,7 +65,7 @@ public class DealCouponsFragment extends TabPagerFragment {
         try {
             // Throws a NullPointerException if onShown runs before setupView has created
             // couponsFragment; the catch records it instead of crashing.
-            couponsFragment.onShown();
+            couponsFragment.onFragmentVisible();
         } catch (Exception e) {
             e.printStackTrace();
             FirebaseCrashlytics.getInstance().recordException(e);

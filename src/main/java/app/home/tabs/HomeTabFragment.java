@@ -49,7 +49,7 @@ public class HomeTabFragment extends TabPagerFragment<HomePagerAdapter> {
 
         // Auto-selection runs only when the startup tab setting is 0 and page 1 is not already
         // showing.
-        if (appSettings.getStartupTab() != 0) return;
+        if (appComponent.getStartupTab() != 0) return;
 
         if (viewPager.getCurrentItem()==1) return;
 

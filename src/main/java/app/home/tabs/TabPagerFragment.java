@@ -92,7 +92,7 @@ public abstract class TabPagerFragment <Adapter extends PagerAdapter> extends Ba
                 // Only the deals pager honours the default home tab setting; indices 0, 1 and 2
                 // stand for hot, new and discussed, and other values keep page 0.
                 if (adapter instanceof DealsPagerAdapter) {
-                    switch (appSettings.getDefaultHomeTab()) {
+                    switch (appComponent.getDefaultTab()) {
                         case "hot":
                             if (requireActivity() instanceof HomeActivity)
                                 ((HomeActivity) requireActivity()).setChatUserId("homeHot");

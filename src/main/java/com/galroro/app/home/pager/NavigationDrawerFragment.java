@@ -105,17 +105,17 @@ public class NavigationDrawerFragment extends BaseFragment
         MenuItem item = (MenuItem) menuItem;
         switch (item.getId()) {
             case R.id.menu_daily_picks:
-                DealBabaPickActivity.J3(getActivity());
+                DealBabaPickActivity.start(getActivity());
                 break;
             case R.id.menu_deal_alerts:
-                LorsaTraActivity.q3(getActivity());
+                LorsaTraActivity.start(getActivity());
                 break;
             case R.id.menu_festival:
-                FestivalsActivity.o3(getActivity());
+                FestivalsActivity.start(getActivity());
                 break;
             case R.id.menu_platform_help:
                 if (getActivity() != null) {
-                    AboutUsNewActivity.p3(getActivity());
+                    AboutUsNewActivity.start(getActivity());
                 }
                 break;
             case R.id.menu_sale_calendar:
@@ -129,7 +129,7 @@ public class NavigationDrawerFragment extends BaseFragment
                         getActivity());
                 break;
             case R.id.menu_feedback:
-                AppFeedbackNewActivity.u3(requireActivity());
+                AppFeedbackNewActivity.start(requireActivity());
                 break;
             case R.id.menu_about_us:
                 AndroidUtils.launchUrlInBrowser(Uri.parse("https://www.dealsite.example/team"),
@@ -144,14 +144,14 @@ public class NavigationDrawerFragment extends BaseFragment
             case R.id.menu_stores:
                 // Runs before either store target is opened, for store rows that have a permalink
                 // and for the all-stores row alike.
-                adapter.u0();
+                adapter.collapseAll();
                 // Store sub-items carry a permalink and open that store; the all-stores entry has
                 // none and opens the full list.
                 if (StringUtils.isValidString(item.getPermalink())) {
                     AnalyticsHelper.trackEvent("Home", "click", "Navigation");
                     StoreDetailsActivity.start(getActivity(), item.getPermalink());
                 } else {
-                    AllStoresActivity.v3(getActivity());
+                    AllStoresActivity.start(getActivity());
                 }
                 break;
             default:
@@ -177,7 +177,7 @@ public class NavigationDrawerFragment extends BaseFragment
         populateMenu();
 
         // Any night mode other than explicit off, including follow-system, shows the switch as on.
-        darkModeSwitch.setChecked(preferences.getNightMode() != AppCompatDelegate.MODE_NIGHT_NO);
+        darkModeSwitch.setChecked(appComponent.getAppTheme() != AppCompatDelegate.MODE_NIGHT_NO);
         // Attached after setting the initial state so that setup does not report a change.
         darkModeSwitch.setOnCheckedChangeListener(switchListener);
     }
@@ -199,7 +199,7 @@ public class NavigationDrawerFragment extends BaseFragment
 
     @Override
     public boolean onItemClick(View view, int position) {
-        AbstractFlexibleItem item = (AbstractFlexibleItem) adapter.Y0(position);
+        AbstractFlexibleItem item = (AbstractFlexibleItem) adapter.getItem(position);
         if (item == null) {
             return false;
         }
@@ -249,7 +249,7 @@ public class NavigationDrawerFragment extends BaseFragment
         List<AbstractFlexibleItem> menuItems = new ArrayList<>();
         // Theme row comes first, so the stores row sits at adapter position 1, which
         // updateStoreList depends on.
-        menuItems.add(new ThemeToggleItem(preferences.getNightMode() == AppCompatDelegate.MODE_NIGHT_YES));
+        menuItems.add(new ThemeToggleItem(appComponent.getAppTheme() == AppCompatDelegate.MODE_NIGHT_YES));
         menuItems.add(
                 new MenuItem(R.id.menu_stores, getString(R.string.navigation_stores),
                         ContextCompat.getDrawable(getActivity(), R.drawable.ic_store), 0));
@@ -274,8 +274,8 @@ public class NavigationDrawerFragment extends BaseFragment
         menuItems.add(
                 new MenuItem(R.id.menu_contact_us, getString(R.string.navigation_contact_us), 0));
 
-        adapter.s0();
-        adapter.E2(menuItems);
+        adapter.clear();
+        adapter.updateDataSet(menuItems);
         // Swaps the plain stores row for an expandable list of cached stores, if there are any.
         updateStoreList();
     }
@@ -294,8 +294,8 @@ public class NavigationDrawerFragment extends BaseFragment
                             ContextCompat.getDrawable(getActivity(), R.drawable.ic_store), 0);
             // The lookup uses MenuItem equality with this freshly built item; the result is passed
             // on to the position lookup.
-            int position = adapter.W0(storeItem);
-            AbstractFlexibleItem item = (AbstractFlexibleItem) adapter.Y0(position);
+            int position = adapter.getGlobalPositionOf(storeItem);
+            AbstractFlexibleItem item = (AbstractFlexibleItem) adapter.getItem(position);
             if (item == null) {
                 return;
             }
@@ -323,7 +323,7 @@ public class NavigationDrawerFragment extends BaseFragment
             expandableItem.setExpanded(false);
             // Replaces position 1, the stores row placed directly after the theme toggle in
             // populateMenu.
-            adapter.G2(1, expandableItem, Payload.CHANGE);
+            adapter.updateItem(1, expandableItem, Payload.CHANGE);
         } catch (Exception e) {
             e.printStackTrace();
         }
