@@ -1,0 +1,99 @@
+package com.galroro.app;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galroro.app.home.pager.HomeActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+
+import dealsbackend.DealsBackend;
+
+/**
+ * The README's start of the deals app: the stand-in backend on a free port of 127.0.0.1, the API
+ * setting pointed at it, then the application of the manifest (DDApplication) and its launcher
+ * HomeActivity under Robolectric. Once the home feed shows the seeded deals, the screen is drawn to
+ * target/screens/deals-home.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class DealsAppStartTest {
+
+    private static DealsBackend backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = DealsBackend.start(0);
+        System.setProperty("deals.api.url", backend.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+        System.clearProperty("deals.api.url");
+    }
+
+    @Test
+    public void homeScreenShowsTheSeededDeals() throws Exception {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity activity = controller.get();
+        View decor = activity.getWindow().getDecorView();
+
+        // The feed arrives over the network; the main looper runs until a list shows rows.
+        long end = System.currentTimeMillis() + 20000;
+        while (rows(decor) == 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("the home feed shows no deals", rows(decor) > 0);
+
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        File file = new File("target/screens/deals-home.png");
+        file.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        assertTrue(file.length() > 0);
+    }
+
+    /** The rows of the first shown list under the view, 0 if none shows rows yet. */
+    private static int rows(View view) {
+        if (view instanceof RecyclerView && view.isShown()) {
+            RecyclerView list = (RecyclerView) view;
+            if (list.getAdapter() != null && list.getChildCount() > 0) {
+                return list.getChildCount();
+            }
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                int found = rows(group.getChildAt(i));
+                if (found > 0) {
+                    return found;
+                }
+            }
+        }
+        return 0;
+    }
+}
