@@ -3,6 +3,10 @@ package com.galroro.app;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -10,14 +14,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galroro.app.home.pager.HomeActivity;
-
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -31,8 +34,8 @@ import dealsbackend.DealsBackend;
 /**
  * The README's start of the deals app: the stand-in backend on a free port of 127.0.0.1, the API
  * setting pointed at it, then the application of the manifest (DDApplication) and its launcher
- * HomeActivity under Robolectric. Once the home feed shows the seeded deals, the screen is drawn to
- * target/screens/deals-home.png.
+ * (HomeActivity, as the manifest names it) under Robolectric. Once the home feed shows the seeded
+ * deals, the screen is drawn to target/screens/deals-home.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -55,8 +58,18 @@ public class DealsAppStartTest {
 
     @Test
     public void homeScreenShowsTheSeededDeals() throws Exception {
-        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
-        HomeActivity activity = controller.get();
+        // The launcher is the activity the manifest names for MAIN/LAUNCHER (HomeActivity).
+        Context context = RuntimeEnvironment.getApplication();
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(context.getPackageName());
+        ResolveInfo launcher = context.getPackageManager().resolveActivity(launch, 0);
+        assertTrue("the manifest names no launcher", launcher != null);
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> launcherClass =
+                (Class<? extends Activity>) Class.forName(launcher.activityInfo.name);
+        ActivityController<? extends Activity> controller =
+                Robolectric.buildActivity(launcherClass, launch).setup();
+        Activity activity = controller.get();
         View decor = activity.getWindow().getDecorView();
 
         // The feed arrives over the network; the main looper runs until a list shows rows.
