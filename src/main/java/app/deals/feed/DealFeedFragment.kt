@@ -214,12 +214,12 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
      * to already be the widget and is cast to DealWidgetItem, so it must stay pinned at index 0.
      */
     private fun refreshWidgetOnUi(s: DealFeedFragment) {
-        if (s.recyclerList.pageNumber == 1 && s.recyclerList.getAdapter().d1().isEmpty()) {
-            s.recyclerList.getAdapter().f0(s.dealWidgetItem)
+        if (s.recyclerList.pageNumber == 1 && s.recyclerList.getAdapter().currentItems.isEmpty()) {
+            s.recyclerList.getAdapter().addScrollableHeader(s.dealWidgetItem)
             s.recyclerList.getAdapter().B2(0)
         } else {
             val item =
-                s.recyclerList.getAdapter().d1()[0] as DealWidgetItem
+                s.recyclerList.getAdapter().currentItems[0] as DealWidgetItem
             item.updateDeals(s.widgetDeals)
             s.recyclerList.getAdapter().notifyItemChanged(0)
         }
@@ -363,7 +363,7 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
         // Taps are ignored while the tooltip is up, so the user cannot leave the screen under the
         // overlay.
         if (tooltipShowing) return
-        val clickedItem = recyclerList.getAdapter().Y0(position) as t8.c_2<*>?
+        val clickedItem = recyclerList.getAdapter().getItem(position) as t8.c_2<*>?
         if (clickedItem is DealsAdapter) {
             if (clickedItem.deal.commentPreview != null) {
                 // launch comments activity
@@ -389,7 +389,7 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
     }
 
     override fun onCommentPreviewClick(position: Int) {
-        val clickedItem = recyclerList.getAdapter().Y0(position) as t8.c_2<*>?
+        val clickedItem = recyclerList.getAdapter().getItem(position) as t8.c_2<*>?
         if (clickedItem is DealsAdapter) {
             TopicDetailsActivity.startWithCommentPreview(
                 this,
@@ -552,7 +552,7 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
             return false
         }
         try {
-            val item = recyclerList.getAdapter().Y0(position) as t8.c_2<*>?
+            val item = recyclerList.getAdapter().getItem(position) as t8.c_2<*>?
             if (item is StaticAdItem) {
                 if (item.staticAd == null) return false
                 if (StringUtils.isValidString(item.staticAd.url)) {
@@ -577,12 +577,12 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
                 }
             } else if (item is GroupsItem && view.id == R.id.view_all) {
                 Logger.printTrace()
-                recyclerList.getAdapter().N1(null, -1L)
+                recyclerList.getAdapter().onLoadMoreComplete(null, -1L)
                 recyclerList.setLoadMoreAtStartUpEnabled(loadMoreAtStartup)
                 recyclerList.setLoadMoreEnabled(true)
                 recyclerList.getProgressItem().setStatus(0)
-                recyclerList.getAdapter().l2(recyclerList.getProgressItem())
-                recyclerList.getAdapter().e0(recyclerList.getProgressItem())
+                recyclerList.getAdapter().removeScrollableFooter(recyclerList.getProgressItem())
+                recyclerList.getAdapter().addScrollableFooter(recyclerList.getProgressItem())
                 resetLoadMore()
                 recyclerList.onRefresh()
             }
@@ -595,7 +595,7 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
     override fun onUserClick(position: Int) {
         if (tooltipShowing) return
         if (recyclerList == null) return
-        val item = recyclerList.getAdapter().Y0(position)
+        val item = recyclerList.getAdapter().getItem(position)
         if (item !is DealsAdapter) return
         val deals = item.deal
         if (deals.user != null) {
@@ -619,7 +619,7 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
      */
     override fun onLinkClicked(type: String, message: String, position: Int, hotness: Int) {
         if (recyclerList == null) return
-        val item = recyclerList.getAdapter().Y0(position) as t8.c_2<*>?
+        val item = recyclerList.getAdapter().getItem(position) as t8.c_2<*>?
         if (item is DealsAdapter) {
             // User voted successfully
             if (type == "up") {
@@ -838,7 +838,7 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
                 }
                 // Saved for the delayed lookup; if the view holder is not laid out after 1000 ms,
                 // no tooltip is shown.
-                scrollTargetPosition = recyclerList.getAdapter().W0(item)
+                scrollTargetPosition = recyclerList.getAdapter().getGlobalPositionOf(item)
                 // The delay lets the list settle before the view holder at the saved position is
                 // looked up.
                 recyclerList.postDelayed({
@@ -889,7 +889,7 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
         if ("popular_groups" == hint && !groupsLoaded) {
             val groupsItem = GroupsItem(groups)
             recyclerList.resetList()
-            recyclerList.getAdapter().b0(groupsItem)
+            recyclerList.getAdapter().addItem(groupsItem)
             updateEmptyViewVisibility(1)
         } else {
             onDataLoaded(1, -1)
@@ -945,7 +945,7 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
     override fun onStoreClick(position: Int) {
         if (tooltipShowing) return
         if (recyclerList == null) return
-        val item = recyclerList.getAdapter().Y0(position) as t8.c_2<*>?
+        val item = recyclerList.getAdapter().getItem(position) as t8.c_2<*>?
         if (item is DealsAdapter) {
             if (item.deal.store != null) StoreDetailsActivity.start(
                 context, item.deal.store, 0
@@ -970,7 +970,7 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
      */
     override fun onDealClick(position: Int) {
         if (tooltipShowing) return
-        val item = recyclerList.getAdapter().Y0(position)
+        val item = recyclerList.getAdapter().getItem(position)
         if (item is DealsAdapter) {
             val deals = item.deal
             if (StringUtils.isEmpty(deals.dealUrl)) return
@@ -1108,7 +1108,7 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
                                 deal,
                                 dealInteractionListener!!, feedType
                             )
-                            recyclerList.getAdapter().H2(item)
+                            recyclerList.getAdapter().updateItem(item)
                         }
                     } catch (ignored: DataException) {
                         ignored.printStackTrace()
