@@ -1,0 +1,263 @@
+package com.galroro.app.topicdetails.view;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galroro.app.R;
+import com.galroro.app.common.activities.DDActivity;
+import com.galroro.network.model.deals.CommentsData;
+import com.galroro.network.model.deals.Deals;
+import com.google.android.material.appbar.AppBarLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.reactions.TopicPageListener;
+import app.reactions.TopicPaginationScrollListener;
+import topicdetails.presenter.TopicDetailsPresenter;
+
+/**
+ * A deal or discussion with its comments. Opened from the feeds with the topic's permalink, or
+ * from a deep link /deals|discussions|feedbacks/{permalink}. The comments come in pages of 10;
+ * scrolling near the end of the list asks for the next page.
+ */
+public class TopicDetailsActivity extends DDActivity
+        implements TopicDetailsPresenter.TopicView, TopicPageListener {
+
+    public static final String EXTRA_PERMALINK = "permalink";
+    public static final String EXTRA_FEED_TYPE = "feedType";
+    public static final String EXTRA_POSITION = "position";
+    public static final String EXTRA_PREVIEW_BODY = "previewBody";
+    public static final String EXTRA_PREVIEW_USER = "previewUser";
+    public static final String EXTRA_ROOT_POSTS = "rootPostsCount";
+    public static final String EXTRA_SCROLL_TO_COMMENTS = "scrollToComments";
+
+    /** The views of the screen that other classes reach (the scroll listener lifts the app bar). */
+    public Views binding;
+    private TopicDetailsPresenter presenter;
+    private CommentsAdapter adapter;
+    private String permalink;
+    private Deals deal;
+    /** The last page of comments asked for; 0 before the first. */
+    private int lastPage;
+    private boolean endReached;
+
+    /** The views looked up from activity_topic_details. */
+    public static final class Views {
+        public AppBarLayout appBar;
+        public Toolbar toolbar;
+        public TextView title;
+        public TextView body;
+        public TextView message;
+        public ProgressBar progress;
+        public RecyclerView comments;
+    }
+
+    public static void start(Fragment fragment, String permalink, String feedType, int position) {
+        fragment.startActivity(intent(fragment.requireContext(), permalink, feedType, position));
+    }
+
+    public static void launchFromFragment(Fragment fragment, String permalink, String feedType, int position) {
+        start(fragment, permalink, feedType, position);
+    }
+
+    /** As start, with the comment shown in the feed; scrollToComments opens at the comments. */
+    public static void startWithCommentPreview(Fragment fragment, String permalink, String feedType, int position,
+                                               String previewBody, String previewUser, int rootPostsCount,
+                                               boolean scrollToComments) {
+        Intent intent = intent(fragment.requireContext(), permalink, feedType, position)
+                .putExtra(EXTRA_PREVIEW_BODY, previewBody)
+                .putExtra(EXTRA_PREVIEW_USER, previewUser)
+                .putExtra(EXTRA_ROOT_POSTS, rootPostsCount)
+                .putExtra(EXTRA_SCROLL_TO_COMMENTS, scrollToComments);
+        fragment.startActivity(intent);
+    }
+
+    public static void launchWithPreview(Fragment fragment, String permalink, String feedType, int position,
+                                         String previewBody, String previewUser, int rootPostsCount,
+                                         boolean scrollToComments) {
+        startWithCommentPreview(fragment, permalink, feedType, position, previewBody, previewUser,
+                rootPostsCount, scrollToComments);
+    }
+
+    public static Intent intent(Context context, String permalink, String feedType, int position) {
+        return new Intent(context, TopicDetailsActivity.class)
+                .putExtra(EXTRA_PERMALINK, permalink)
+                .putExtra(EXTRA_FEED_TYPE, feedType)
+                .putExtra(EXTRA_POSITION, position);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_topic_details;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = new Views();
+        binding.appBar = findViewById(R.id.app_bar);
+        binding.toolbar = findViewById(R.id.toolbar);
+        binding.title = findViewById(R.id.topic_title);
+        binding.body = findViewById(R.id.topic_body);
+        binding.message = findViewById(R.id.topic_message);
+        binding.progress = findViewById(R.id.topic_progress);
+        binding.comments = findViewById(R.id.comments_list);
+        setToolbar(binding.toolbar, "", true);
+
+        permalink = permalinkOf(getIntent());
+        adapter = new CommentsAdapter();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        binding.comments.setLayoutManager(layoutManager);
+        binding.comments.setAdapter(adapter);
+        presenter = new TopicDetailsPresenter(this);
+        binding.comments.addOnScrollListener(new TopicPaginationScrollListener(this, this, layoutManager, presenter));
+
+        binding.progress.setVisibility(View.VISIBLE);
+        presenter.loadTopic(permalink);
+    }
+
+    /** The permalink from the extras, else the last path segment of a deep link. */
+    static String permalinkOf(Intent intent) {
+        String permalink = intent.getStringExtra(EXTRA_PERMALINK);
+        Uri uri = intent.getData();
+        if (permalink == null && uri != null) {
+            permalink = uri.getLastPathSegment();
+        }
+        return permalink;
+    }
+
+    /** The number of comments loaded so far. */
+    public int getCommentCount() {
+        return adapter.comments.size();
+    }
+
+    /** The last position of the list (the topic comes before the comments). */
+    public int getMaxPosition() {
+        return adapter.getItemCount() - 1;
+    }
+
+    public void showMessage(String message) {
+        showSnackBar(message);
+    }
+
+    @Override
+    public void onTopicLoaded(Deals deal) {
+        this.deal = deal;
+        binding.progress.setVisibility(View.GONE);
+        binding.title.setText(deal.getTitle());
+        binding.body.setText(deal.getDescription());
+        loadPage(1);
+    }
+
+    private void loadPage(int page) {
+        if (endReached || page <= lastPage) {
+            return;
+        }
+        lastPage = page;
+        presenter.loadComments(permalink, page);
+    }
+
+    @Override
+    public void onCommentsLoaded(int page, List<CommentsData> comments) {
+        adapter.comments.addAll(comments);
+        adapter.notifyDataSetChanged();
+        // A short page is the last one.
+        endReached = comments.size() < 10;
+    }
+
+    @Override
+    public void onNoMoreComments(int page) {
+        endReached = true;
+        if (adapter.comments.isEmpty()) {
+            binding.message.setText(R.string.topic_no_comments);
+            binding.message.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void onLoadError(String message) {
+        binding.progress.setVisibility(View.GONE);
+        binding.message.setText(message != null ? message : getString(R.string.topic_not_found));
+        binding.message.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onPageLoadRequested(int page) {
+        loadPage(lastPage + 1);
+    }
+
+    @Override
+    public void onPageNeedsLoad(int nextPageIndex) {
+        loadPage(lastPage + 1);
+    }
+
+    @Override
+    public void onRefreshStarted() {
+    }
+
+    @Override
+    public void onReachedTop() {
+    }
+
+    @Override
+    public void onLeftTop() {
+    }
+
+    @Override
+    public void onPageVisible(int nextPageIndex) {
+    }
+
+    public Deals getDeal() {
+        return deal;
+    }
+
+    /** The topic's comments, one row each: who wrote it and what. */
+    static final class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Holder> {
+
+        final List<CommentsData> comments = new ArrayList<>();
+
+        static final class Holder extends RecyclerView.ViewHolder {
+            final TextView user;
+            final TextView content;
+
+            Holder(View view) {
+                super(view);
+                user = view.findViewById(R.id.comment_user);
+                content = view.findViewById(R.id.comment_content);
+            }
+        }
+
+        @NonNull
+        @Override
+        public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            return new Holder(LayoutInflater.from(parent.getContext())
+                    .inflate(R.layout.item_topic_comment, parent, false));
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull Holder holder, int position) {
+            CommentsData comment = comments.get(position);
+            holder.user.setText(comment.getUser() != null ? comment.getUser().getLogin() : "");
+            holder.content.setText(comment.getContent());
+        }
+
+        @Override
+        public int getItemCount() {
+            return comments.size();
+        }
+    }
+}

@@ -1,0 +1,210 @@
+package com.galroro.app.topicdetails.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.galroro.app.R;
+import com.galroro.network.model.deals.CommentsData;
+import com.galroro.network.model.user.LoginDetail;
+import com.galroro.network.model.user.details.DDUser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.HashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import api.AuthApi;
+import api.PostActions;
+import app.network.ApiError;
+import dealsbackend.DealsBackend;
+
+/**
+ * The deal and discussion screen and the comment editor, started by Robolectric against the
+ * stand-in backend on 127.0.0.1, under the app's own DDApplication.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TopicDetailsActivityTest {
+
+    private DealsBackend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = DealsBackend.start(0);
+        System.setProperty("deals.api.url", backend.baseUrl());
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+        System.clearProperty("deals.api.url");
+    }
+
+    /** Runs the main looper, where the answers arrive, until the condition holds. */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean()) {
+            assertTrue("no answer in time", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+    }
+
+    /** Signs in as a seeded user through AuthApi. */
+    private static void login(String login, String password) throws InterruptedException {
+        final AtomicReference<DDUser> user = new AtomicReference<>();
+        new AuthApi().setAuthListener(new AuthApi.AuthListener() {
+            @Override public void onLoginSuccess(LoginDetail loginDetail) { }
+            @Override public void onUserLoaded(DDUser loaded) { user.set(loaded); }
+            @Override public void onError(String message) { }
+            @Override public void onEmailVerified() { }
+            @Override public void onResendOtp(boolean value) { }
+            @Override public void onAccountVerified() { }
+        }).loginWithPassword(login, password, null, "", null);
+        await(() -> user.get() != null);
+    }
+
+    private static TopicDetailsActivity open(String permalink) throws InterruptedException {
+        Intent intent = TopicDetailsActivity.intent(RuntimeEnvironment.getApplication(), permalink, "homeHot", 0);
+        TopicDetailsActivity activity = Robolectric.buildActivity(TopicDetailsActivity.class, intent).setup().get();
+        await(() -> activity.getCommentCount() > 0 || activity.binding.message.getVisibility() == View.VISIBLE);
+        return activity;
+    }
+
+    private static String text(TopicDetailsActivity activity, int position) {
+        activity.binding.comments.measure(0, 0);
+        activity.binding.comments.layout(0, 0, 1080, 4000);
+        View row = activity.binding.comments.getLayoutManager().findViewByPosition(position);
+        return ((TextView) row.findViewById(R.id.comment_content)).getText().toString();
+    }
+
+    @Test
+    public void aDealOpensWithItsTitleAndRootComments() throws Exception {
+        TopicDetailsActivity activity = open("phone-x2-at-9999");
+        assertEquals("Phone X2 at 9999", activity.binding.title.getText().toString());
+        assertEquals(2, activity.getCommentCount());
+        assertEquals("Bought one, works great", text(activity, 0));
+    }
+
+    @Test
+    public void aDiscussionOpensFromItsDeepLink() throws Exception {
+        Intent intent = new Intent(Intent.ACTION_VIEW,
+                android.net.Uri.parse("https://www.deals.example/discussions/best-phone-under-10k"));
+        assertEquals("best-phone-under-10k", TopicDetailsActivity.permalinkOf(intent));
+        TopicDetailsActivity activity = open("best-phone-under-10k");
+        assertEquals("Look at the Phone X2 deal", text(activity, 0));
+    }
+
+    @Test
+    public void anUnknownTopicShowsTheServersMessage() throws Exception {
+        TopicDetailsActivity activity = open("no-such-deal");
+        assertEquals(0, activity.getCommentCount());
+        assertTrue(activity.binding.message.getText().length() > 0);
+    }
+
+    @Test
+    public void commentsComeInPagesOfTenAsTheListScrolls() throws Exception {
+        login("ravi", "ravi-pass-2");
+        final AtomicInteger posted = new AtomicInteger();
+        PostActions actions = new PostActions().setReplyListener(new PostActions.ReplyListener() {
+            @Override public void onReplyUpdated(CommentsData c, int position, boolean isReply, int parentIndex) {
+                posted.incrementAndGet();
+            }
+            @Override public void onReplyError(ApiError apiError, CharSequence errorContent) { }
+            @Override public void onReplyAdded(CommentsData c, int position, boolean isReply, int parentIndex) { }
+        });
+        for (int i = 0; i < 14; i++) {
+            HashMap<String, String> params = new HashMap<>();
+            params.put("content", "comment " + i);
+            actions.submitComment("steel-kadai-set", params, "", 0, false, 0);
+            final int n = i + 1;
+            await(() -> posted.get() == n);
+        }
+        TopicDetailsActivity activity = open("steel-kadai-set");
+        assertEquals(10, activity.getCommentCount());
+        activity.binding.comments.measure(0, 0);
+        activity.binding.comments.layout(0, 0, 1080, 400);
+        activity.binding.comments.scrollToPosition(9);
+        activity.binding.comments.scrollBy(0, 50);
+        await(() -> activity.getCommentCount() == 15);
+    }
+
+    /** Starts the editor as the callers do, with the given extras. */
+    private static QuoteActivity editor(Intent extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuoteActivity.class).putExtras(extras);
+        return Robolectric.buildActivity(QuoteActivity.class, intent).setup().get();
+    }
+
+    private static CommentsData post(QuoteActivity activity, String text) throws InterruptedException {
+        ((EditText) activity.findViewById(R.id.quote_input)).setText(text);
+        ((Button) activity.findViewById(R.id.quote_send)).performClick();
+        TextView error = activity.findViewById(R.id.quote_error);
+        await(() -> activity.isFinishing() || error.getText().length() > 0);
+        if (!activity.isFinishing()) {
+            return null;
+        }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        return shadowOf(activity).getResultIntent().getParcelableExtra(QuoteActivity.RESULT_QUOTE);
+    }
+
+    @Test
+    public void postingAQuoteAndEditingItShowOnTheTopic() throws Exception {
+        login("asha", "asha-pass-1");
+        Intent newComment = new Intent().putExtra(QuoteActivity.EXTRA_PERMALINK, "steel-kadai-set");
+        CommentsData posted = post(editor(newComment), "Still in stock");
+
+        CommentsData quoted = new CommentsData();
+        quoted.setId(1004);
+        quoted.setContent("Coupon worked for me");
+        Intent quote = new Intent(newComment).putExtra(QuoteActivity.EXTRA_COMMENT, quoted)
+                .putExtra(QuoteActivity.EXTRA_POSITION, 0).putExtra(QuoteActivity.EXTRA_IS_REPLY, true);
+        QuoteActivity quoting = editor(quote);
+        assertEquals("Coupon worked for me", ((TextView) quoting.findViewById(R.id.quote_quoted)).getText().toString());
+        CommentsData reply = post(quoting, "Which coupon?");
+        assertEquals(1004, reply.getParentPostId());
+        assertTrue(shadowOf(quoting).getResultIntent().getBooleanExtra(QuoteActivity.EXTRA_IS_REPLY, false));
+
+        Intent edit = new Intent(newComment).putExtra(QuoteActivity.EXTRA_COMMENT, posted)
+                .putExtra(QuoteActivity.EXTRA_EDIT, true);
+        QuoteActivity editing = editor(edit);
+        assertEquals("Still in stock", ((EditText) editing.findViewById(R.id.quote_input)).getText().toString());
+        post(editing, "Out of stock now");
+
+        TopicDetailsActivity activity = open("steel-kadai-set");
+        assertEquals(2, activity.getCommentCount());
+        assertEquals("Out of stock now", text(activity, 1));
+    }
+
+    @Test
+    public void anEmptyCommentIsRefusedAndAServerErrorKeepsTheText() throws Exception {
+        Intent newComment = new Intent().putExtra(QuoteActivity.EXTRA_PERMALINK, "steel-kadai-set");
+        QuoteActivity activity = editor(newComment);
+        ((EditText) activity.findViewById(R.id.quote_input)).setText("   ");
+        ((Button) activity.findViewById(R.id.quote_send)).performClick();
+        assertEquals(activity.getString(R.string.quote_empty_comment),
+                ((TextView) activity.findViewById(R.id.quote_error)).getText().toString());
+
+        // Signed out, the server refuses the comment; the editor stays open with the text.
+        assertNull(post(activity, "Hello"));
+        assertEquals("Hello", ((EditText) activity.findViewById(R.id.quote_input)).getText().toString());
+        assertTrue(activity.findViewById(R.id.quote_send).isEnabled());
+    }
+}
