@@ -118,7 +118,7 @@ public class KarmaDialog extends BaseDialogFragment implements PostActions.Follo
     protected void initViews(View parentView) {
         // Logged-out users get a message, but the dialog stays open with no submit handler
         // attached.
-        if (!DDApplication.getInstance().getSession().isLoggedIn()) {
+        if (!DDApplication.getInstance().getSessionManager().isLoggedIn()) {
             listener.showMessage(getContext().getString(R.string.msg_you_must_be_a_loyalty_member_to_give_rating_feedback));
         } else {
             binding.footerText.setText(getContext().getString(R.string.tv_karma_footer));

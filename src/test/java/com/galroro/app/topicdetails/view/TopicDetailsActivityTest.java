@@ -13,7 +13,10 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.galroro.app.DDApplication;
 import com.galroro.app.R;
+import com.galroro.network.model.VoteUpResponse;
+import com.google.android.material.textfield.TextInputLayout;
 import com.galroro.network.model.deals.CommentsData;
 import com.galroro.network.model.user.LoginDetail;
 import com.galroro.network.model.user.details.DDUser;
@@ -27,12 +30,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import api.AuthApi;
+import app.databinding2.RadioFormBinding;
+import app.reactions.TopicActionListener;
+import app.report.CommentOptionsDialog;
+import dialog.KarmaDialog;
 import api.PostActions;
 import app.network.ApiError;
 import dealsbackend.DealsBackend;
@@ -206,5 +215,76 @@ public class TopicDetailsActivityTest {
         assertNull(post(activity, "Hello"));
         assertEquals("Hello", ((EditText) activity.findViewById(R.id.quote_input)).getText().toString());
         assertTrue(activity.findViewById(R.id.quote_send).isEnabled());
+    }
+
+    /** Signs in as the app does after a login: tokens for the API and the session flag. */
+    private static void signIn(String login, String password) throws InterruptedException {
+        login(login, password);
+        DDApplication.getInstance().getSessionManager().setLoggedIn(true);
+    }
+
+    @Test
+    public void karmaNeedsANoteForTheFirstChoiceAndReachesTheServer() throws Exception {
+        signIn("asha", "asha-pass-1");
+        TopicDetailsActivity activity = open("phone-x2-at-9999");
+        List<String> messages = new ArrayList<>();
+        KarmaDialog dialog = KarmaDialog.newInstance(messages::add, 1001, 2, "ravi", "Newbie");
+        dialog.show(activity.getSupportFragmentManager(), "karma");
+        shadowOf(Looper.getMainLooper()).idle();
+        RadioFormBinding form = (RadioFormBinding) dialogBinding(dialog);
+        form.firstRadio.setChecked(true);
+        form.submitButton.performClick();
+        assertEquals(activity.getString(R.string.msg_note_is_required), String.valueOf(form.editText.getError()));
+
+        form.secondRadio.setChecked(true);
+        form.editText.setText("Helpful");
+        form.submitButton.performClick();
+        await(() -> !messages.isEmpty());
+        assertEquals(activity.getString(R.string.msg_karma_posted), messages.get(0));
+
+        // Karma to oneself is refused by the server, whose message is shown.
+        messages.clear();
+        KarmaDialog self = KarmaDialog.newInstance(messages::add, 0, 1, "asha", "");
+        self.show(activity.getSupportFragmentManager(), "self");
+        shadowOf(Looper.getMainLooper()).idle();
+        ((RadioFormBinding) dialogBinding(self)).submitButton.performClick();
+        await(() -> !messages.isEmpty());
+        assertEquals("You can't give karma to yourself", messages.get(0));
+    }
+
+    private static Object dialogBinding(KarmaDialog dialog) throws Exception {
+        java.lang.reflect.Field f = KarmaDialog.class.getDeclaredField("binding");
+        f.setAccessible(true);
+        return f.get(dialog);
+    }
+
+    /** Collects what the report dialog tells its screen. */
+    private static final class Outcome implements TopicActionListener {
+        final List<String> messages = new ArrayList<>();
+        final List<Boolean> sent = new ArrayList<>();
+        @Override public void onShareRequested(String shareUrl, String shareText) { messages.add(shareUrl); }
+        @Override public void onBookmarkToggled(boolean bookmarked) { sent.add(bookmarked); }
+        @Override public void onReportRequested(String message) { messages.add(message); }
+        @Override public void onVoteUpResult(VoteUpResponse r, String a, String b, int c, boolean d, int e) { }
+        @Override public void onLinkClicked(String a, String b, int c, int d) { }
+    }
+
+    @Test
+    public void reportingACommentNeedsAReasonAndReachesTheServer() throws Exception {
+        signIn("ravi", "ravi-pass-2");
+        TopicDetailsActivity activity = open("phone-x2-at-9999");
+        Outcome outcome = new Outcome();
+        CommentOptionsDialog dialog = new CommentOptionsDialog(activity, "1002", outcome, 2);
+        dialog.show();
+        dialog.findViewById(R.id.btn_report).performClick();
+        assertTrue(dialog.isShowing());
+        assertEquals(activity.getString(R.string.error_empty_description),
+                String.valueOf(((TextInputLayout) dialog.findViewById(R.id.reason_input_layout)).getError()));
+
+        ((EditText) dialog.findViewById(R.id.edit_reason)).setText("Spam link");
+        dialog.findViewById(R.id.btn_report).performClick();
+        await(() -> !outcome.sent.isEmpty());
+        assertEquals(Boolean.TRUE, outcome.sent.get(0));
+        assertEquals(activity.getString(R.string.message_report_sent), outcome.messages.get(0));
     }
 }
