@@ -18,8 +18,8 @@ import com.galroro.app.R;
 import com.galroro.network.model.VoteUpResponse;
 import com.google.android.material.textfield.TextInputLayout;
 import com.galroro.network.model.deals.CommentsData;
-import com.galroro.network.model.user.LoginDetail;
-import com.galroro.network.model.user.details.DDUser;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,14 +30,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
-import api.AuthApi;
 import app.databinding2.RadioFormBinding;
 import app.reactions.TopicActionListener;
 import app.report.CommentOptionsDialog;
@@ -45,6 +47,7 @@ import dialog.KarmaDialog;
 import api.PostActions;
 import app.network.ApiError;
 import dealsbackend.DealsBackend;
+import network.client.ApiServiceFactory;
 
 /**
  * The deal and discussion screen and the comment editor, started by Robolectric against the
@@ -77,18 +80,17 @@ public class TopicDetailsActivityTest {
         }
     }
 
-    /** Signs in as a seeded user through AuthApi. */
-    private static void login(String login, String password) throws InterruptedException {
-        final AtomicReference<DDUser> user = new AtomicReference<>();
-        new AuthApi().setAuthListener(new AuthApi.AuthListener() {
-            @Override public void onLoginSuccess(LoginDetail loginDetail) { }
-            @Override public void onUserLoaded(DDUser loaded) { user.set(loaded); }
-            @Override public void onError(String message) { }
-            @Override public void onEmailVerified() { }
-            @Override public void onResendOtp(boolean value) { }
-            @Override public void onAccountVerified() { }
-        }).loginWithPassword(login, password, null, "", null);
-        await(() -> user.get() != null);
+    /** Signs in as a seeded user: a password grant at oauth/token, its tokens handed to the API client. */
+    private void login(String login, String password) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + "oauth/token").openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(("grant_type=password&login=" + login + "&password=" + password)
+                .getBytes(StandardCharsets.UTF_8));
+        JsonObject tokens;
+        try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
+            tokens = JsonParser.parseReader(in).getAsJsonObject();
+        }
+        ApiServiceFactory.setTokens(tokens.get("access_token").getAsString(), tokens.get("refresh_token").getAsString());
     }
 
     private static TopicDetailsActivity open(String permalink) throws InterruptedException {
@@ -218,7 +220,7 @@ public class TopicDetailsActivityTest {
     }
 
     /** Signs in as the app does after a login: tokens for the API and the session flag. */
-    private static void signIn(String login, String password) throws InterruptedException {
+    private void signIn(String login, String password) throws InterruptedException {
         login(login, password);
         DDApplication.getInstance().getSessionManager().setLoggedIn(true);
     }
