@@ -220,7 +220,7 @@ public class TopicDetailsActivityTest {
     }
 
     /** Signs in as the app does after a login: tokens for the API and the session flag. */
-    private void signIn(String login, String password) throws InterruptedException {
+    private void signIn(String login, String password) throws Exception {
         login(login, password);
         DDApplication.getInstance().getSessionManager().setLoggedIn(true);
     }
