@@ -18,8 +18,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.network.api.ResponseCallback
-import banners.BannerSection
 import app.ui.base.FilterableListFragment
+import app.home.tabs.DealsTabFragment
 import clicks.ItemClicks
 import com.galroro.app.R
 import com.galroro.app.common.activities.DDActivity
@@ -69,7 +69,7 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
     CredentialCallback, DealWidgetItem.DealWidgetClickListener, DealWidgetItem.TimeFrameChangedListener, FlexibleRecyclerView.RefreshListener, DealWidgetItem.HideDealWidgetListener, DealsAdapter.CommentPreviewClickListener {
 
     private var groupsLoaded = false
-    private var bannerCallbacks: BannerSection.BannerListener? = null
+    private var bannerCallbacks: DealsTabFragment.BannerListener? = null
     private var dialog: Dialog? = null
     private var commentHelper: CommentActionHelper? = null
     private var feedLoader: HotDealFetcher? = null
@@ -110,7 +110,7 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
         }
         // If tooltip is showing, dismiss it when vote is cast
         if (tooltipShowing) {
-            mPreferences.setVoteEducationPopupShown(true)
+            appComponent.setVoteEducationPopupShown(true)
             tooltipShowing = false
             tooltip?.i()
         }
@@ -156,7 +156,7 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
             tooltipShowing = false
             binding.root.setOnTouchListener(null)
             setTouchInterceptor(false)
-            mPreferences.setVoteEducationPopupShown(true)
+            appComponent.setVoteEducationPopupShown(true)
             tooltip = null
         }
     }
@@ -214,12 +214,12 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
      * to already be the widget and is cast to DealWidgetItem, so it must stay pinned at index 0.
      */
     private fun refreshWidgetOnUi(s: DealFeedFragment) {
-        if (s.recyclerList.pageNumber == 1 && s.recyclerList.getAdapter().d1().isEmpty()) {
-            s.recyclerList.getAdapter().f0(s.dealWidgetItem)
+        if (s.recyclerList.pageNumber == 1 && s.recyclerList.getAdapter().currentItems.isEmpty()) {
+            s.recyclerList.getAdapter().addScrollableHeader(s.dealWidgetItem)
             s.recyclerList.getAdapter().B2(0)
         } else {
             val item =
-                s.recyclerList.getAdapter().d1()[0] as DealWidgetItem
+                s.recyclerList.getAdapter().currentItems[0] as DealWidgetItem
             item.updateDeals(s.widgetDeals)
             s.recyclerList.getAdapter().notifyItemChanged(0)
         }
@@ -316,7 +316,7 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
         LoginController(
             requireActivity() as AppCompatActivity,
             DealFeedFragment::class.java.simpleName,
-            mPreferences
+            appComponent
         ).login(username, password)
     }
 
@@ -363,7 +363,7 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
         // Taps are ignored while the tooltip is up, so the user cannot leave the screen under the
         // overlay.
         if (tooltipShowing) return
-        val clickedItem = recyclerList.getAdapter().Y0(position) as t8.c_2<*>?
+        val clickedItem = recyclerList.getAdapter().getItem(position) as t8.c_2<*>?
         if (clickedItem is DealsAdapter) {
             if (clickedItem.deal.commentPreview != null) {
                 // launch comments activity
@@ -389,7 +389,7 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
     }
 
     override fun onCommentPreviewClick(position: Int) {
-        val clickedItem = recyclerList.getAdapter().Y0(position) as t8.c_2<*>?
+        val clickedItem = recyclerList.getAdapter().getItem(position) as t8.c_2<*>?
         if (clickedItem is DealsAdapter) {
             TopicDetailsActivity.startWithCommentPreview(
                 this,
@@ -548,11 +548,11 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
 
     override fun onItemAction(view: View, position: Int): Boolean {
         if (!NetworkUtils.isNetworkAvailable(activity)) {
-            snackBarHelper.showNoInternetSnackBar()
+            callback?.showNoInternetSnackBar()
             return false
         }
         try {
-            val item = recyclerList.getAdapter().Y0(position) as t8.c_2<*>?
+            val item = recyclerList.getAdapter().getItem(position) as t8.c_2<*>?
             if (item is StaticAdItem) {
                 if (item.staticAd == null) return false
                 if (StringUtils.isValidString(item.staticAd.url)) {
@@ -577,12 +577,12 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
                 }
             } else if (item is GroupsItem && view.id == R.id.view_all) {
                 Logger.printTrace()
-                recyclerList.getAdapter().N1(null, -1L)
+                recyclerList.getAdapter().onLoadMoreComplete(null, -1L)
                 recyclerList.setLoadMoreAtStartUpEnabled(loadMoreAtStartup)
                 recyclerList.setLoadMoreEnabled(true)
                 recyclerList.getProgressItem().setStatus(0)
-                recyclerList.getAdapter().l2(recyclerList.getProgressItem())
-                recyclerList.getAdapter().e0(recyclerList.getProgressItem())
+                recyclerList.getAdapter().removeScrollableFooter(recyclerList.getProgressItem())
+                recyclerList.getAdapter().addScrollableFooter(recyclerList.getProgressItem())
                 resetLoadMore()
                 recyclerList.onRefresh()
             }
@@ -595,7 +595,7 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
     override fun onUserClick(position: Int) {
         if (tooltipShowing) return
         if (recyclerList == null) return
-        val item = recyclerList.getAdapter().Y0(position)
+        val item = recyclerList.getAdapter().getItem(position)
         if (item !is DealsAdapter) return
         val deals = item.deal
         if (deals.user != null) {
@@ -619,7 +619,7 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
      */
     override fun onLinkClicked(type: String, message: String, position: Int, hotness: Int) {
         if (recyclerList == null) return
-        val item = recyclerList.getAdapter().Y0(position) as t8.c_2<*>?
+        val item = recyclerList.getAdapter().getItem(position) as t8.c_2<*>?
         if (item is DealsAdapter) {
             // User voted successfully
             if (type == "up") {
@@ -683,7 +683,7 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
                 return
             }
             if (ddModel?.lastForumSortOption != null) {
-                mPreferences.setLastForumSortOption(ddModel.lastForumSortOption)
+                appComponent.setLastForumSortOption(ddModel.lastForumSortOption)
             }
             // deals keeps only the first non-empty page it receives; later pages do not replace
             // it.
@@ -802,7 +802,7 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
     }
 
     private fun onTooltipDismissed(s: DealFeedFragment) {
-        s.mPreferences.setVoteEducationPopupShown(true)
+        s.appComponent.setVoteEducationPopupShown(true)
         s.tooltip?.i()
     }
 
@@ -811,12 +811,12 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
      * active-tab check must all pass, and only the first slot is considered.
      */
     private fun showDealTooltipIfEligible(slotItems: List<t8.c_2<*>>) {
-        if (mPreferences.isVoteEducationPopupShown()) return
-        if ((requireActivity() as HomeActivity).voteTooltipShown || mPreferences.isVoteEducationPopupShown()) return
+        if (appComponent.isVoteEducationPopupShown()) return
+        if ((requireActivity() as HomeActivity).voteTooltipShown || appComponent.isVoteEducationPopupShown()) return
 
         // Check if current tab is active
         if ((requireActivity() as HomeActivity).getSelectedTabType() != feedType) return
-        if (!mPreferences.isLoggedIn() || tooltipShowing) return
+        if (!appComponent.isLoggedIn() || tooltipShowing) return
         if (slotItems.isEmpty()) return
 
         // Show on the first deal only if it is not expired, not the user's own and not voted
@@ -827,7 +827,7 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
             if (item.deal.state.contains("expire")) return
 
             val user = item.deal.user
-            if ((user == null || user.id != mPreferences.getUserId())
+            if ((user == null || user.id != appComponent.getUserId())
                 && TextUtils.isEmpty(item.deal.couponCode) && item.deal.voteValue == 0
             ) {
                 // Synchronize check and setting to ensure only one fragment gets through
@@ -838,7 +838,7 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
                 }
                 // Saved for the delayed lookup; if the view holder is not laid out after 1000 ms,
                 // no tooltip is shown.
-                scrollTargetPosition = recyclerList.getAdapter().W0(item)
+                scrollTargetPosition = recyclerList.getAdapter().getGlobalPositionOf(item)
                 // The delay lets the list settle before the view holder at the saved position is
                 // looked up.
                 recyclerList.postDelayed({
@@ -889,7 +889,7 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
         if ("popular_groups" == hint && !groupsLoaded) {
             val groupsItem = GroupsItem(groups)
             recyclerList.resetList()
-            recyclerList.getAdapter().b0(groupsItem)
+            recyclerList.getAdapter().addItem(groupsItem)
             updateEmptyViewVisibility(1)
         } else {
             onDataLoaded(1, -1)
@@ -898,11 +898,11 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
     }
 
     override fun onShareRequested(response: String, source: String) {
-        snackBarHelper.showSignInSnackBarWithSource(response, "tag", source)
+        callback?.showSignInSnackBarWithSource(response, "tag", source)
     }
 
     override fun onReportRequested(response: String) {
-        snackBarHelper.showSnackBar(response)
+        callback?.showSnackBar(response)
     }
 
     override fun onLoadMore() {
@@ -945,7 +945,7 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
     override fun onStoreClick(position: Int) {
         if (tooltipShowing) return
         if (recyclerList == null) return
-        val item = recyclerList.getAdapter().Y0(position) as t8.c_2<*>?
+        val item = recyclerList.getAdapter().getItem(position) as t8.c_2<*>?
         if (item is DealsAdapter) {
             if (item.deal.store != null) StoreDetailsActivity.start(
                 context, item.deal.store, 0
@@ -970,16 +970,16 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
      */
     override fun onDealClick(position: Int) {
         if (tooltipShowing) return
-        val item = recyclerList.getAdapter().Y0(position)
+        val item = recyclerList.getAdapter().getItem(position)
         if (item is DealsAdapter) {
             val deals = item.deal
             if (StringUtils.isEmpty(deals.dealUrl)) return
             // Stores the permalink of the first unvoted, unexpired deal that is not the user's own
             // and differs from the stored one, so it can be used after the click-out.
-            if ((StringUtils.isEmpty(mPreferences.getClickoutDealPermalink()) || deals.permalink != mPreferences.getClickoutDealPermalink())
+            if ((StringUtils.isEmpty(appComponent.getClickoutDealPermalink()) || deals.permalink != appComponent.getClickoutDealPermalink())
                 && deals.state != "expire" && deals.voteValue == 0
             ) {
-                if (deals.user == null || mPreferences.getUserId() != deals.user!!.id) mPreferences.setClickoutDealPermalink(
+                if (deals.user == null || appComponent.getUserId() != deals.user!!.id) appComponent.setClickoutDealPermalink(
                     deals.permalink
                 )
             }
@@ -1108,7 +1108,7 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
                                 deal,
                                 dealInteractionListener!!, feedType
                             )
-                            recyclerList.getAdapter().H2(item)
+                            recyclerList.getAdapter().updateItem(item)
                         }
                     } catch (ignored: DataException) {
                         ignored.printStackTrace()
@@ -1155,7 +1155,7 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        if (context is BannerSection.BannerListener) {
+        if (context is DealsTabFragment.BannerListener) {
             bannerCallbacks = context
         }
     }
