@@ -180,11 +180,11 @@ public class AndroidUtils {
                 intent.setClassName(activityToHandleIntent.activityInfo.packageName, activityToHandleIntent.activityInfo.name);
                 context.startActivity(intent);
             } else {
-                Toast.makeText(context, StringResIds.openLinkError, Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, com.galroro.app.R.string.open_link_error, Toast.LENGTH_SHORT).show();
             }
         } catch (Exception ex) {
             // Any failure shows the same toast as having no handler.
-            Toast.makeText(context, StringResIds.openLinkError, Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, com.galroro.app.R.string.open_link_error, Toast.LENGTH_SHORT).show();
             FirebaseCrashlytics.getInstance().recordException(ex);
         }
     }
