@@ -13,9 +13,15 @@ import appinfo.AppInstanceInfoCache;
 import bottombar.BottomBarViewModel;
 
 import com.pelnono.apps.android.app.PepperApplication;
+import com.pelnono.apps.android.app.activity.DealThreadActivity;
+import com.pelnono.apps.android.app.activity.DiscussionThreadActivity;
 import com.pelnono.apps.android.app.activity.DispatchActivity;
+import com.pelnono.apps.android.app.activity.FeedbackThreadActivity;
 import com.pelnono.apps.android.presentation.MainActivity;
 import com.pelnono.database.PepperDatabase;
+import com.pelnono.network.repository.CommentRepository;
+import com.pelnono.network.repository.ThreadRepository;
+import com.pelnono.presentation.threaddetail.ThreadDetailViewModel;
 import com.pelnono.presentation.userprivacychoices.UserPrivacyChoicesActivity;
 
 import dagger.android.AndroidInjector;
@@ -28,6 +34,8 @@ import dispatch.DispatchViewModel;
 
 import drawermenu.DrawerItem;
 import drawermenu.DrawerItemBinder;
+
+import ff.ThreadDetailFragment;
 
 import home.HomeViewModel;
 
@@ -50,6 +58,8 @@ import privacy.UserPrivacyViewModel;
 import profile.ProfileViewModel;
 
 import search.SearchViewModel;
+
+import viewmodel.ActivityViewModel;
 
 /**
  * The threads app's dependency graph, written by hand: it holds the app-wide objects, makes the
@@ -114,6 +124,10 @@ public final class AppComponent {
         viewModelFactory.bind(ProfileViewModel.class, () -> new ProfileViewModel(application));
         viewModelFactory.bind(BottomBarViewModel.class,
                 () -> new BottomBarViewModel(database.notificationStore()));
+        // Thread detail and comments.
+        viewModelFactory.bind(ActivityViewModel.class, ActivityViewModel::new);
+        viewModelFactory.bind(ThreadDetailViewModel.class, () -> new ThreadDetailViewModel(
+                new ThreadRepository(application), new CommentRepository(application)));
     }
 
     /** One entry per injected class: what the graph sets on an instance of it. */
@@ -136,6 +150,20 @@ public final class AppComponent {
         });
         bind(UserPrivacyChoicesLandingFragment.class,
                 fragment -> fragment.setViewModelFactory(viewModelFactory));
+        // Thread detail and comments.
+        bind(DealThreadActivity.class, activity -> {
+            activity.injector = androidInjector;
+            activity.viewModelFactory = viewModelFactory;
+        });
+        bind(DiscussionThreadActivity.class, activity -> {
+            activity.injector = androidInjector;
+            activity.viewModelFactory = viewModelFactory;
+        });
+        bind(FeedbackThreadActivity.class, activity -> {
+            activity.injector = androidInjector;
+            activity.viewModelFactory = viewModelFactory;
+        });
+        bind(ThreadDetailFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
     }
 
     private <T> void bind(Class<T> type, AndroidInjector<T> injector) {

@@ -8,27 +8,27 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
-import cf.AnalyticsConfigFactory;
+import common.AnalyticsConfigFactory;
 import cf.BaseThreadActivity;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 
-import en.ActivityEventsViewModel;
-
 import ff.ThreadDetailFragment;
 
 import javax.inject.Inject;
 
-import lk.MssuConfig;
+import intents.IntentFactory;
 
-import ng.ActivityEventBinder;
-
-import q5.IntentFactory;
+import ocular.OcularContext;
 
 import ru.pepper.R;
 
 import injection.ActivityInjector;
+
+import shared.ViewModelBinder;
+
+import viewmodel.ActivityViewModel;
 
 /**
  * Shows one discussion thread; the thread id and context fields come from the base thread
@@ -70,9 +70,9 @@ public class DiscussionThreadActivity extends BaseThreadActivity
                 threadDetailFragment = ThreadDetailFragment.newInstance(threadId, ocularContext,
                         reorderMainCommentDetailActivityToFront, null, commentId, goToBottom, null);
 
-                androidx.fragment.app.c_2 transaction = new androidx.fragment.app.c_2(fm);
-                transaction.h(R.id.content, threadDetailFragment, "ThreadDetailFragment", 1);
-                transaction.e();
+                fm.beginTransaction()
+                        .add(R.id.content, threadDetailFragment, "ThreadDetailFragment")
+                        .commit();
             }
             else
             {
@@ -81,7 +81,7 @@ public class DiscussionThreadActivity extends BaseThreadActivity
         }
         else
         {
-            threadDetailFragment = (ThreadDetailFragment)fm.F("ThreadDetailFragment");
+            threadDetailFragment = (ThreadDetailFragment)fm.findFragmentByTag("ThreadDetailFragment");
         }
 
         // View model binding is skipped when the activity is already finishing, which covers both
@@ -89,25 +89,25 @@ public class DiscussionThreadActivity extends BaseThreadActivity
         if (!isFinishing())
         {
             ViewModelProvider provider = new ViewModelProvider(this, viewModelFactory);
-            ActivityEventBinder.bind(this, provider.get(ActivityEventsViewModel.class));
+            ViewModelBinder.bind(this, provider.get(ActivityViewModel.class));
         }
     }
 
-    public static void start(Activity activity, MssuConfig mssuConfig, long threadId)
+    public static void start(Activity activity, OcularContext ocularContext, long threadId)
     {
         // Opens with no comment target (-1) and with the push-notification flag set.
-        activity.startActivity(createIntent(activity, mssuConfig, true, threadId, -1L, false, false));
+        activity.startActivity(createIntent(activity, ocularContext, true, threadId, -1L, false, false));
     }
 
-    public static Intent createIntent(Context context, MssuConfig mssuConfig, boolean fromPushNotification,
+    public static Intent createIntent(Context context, OcularContext ocularContext, boolean fromPushNotification,
             long threadId, long commentId, boolean goToBottomOfComments, boolean moderationMode)
     {
-        return createIntentWithFlags(context, mssuConfig, fromPushNotification,
+        return createIntentWithFlags(context, ocularContext, fromPushNotification,
                 threadId, commentId, goToBottomOfComments, moderationMode, false);
     }
 
     public static Intent createIntentWithFlags(Context context,
-            MssuConfig mssuConfig, boolean fromPushNotification, long threadId,
+            OcularContext ocularContext, boolean fromPushNotification, long threadId,
             long commentId, boolean goToBottomOfComments, boolean moderationMode,
             boolean reorderMainCommentDetailActivityToFront)
     {
@@ -118,7 +118,7 @@ public class DiscussionThreadActivity extends BaseThreadActivity
         result.putExtra("ru.pepper.extra:comment_id", commentId);
         result.putExtra("ru.pepper.extra:go_to_bottom", goToBottomOfComments);
         result.putExtra("ru.pepper.extra:moderation", moderationMode);
-        result.putExtra("ru.pepper.extra:ocular_context", mssuConfig);
+        result.putExtra("ru.pepper.extra:ocular_context", ocularContext);
         result.putExtra("ru.pepper.extra:reorder_main_comment_detail_activity_to_front",
                 reorderMainCommentDetailActivityToFront);
 
@@ -133,10 +133,10 @@ public class DiscussionThreadActivity extends BaseThreadActivity
     }
 
     @Override
-    public MssuConfig.Builder getAnalyticsParams()
+    public OcularContext.Builder getAnalyticsParams()
     {
-        MssuConfig.Builder params = AnalyticsConfigFactory.create("screen_name", "discussion");
-        params.put("thread_id", threadId);
+        OcularContext.Builder params = AnalyticsConfigFactory.create("screen_name", "discussion");
+        params.addParameter("thread_id", threadId);
         return params;
     }
 

@@ -7,8 +7,9 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
+import cf.BaseThreadActivity;
+
 import common.AnalyticsConfigFactory;
-import common.BaseTrackedActivity;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -25,18 +26,18 @@ import injection.ActivityInjector;
 
 import shared.ViewModelBinder;
 
-import thread.ThreadDetailFragment;
+import ff.ThreadDetailFragment;
 
 import viewmodel.ActivityViewModel;
 
 /**
  * Shows a single feedback thread in a ThreadDetailFragment.
  */
-public class FeedbackThreadActivity extends BaseTrackedActivity {
+public class FeedbackThreadActivity extends BaseThreadActivity {
   @Inject public DispatchingAndroidInjector<Object> injector;
   @Inject public ViewModelProvider.Factory viewModelFactory;
 
-  @Override public OcularContext.Builder createTrackingBuilder() {
+  @Override public OcularContext.Builder getAnalyticsParams() {
     OcularContext.Builder builder = AnalyticsConfigFactory.create("screen_name", "feedback");
     // threadId is read here and in onCreate but not set in this class, so it depends on the base
     // class having read it first.
@@ -48,7 +49,7 @@ public class FeedbackThreadActivity extends BaseTrackedActivity {
     return injector;
   }
 
-  @Override public String getPageName() {
+  @Override public String getScreenName() {
     return "feedback";
   }
 
@@ -73,12 +74,12 @@ public class FeedbackThreadActivity extends BaseTrackedActivity {
           boolean goToBottom = extras.getBoolean("ru.pepper.extra:go_to_bottom", false);
           boolean reorderToFront =
               extras.getBoolean("ru.pepper.extra:reorder_main_comment_detail_activity_to_front", false);
-          threadFragment =
+          threadDetailFragment =
               ThreadDetailFragment.newInstance(threadId, ocularContext,
                   reorderToFront, null, commentId, goToBottom, null);
 
           fm.beginTransaction()
-              .add(R.id.content, threadFragment, "ThreadDetailFragment")
+              .add(R.id.content, threadDetailFragment, "ThreadDetailFragment")
               .commit();
         } else {
           finish();
@@ -88,7 +89,7 @@ public class FeedbackThreadActivity extends BaseTrackedActivity {
       }
     } else {
       // On recreation the fragment is restored by the fragment manager and found again by tag.
-      threadFragment = (ThreadDetailFragment) fm.findFragmentByTag("ThreadDetailFragment");
+      threadDetailFragment = (ThreadDetailFragment) fm.findFragmentByTag("ThreadDetailFragment");
     }
 
     // Skips view model binding when finish() was called above.

@@ -183,12 +183,11 @@ public class PostCommentActivity extends FragmentHostActivity<PostCommentFragmen
                     arguments.putParcelable("arg:parent_comment_sort_by", sortBy);
                     fragment.setArguments(arguments);
                 }
-                final androidx.fragment.app.c_2 fragmentTransaction =
-                        new androidx.fragment.app.c_2(fragmentManager);
                 // The tag must match the findFragmentByTag lookup below, or the field stays null
                 // after recreation.
-                fragmentTransaction.h(R.id.content, fragment, "PostCommentFragment", 1);
-                fragmentTransaction.e();
+                fragmentManager.beginTransaction()
+                        .add(R.id.content, fragment, "PostCommentFragment")
+                        .commit();
             } else {
                 fragment =
                         (PostCommentFragment) fragmentManager.findFragmentByTag("PostCommentFragment");
@@ -211,7 +210,7 @@ public class PostCommentActivity extends FragmentHostActivity<PostCommentFragmen
         AnalyticsTracker.trackScreen(this, "comment_full_screen");
     }
 
-    @Override public AndroidInjector<Object> fragmentInjector() {
+    @Override public AndroidInjector<Object> androidInjector() {
         return androidInjector;
     }
 }

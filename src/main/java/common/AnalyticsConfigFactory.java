@@ -1,0 +1,16 @@
+package common;
+
+import ocular.OcularContext;
+
+/**
+ * Starts the analytics context of a screen from its first parameter (usually "screen_name").
+ */
+public final class AnalyticsConfigFactory {
+
+    private AnalyticsConfigFactory() {
+    }
+
+    public static OcularContext.Builder create(String name, String value) {
+        return new OcularContext.Builder().addParameter(name, value);
+    }
+}

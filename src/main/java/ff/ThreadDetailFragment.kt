@@ -1,0 +1,103 @@
+package ff
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.core.os.BundleCompat
+import androidx.core.text.HtmlCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import com.pelnono.presentation.comment.CommentSortBy
+import com.pelnono.presentation.threaddetail.ThreadDetailViewModel
+import dagger.android.support.AndroidSupportInjection
+import ocular.OcularContext
+import ru.pepper.R
+import javax.inject.Inject
+
+/**
+ * One thread: its title, its description and its top comments.
+ * The thread screens (deal, discussion, feedback) host it.
+ */
+class ThreadDetailFragment : Fragment(R.layout.fragment_thread_detail) {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    private val viewModel: ThreadDetailViewModel by viewModels { viewModelFactory }
+
+    private val threadId get() = requireArguments().getLong(ARG_THREAD_ID, -1L)
+
+    private val sortBy
+        get() = BundleCompat.getParcelable(requireArguments(), ARG_SORT_BY, CommentSortBy::class.java)
+
+    override fun onAttach(context: Context) {
+        AndroidSupportInjection.inject(this)
+        super.onAttach(context)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val title = view.findViewById<TextView>(R.id.thread_detail_title)
+        val description = view.findViewById<TextView>(R.id.thread_detail_description)
+        val comments = view.findViewById<LinearLayout>(R.id.thread_detail_comments)
+        title.text = requireArguments().getString(ARG_TITLE)
+
+        viewModel.state.observe(viewLifecycleOwner) { state ->
+            state.thread?.let { thread ->
+                title.text = thread.title
+                description.text = HtmlCompat.fromHtml(thread.description, HtmlCompat.FROM_HTML_MODE_COMPACT)
+            }
+            if (state.error != null && state.thread == null) {
+                title.setText(R.string.thread_detail_error)
+            }
+            comments.removeAllViews()
+            if (state.thread != null && state.comments.isEmpty()) {
+                comments.addView(TextView(view.context).apply { setText(R.string.thread_detail_no_comments) })
+            }
+            state.comments.forEach { comment ->
+                comments.addView(TextView(view.context).apply {
+                    text = getString(R.string.thread_detail_comment, comment.user.username, comment.contentUnformatted)
+                })
+            }
+        }
+        viewModel.load(threadId, sortBy)
+    }
+
+    companion object {
+        private const val ARG_THREAD_ID = "arg:thread_id"
+        private const val ARG_OCULAR_CONTEXT = "arg:ocular_context"
+        private const val ARG_REORDER_MAIN_COMMENT_DETAIL = "arg:reorder_main_comment_detail_activity_to_front"
+        private const val ARG_TITLE = "arg:title"
+        private const val ARG_COMMENT_ID = "arg:comment_id"
+        private const val ARG_GO_TO_BOTTOM = "arg:go_to_bottom"
+        private const val ARG_SORT_BY = "arg:sort_by"
+
+        /**
+         * [title] is shown until the thread has loaded; [commentId] and [goToBottom] say where the
+         * comments open; [sortBy] their order (the API's default when null).
+         */
+        @JvmStatic
+        fun newInstance(
+            threadId: Long,
+            ocularContext: OcularContext?,
+            reorderMainCommentDetailActivityToFront: Boolean,
+            title: String?,
+            commentId: Long,
+            goToBottom: Boolean,
+            sortBy: CommentSortBy?,
+        ) = ThreadDetailFragment().apply {
+            arguments = Bundle(7).apply {
+                putLong(ARG_THREAD_ID, threadId)
+                putSerializable(ARG_OCULAR_CONTEXT, ocularContext)
+                putBoolean(ARG_REORDER_MAIN_COMMENT_DETAIL, reorderMainCommentDetailActivityToFront)
+                putString(ARG_TITLE, title)
+                putLong(ARG_COMMENT_ID, commentId)
+                putBoolean(ARG_GO_TO_BOTTOM, goToBottom)
+                putParcelable(ARG_SORT_BY, sortBy)
+            }
+        }
+    }
+}
