@@ -17,6 +17,7 @@ import static threadsbackend.Store.num;
  * <li>POST /comments with "thread_id", "content" and an optional "parent_id": posts a comment or a
  * reply.</li>
  * <li>POST /comments/{id}/likes likes a comment, DELETE takes the like back.</li>
+ * <li>GET /comments/{id}/likes: the users who like the comment (UserLightApiRepresentation).</li>
  * </ul>
  */
 final class CommentsHandler extends ApiHandler {
@@ -33,6 +34,8 @@ final class CommentsHandler extends ApiHandler {
             return post(request);
         } else if (request.is("POST", "#", "likes") || request.is("DELETE", "#", "likes")) {
             return like(request);
+        } else if (request.is("GET", "#", "likes")) {
+            return likers(request);
         }
         throw methodNotAllowed(request);
     }
@@ -139,5 +142,18 @@ final class CommentsHandler extends ApiHandler {
             likedBy.add(userId);
         }
         return success(new Views(store, userId).comment(comment), null, null);
+    }
+
+    private Object likers(Request request) throws ApiError {
+        Map<String, Object> comment = store.comment(request.id(0));
+        if (comment == null) {
+            throw ApiError.notFound("Comment");
+        }
+        Views views = new Views(store, request.userId());
+        List<Map<String, Object>> likers = new ArrayList<>();
+        for (Object userId : Store.list(comment, "liked_by")) {
+            likers.add(views.userLight(store.user(((Number) userId).longValue())));
+        }
+        return success(likers, null, null);
     }
 }

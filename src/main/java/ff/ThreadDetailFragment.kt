@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import com.pelnono.presentation.comment.CommentSortBy
-import com.pelnono.presentation.threaddetail.ThreadDetailViewModel
+import viewmodel.ThreadDetailViewModel
 import dagger.android.support.AndroidSupportInjection
 import ocular.OcularContext
 import ru.pepper.R

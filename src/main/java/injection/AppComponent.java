@@ -21,7 +21,7 @@ import com.pelnono.apps.android.presentation.MainActivity;
 import com.pelnono.database.PepperDatabase;
 import com.pelnono.network.repository.CommentRepository;
 import com.pelnono.network.repository.ThreadRepository;
-import com.pelnono.presentation.threaddetail.ThreadDetailViewModel;
+import viewmodel.ThreadDetailViewModel;
 import com.pelnono.presentation.userprivacychoices.UserPrivacyChoicesActivity;
 
 import dagger.android.AndroidInjector;

@@ -2,6 +2,7 @@ package com.pelnono.network.repository
 
 import com.pelnono.network.apirepresentation.CommentAdditionalDataApiRepresentation
 import com.pelnono.network.apirepresentation.CommentApiRepresentation
+import com.pelnono.network.apirepresentation.UserLightApiRepresentation
 import com.pelnono.network.apirepresentation.isValid
 import android.content.Context
 import com.pelnono.network.rest.RestClient
@@ -29,4 +30,8 @@ class CommentRepository internal constructor(private val api: ThreadsApi) {
     /** Posts a comment, or a reply to [parentId], and returns it as stored. */
     suspend fun postComment(threadId: Long, content: String, parentId: Long? = null): CommentApiRepresentation =
         apiCall { api.postComment(threadId, content, parentId) }.data
+
+    /** The users who like a comment. */
+    suspend fun likers(commentId: Long): List<UserLightApiRepresentation> =
+        apiCall { api.commentLikers(commentId) }.data
 }

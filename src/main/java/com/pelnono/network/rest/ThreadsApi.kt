@@ -11,6 +11,7 @@ import com.pelnono.network.apirepresentation.ThreadFullApiRepresentation
 import com.pelnono.network.apirepresentation.ThreadVoteApiRepresentation
 import com.pelnono.network.apirepresentation.UserAccessTokenApiRepresentation
 import com.pelnono.network.apirepresentation.UserFullApiRepresentation
+import com.pelnono.network.apirepresentation.UserLightApiRepresentation
 import com.pelnono.network.model.PostThreadRequestApiRepresentation
 import retrofit2.Response
 import retrofit2.http.Body
@@ -82,6 +83,12 @@ internal interface ThreadsApi {
         @Field("content") content: String,
         @Field("parent_id") parentId: Long?,
     ): Response<ApiSuccessRepresentation<CommentApiRepresentation, Void?>>
+
+    /** The users who like a comment. */
+    @GET("comments/{id}/likes")
+    suspend fun commentLikers(
+        @Path("id") commentId: Long,
+    ): Response<ApiSuccessRepresentation<List<UserLightApiRepresentation>, Void?>>
 
     @GET("groups")
     suspend fun groups(): Response<ApiSuccessRepresentation<List<GroupApiRepresentation>, Void?>>

@@ -1,5 +1,6 @@
 package com.pelnono.apps.android.app.activity
 
+import android.content.Intent
 import android.os.Looper
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -40,16 +41,31 @@ class ThreadDetailTest {
             .setClass(RuntimeEnvironment.getApplication(), DealThreadActivity::class.java)
         val screen = Robolectric.buildActivity(DealThreadActivity::class.java, intent).setup().get()
         val comments = screen.findViewById<LinearLayout>(R.id.thread_detail_comments)
-        val end = System.currentTimeMillis() + 10_000
-        while (comments.childCount == 0 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        awaitChildren(comments)
         assertEquals("Noise cancelling headphones at a record low",
             screen.findViewById<TextView>(R.id.thread_detail_title).text.toString())
         assertEquals("Down from 249 to 149 with free delivery.",
             screen.findViewById<TextView>(R.id.thread_detail_description).text.toString().trim())
         assertTrue((comments.getChildAt(0) as TextView).text.endsWith("Bought one last week, very good."))
+    }
+
+    @Test
+    fun commentLikersAreListedByName() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), CommentLikersActivity::class.java)
+            .putExtra("ru.pepper.extra:comment_id", 1001L)
+        val screen = Robolectric.buildActivity(CommentLikersActivity::class.java, intent).setup().get()
+        val likers = screen.findViewById<LinearLayout>(R.id.comment_likers_list)
+        awaitChildren(likers)
+        assertEquals(listOf("anna", "boris"), (0 until likers.childCount).map { (likers.getChildAt(it) as TextView).text.toString() })
+    }
+
+    /** Runs the main looper until the list has rows. */
+    private fun awaitChildren(list: LinearLayout) {
+        val end = System.currentTimeMillis() + 10_000
+        while (list.childCount == 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
     }
 
     @Test

@@ -1,4 +1,4 @@
-package com.pelnono.presentation.threaddetail
+package viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
