@@ -18,7 +18,6 @@ import auth.ui.LoginFragment
 import auth.ui.LoginOptionsFragment
 import com.galroro.app.R
 import com.galroro.app.auth.activity.RenroVoSelectionActivity
-import com.galroro.app.home.pager.HomeActivity
 import com.galroro.network.model.user.LoginDetail
 import com.galroro.network.model.user.details.DDUser
 import network.client.ApiServiceFactory
@@ -121,7 +120,7 @@ class LoginActivity : AuthActivity() {
             startActivity(Intent(this, RenroVoSelectionActivity::class.java))
             finish()
         } else {
-            HomeActivity.startAndFinish(this, 0, loggedIn)
+            openHome(this, loggedIn)
         }
     }
 
@@ -131,6 +130,20 @@ class LoginActivity : AuthActivity() {
         private const val EXTRA_SOURCE = "source"
         private const val EXTRA_SESSION_SOURCE = "session_source"
         const val REQUEST_LOGIN = 100
+
+        /**
+         * Opens the home screen, the app's launcher in the manifest, and closes [activity];
+         * [clearTask] starts it on a fresh task.
+         */
+        @JvmStatic
+        fun openHome(activity: Activity, clearTask: Boolean) {
+            val intent = activity.packageManager.getLaunchIntentForPackage(activity.packageName) ?: return
+            if (clearTask) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            }
+            activity.startActivity(intent)
+            activity.finish()
+        }
 
         /** Opens the log-in screen for a result; [source] names the screen that asks. */
         @JvmStatic

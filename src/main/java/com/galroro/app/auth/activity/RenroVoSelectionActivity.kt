@@ -12,10 +12,10 @@ import api.GroupManager
 import com.galroro.app.R
 import com.galroro.app.common.activities.BaseActivity
 import com.galroro.app.databinding.ActivityRenroVoSelectionBinding
-import com.galroro.app.home.pager.HomeActivity
 import com.galroro.network.model.DDModel
 import app.network.ApiError
 import app.login2.UiUtils
+import com.galroro.app.auth.LoginActivity
 
 class RenroVoSelectionActivity : BaseActivity(),
     GroupManager.GroupDataView,
@@ -121,7 +121,7 @@ class RenroVoSelectionActivity : BaseActivity(),
     }
 
     private fun openHome() {
-        HomeActivity.startAndFinish(this, 0, true)
+        LoginActivity.openHome(this, true)
     }
 
     /**
