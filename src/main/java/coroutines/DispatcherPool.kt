@@ -8,4 +8,10 @@ open class DispatcherPool {
     open fun io(): CoroutineDispatcher = Dispatchers.IO
 
     open fun background(): CoroutineDispatcher = Dispatchers.Default
+
+    companion object {
+        /** The background dispatcher, for Java callers that launch without a pool. */
+        @JvmField
+        val background: CoroutineDispatcher = Dispatchers.Default
+    }
 }

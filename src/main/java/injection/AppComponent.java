@@ -14,6 +14,8 @@ import bottombar.BottomBarViewModel;
 
 import com.pelnono.apps.android.app.PepperApplication;
 import com.pelnono.apps.android.app.activity.DispatchActivity;
+import com.pelnono.apps.android.content.broadcastreceiver.DeviceBootBroadcastReceiver;
+import com.pelnono.apps.android.reminder.ReminderAlarmBroadcastReceiver;
 import com.pelnono.apps.android.presentation.MainActivity;
 import com.pelnono.database.PepperDatabase;
 import com.pelnono.presentation.userprivacychoices.UserPrivacyChoicesActivity;
@@ -26,6 +28,8 @@ import dao.AuthenticatedUserDao;
 
 import dispatch.DispatchViewModel;
 
+import dispatchers.CoroutineDispatcherProvider;
+
 import drawermenu.DrawerItem;
 import drawermenu.DrawerItemBinder;
 
@@ -37,9 +41,16 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+
 import no.UserPrivacyChoicesLandingFragment;
 
 import notification.NotificationViewModel;
+
+import notifications.NotificationHelper;
 
 import onboarding.OnboardingPreferences;
 import onboarding.OnboardingRepository;
@@ -49,7 +60,12 @@ import privacy.UserPrivacyViewModel;
 
 import profile.ProfileViewModel;
 
+import reminders.ReminderPermissionsChecker;
+import reminders.ReminderService;
+
 import search.SearchViewModel;
+
+import usecase.ScheduleAllStoredRemindersUseCase;
 
 /**
  * The threads app's dependency graph, written by hand: it holds the app-wide objects, makes the
@@ -73,6 +89,12 @@ public final class AppComponent {
     private final OnboardingRepository onboardingRepository;
     private final UserPrivacyChoices userPrivacyChoices;
     private final ActionDispatcher actionDispatcher;
+    private final ReminderService reminderService;
+    private final NotificationHelper notificationHelper = new NotificationHelper();
+    private final CoroutineDispatcherProvider dispatcherProvider = new CoroutineDispatcherProvider();
+    /** The scope of work that outlives the component that started it (receivers, ...). */
+    private final CoroutineScope applicationScope =
+            CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
 
     public AppComponent(Application application, PepperDatabase database) {
         this.application = application;
@@ -80,6 +102,7 @@ public final class AppComponent {
         onboardingRepository = new OnboardingRepository(application);
         userPrivacyChoices = new UserPrivacyChoices(application);
         actionDispatcher = event -> AnalyticsTracker.trackEvent(application, event.getName(), null);
+        reminderService = new ReminderService(application, database);
         bindViewModels();
         bindInjectors();
         androidInjector = DispatchingAndroidInjector_Factory.newInstance(
@@ -102,6 +125,11 @@ public final class AppComponent {
     /** The logged-in user's account fields, kept in the preferences database. */
     public AuthenticatedUserDao authenticatedUserDao() {
         return PepperApplication.StaticAccessors.getPreferencesDatabaseInstance().getAuthenticatedUserDao();
+    }
+
+    /** The thread reminders and their alarms. */
+    public ReminderService reminderService() {
+        return reminderService;
     }
 
     private void bindViewModels() {
@@ -133,6 +161,19 @@ public final class AppComponent {
         bind(UserPrivacyChoicesActivity.class, activity -> {
             activity.setAndroidInjector(androidInjector);
             activity.setViewModelFactory(viewModelFactory);
+        });
+        bind(ReminderAlarmBroadcastReceiver.class, receiver -> {
+            receiver.notificationHelper = notificationHelper;
+            receiver.dispatcherProvider = dispatcherProvider;
+            receiver.coroutineScope = applicationScope;
+            receiver.alarmScheduler = reminderService;
+            receiver.threadReminderRepository = reminderService;
+        });
+        bind(DeviceBootBroadcastReceiver.class, receiver -> {
+            receiver.reminderPermissionsChecker = new ReminderPermissionsChecker(application);
+            receiver.scheduleAllStoredRemindersUseCase = new ScheduleAllStoredRemindersUseCase(reminderService);
+            receiver.coroutineDispatcherProvider = dispatcherProvider;
+            receiver.coroutineScope = applicationScope;
         });
         bind(UserPrivacyChoicesLandingFragment.class,
                 fragment -> fragment.setViewModelFactory(viewModelFactory));

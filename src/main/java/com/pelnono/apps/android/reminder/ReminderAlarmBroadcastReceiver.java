@@ -3,7 +3,7 @@ package com.pelnono.apps.android.reminder;
 import android.content.Context;
 import android.content.Intent;
 
-import dispatchers.DispatcherProvider;
+import dispatchers.CoroutineDispatcherProvider;
 
 import notifications.NotificationHelper;
 
@@ -14,7 +14,7 @@ import launching.CoroutineLauncher;
 import dagger.android.DaggerBroadcastReceiver;
 
 import coroutines.DispatcherPool;
-import coroutines.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import alarmtasks.ReminderAlarmTask;
 
@@ -24,8 +24,8 @@ import alarmtasks.ReminderAlarmTask;
  */
 public final class ReminderAlarmBroadcastReceiver extends DaggerBroadcastReceiver {
     public NotificationHelper notificationHelper;
-    public DispatcherProvider dispatcherProvider;
-    public TaskScope coroutineScope;
+    public CoroutineDispatcherProvider dispatcherProvider;
+    public CoroutineScope coroutineScope;
     public ReminderService alarmScheduler;
     public ReminderService threadReminderRepository;
 

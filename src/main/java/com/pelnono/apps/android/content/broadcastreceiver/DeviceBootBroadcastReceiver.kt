@@ -1,10 +1,9 @@
 package com.pelnono.apps.android.content.broadcastreceiver
 
-import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 
-import dagger.hilt.android.AndroidEntryPoint
+import dagger.android.DaggerBroadcastReceiver
 
 import dispatchers.CoroutineDispatcherProvider
 
@@ -22,8 +21,7 @@ import usecase.ScheduleAllStoredRemindersUseCase
 /**
  * A BroadcastReceiver executed when the device boots up.
  */
-@AndroidEntryPoint
-class DeviceBootBroadcastReceiver : BroadcastReceiver() {
+class DeviceBootBroadcastReceiver : DaggerBroadcastReceiver() {
 
     @Inject
     lateinit var reminderPermissionsChecker: ReminderPermissionsChecker

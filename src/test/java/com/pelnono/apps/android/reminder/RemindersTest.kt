@@ -1,0 +1,61 @@
+package com.pelnono.apps.android.reminder
+
+import android.app.AlarmManager
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import com.pelnono.apps.android.ThreadsTestRunner
+import com.pelnono.apps.android.app.PepperApplication
+import com.pelnono.apps.android.content.broadcastreceiver.DeviceBootBroadcastReceiver
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import reminders.ReminderService.ThreadReminder
+
+/** A thread reminder fires its notification at its date, and its alarm is set again after a reboot. */
+@RunWith(ThreadsTestRunner::class)
+class RemindersTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+    private val reminders = PepperApplication.appComponent.reminderService()
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun aReminderShowsItsThreadWhenItsAlarmFiresAndIsThenForgotten() {
+        reminders.add(ThreadReminder(42, System.currentTimeMillis() + 60000, "Cheap TV"))
+        val alarm = alarms.scheduledAlarms.single()
+        val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+
+        ReminderAlarmBroadcastReceiver().onReceive(app, shadowOf(alarm.operation).savedIntent)
+
+        waitFor { notifications.allNotifications.isNotEmpty() && reminders.find(42) == null }
+        assertEquals("Cheap TV", notifications.allNotifications.single().extras.getString(Notification.EXTRA_TEXT))
+        assertNull(reminders.find(42))
+    }
+
+    @Test
+    fun theStoredRemindersAreSetAgainAfterAReboot() {
+        reminders.add(ThreadReminder(7, System.currentTimeMillis() + 60000, "Blender"))
+        alarms.scheduledAlarms.forEach { (app.getSystemService(Context.ALARM_SERVICE) as AlarmManager).cancel(it.operation) }
+
+        DeviceBootBroadcastReceiver().onReceive(app, Intent(Intent.ACTION_BOOT_COMPLETED))
+
+        waitFor { alarms.scheduledAlarms.isNotEmpty() }
+        assertEquals(7L, shadowOf(alarms.scheduledAlarms.single().operation).savedIntent
+            .getLongExtra("ru.pepper.extra:thread_id", -1))
+    }
+}
