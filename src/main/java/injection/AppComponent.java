@@ -12,8 +12,13 @@ import appinfo.AppInstanceInfoCache;
 
 import bottombar.BottomBarViewModel;
 
+import common.QuickReplyNotifier;
+
 import com.pelnono.apps.android.app.PepperApplication;
 import com.pelnono.apps.android.app.activity.DispatchActivity;
+import com.pelnono.apps.android.app.service.PepperFirebaseMessagingService;
+import com.pelnono.apps.android.content.broadcastreceiver.AndroidTemplateNotificationBroadcastReceiver;
+import com.pelnono.apps.android.content.broadcastreceiver.AndroidTemplateNotificationCanceledBroadcastReceiver;
 import com.pelnono.apps.android.content.broadcastreceiver.DeviceBootBroadcastReceiver;
 import com.pelnono.apps.android.reminder.ReminderAlarmBroadcastReceiver;
 import com.pelnono.apps.android.presentation.MainActivity;
@@ -55,6 +60,9 @@ import notifications.NotificationHelper;
 import onboarding.OnboardingPreferences;
 import onboarding.OnboardingRepository;
 
+import push.DestinationHandler;
+import push.MessageQueue;
+
 import privacy.UserPrivacyChoices;
 import privacy.UserPrivacyViewModel;
 
@@ -64,6 +72,11 @@ import reminders.ReminderPermissionsChecker;
 import reminders.ReminderService;
 
 import search.SearchViewModel;
+
+import tasks.KeywordAlertReadTask;
+import tasks.NotificationReadTask;
+import tasks.StackReadTask;
+import tasks.UserActivityReadTask;
 
 import usecase.ScheduleAllStoredRemindersUseCase;
 
@@ -90,6 +103,8 @@ public final class AppComponent {
     private final UserPrivacyChoices userPrivacyChoices;
     private final ActionDispatcher actionDispatcher;
     private final ReminderService reminderService;
+    private final DestinationHandler destinationHandler = new DestinationHandler();
+    private final QuickReplyNotifier pushNotifier;
     private final NotificationHelper notificationHelper = new NotificationHelper();
     private final CoroutineDispatcherProvider dispatcherProvider = new CoroutineDispatcherProvider();
     /** The scope of work that outlives the component that started it (receivers, ...). */
@@ -103,6 +118,7 @@ public final class AppComponent {
         userPrivacyChoices = new UserPrivacyChoices(application);
         actionDispatcher = event -> AnalyticsTracker.trackEvent(application, event.getName(), null);
         reminderService = new ReminderService(application, database);
+        pushNotifier = new QuickReplyNotifier(database, destinationHandler);
         bindViewModels();
         bindInjectors();
         androidInjector = DispatchingAndroidInjector_Factory.newInstance(
@@ -130,6 +146,11 @@ public final class AppComponent {
     /** The thread reminders and their alarms. */
     public ReminderService reminderService() {
         return reminderService;
+    }
+
+    /** Shows the stored push messages as notifications. */
+    public QuickReplyNotifier pushNotifier() {
+        return pushNotifier;
     }
 
     private void bindViewModels() {
@@ -174,6 +195,22 @@ public final class AppComponent {
             receiver.scheduleAllStoredRemindersUseCase = new ScheduleAllStoredRemindersUseCase(reminderService);
             receiver.coroutineDispatcherProvider = dispatcherProvider;
             receiver.coroutineScope = applicationScope;
+        });
+        bind(PepperFirebaseMessagingService.class, service -> {
+            service.pushMessageHandler = pushNotifier;
+            service.notificationSaver = database.notificationStore();
+            service.destinationHandler = destinationHandler;
+            service.messageQueue = new MessageQueue(database);
+        });
+        bind(AndroidTemplateNotificationBroadcastReceiver.class, receiver -> {
+            receiver.notificationIdTask = new NotificationReadTask(database.notificationStore());
+            receiver.stackIdTask = new StackReadTask(database.notificationStore());
+            receiver.userActivityTask = new UserActivityReadTask(database);
+            receiver.keywordAlertThreadTask = new KeywordAlertReadTask(application);
+        });
+        bind(AndroidTemplateNotificationCanceledBroadcastReceiver.class, receiver -> {
+            receiver.notificationIdTask = new NotificationReadTask(database.notificationStore());
+            receiver.stackIdTask = new StackReadTask(database.notificationStore());
         });
         bind(UserPrivacyChoicesLandingFragment.class,
                 fragment -> fragment.setViewModelFactory(viewModelFactory));

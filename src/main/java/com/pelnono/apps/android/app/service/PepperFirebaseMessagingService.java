@@ -21,7 +21,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import model.Destination;
 import model.NotificationPayload;
 import model.PayloadStatus;
 import model.PushMessage;
@@ -34,9 +33,12 @@ import org.json.JSONObject;
 import parser.DestinationList;
 import parser.DestinationParser;
 
+import ji.Destination;
+
 import push.DestinationHandler;
 import push.MessageQueue;
-import push.NotificationStore;
+
+import store.NotificationStore;
 
 import session.ApiSession;
 
@@ -44,7 +46,7 @@ import sync.SyncTask;
 
 import tasks.TokenSyncTask;
 
-import y6.i_2;
+import dagger.android.AndroidInjection;
 
 public class PepperFirebaseMessagingService extends FirebaseMessagingService {
     public QuickReplyNotifier pushMessageHandler;
@@ -268,7 +270,7 @@ public class PepperFirebaseMessagingService extends FirebaseMessagingService {
             Logger.log(e);
         }
 
-        pushMessage.destinationLabel = null != destination ? destination.label : null;
+        pushMessage.destinationLabel = null != destination ? destination.getDeepLinkHash() : null;
 
         // The message is stored before the destination is handled and before the raw payload is
         // queued.
@@ -374,7 +376,7 @@ public class PepperFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onCreate() {
         // Called before super.onCreate so it takes effect before the base service initialises.
-        i_2.g(this);
+        AndroidInjection.inject(this);
         super.onCreate();
     }
 }

@@ -1,0 +1,52 @@
+package tasks;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.annotation.NonNull;
+
+import com.pelnono.apps.android.api.exception.AfterOkSyncableException;
+import com.pelnono.apps.android.api.exception.SyncableException;
+import com.pelnono.apps.android.api.sync.base.Syncable;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import params.ParameterMap;
+
+import session.ApiSession;
+
+/**
+ * Registers the device's new push token with the API: the token is kept in the app's preferences
+ * and the device posted with it, which gives back the id the device is known by.
+ * Returns 2 when the API gave the device another id than the one kept, else 1.
+ */
+public class TokenSyncTask extends Syncable {
+    private final String token;
+
+    /**
+     * Only the context and the token are used by the callers; the other arguments (whether the
+     * token is new, and listeners and options no caller sets) are kept for their signature.
+     */
+    public TokenSyncTask(Context context, boolean newToken, Object listener, Object options, String token,
+                         Object a, Object b, Object c, Object d, Object e) {
+        super(context);
+        this.token = token;
+    }
+
+    @Override
+    public int doSync(@NonNull ApiSession session) throws SyncableException {
+        SharedPreferences preferences = context.getSharedPreferences("pepper_preferences", Context.MODE_PRIVATE);
+        preferences.edit().putString("firebase_push_token", token).apply();
+        String body = session.request("POST", "devices",
+                new ParameterMap().add("platform", "android").add("firebase_push_token", token), false);
+        try {
+            long deviceId = new JSONObject(body).getJSONObject("data").getLong("device_id");
+            boolean changed = preferences.getLong("pepper_device_id", -1) != deviceId;
+            preferences.edit().putLong("pepper_device_id", deviceId).apply();
+            return changed ? 2 : 1;
+        } catch (JSONException e) {
+            throw new AfterOkSyncableException(e);
+        }
+    }
+}
