@@ -5,10 +5,17 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import com.pelnono.analytics.backgroundjob.AnalyticsEventTransmissionWorker
+import com.pelnono.analyticscommontools.analytics.deprecated.DeprecatedAnalyticsEventTransmissionWorker
+import com.pelnono.apps.android.app.PepperApplication
 import dao.AnalyticsEventDao
 import device.PostDeviceUseCase
+import domain.NotificationPayloadRepository
 import domain.ShareThreadUseCase
 import eventbatch.EventBatchSender
+import eventtransmission.EventTransmitter
+import eventtransmission.SavedEventSource
+import push.StoredAndroidNotifications
+import push.SystemAndroidNotifications
 import tj.ReportOpenNotificationUseCase
 import tj.VisitThreadUseCase
 
@@ -34,6 +41,16 @@ class BackgroundWorkerFactory(private val analyticsEventDao: AnalyticsEventDao) 
             SendPressedNotificationOcularEventWorker(appContext, workerParameters, ReportOpenNotificationUseCase(appContext))
         AnalyticsEventTransmissionWorker::class.java.name ->
             AnalyticsEventTransmissionWorker(appContext, workerParameters, EventBatchSender(appContext, analyticsEventDao))
+        // These two read the app database.
+        CancelAndroidNotificationWorker::class.java.name ->
+            CancelAndroidNotificationWorker(
+                appContext, workerParameters, StoredAndroidNotifications(PepperApplication.database),
+                NotificationPayloadRepository(PepperApplication.database), SystemAndroidNotifications(appContext)
+            )
+        DeprecatedAnalyticsEventTransmissionWorker::class.java.name ->
+            DeprecatedAnalyticsEventTransmissionWorker(
+                appContext, workerParameters, SavedEventSource(PepperApplication.database), EventTransmitter(appContext)
+            )
         else -> null
     }
 }

@@ -5,8 +5,6 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import eventtransmission.EventTransmitter
 import eventtransmission.SavedEventSource
-import logextensions.error
-import logextensions.info
 import logging.Logger
 import outcome.Success
 import org.json.JSONException

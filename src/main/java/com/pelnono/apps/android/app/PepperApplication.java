@@ -2,7 +2,12 @@ package com.pelnono.apps.android.app;
 
 import android.app.Application;
 
+import androidx.annotation.NonNull;
 import androidx.room.Room;
+import androidx.work.Configuration;
+
+import com.pelnono.analytics.database.AnalyticsDatabase;
+import com.pelnono.backroundjobs.worker.BackgroundWorkerFactory;
 
 import com.pelnono.database.PepperDatabase;
 import com.pelnono.sharedpreferences.database.PreferencesDatabase;
@@ -24,7 +29,10 @@ import ru.pepper.BuildConfig;
  * injects the screens; both stay for the life of the process and are reached through the static
  * members below.
  */
-public class PepperApplication extends Application implements HasAndroidInjector {
+public class PepperApplication extends Application implements HasAndroidInjector, Configuration.Provider {
+
+    /** Name of the database file of the analytics events waiting to be sent. */
+    public static final String ANALYTICS_DATABASE_NAME = "analytics.db";
 
     /** Name of the preferences database file. */
     public static final String PREFERENCES_DATABASE_NAME = "preferences.db";
@@ -37,6 +45,7 @@ public class PepperApplication extends Application implements HasAndroidInjector
 
     private static PepperApplication instance;
     private static PreferencesDatabase preferencesDatabase;
+    private AnalyticsDatabase analyticsDatabase;
 
     /** The running application. */
     public static PepperApplication get() {
@@ -52,7 +61,20 @@ public class PepperApplication extends Application implements HasAndroidInjector
         preferencesDatabase = Room.databaseBuilder(this, PreferencesDatabase.class, PREFERENCES_DATABASE_NAME)
                 .addMigrations(new MigrationFrom2To3())
                 .build();
+        analyticsDatabase = Room.databaseBuilder(this, AnalyticsDatabase.class, ANALYTICS_DATABASE_NAME).build();
         appComponent = new AppComponent(this, database);
+    }
+
+    /**
+     * WorkManager's setup, read when WorkManager is first used: the app's workers that take use
+     * cases are built by BackgroundWorkerFactory.
+     */
+    @NonNull
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder()
+                .setWorkerFactory(new BackgroundWorkerFactory(analyticsDatabase.analyticsDao()))
+                .build();
     }
 
     /** Where the app keeps which onboarding hints were seen. */
