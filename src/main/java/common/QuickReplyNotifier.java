@@ -11,10 +11,12 @@ import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
+import androidx.core.app.RemoteInput;
 
 import com.pelnono.apps.android.app.activity.DispatchActivity;
 import com.pelnono.apps.android.content.broadcastreceiver.AndroidTemplateNotificationBroadcastReceiver;
 import com.pelnono.apps.android.content.broadcastreceiver.AndroidTemplateNotificationCanceledBroadcastReceiver;
+import com.pelnono.apps.android.content.broadcastreceiver.QuickReplyBroadcastReceiver;
 import com.pelnono.apps.android.presentation.MainActivity;
 import com.pelnono.database.PepperDatabase;
 
@@ -29,7 +31,8 @@ import ru.pepper.R;
 /**
  * Puts the stored push messages on screen as Android notifications, each under its unique id as
  * tag: a tap goes through AndroidTemplateNotificationBroadcastReceiver to the message's
- * destination, a dismissal through AndroidTemplateNotificationCanceledBroadcastReceiver.
+ * destination, a dismissal through AndroidTemplateNotificationCanceledBroadcastReceiver; the
+ * notification of a conversation's message takes a reply through QuickReplyBroadcastReceiver.
  */
 public class QuickReplyNotifier {
     private final PepperDatabase database;
@@ -86,6 +89,20 @@ public class QuickReplyNotifier {
                     .setAutoCancel(true)
                     .setContentIntent(PendingIntent.getBroadcast(context, requestCode, tap, flags))
                     .setDeleteIntent(PendingIntent.getBroadcast(context, requestCode + 1, dismissal, flags));
+            long conversationId = number(cursor, "conversation_id");
+            if (conversationId > -1) {
+                Intent reply = new Intent(context, QuickReplyBroadcastReceiver.class)
+                        .putExtra("ru.pepper:extra:conversation_id", conversationId)
+                        .putExtra("ru.pepper:extra:notification_id", uniqueId)
+                        .putExtra("ru.pepper:extra:notification_stack_id", stackWith);
+                // The reply text is added to the intent, so it must stay mutable.
+                PendingIntent replyIntent = PendingIntent.getBroadcast(context, requestCode + 2, reply,
+                        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
+                String label = context.getString(R.string.quick_reply_action);
+                builder.addAction(new NotificationCompat.Action.Builder(0, label, replyIntent)
+                        .addRemoteInput(new RemoteInput.Builder("KEY_TEXT_REPLY").setLabel(label).build())
+                        .build());
+            }
             //noinspection MissingPermission
             manager.notify(uniqueId, 0, builder.build());
         } finally {

@@ -17,6 +17,8 @@ import common.QuickReplyNotifier;
 import com.pelnono.apps.android.app.PepperApplication;
 import com.pelnono.apps.android.app.activity.DispatchActivity;
 import com.pelnono.apps.android.app.service.PepperFirebaseMessagingService;
+import com.pelnono.apps.android.app.service.QuickReplyService;
+import com.pelnono.apps.android.content.broadcastreceiver.QuickReplyBroadcastReceiver;
 import com.pelnono.apps.android.content.broadcastreceiver.AndroidTemplateNotificationBroadcastReceiver;
 import com.pelnono.apps.android.content.broadcastreceiver.AndroidTemplateNotificationCanceledBroadcastReceiver;
 import com.pelnono.apps.android.content.broadcastreceiver.DeviceBootBroadcastReceiver;
@@ -211,6 +213,11 @@ public final class AppComponent {
         bind(AndroidTemplateNotificationCanceledBroadcastReceiver.class, receiver -> {
             receiver.notificationIdTask = new NotificationReadTask(database.notificationStore());
             receiver.stackIdTask = new StackReadTask(database.notificationStore());
+        });
+        bind(QuickReplyBroadcastReceiver.class, receiver -> { });
+        bind(QuickReplyService.class, service -> {
+            service.notificationStore = database.notificationStore();
+            service.quickReplyNotifier = pushNotifier;
         });
         bind(UserPrivacyChoicesLandingFragment.class,
                 fragment -> fragment.setViewModelFactory(viewModelFactory));

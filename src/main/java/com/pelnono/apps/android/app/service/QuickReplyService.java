@@ -8,7 +8,7 @@ import android.os.Looper;
 
 import injection.Injector;
 
-import notifier.QuickReplyNotifier;
+import common.QuickReplyNotifier;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -27,7 +27,7 @@ import toast.ToastRunnable;
 import tracking.MssuConfig;
 
 import androidx.core.app.JobIntentService;
-import y2.y_2;
+import androidx.core.app.NotificationManagerCompat;
 
 /**
  * Sends a reply typed into a notification, updates or cancels that notification, and shows a toast
@@ -107,14 +107,14 @@ public class QuickReplyService extends JobIntentService {
       notificationStore.remove(notificationId);
       int threadActivityCount = notificationStore.getCount(notificationStackId);
 
-      y_2 notificationManagerHelper = new y_2(context);
-      notificationManagerHelper.b_5.cancel(notificationId, 0);
+      NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
+      notificationManager.cancel(notificationId, 0);
 
       // When no notifications remain in the stack, its summary notification, tagged "summary_"
       // plus the stack id, is cancelled too.
       if (threadActivityCount == 0) {
         String summaryId = "summary_" + notificationStackId;
-        notificationManagerHelper.b_5.cancel(summaryId, 0);
+        notificationManager.cancel(summaryId, 0);
       }
     } else {
       quickReplyNotifier.cancel(context, notificationId);

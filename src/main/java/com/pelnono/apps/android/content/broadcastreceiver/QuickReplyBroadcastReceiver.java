@@ -12,7 +12,7 @@ import dagger.android.DaggerBroadcastReceiver;
 import intents.IntentFactory;
 
 import androidx.core.app.JobIntentService;
-import compat.RemoteInputCompat;
+import androidx.core.app.RemoteInput;
 
 /**
  * Receives notification quick reply intent, parses notification reply text and starts service
@@ -29,13 +29,13 @@ public class QuickReplyBroadcastReceiver extends DaggerBroadcastReceiver {
         String notificationId = intent.getStringExtra("ru.pepper:extra:notification_id");
         String stackId = intent.getStringExtra("ru.pepper:extra:notification_stack_id");
 
-        Bundle remoteInput = RemoteInputCompat.Impl.getResults(intent);
+        Bundle remoteInput = RemoteInput.getResultsFromIntent(intent);
         if (remoteInput != null) {
             CharSequence reply = remoteInput.getCharSequence("KEY_TEXT_REPLY");
             // An empty or missing reply enqueues nothing.
             if (!TextUtils.isEmpty(reply)) {
                 String message = reply.toString();
-                int serviceState = QuickReplyService.STATE;
+                int serviceState = QuickReplyService.ZERO;
                 Intent serviceIntent = IntentFactory.create(context, QuickReplyService.class, "ru.pepper:extra:conversation_id",
                         conversationId);
                 serviceIntent.putExtra("ru.pepper:extra:message", message);
