@@ -12,9 +12,10 @@ import static threadsbackend.Store.num;
 /**
  * Stands in for the threads app's backend: threads.
  * <ul>
- * <li>GET /threads?order=hot|new[&type_id][&group_id][&days][&limit][&after]: a page of threads
+ * <li>GET /threads?order=hot|new[&type_id][&group_id][&days][&query][&limit][&after]: a page of threads
  * (ThreadApiRepresentation) with their listing context; "hot" takes the hot deals and vouchers by
- * temperature, "new" all threads newest first; "after" is the cursor of the next page.</li>
+ * temperature, "new" all threads newest first; "query" keeps the threads whose title holds each of
+ * its words (any case); "after" is the cursor of the next page.</li>
  * <li>GET /threads/{id}: one thread (ThreadFullApiRepresentation).</li>
  * <li>POST /threads: posts a thread (the fields of PostThreadRequestApiRepresentation).</li>
  * <li>POST /threads/{id}/votes with "vote" 1 or -1: votes a deal or voucher hotter or colder
@@ -63,11 +64,23 @@ final class ThreadsHandler extends ApiHandler {
         return thread;
     }
 
+    /** Whether the title holds every word of the query, in any case. */
+    private static boolean matches(String title, String query) {
+        String lower = title.toLowerCase(java.util.Locale.ROOT);
+        for (String word : query.toLowerCase(java.util.Locale.ROOT).trim().split("\\s+")) {
+            if (!lower.contains(word)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     private Object list(Request request) throws ApiError {
         final boolean hot = "hot".equals(request.param("order"));
         String typeId = request.param("type_id");
         String groupId = request.param("group_id");
         String days = request.param("days");
+        String query = request.param("query");
         long since = days == null ? Long.MIN_VALUE : Store.now() - parse(days, "days") * 86400;
         List<Map<String, Object>> found = new ArrayList<>();
         for (Map<String, Object> thread : store.threads) {
@@ -75,6 +88,7 @@ final class ThreadsHandler extends ApiHandler {
             if ((typeId == null || type == parse(typeId, "type_id"))
                     && (groupId == null || num(thread, "group_id") == parse(groupId, "group_id"))
                     && num(thread, "created") >= since
+                    && (query == null || matches(String.valueOf(thread.get("title")), query))
                     && (!hot || (type <= 2 && num(thread, "temperature") >= Views.HOT))) {
                 found.add(thread);
             }

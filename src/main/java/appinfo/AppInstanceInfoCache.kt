@@ -11,4 +11,6 @@ class AppInstanceInfoCache {
     val hottestTimeFrame = MutableLiveData<TimeFrame>()
     val uncaughtExceptionHandlerEnabled = MutableLiveData(false)
     val newsCount = MutableLiveData(0)
+    /** Whether the home tabs start with the "for you" list. */
+    val forYouEnabled = MutableLiveData<Boolean>()
 }

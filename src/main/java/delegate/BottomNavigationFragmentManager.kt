@@ -6,6 +6,7 @@ import androidx.annotation.IdRes
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.pelnono.apps.android.presentation.BottomItem
+import com.pelnono.presentation.home.MainViewPagerFragment
 import contract.Refreshable
 
 /**
@@ -69,7 +70,7 @@ class BottomNavigationFragmentManager(
      * profile) come with their own parts of the app; until a tab has one, its content is empty.
      */
     private fun fragmentFor(item: BottomItem): Fragment? = when (item) {
-        is BottomItem.Home -> null
+        is BottomItem.Home -> MainViewPagerFragment()
         is BottomItem.Search -> null
         is BottomItem.Notifications -> null
         is BottomItem.Inbox -> null

@@ -38,6 +38,14 @@ class HomeViewModel(
         )
     }
 
+    private val tabSelectedData = MutableLiveData<Unit>()
+    /** Set each time the user turns to another page of the home tabs. */
+    val tabSelected: LiveData<Unit> = tabSelectedData
+
+    fun onTabSelected() {
+        tabSelectedData.value = Unit
+    }
+
     /** The money onboarding was answered and is not shown again. */
     fun completeOnboarding() {
         onboardingRepository.setSeen(onboardingPreferences.moneyKey, true)

@@ -16,7 +16,22 @@ import com.pelnono.apps.android.app.PepperApplication;
 import com.pelnono.apps.android.app.activity.DispatchActivity;
 import com.pelnono.apps.android.presentation.MainActivity;
 import com.pelnono.database.PepperDatabase;
+import com.pelnono.presentation.home.MainViewPagerFragment;
+import com.pelnono.presentation.thread.ThreadListFragment;
+import com.pelnono.presentation.threadsubmission.ThreadSubmissionCheckActivity;
 import com.pelnono.presentation.userprivacychoices.UserPrivacyChoicesActivity;
+
+import bridge.ActivityBridge;
+
+import creation.CreationViewModel;
+
+import shared.SharedDependency;
+
+import submissioncheck.ThreadSubmissionCheckViewModel;
+
+import threadlist.ThreadListViewModelFactory;
+
+import threads.ThreadViewModel;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -73,6 +88,7 @@ public final class AppComponent {
     private final OnboardingRepository onboardingRepository;
     private final UserPrivacyChoices userPrivacyChoices;
     private final ActionDispatcher actionDispatcher;
+    private final ActivityBridge activityBridge = new ActivityBridge();
 
     public AppComponent(Application application, PepperDatabase database) {
         this.application = application;
@@ -112,6 +128,9 @@ public final class AppComponent {
         viewModelFactory.bind(SearchViewModel.class, SearchViewModel::new);
         viewModelFactory.bind(NotificationViewModel.class, () -> new NotificationViewModel(application));
         viewModelFactory.bind(ProfileViewModel.class, () -> new ProfileViewModel(application));
+        viewModelFactory.bind(ThreadViewModel.class, ThreadViewModel::new);
+        viewModelFactory.bind(CreationViewModel.class, CreationViewModel::new);
+        viewModelFactory.bind(ThreadSubmissionCheckViewModel.class, ThreadSubmissionCheckViewModel::new);
         viewModelFactory.bind(BottomBarViewModel.class,
                 () -> new BottomBarViewModel(database.notificationStore()));
     }
@@ -133,6 +152,15 @@ public final class AppComponent {
         bind(UserPrivacyChoicesActivity.class, activity -> {
             activity.setAndroidInjector(androidInjector);
             activity.setViewModelFactory(viewModelFactory);
+        });
+        bind(MainViewPagerFragment.class, fragment -> FragmentInjectors.injectMainViewPager(
+                fragment, viewModelFactory, appInstanceInfoCache, activityBridge));
+        bind(ThreadListFragment.class, fragment ->
+                fragment.threadListViewModelFactory = new ThreadListViewModelFactory(application));
+        bind(ThreadSubmissionCheckActivity.class, activity -> {
+            activity.androidInjector = androidInjector;
+            activity.viewModelFactory = viewModelFactory;
+            activity.sharedDependency = new SharedDependency(application);
         });
         bind(UserPrivacyChoicesLandingFragment.class,
                 fragment -> fragment.setViewModelFactory(viewModelFactory));

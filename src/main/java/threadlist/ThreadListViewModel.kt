@@ -37,6 +37,10 @@ class ThreadListViewModel(
     val dispatchers: DispatcherPool = DispatcherPool(),
     private val numberFormatter: NumberFormatter = NumberFormatter(),
     private val timeProvider: TimeProvider = TimeProvider(),
+    /** What the list is narrowed to: a thread type, a group, the words of a search. */
+    val typeId: Long? = null,
+    val groupId: Long? = null,
+    val query: String? = null,
 ) : ViewModel() {
 
     val state = MutableLiveData<ThreadListState>(ThreadListState.Loading)
@@ -66,7 +70,7 @@ class ThreadListViewModel(
         state.value = ThreadListState.Loading
         loading = viewModelScope.launch {
             try {
-                val page = repository.threads(order, days = days())
+                val page = repository.threads(order, typeId, groupId, days(), query = query)
                 pinned = page.additionalData?.pinnedThreads.orEmpty()
                     .filter { it.id !in hiddenPinnedIds }
                     .map { ThreadDisplayModel.from(it.toData(numberFormatter, userFlagsProvider), true) }
@@ -89,7 +93,7 @@ class ThreadListViewModel(
         publish(isLoadingMore = true)
         loading = viewModelScope.launch {
             try {
-                val page = repository.threads(order, days = days(), after = cursor)
+                val page = repository.threads(order, typeId, groupId, days(), cursor, query)
                 threads = threads + page.threads.map { ThreadDisplayModel.from(it.toData(numberFormatter, userFlagsProvider), false) }
                 nextCursor = page.nextCursor
                 pageFailed = false

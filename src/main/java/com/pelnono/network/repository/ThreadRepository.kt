@@ -34,8 +34,9 @@ class ThreadRepository internal constructor(private val api: ThreadsApi) {
         groupId: Long? = null,
         days: Int? = null,
         after: String? = null,
+        query: String? = null,
     ): ThreadPage {
-        val reply = apiCall { api.threads(order, typeId, groupId, days, after) }
+        val reply = apiCall { api.threads(order, typeId, groupId, days, after, query) }
         if (!reply.data.isValid(reply.additionalData)) throw ThreadBadFormatException()
         return ThreadPage(reply.data, reply.additionalData, reply.cursor?.next?.after)
     }

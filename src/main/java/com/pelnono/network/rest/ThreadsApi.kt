@@ -39,6 +39,7 @@ internal interface ThreadsApi {
         @Query("group_id") groupId: Long?,
         @Query("days") days: Int?,
         @Query("after") after: String?,
+        @Query("query") query: String? = null,
     ): Response<ApiSuccessRepresentation<List<ThreadApiRepresentation>, ThreadAdditionalDataApiRepresentation>>
 
     @GET("threads/{id}")

@@ -195,8 +195,8 @@ internal class MainViewPagerFragment :
       val activity = requireActivity()
       // Selected thread type id, 1 when no result bundle is given
       val intent = when (result?.getLong("com.pelnono.presentation.extras:selected_thread_type_id") ?: 1L) {
-        1L -> ThreadSubmissionCheckActivity.LAUNCHER.createIntent(activity, isDiscussion = false)
-        2L -> ThreadSubmissionCheckActivity.LAUNCHER.createIntent(activity, isDiscussion = true)
+        1L -> ThreadSubmissionCheckActivity.createIntent(activity, false)
+        2L -> ThreadSubmissionCheckActivity.createIntent(activity, true)
         3L -> activityBridge.newThreadIntent(activity)
         else -> {
           Logger.log(LogLevel.WARN, "MainViewPagerFragment", "Unexpected result from ThreadCreationBottomSheet!")

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.TypedValue
 import androidx.core.os.bundleOf
-import androidx.fragment.app.BackStackRecord
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import base.BaseActivity
@@ -55,11 +54,11 @@ class ThreadSubmissionCheckActivity : BaseActivity(R.layout.activity_thread_subm
 
       this.requireActionBar().elevation = 0.0f
 
-      val transaction = BackStackRecord(this.supportFragmentManager)
-      transaction.b(R.id.activity_thread_submission_check_content, ThreadSubmissionCheckFragment().apply {
+      val transaction = this.supportFragmentManager.beginTransaction()
+      transaction.add(R.id.activity_thread_submission_check_content, ThreadSubmissionCheckFragment().apply {
         arguments = bundleOf(ARG_THREAD_SUBMISSION_SHOULD_START_ON_VOUCHER_TAB to shouldStartOnVoucherTab)
       })
-      transaction.e()
+      transaction.commit()
     } else {
       // On recreation the restored fragment decides the elevation, and the title saved in
       // onSaveInstanceState is put back.

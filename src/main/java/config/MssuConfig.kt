@@ -1,0 +1,8 @@
+package config
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/** Where the sign-up / log-in flow was opened from, and what it reports for analytics. */
+@Parcelize
+data class MssuConfig(val ocularContext: String?, val screenName: String?) : Parcelable

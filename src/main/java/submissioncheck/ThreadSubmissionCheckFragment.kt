@@ -1,0 +1,26 @@
+package submissioncheck
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import ru.pepper.R
+
+/**
+ * The check before posting: the user confirms that the thread is a deal (or, on the voucher
+ * tab, a voucher) and goes on to its form.
+ */
+class ThreadSubmissionCheckFragment : Fragment(R.layout.fragment_thread_submission_check) {
+
+    private val viewModel by activityViewModels<ThreadSubmissionCheckViewModel>()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val voucher = arguments?.getBoolean("arg:should_start_on_voucher_tab") ?: false
+        view.findViewById<View>(R.id.thread_submission_check_continue).setOnClickListener {
+            startActivity(Intent().setClassName(requireContext(), "com.pelnono.apps.android.app.activity.PostDealThreadActivity")
+                .putExtra("com.pelnono.presentation.extra:is_voucher", voucher))
+            viewModel.finish()
+        }
+    }
+}

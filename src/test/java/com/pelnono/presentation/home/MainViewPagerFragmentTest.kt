@@ -1,0 +1,92 @@
+package com.pelnono.presentation.home
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.pelnono.apps.android.ThreadsTestRunner
+import com.pelnono.apps.android.presentation.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import preferences.DrawerStateStore
+import privacy.UserPrivacyChoices
+import ru.pepper.R
+import threadsbackend.ThreadsBackend
+
+/** The home tabs of the main screen against the backend stand-in. */
+@RunWith(ThreadsTestRunner::class)
+class MainViewPagerFragmentTest {
+
+    private lateinit var backend: ThreadsBackend
+
+    @Before
+    fun startBackend() {
+        backend = ThreadsBackend.start(0)
+        System.setProperty("threads.api.url", backend.url())
+        val context = RuntimeEnvironment.getApplication()
+        UserPrivacyChoices(context).settle()
+        DrawerStateStore(context).userLearnedDrawer = true
+    }
+
+    @After
+    fun stopBackend() {
+        backend.stop()
+        System.clearProperty("threads.api.url")
+    }
+
+    @Test
+    fun homeTabsListTheThreadsAndAVoteAsksToLogIn() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        val pager = main.findViewById<ViewPager2>(R.id.pager)
+        // The newest threads open first.
+        assertEquals(1, pager.currentItem)
+        val newest = titles(main) { it.contains("Dark mode for the app") }
+        assertTrue(newest.toString(), newest.contains("Which travel adapter do you use?"))
+
+        pager.setCurrentItem(0, false)
+        val hottest = titles(main) { !it.contains("Dark mode for the app") && it.isNotEmpty() }
+        assertTrue(hottest.toString(), hottest.contains("Noise cancelling headphones at a record low"))
+
+        val list = list(main)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first {
+            it.findViewById<TextView>(R.id.thread_row_title)?.text == "Noise cancelling headphones at a record low"
+        }
+        row.findViewById<View>(R.id.thread_row_vote_up).performClick()
+        assertEquals(main.getString(R.string.thread_list_log_in), ShadowToast.getTextOfLatestToast())
+    }
+
+    private fun list(main: MainActivity): RecyclerView {
+        val pager = main.findViewById<ViewPager2>(R.id.pager)
+        val page = main.supportFragmentManager.fragments.first().childFragmentManager
+            .findFragmentByTag("f" + pager.currentItem)!!
+        return page.requireView().findViewById(R.id.recycler_view)
+    }
+
+    /** The titles of the shown page's rows, once [done] holds for them. */
+    private fun titles(main: MainActivity, done: (List<String>) -> Boolean): List<String> {
+        val end = System.currentTimeMillis() + 10_000
+        var titles = emptyList<String>()
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val list = list(main)
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 4000)
+            titles = (0 until list.childCount).mapNotNull {
+                list.getChildAt(it).findViewById<TextView>(R.id.thread_row_title)?.text?.toString()
+            }
+            if (done(titles)) return titles
+            Thread.sleep(10)
+        }
+        throw AssertionError("rows: $titles")
+    }
+}
