@@ -17,6 +17,8 @@ import com.pelnono.apps.android.app.activity.DispatchActivity;
 import com.pelnono.apps.android.presentation.MainActivity;
 import com.pelnono.database.PepperDatabase;
 import com.pelnono.presentation.home.MainViewPagerFragment;
+import com.pelnono.presentation.search.SearchActivity;
+import com.pelnono.presentation.search.history.SearchHistoryActivity;
 import com.pelnono.presentation.thread.ThreadListFragment;
 import com.pelnono.presentation.threadsubmission.ThreadSubmissionCheckActivity;
 import com.pelnono.presentation.userprivacychoices.UserPrivacyChoicesActivity;
@@ -24,6 +26,9 @@ import com.pelnono.presentation.userprivacychoices.UserPrivacyChoicesActivity;
 import bridge.ActivityBridge;
 
 import creation.CreationViewModel;
+
+import history.SearchHistoryFragment;
+import history.SearchHistoryViewModel;
 
 import shared.SharedDependency;
 
@@ -64,6 +69,7 @@ import privacy.UserPrivacyViewModel;
 
 import profile.ProfileViewModel;
 
+import search.SearchFragment;
 import search.SearchViewModel;
 
 /**
@@ -129,6 +135,8 @@ public final class AppComponent {
         viewModelFactory.bind(NotificationViewModel.class, () -> new NotificationViewModel(application));
         viewModelFactory.bind(ProfileViewModel.class, () -> new ProfileViewModel(application));
         viewModelFactory.bind(ThreadViewModel.class, ThreadViewModel::new);
+        viewModelFactory.bind(SearchHistoryViewModel.class,
+                () -> new SearchHistoryViewModel(database.searchHistoryItemDao()));
         viewModelFactory.bind(CreationViewModel.class, CreationViewModel::new);
         viewModelFactory.bind(ThreadSubmissionCheckViewModel.class, ThreadSubmissionCheckViewModel::new);
         viewModelFactory.bind(BottomBarViewModel.class,
@@ -162,6 +170,13 @@ public final class AppComponent {
             activity.viewModelFactory = viewModelFactory;
             activity.sharedDependency = new SharedDependency(application);
         });
+        bind(SearchActivity.class, activity -> {
+            activity.androidInjector = androidInjector;
+            activity.viewModelFactory = viewModelFactory;
+        });
+        bind(SearchHistoryActivity.class, activity -> activity.androidInjector = androidInjector);
+        bind(SearchFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        bind(SearchHistoryFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
         bind(UserPrivacyChoicesLandingFragment.class,
                 fragment -> fragment.setViewModelFactory(viewModelFactory));
     }

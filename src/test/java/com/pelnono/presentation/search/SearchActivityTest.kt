@@ -1,0 +1,75 @@
+package com.pelnono.presentation.search
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.pelnono.apps.android.ThreadsTestRunner
+import com.pelnono.presentation.search.history.SearchHistoryActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import ru.pepper.R
+import threadsbackend.ThreadsBackend
+
+/** Searching threads and the search history, against the backend stand-in. */
+@RunWith(ThreadsTestRunner::class)
+class SearchActivityTest {
+
+    private lateinit var backend: ThreadsBackend
+
+    @Before
+    fun startBackend() {
+        backend = ThreadsBackend.start(0)
+        System.setProperty("threads.api.url", backend.url())
+    }
+
+    @After
+    fun stopBackend() {
+        backend.stop()
+        System.clearProperty("threads.api.url")
+    }
+
+    @Test
+    fun aSearchListsTheMatchingThreadsAndIsKeptInTheHistoryUntilCleared() {
+        val search = Robolectric.buildActivity(SearchActivity::class.java).setup().visible().get()
+        search.searchView.setQuery("usb charger", true)
+        assertEquals(listOf("USB-C charger 65W"), settle(search) { rowTitles(search).takeIf { it.isNotEmpty() } })
+        search.searchView.setQuery("nothing like this", true)
+        settle(search) { search.findViewById<TextView>(R.id.thread_list_empty).takeIf { it.visibility == View.VISIBLE } }
+
+        val history = Robolectric.buildActivity(SearchHistoryActivity::class.java).setup().visible().get()
+        val items = settle(history) { history.findViewById<LinearLayout>(R.id.search_history_items).takeIf { it.childCount == 2 } }
+        assertEquals("nothing like this", (items.getChildAt(0) as TextView).text.toString())
+        history.findViewById<View>(R.id.search_history_clear).performClick()
+        settle(history) { history.findViewById<TextView>(R.id.search_history_empty).takeIf { it.visibility == View.VISIBLE } }
+        assertEquals(0, items.childCount)
+    }
+
+    private fun rowTitles(activity: Activity): List<String> {
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view) ?: return emptyList()
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return (0 until list.childCount).mapNotNull {
+            list.getChildAt(it).findViewById<TextView>(R.id.thread_row_title)?.text?.toString()
+        }
+    }
+
+    /** Runs the main looper until [value] gives something. */
+    private fun <T : Any> settle(activity: Activity, value: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("not settled on " + activity)
+    }
+}
