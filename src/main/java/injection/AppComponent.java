@@ -13,7 +13,10 @@ import appinfo.AppInstanceInfoCache;
 import bottombar.BottomBarViewModel;
 
 import com.pelnono.apps.android.app.PepperApplication;
+import com.pelnono.apps.android.app.activity.DealThreadActivity;
+import com.pelnono.apps.android.app.activity.DiscussionThreadActivity;
 import com.pelnono.apps.android.app.activity.DispatchActivity;
+import com.pelnono.apps.android.app.activity.FeedbackThreadActivity;
 import com.pelnono.apps.android.presentation.MainActivity;
 import com.pelnono.database.PepperDatabase;
 import com.pelnono.presentation.home.MainViewPagerFragment;
@@ -21,6 +24,9 @@ import com.pelnono.presentation.search.SearchActivity;
 import com.pelnono.presentation.search.history.SearchHistoryActivity;
 import com.pelnono.presentation.thread.ThreadListFragment;
 import com.pelnono.presentation.threadsubmission.ThreadSubmissionCheckActivity;
+import com.pelnono.network.repository.CommentRepository;
+import com.pelnono.network.repository.ThreadRepository;
+import com.pelnono.presentation.threaddetail.ThreadDetailViewModel;
 import com.pelnono.presentation.userprivacychoices.UserPrivacyChoicesActivity;
 
 import bridge.ActivityBridge;
@@ -49,6 +55,8 @@ import dispatch.DispatchViewModel;
 import drawermenu.DrawerItem;
 import drawermenu.DrawerItemBinder;
 
+import ff.ThreadDetailFragment;
+
 import home.HomeViewModel;
 
 import java.util.Collections;
@@ -71,6 +79,8 @@ import profile.ProfileViewModel;
 
 import search.SearchFragment;
 import search.SearchViewModel;
+
+import viewmodel.ActivityViewModel;
 
 /**
  * The threads app's dependency graph, written by hand: it holds the app-wide objects, makes the
@@ -141,6 +151,10 @@ public final class AppComponent {
         viewModelFactory.bind(ThreadSubmissionCheckViewModel.class, ThreadSubmissionCheckViewModel::new);
         viewModelFactory.bind(BottomBarViewModel.class,
                 () -> new BottomBarViewModel(database.notificationStore()));
+        // Thread detail and comments.
+        viewModelFactory.bind(ActivityViewModel.class, ActivityViewModel::new);
+        viewModelFactory.bind(ThreadDetailViewModel.class, () -> new ThreadDetailViewModel(
+                new ThreadRepository(application), new CommentRepository(application)));
     }
 
     /** One entry per injected class: what the graph sets on an instance of it. */
@@ -179,6 +193,20 @@ public final class AppComponent {
         bind(SearchHistoryFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
         bind(UserPrivacyChoicesLandingFragment.class,
                 fragment -> fragment.setViewModelFactory(viewModelFactory));
+        // Thread detail and comments.
+        bind(DealThreadActivity.class, activity -> {
+            activity.injector = androidInjector;
+            activity.viewModelFactory = viewModelFactory;
+        });
+        bind(DiscussionThreadActivity.class, activity -> {
+            activity.injector = androidInjector;
+            activity.viewModelFactory = viewModelFactory;
+        });
+        bind(FeedbackThreadActivity.class, activity -> {
+            activity.injector = androidInjector;
+            activity.viewModelFactory = viewModelFactory;
+        });
+        bind(ThreadDetailFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
     }
 
     private <T> void bind(Class<T> type, AndroidInjector<T> injector) {
