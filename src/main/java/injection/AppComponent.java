@@ -28,10 +28,30 @@ import com.pelnono.apps.android.content.broadcastreceiver.DeviceBootBroadcastRec
 import com.pelnono.apps.android.reminder.ReminderAlarmBroadcastReceiver;
 import com.pelnono.apps.android.presentation.MainActivity;
 import com.pelnono.database.PepperDatabase;
+import com.pelnono.presentation.home.MainViewPagerFragment;
+import com.pelnono.presentation.search.SearchActivity;
+import com.pelnono.presentation.search.history.SearchHistoryActivity;
+import com.pelnono.presentation.thread.ThreadListFragment;
+import com.pelnono.presentation.threadsubmission.ThreadSubmissionCheckActivity;
 import com.pelnono.network.repository.CommentRepository;
 import com.pelnono.network.repository.ThreadRepository;
 import com.pelnono.presentation.threaddetail.ThreadDetailViewModel;
 import com.pelnono.presentation.userprivacychoices.UserPrivacyChoicesActivity;
+
+import bridge.ActivityBridge;
+
+import creation.CreationViewModel;
+
+import history.SearchHistoryFragment;
+import history.SearchHistoryViewModel;
+
+import shared.SharedDependency;
+
+import submissioncheck.ThreadSubmissionCheckViewModel;
+
+import threadlist.ThreadListViewModelFactory;
+
+import threads.ThreadViewModel;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -81,6 +101,7 @@ import profile.ProfileViewModel;
 import reminders.ReminderPermissionsChecker;
 import reminders.ReminderService;
 
+import search.SearchFragment;
 import search.SearchViewModel;
 
 import viewmodel.ActivityViewModel;
@@ -121,6 +142,7 @@ public final class AppComponent {
     /** The scope of work that outlives the component that started it (receivers, ...). */
     private final CoroutineScope applicationScope =
             CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
+    private final ActivityBridge activityBridge = new ActivityBridge();
 
     public AppComponent(Application application, PepperDatabase database) {
         this.application = application;
@@ -172,6 +194,11 @@ public final class AppComponent {
         viewModelFactory.bind(SearchViewModel.class, SearchViewModel::new);
         viewModelFactory.bind(NotificationViewModel.class, () -> new NotificationViewModel(application));
         viewModelFactory.bind(ProfileViewModel.class, () -> new ProfileViewModel(application));
+        viewModelFactory.bind(ThreadViewModel.class, ThreadViewModel::new);
+        viewModelFactory.bind(SearchHistoryViewModel.class,
+                () -> new SearchHistoryViewModel(database.searchHistoryItemDao()));
+        viewModelFactory.bind(CreationViewModel.class, CreationViewModel::new);
+        viewModelFactory.bind(ThreadSubmissionCheckViewModel.class, ThreadSubmissionCheckViewModel::new);
         viewModelFactory.bind(BottomBarViewModel.class,
                 () -> new BottomBarViewModel(database.notificationStore()));
         // Thread detail and comments.
@@ -232,6 +259,22 @@ public final class AppComponent {
             service.notificationStore = database.notificationStore();
             service.quickReplyNotifier = pushNotifier;
         });
+        bind(MainViewPagerFragment.class, fragment -> FragmentInjectors.injectMainViewPager(
+                fragment, viewModelFactory, appInstanceInfoCache, activityBridge));
+        bind(ThreadListFragment.class, fragment ->
+                fragment.threadListViewModelFactory = new ThreadListViewModelFactory(application));
+        bind(ThreadSubmissionCheckActivity.class, activity -> {
+            activity.androidInjector = androidInjector;
+            activity.viewModelFactory = viewModelFactory;
+            activity.sharedDependency = new SharedDependency(application);
+        });
+        bind(SearchActivity.class, activity -> {
+            activity.androidInjector = androidInjector;
+            activity.viewModelFactory = viewModelFactory;
+        });
+        bind(SearchHistoryActivity.class, activity -> activity.androidInjector = androidInjector);
+        bind(SearchFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        bind(SearchHistoryFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
         bind(UserPrivacyChoicesLandingFragment.class,
                 fragment -> fragment.setViewModelFactory(viewModelFactory));
         // Thread detail and comments.
