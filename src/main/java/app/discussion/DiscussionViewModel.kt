@@ -131,7 +131,7 @@ class DiscussionViewModel : ViewModel(), PostActions.DealCallback, ResponseCallb
     /**
      * Clears the shared loading flag and exposes the message; the list already shown is kept.
      */
-    override fun onDealsError(page: Int, message: String, exception: ApiError<*>, requestId: Int) {
+    override fun onError(page: Int, message: String, exception: ApiError<*>, requestId: Int) {
         loadingState.value = false
         errorState.value = message
         Logger.error("DiscussionViewModel", "Failed to load discussions: $message")
@@ -184,7 +184,7 @@ class DiscussionViewModel : ViewModel(), PostActions.DealCallback, ResponseCallb
     /**
      * Responses with any other requestId are ignored.
      */
-    override fun onResponse(page: Int, response: DDModel, requestId: Int) {
+    override fun onSuccess(page: Int, response: DDModel, requestId: Int) {
         when (requestId) {
             // Recent posts
             222 -> {
@@ -251,7 +251,7 @@ class DiscussionViewModel : ViewModel(), PostActions.DealCallback, ResponseCallb
     /**
      * Clears only the loading flag; the discussions and error state stay unchanged.
      */
-    override fun onNoDiscussionContent(page: Int, requestId: Int) {
+    override fun onEmpty(page: Int, requestId: Int) {
         loadingState.value = false
         Logger.info("DiscussionViewModel", "No discussions content available for page: $page")
     }

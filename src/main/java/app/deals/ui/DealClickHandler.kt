@@ -11,7 +11,7 @@ class DealClickHandler(
      * click listener.
      */
     override fun invoke(): Any {
-        DealWidgetItem.getClickListener(this.widgetItem).onDealSelected(this.deals)
+        this.widgetItem.clickListener.onDealSelected(this.deals)
         return Unit
     }
 }

@@ -30,7 +30,7 @@ class DealItemContent(
                 contentColor = androidx.compose.ui.res.colorResource(2131099673)
             ),
             border = BorderStroke(1.dp, androidx.compose.ui.res.colorResource(2131100514)),
-            content = DealItemLambdas.iconRowLambda
+            content = DealItemLambdas.getIconRowLambda()
         )
     }
 
@@ -58,8 +58,8 @@ class DealItemContent(
     private fun toggleDetails(item: DealWidgetItem) {
         // isCompact is read once, so the listener call matches the state at the moment of the
         // click.
-        val compact = item.isCompact()
-        val clickListener = DealWidgetItem.getClickListener(item)
+        val compact = item.isCompact
+        val clickListener = item.clickListener
         if (compact) {
             clickListener.onExpand()
         } else {

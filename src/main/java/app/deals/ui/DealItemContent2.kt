@@ -66,11 +66,11 @@ class DealItemContent2(private val dealList:List<Deals>,private val widget: Deal
             )
             .width(280.dp)
             .clickable(onClick = {
-                handler.submitDeal()
+                handler()
             })) {
             // Compact widgets drop the thumbnail entirely, leaving the text column to fill the
             // 280dp row.
-            if (!widget.isCompact()) {
+            if (!widget.isCompact) {
                 // The image's own clickable only clears the NSFW flag; the tap is consumed here
                 // and does not reach the row's submitDeal handler.
                 val dealImageModifier = Modifier
@@ -81,7 +81,7 @@ class DealItemContent2(private val dealList:List<Deals>,private val widget: Deal
 
                     .size(size = 80.dp)
                     .clickable(true, onClick = {
-                        dismissState.clearFlag()
+                        dismissState()
                     })
                 Box(modifier = dealImageModifier,contentAlignment = Alignment.TopStart) {
 
@@ -117,7 +117,7 @@ class DealItemContent2(private val dealList:List<Deals>,private val widget: Deal
                 verticalArrangement = Arrangement.Top
             ) {
                 val hotColor = UiUtils.getRatingColorRes(deal.lifeTimeHotness)
-                val hotCount = StringUtils.formatCount(deal.lifeTimeHotness)
+                val hotCount = StringUtils.formatCount(deal.lifeTimeHotness.toLong())
                 val hotCountDegree = StringUtils.appendDegree(hotCount)
                 // The hotness figure comes first, bold and colored by rating, followed by a space
                 // and the title in the default text color, all in one Text so it wraps as a single
@@ -135,7 +135,7 @@ class DealItemContent2(private val dealList:List<Deals>,private val widget: Deal
                 // title is short; three lines is the cap for both layouts, ending in an ellipsis.
                 Text(
                     text = text,
-                    minLines = if (!widget.isCompact()) 1 else 2,
+                    minLines = if (!widget.isCompact) 1 else 2,
                     maxLines = 3,
                     modifier = Modifier.padding(end = 10.dp),
                     fontSize = (dimensionResource(id = R.dimen.design_16sp)).value.sp,
@@ -145,9 +145,9 @@ class DealItemContent2(private val dealList:List<Deals>,private val widget: Deal
 
                 // Full layout shows the price; compact layout shows the poster and comment count
                 // instead.
-                if(!widget.isCompact()) {
+                if(!widget.isCompact) {
                     val text = UiUtils.formatToRussianCurrency(
-                        widget.getContext(),
+                        widget.context,
                         deal.currentPrice
                     )
                     Text(

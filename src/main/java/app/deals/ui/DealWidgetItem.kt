@@ -52,10 +52,10 @@ import androidx.compose.ui.unit.toSize
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.ComposeViewBinding
 import com.galroro.network.model.deals.Deals
-import q8.b_2
-import t8.c_2
-import t8.h
-import v8.d_2
+import eu.davidea.flexibleadapter.FlexibleAdapter as b_2
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem as c_2
+import eu.davidea.flexibleadapter.items.IFlexible as h
+import eu.davidea.viewholders.FlexibleViewHolder as d_2
 
 /**
  * A list item representing a deals widget in the deals list.
@@ -96,7 +96,7 @@ class DealWidgetItem(
      */
     private var selectedTimeFrame: String = timeFrameOptions[0]
 
-    private val clickListener = dealWidgetClickListener
+    val clickListener = dealWidgetClickListener
     private val timeFrameListener = timeFrameChangedListener
     private val hideListener = onHideDealWidgetListener
 
@@ -105,7 +105,7 @@ class DealWidgetItem(
      *
      * @return The layout resource ID.
      */
-    override fun I(): Int {
+    override fun getLayoutRes(): Int {
         return R.layout.compose_view
     }
 
@@ -117,7 +117,7 @@ class DealWidgetItem(
      * @param position The position of the item in the adapter.
      * @param payloads List of payloads for partial updates.
      */
-    override fun m(
+    override fun bindViewHolder(
         adapter: b_2<h<RecyclerView.ViewHolder>?>?,
         holder: DealWidgetViewHolder?,
         position: Int,
@@ -140,7 +140,7 @@ class DealWidgetItem(
      * @param adapter The adapter that will manage this item.
      * @return A new instance of [DealWidgetViewHolder].
      */
-    override fun k(
+    override fun createViewHolder(
         view: View?,
         adapter: b_2<h<RecyclerView.ViewHolder>?>?
     ): DealWidgetViewHolder {
@@ -471,12 +471,12 @@ class DealWidgetItem(
         // One entry per deal; the count matches the list, so an empty list adds nothing here.
         items(
             count = items.size,
-            itemContent = DealItemContent(items)
+            itemContent = { index -> with(DealItemContent2(items, this@DealWidgetItem)) { renderDealItem(index) } }
         )
         if(hasMore) {
             // Appended after the deals, so it is always the last entry in the row.
             item(
-                content = DealItemContent()
+                content = { DealItemContent(this@DealWidgetItem).DealItemView(this) }
             )
         }
     }
