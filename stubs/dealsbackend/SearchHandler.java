@@ -42,6 +42,16 @@ final class SearchHandler extends ApiHandler {
                 o.add("coupons", coupons);
                 o.add("stores", matching(r, "stores", "name", keyword));
                 o.add("groups", matching(r, "groups", "name", keyword));
+                // The results screen's page: the lists of the asked type, ordered by its sort.
+                JsonObject result = new JsonObject();
+                result.addProperty("keyword", keyword);
+                result.addProperty("live_deals_count", deals.size());
+                result.addProperty("live_discussions_count", discussions.size());
+                String sort = r.param("sort") != null ? r.text("sort") : "hot";
+                result.add("deals", topics(r, keyword, true, sort));
+                result.add("discussions", topics(r, keyword, false, sort));
+                result.add("groups", matching(r, "groups", "name", keyword));
+                o.add("result", result);
             }
             JsonArray top = new JsonArray();
             for (JsonObject s : store.table("searches")) {
@@ -101,6 +111,11 @@ final class SearchHandler extends ApiHandler {
 
     /** A page of deals (or discussions) whose title holds the query, hottest first. */
     private JsonArray topics(ApiRequest r, String q, boolean deals) {
+        return topics(r, q, deals, "hot");
+    }
+
+    /** The same, in the given feed order ("hot", "new", "discussed"). */
+    private JsonArray topics(ApiRequest r, String q, boolean deals, String sort) {
         List<JsonObject> views = new ArrayList<>();
         for (JsonObject t : store.table("topics")) {
             JsonObject forum = store.find("forums", "permalink", DataStore.str(t, "forum"));
@@ -109,7 +124,7 @@ final class SearchHandler extends ApiHandler {
                 views.add(store.topicView(t, r.userId));
             }
         }
-        views.sort(HomeFeedHandler.comparator("hot"));
+        views.sort(HomeFeedHandler.comparator(sort));
         return page(r, views);
     }
 
