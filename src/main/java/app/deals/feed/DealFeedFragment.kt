@@ -546,7 +546,7 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
         }
     }
 
-    override fun onItemAction(view: View, position: Int): Boolean {
+    override fun onItemClick(view: View, position: Int): Boolean {
         if (!NetworkUtils.isNetworkAvailable(activity)) {
             callback?.showNoInternetSnackBar()
             return false

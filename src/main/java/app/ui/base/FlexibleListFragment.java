@@ -13,13 +13,15 @@ import app.databinding2.RecyclerButtonBinding;
 
 import com.galroro.app.util.recyclerview.flexible.FlexibleRecyclerView;
 
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+
 import visibility.FragmentVisibilityListener;
 
 /**
  * Inflates the layout returned by getLayoutResId into the view stub, and starts loading data the
  * first time the fragment becomes visible.
  */
-public abstract class FlexibleListFragment extends BaseFragment implements q8.b_2.q, FragmentVisibilityListener {
+public abstract class FlexibleListFragment extends BaseFragment implements FlexibleAdapter.OnItemClickListener, FragmentVisibilityListener {
     protected RecyclerButtonBinding binding;
     protected FlexibleRecyclerView recyclerList;
     protected AppCompatButton actionButton;

@@ -170,7 +170,7 @@ class SearchResultsFragment : FlexibleListFragment(),
         }
     }
 
-    override fun onItemChildClick(adapter: View?, position: Int): Boolean {
+    override fun onItemClick(adapter: View?, position: Int): Boolean {
         val item = recyclerList.adapter.getItem(position)
         if (item is DealItem) {
             if (item.deals == null) return false
