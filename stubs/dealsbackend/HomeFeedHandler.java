@@ -5,10 +5,12 @@
 package dealsbackend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 import java.util.function.Predicate;
@@ -116,11 +118,37 @@ final class HomeFeedHandler extends ApiHandler {
         };
     }
 
-    /** Answers a page of the matching topics as {"deals": [...]}. */
+    /**
+     * The feed's store and group filters: "store_ids" and "system_groups_ids", comma lists of
+     * permalinks; a topic passes when its store (or one of its groups) is listed. Absent means all.
+     */
+    private static Predicate<JsonObject> chosen(ApiRequest r) {
+        List<String> stores = r.param("store_ids") != null ? Arrays.asList(r.text("store_ids").split(",")) : null;
+        List<String> groups = r.param("system_groups_ids") != null ? Arrays.asList(r.text("system_groups_ids").split(",")) : null;
+        return t -> {
+            if (stores != null && !stores.contains(DataStore.str(t, "store"))) {
+                return false;
+            }
+            if (groups == null) {
+                return true;
+            }
+            if (t.has("groups")) {
+                for (JsonElement g : t.getAsJsonArray("groups")) {
+                    if (groups.contains(g.getAsString())) {
+                        return true;
+                    }
+                }
+            }
+            return false;
+        };
+    }
+
+    /** Answers a page of the matching topics as {"deals": [...]}, after the feed filters. */
     private boolean feed(ApiRequest r, Predicate<JsonObject> filter, String order) throws IOException {
         List<JsonObject> views = new ArrayList<>();
+        Predicate<JsonObject> chosen = chosen(r);
         for (JsonObject t : store.table("topics")) {
-            if (filter.test(t)) {
+            if (filter.test(t) && chosen.test(t)) {
                 views.add(store.topicView(t, r.userId));
             }
         }
