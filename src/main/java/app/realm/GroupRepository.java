@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.galroro.network.model.Groups;
 
-import adapter.FlexibleItem;
+import app.flexible.items.FlexibleItem;
 import app.filter.CheckableItem;
 import app.filter.TextItem;
 import app.login2.GroupIndexConstants;
