@@ -101,10 +101,34 @@ public class TopicDetailsActivityTest {
     }
 
     private static String text(TopicDetailsActivity activity, int position) {
+        return ((TextView) row(activity, position).findViewById(R.id.comment_content)).getText().toString();
+    }
+
+    private static View row(TopicDetailsActivity activity, int position) {
         activity.binding.comments.measure(0, 0);
         activity.binding.comments.layout(0, 0, 1080, 4000);
-        View row = activity.binding.comments.getLayoutManager().findViewByPosition(position);
-        return ((TextView) row.findViewById(R.id.comment_content)).getText().toString();
+        return activity.binding.comments.getLayoutManager().findViewByPosition(position);
+    }
+
+    private static String label(TopicDetailsActivity activity, int id) {
+        return ((TextView) row(activity, 0).findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void reactingToAndBookmarkingACommentReachTheServer() throws Exception {
+        signIn("asha", "asha-pass-1");
+        TopicDetailsActivity activity = open("steel-kadai-set");
+        row(activity, 0).findViewById(R.id.comment_react).performClick();
+        await(() -> label(activity, R.id.comment_react).startsWith("Liked"));
+        row(activity, 0).findViewById(R.id.comment_bookmark).performClick();
+        await(() -> label(activity, R.id.comment_bookmark).equals("Bookmarked"));
+
+        // Opened again, the row shows what the server keeps for this user.
+        TopicDetailsActivity again = open("steel-kadai-set");
+        assertEquals("Bookmarked", label(again, R.id.comment_bookmark));
+        assertTrue(label(again, R.id.comment_react).startsWith("Liked"));
+        row(again, 0).findViewById(R.id.comment_bookmark).performClick();
+        await(() -> label(again, R.id.comment_bookmark).equals("Bookmark"));
     }
 
     @Test

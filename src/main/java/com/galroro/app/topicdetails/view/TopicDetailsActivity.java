@@ -20,11 +20,15 @@ import com.galroro.app.R;
 import com.galroro.app.common.activities.DDActivity;
 import com.galroro.network.model.deals.CommentsData;
 import com.galroro.network.model.deals.Deals;
+import com.galroro.network.model.VoteUpResponse;
+import com.galroro.network.model.CommonResponse;
 import com.google.android.material.appbar.AppBarLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import api.PostActions;
+import app.network.ApiError;
 import app.reactions.TopicPageListener;
 import app.reactions.TopicPaginationScrollListener;
 import topicdetails.presenter.TopicDetailsPresenter;
@@ -35,7 +39,8 @@ import topicdetails.presenter.TopicDetailsPresenter;
  * scrolling near the end of the list asks for the next page.
  */
 public class TopicDetailsActivity extends DDActivity
-        implements TopicDetailsPresenter.TopicView, TopicPageListener {
+        implements TopicDetailsPresenter.TopicView, TopicPageListener, PostActions.VoteListener,
+        PostActions.CommentListener {
 
     public static final String EXTRA_PERMALINK = "permalink";
     public static final String EXTRA_FEED_TYPE = "feedType";
@@ -48,6 +53,8 @@ public class TopicDetailsActivity extends DDActivity
     /** The views of the screen that other classes reach (the scroll listener lifts the app bar). */
     public Views binding;
     private TopicDetailsPresenter presenter;
+    /** Sends the reactions and bookmarks of the comment rows; answers come to this screen. */
+    private PostActions postActions;
     private CommentsAdapter adapter;
     private String permalink;
     private Deals deal;
@@ -119,7 +126,8 @@ public class TopicDetailsActivity extends DDActivity
         setToolbar(binding.toolbar, "", true);
 
         permalink = permalinkOf(getIntent());
-        adapter = new CommentsAdapter();
+        postActions = new PostActions().setVoteListener(this).setCommentListener(this);
+        adapter = new CommentsAdapter(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         binding.comments.setLayoutManager(layoutManager);
         binding.comments.setAdapter(adapter);
@@ -221,6 +229,69 @@ public class TopicDetailsActivity extends DDActivity
     public void onPageVisible(int nextPageIndex) {
     }
 
+    /** Reacts to the comment at position with the first reaction ("1", a like). */
+    void react(int position) {
+        CommentsData comment = adapter.comments.get(position);
+        postActions.voteOnComment(comment, "up", null, null, position, "1", position, false, -1);
+    }
+
+    /** Bookmarks the comment at position, or removes its bookmark when it has one. */
+    void toggleBookmark(int position) {
+        CommentsData comment = adapter.comments.get(position);
+        if (comment.getFollow()) {
+            postActions.deleteComment(comment.getId(), position, comment, position, false, false, position);
+        } else {
+            postActions.reloadComment(comment.getId(), position, comment, position, false, false, position);
+        }
+    }
+
+    /** The reaction is saved: the comment takes the server's reaction counts. */
+    @Override
+    public void onVoteUpdated(VoteUpResponse response, String voteType, int position, CommentsData commentsData,
+                              int listPosition, boolean isReply, int parentPosition) {
+        commentsData.setReacted(response.getReacted());
+        commentsData.setTopReactions(response.getTopReactions());
+        adapter.notifyItemChanged(position);
+    }
+
+    @Override
+    public void onVoteSuccess(CommonResponse commonResponse, String voteType, int position, int listPosition) {
+    }
+
+    @Override
+    public void onVoteError(ApiError apiError, int listPosition) {
+        showMessage(apiError.getMessage());
+    }
+
+    /** The comment is bookmarked (follow_post answered). */
+    @Override
+    public void onCommentUpdated(CommonResponse commonResponse, int position, CommentsData commentsData,
+                                 int listPosition, boolean postReplied, boolean isReply, int parentPosition) {
+        commentsData.setFollow(true);
+        adapter.notifyItemChanged(listPosition);
+    }
+
+    /** The comment's bookmark is removed (unfollow_post answered). */
+    @Override
+    public void onCommentReported(CommonResponse commonResponse, int position, CommentsData commentsData,
+                                  int listPosition, boolean postReplied, boolean isReply, int parentPosition) {
+        commentsData.setFollow(false);
+        adapter.notifyItemChanged(listPosition);
+    }
+
+    @Override
+    public void onCommentError(ApiError apiError, int listPosition) {
+        showMessage(apiError.getMessage());
+    }
+
+    @Override
+    public void onCommentAction(CommonResponse commonResponse, int position) {
+    }
+
+    @Override
+    public void onCommentDeleted(CommonResponse commonResponse, int position) {
+    }
+
     public Deals getDeal() {
         return deal;
     }
@@ -229,15 +300,24 @@ public class TopicDetailsActivity extends DDActivity
     static final class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Holder> {
 
         final List<CommentsData> comments = new ArrayList<>();
+        private final TopicDetailsActivity screen;
+
+        CommentsAdapter(TopicDetailsActivity screen) {
+            this.screen = screen;
+        }
 
         static final class Holder extends RecyclerView.ViewHolder {
             final TextView user;
             final TextView content;
+            final TextView react;
+            final TextView bookmark;
 
             Holder(View view) {
                 super(view);
                 user = view.findViewById(R.id.comment_user);
                 content = view.findViewById(R.id.comment_content);
+                react = view.findViewById(R.id.comment_react);
+                bookmark = view.findViewById(R.id.comment_bookmark);
             }
         }
 
@@ -253,6 +333,19 @@ public class TopicDetailsActivity extends DDActivity
             CommentsData comment = comments.get(position);
             holder.user.setText(comment.getUser() != null ? comment.getUser().getLogin() : "");
             holder.content.setText(comment.getContent());
+            // The row shows how many reacted and whether the viewer did.
+            int reactions = 0;
+            if (comment.getTopReactions() != null) {
+                for (int i = 0; i < comment.getTopReactions().size(); i++) {
+                    reactions += comment.getTopReactions().get(i).getCount();
+                }
+            }
+            boolean reacted = comment.getReacted() != null && !comment.getReacted().isEmpty();
+            holder.react.setText(holder.itemView.getContext().getString(
+                    reacted ? R.string.comment_reacted : R.string.comment_react, reactions));
+            holder.react.setOnClickListener(v -> screen.react(holder.getBindingAdapterPosition()));
+            holder.bookmark.setText(comment.getFollow() ? R.string.comment_bookmarked : R.string.comment_bookmark);
+            holder.bookmark.setOnClickListener(v -> screen.toggleBookmark(holder.getBindingAdapterPosition()));
         }
 
         @Override
