@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galroro.app.R;
 import com.galroro.app.common.activities.DDActivity;
+import com.galroro.app.topicdetails.ReactedActivity;
 import com.galroro.network.model.deals.CommentsData;
 import com.galroro.network.model.deals.Deals;
 import com.galroro.network.model.VoteUpResponse;
@@ -344,6 +345,11 @@ public class TopicDetailsActivity extends DDActivity
             holder.react.setText(holder.itemView.getContext().getString(
                     reacted ? R.string.comment_reacted : R.string.comment_react, reactions));
             holder.react.setOnClickListener(v -> screen.react(holder.getBindingAdapterPosition()));
+            // A long press shows who reacted.
+            holder.react.setOnLongClickListener(v -> {
+                ReactedActivity.start(v.getContext(), comment.getId());
+                return true;
+            });
             holder.bookmark.setText(comment.getFollow() ? R.string.comment_bookmarked : R.string.comment_bookmark);
             holder.bookmark.setOnClickListener(v -> screen.toggleBookmark(holder.getBindingAdapterPosition()));
         }

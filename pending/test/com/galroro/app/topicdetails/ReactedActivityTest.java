@@ -1,0 +1,123 @@
+package com.galroro.app.topicdetails;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.galroro.app.R;
+import com.galroro.network.model.VoteUpResponse;
+import com.galroro.network.model.deals.CommentsData;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import api.PostActions;
+import app.network.ApiError;
+import com.galroro.network.model.CommonResponse;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import dealsbackend.DealsBackend;
+import network.client.ApiServiceFactory;
+
+/** Who reacted to a comment, against the stand-in backend on 127.0.0.1. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ReactedActivityTest {
+
+    private DealsBackend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = DealsBackend.start(0);
+        System.setProperty("deals.api.url", backend.baseUrl());
+        ApiServiceFactory.init(RuntimeEnvironment.getApplication(), null, null, null);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+        System.clearProperty("deals.api.url");
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean()) {
+            assertTrue("no answer in time", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+    }
+
+    /** A password grant at oauth/token, its tokens handed to the API client. */
+    private void login(String login, String password) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + "oauth/token").openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(("grant_type=password&login=" + login + "&password=" + password)
+                .getBytes(StandardCharsets.UTF_8));
+        try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
+            JsonObject tokens = JsonParser.parseReader(in).getAsJsonObject();
+            ApiServiceFactory.setTokens(tokens.get("access_token").getAsString(), tokens.get("refresh_token").getAsString());
+        }
+    }
+
+    /** Reacts to the comment through PostActions, as the detail screen's rows do. */
+    private static void react(int commentId) throws InterruptedException {
+        AtomicReference<Object> answer = new AtomicReference<>();
+        CommentsData comment = new CommentsData();
+        comment.setId(commentId);
+        new PostActions().setVoteListener(new PostActions.VoteListener() {
+            @Override public void onVoteSuccess(CommonResponse r, String t, int p, int l) { }
+            @Override public void onVoteUpdated(VoteUpResponse r, String t, int p, CommentsData c, int l, boolean i, int pp) {
+                answer.set(r);
+            }
+            @Override public void onVoteError(ApiError e, int l) { answer.set(e); }
+        }).voteOnComment(comment, "up", null, null, 0, "1", 0, false, -1);
+        await(() -> answer.get() != null);
+        assertTrue(answer.get() instanceof VoteUpResponse);
+    }
+
+    private static ReactedActivity open(int commentId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReactedActivity.class)
+                .putExtra(ReactedActivity.EXTRA_POST_ID, commentId);
+        return Robolectric.buildActivity(ReactedActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void theUsersWhoReactedAreListed() throws Exception {
+        login("asha", "asha-pass-1");
+        react(1004);
+        login("ravi", "ravi-pass-2");
+        react(1004);
+        ReactedActivity activity = open(1004);
+        ListView list = activity.findViewById(R.id.reacted_list);
+        await(() -> list.getAdapter().getCount() == 2);
+        assertEquals("asha", list.getAdapter().getItem(0));
+        assertEquals("ravi", list.getAdapter().getItem(1));
+
+        // A comment nobody reacted to says so.
+        ReactedActivity none = open(1001);
+        TextView message = none.findViewById(R.id.reacted_message);
+        await(() -> message.getVisibility() == View.VISIBLE);
+        assertEquals(none.getString(R.string.reacted_none), message.getText().toString());
+    }
+}
