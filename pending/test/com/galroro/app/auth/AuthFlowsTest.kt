@@ -161,6 +161,25 @@ class AuthFlowsTest {
     }
 
     @Test
+    fun signUpChecksTheFormThenCreatesTheAccount() {
+        val activity = startLogin()
+        activity.view<View>(R.id.button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.view<TextView>(R.id.code_input).text = "newbie"
+        activity.view<TextView>(R.id.name_input).text = "newbie@example.test"
+        activity.view<TextView>(R.id.phone_input).text = "newbie-pass"
+        activity.view<TextView>(R.id.email_input).text = "other-pass"
+        activity.view<View>(R.id.label_view).performClick()
+        assertEquals(activity.getString(R.string.password_not_match_error_msg), activity.view<TextInputLayout>(R.id.email_layout).error)
+
+        activity.view<TextView>(R.id.email_input).text = "newbie-pass"
+        activity.view<View>(R.id.label_view).performClick()
+        // a created account goes on to the log-in form, where its password works
+        await { activity.supportFragmentManager.findFragmentByTag("AUTH_LOGIN") != null }
+        assertTrue(tokensOf("newbie", "newbie-pass").has("access_token"))
+    }
+
+    @Test
     fun skipOnTheLandingGoesHomeSignedOut() {
         val activity = startLogin()
         activity.view<View>(R.id.actions_subtitle_text).performClick()
