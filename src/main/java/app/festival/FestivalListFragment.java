@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.list.BaseListFragment2;
+import base.BaseListFragment2;
 import app.network.ApiError;
 import app.network.api.ResponseCallback;
 import app.util.NetworkUtils;
@@ -34,26 +34,25 @@ public class FestivalListFragment extends BaseListFragment2<FestivalAdapter>
 
   private DealFetcher presenter;
 
-  @Override
   protected boolean isLazyLoadEnabled() {
     // Lazy loading is off, and onViewCreated starts the fetch as soon as the view exists.
     return false;
   }
 
   @Override
-  protected void setupView(View itemView) {
-    super.setupView(itemView);
-    // refreshData calls the presenter, so it must be set before the first refresh.
+  protected void initView(View itemView) {
+    super.initView(itemView);
+    // loadData calls the presenter, so it must be set before the first refresh.
     presenter = new DealFetcher().setCallback(this);
   }
 
   @Override
-  protected void initViews() {
+  protected void initData() {
 
   }
 
   @Override
-  protected int getLayoutRes() {
+  protected int getLayoutId() {
     return 0;
   }
 
@@ -69,14 +68,23 @@ public class FestivalListFragment extends BaseListFragment2<FestivalAdapter>
     return new FestivalAdapter(new ArrayList<>());
   }
 
-  @Override public void onDataLoaded(int pageNumber, DDModel data, int action) {
+  @Override
+  protected boolean isPagingEnabled() {
+    return false;
+  }
+
+  @Override public void onSuccess(int pageNumber, DDModel data, int action) {
     // This replaces the whole list, not appends to it, so every load is treated as a full refresh.
-    adapter.setNewData(data.festivals);
+    listAdapter.setNewData(data.festivals);
     if (recyclerView != null) recyclerView.setView(5);
   }
 
-  @Override public void onLoadError(int pageNumber, String error, ApiError errorObject, int action) {
+  @Override public void onError(int pageNumber, String error, ApiError errorObject, int action) {
     if (recyclerView != null) recyclerView.setViewWithMessage(1, error);
+  }
+
+  @Override public void onEmpty(int pageNumber, int action) {
+    if (recyclerView != null) recyclerView.setView(3);
   }
 
   @Override
@@ -91,7 +99,7 @@ public class FestivalListFragment extends BaseListFragment2<FestivalAdapter>
   @Override
   public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     // The typed field is used rather than the raw parameter, so getItem returns a Festivals.
-    FestivalDetailsActivity.start(getActivity(),this.adapter.getItem(position));
+    FestivalDetailsActivity.start(getActivity(),this.listAdapter.getItem(position));
   }
 
   @Override public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
@@ -101,11 +109,11 @@ public class FestivalListFragment extends BaseListFragment2<FestivalAdapter>
   @Override public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     // Every view creation fetches again, including after the view is recreated.
-    refreshData();
+    loadData();
   }
 
   @Override
-  public void refreshData() {
+  public void loadData() {
     // Without a network the fetch is skipped and only the view state changes.
     if (NetworkUtils.isNetworkAvailable(getActivity())) {
       if (recyclerView != null) recyclerView.setView(4);
@@ -116,7 +124,6 @@ public class FestivalListFragment extends BaseListFragment2<FestivalAdapter>
     }
   }
 
-  @Override
   public void onStateChanged(int state, int nextPage) {
     if (recyclerView != null) {
       recyclerView.setView(3);

@@ -11,6 +11,22 @@ import androidx.appcompat.app.AppCompatActivity;
  */
 public class DeepLinkDispatchActivity extends AppCompatActivity {
 
+    /** The id of the user who posted the topic a link was opened from; passed on to the screen. */
+    public static final String EXTRA_TOPIC_OWNER = "topic_owner_id";
+
+    public static void start(Context context, String link) {
+        startWithFlags(context, link, 0);
+    }
+
+    public static void startWithTopicOwner(Context context, String link, String ownerId) {
+        Intent intent = new Intent(context, DeepLinkDispatchActivity.class);
+        if (link != null) {
+            intent.setData(Uri.parse(link));
+        }
+        intent.putExtra(EXTRA_TOPIC_OWNER, ownerId);
+        context.startActivity(intent);
+    }
+
     /**
      * A null link starts the activity without data.
      */
