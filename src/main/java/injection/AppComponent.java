@@ -12,17 +12,46 @@ import appinfo.AppInstanceInfoCache;
 
 import bottombar.BottomBarViewModel;
 
+import common.QuickReplyNotifier;
+
 import com.pelnono.apps.android.app.PepperApplication;
 import com.pelnono.apps.android.app.activity.DealThreadActivity;
 import com.pelnono.apps.android.app.activity.DiscussionThreadActivity;
 import com.pelnono.apps.android.app.activity.DispatchActivity;
 import com.pelnono.apps.android.app.activity.FeedbackThreadActivity;
+import com.pelnono.apps.android.app.service.PepperFirebaseMessagingService;
+import com.pelnono.apps.android.app.service.QuickReplyService;
+import com.pelnono.apps.android.content.broadcastreceiver.QuickReplyBroadcastReceiver;
+import com.pelnono.apps.android.content.broadcastreceiver.AndroidTemplateNotificationBroadcastReceiver;
+import com.pelnono.apps.android.content.broadcastreceiver.AndroidTemplateNotificationCanceledBroadcastReceiver;
+import com.pelnono.apps.android.content.broadcastreceiver.DeviceBootBroadcastReceiver;
+import com.pelnono.apps.android.reminder.ReminderAlarmBroadcastReceiver;
 import com.pelnono.apps.android.presentation.MainActivity;
 import com.pelnono.database.PepperDatabase;
+import com.pelnono.presentation.home.MainViewPagerFragment;
+import com.pelnono.presentation.search.SearchActivity;
+import com.pelnono.presentation.search.history.SearchHistoryActivity;
+import com.pelnono.presentation.thread.ThreadListFragment;
+import com.pelnono.presentation.threadsubmission.ThreadSubmissionCheckActivity;
 import com.pelnono.network.repository.CommentRepository;
 import com.pelnono.network.repository.ThreadRepository;
 import viewmodel.ThreadDetailViewModel;
 import com.pelnono.presentation.userprivacychoices.UserPrivacyChoicesActivity;
+
+import bridge.ActivityBridge;
+
+import creation.CreationViewModel;
+
+import history.SearchHistoryFragment;
+import history.SearchHistoryViewModel;
+
+import shared.SharedDependency;
+
+import submissioncheck.ThreadSubmissionCheckViewModel;
+
+import threadlist.ThreadListViewModelFactory;
+
+import threads.ThreadViewModel;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -31,6 +60,8 @@ import dagger.android.DispatchingAndroidInjector_Factory;
 import dao.AuthenticatedUserDao;
 
 import dispatch.DispatchViewModel;
+
+import dispatchers.CoroutineDispatcherProvider;
 
 import drawermenu.DrawerItem;
 import drawermenu.DrawerItemBinder;
@@ -45,21 +76,41 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+
 import no.UserPrivacyChoicesLandingFragment;
 
 import notification.NotificationViewModel;
 
+import notifications.NotificationHelper;
+
 import onboarding.OnboardingPreferences;
 import onboarding.OnboardingRepository;
+
+import push.DestinationHandler;
+import push.MessageQueue;
 
 import privacy.UserPrivacyChoices;
 import privacy.UserPrivacyViewModel;
 
 import profile.ProfileViewModel;
 
+import reminders.ReminderPermissionsChecker;
+import reminders.ReminderService;
+
+import search.SearchFragment;
 import search.SearchViewModel;
 
 import viewmodel.ActivityViewModel;
+import tasks.KeywordAlertReadTask;
+import tasks.NotificationReadTask;
+import tasks.StackReadTask;
+import tasks.UserActivityReadTask;
+
+import usecase.ScheduleAllStoredRemindersUseCase;
 
 /**
  * The threads app's dependency graph, written by hand: it holds the app-wide objects, makes the
@@ -83,6 +134,15 @@ public final class AppComponent {
     private final OnboardingRepository onboardingRepository;
     private final UserPrivacyChoices userPrivacyChoices;
     private final ActionDispatcher actionDispatcher;
+    private final ReminderService reminderService;
+    private final DestinationHandler destinationHandler = new DestinationHandler();
+    private final QuickReplyNotifier pushNotifier;
+    private final NotificationHelper notificationHelper = new NotificationHelper();
+    private final CoroutineDispatcherProvider dispatcherProvider = new CoroutineDispatcherProvider();
+    /** The scope of work that outlives the component that started it (receivers, ...). */
+    private final CoroutineScope applicationScope =
+            CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
+    private final ActivityBridge activityBridge = new ActivityBridge();
 
     public AppComponent(Application application, PepperDatabase database) {
         this.application = application;
@@ -90,6 +150,8 @@ public final class AppComponent {
         onboardingRepository = new OnboardingRepository(application);
         userPrivacyChoices = new UserPrivacyChoices(application);
         actionDispatcher = event -> AnalyticsTracker.trackEvent(application, event.getName(), null);
+        reminderService = new ReminderService(application, database);
+        pushNotifier = new QuickReplyNotifier(database, destinationHandler);
         bindViewModels();
         bindInjectors();
         androidInjector = DispatchingAndroidInjector_Factory.newInstance(
@@ -114,6 +176,16 @@ public final class AppComponent {
         return PepperApplication.StaticAccessors.getPreferencesDatabaseInstance().getAuthenticatedUserDao();
     }
 
+    /** The thread reminders and their alarms. */
+    public ReminderService reminderService() {
+        return reminderService;
+    }
+
+    /** Shows the stored push messages as notifications. */
+    public QuickReplyNotifier pushNotifier() {
+        return pushNotifier;
+    }
+
     private void bindViewModels() {
         viewModelFactory.bind(DispatchViewModel.class, () -> new DispatchViewModel(userPrivacyChoices));
         viewModelFactory.bind(UserPrivacyViewModel.class, () -> new UserPrivacyViewModel(userPrivacyChoices));
@@ -122,6 +194,11 @@ public final class AppComponent {
         viewModelFactory.bind(SearchViewModel.class, SearchViewModel::new);
         viewModelFactory.bind(NotificationViewModel.class, () -> new NotificationViewModel(application));
         viewModelFactory.bind(ProfileViewModel.class, () -> new ProfileViewModel(application));
+        viewModelFactory.bind(ThreadViewModel.class, ThreadViewModel::new);
+        viewModelFactory.bind(SearchHistoryViewModel.class,
+                () -> new SearchHistoryViewModel(database.searchHistoryItemDao()));
+        viewModelFactory.bind(CreationViewModel.class, CreationViewModel::new);
+        viewModelFactory.bind(ThreadSubmissionCheckViewModel.class, ThreadSubmissionCheckViewModel::new);
         viewModelFactory.bind(BottomBarViewModel.class,
                 () -> new BottomBarViewModel(database.notificationStore()));
         // Thread detail and comments.
@@ -148,6 +225,56 @@ public final class AppComponent {
             activity.setAndroidInjector(androidInjector);
             activity.setViewModelFactory(viewModelFactory);
         });
+        bind(ReminderAlarmBroadcastReceiver.class, receiver -> {
+            receiver.notificationHelper = notificationHelper;
+            receiver.dispatcherProvider = dispatcherProvider;
+            receiver.coroutineScope = applicationScope;
+            receiver.alarmScheduler = reminderService;
+            receiver.threadReminderRepository = reminderService;
+        });
+        bind(DeviceBootBroadcastReceiver.class, receiver -> {
+            receiver.reminderPermissionsChecker = new ReminderPermissionsChecker(application);
+            receiver.scheduleAllStoredRemindersUseCase = new ScheduleAllStoredRemindersUseCase(reminderService);
+            receiver.coroutineDispatcherProvider = dispatcherProvider;
+            receiver.coroutineScope = applicationScope;
+        });
+        bind(PepperFirebaseMessagingService.class, service -> {
+            service.pushMessageHandler = pushNotifier;
+            service.notificationSaver = database.notificationStore();
+            service.destinationHandler = destinationHandler;
+            service.messageQueue = new MessageQueue(database);
+        });
+        bind(AndroidTemplateNotificationBroadcastReceiver.class, receiver -> {
+            receiver.notificationIdTask = new NotificationReadTask(database.notificationStore());
+            receiver.stackIdTask = new StackReadTask(database.notificationStore());
+            receiver.userActivityTask = new UserActivityReadTask(database);
+            receiver.keywordAlertThreadTask = new KeywordAlertReadTask(application);
+        });
+        bind(AndroidTemplateNotificationCanceledBroadcastReceiver.class, receiver -> {
+            receiver.notificationIdTask = new NotificationReadTask(database.notificationStore());
+            receiver.stackIdTask = new StackReadTask(database.notificationStore());
+        });
+        bind(QuickReplyBroadcastReceiver.class, receiver -> { });
+        bind(QuickReplyService.class, service -> {
+            service.notificationStore = database.notificationStore();
+            service.quickReplyNotifier = pushNotifier;
+        });
+        bind(MainViewPagerFragment.class, fragment -> FragmentInjectors.injectMainViewPager(
+                fragment, viewModelFactory, appInstanceInfoCache, activityBridge));
+        bind(ThreadListFragment.class, fragment ->
+                fragment.threadListViewModelFactory = new ThreadListViewModelFactory(application));
+        bind(ThreadSubmissionCheckActivity.class, activity -> {
+            activity.androidInjector = androidInjector;
+            activity.viewModelFactory = viewModelFactory;
+            activity.sharedDependency = new SharedDependency(application);
+        });
+        bind(SearchActivity.class, activity -> {
+            activity.androidInjector = androidInjector;
+            activity.viewModelFactory = viewModelFactory;
+        });
+        bind(SearchHistoryActivity.class, activity -> activity.androidInjector = androidInjector);
+        bind(SearchFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        bind(SearchHistoryFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
         bind(UserPrivacyChoicesLandingFragment.class,
                 fragment -> fragment.setViewModelFactory(viewModelFactory));
         // Thread detail and comments.
