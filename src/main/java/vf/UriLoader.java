@@ -7,6 +7,7 @@ import android.os.Bundle;
 
 import com.pelnono.apps.android.presentation.BottomItem;
 import com.pelnono.apps.android.presentation.MainActivity;
+import com.pelnono.presentation.threaddetail.ThreadScreen;
 
 import loader.AppLoader;
 
@@ -46,7 +47,8 @@ public final class UriLoader extends AppLoader<Intent[]> {
 
     /**
      * The intents that open the link, or null when the app has no screen for it. The site's
-     * start page and the main screen's tabs open the main screen on that tab.
+     * start page and the main screen's tabs open the main screen on that tab; a thread opens on
+     * its own screen.
      */
     static Intent[] resolve(Context context, Uri uri) {
         String scheme = uri.getScheme();
@@ -58,6 +60,11 @@ public final class UriLoader extends AppLoader<Intent[]> {
         // A trailing slash names the same page.
         if (path.endsWith("/")) {
             path = path.substring(0, path.length() - 1);
+        }
+        // A thread's link opens the screen of its type.
+        if (path.matches("/threads/\\d+")) {
+            Intent thread = ThreadScreen.intentFor(context, Long.parseLong(path.substring("/threads/".length())));
+            return thread == null ? null : new Intent[]{thread};
         }
         BottomItem item;
         switch (path) {

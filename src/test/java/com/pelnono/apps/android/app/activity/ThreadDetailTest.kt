@@ -14,7 +14,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import privacy.UserPrivacyChoices
 import ru.pepper.R
+import vf.UriLoader
 import threadsbackend.ThreadsBackend
 
 /** A thread's screen against the backend stand-in. */
@@ -47,6 +49,22 @@ class ThreadDetailTest {
         assertEquals("Down from 249 to 149 with free delivery.",
             screen.findViewById<TextView>(R.id.thread_detail_description).text.toString().trim())
         assertTrue((comments.getChildAt(0) as TextView).text.endsWith("Bought one last week, very good."))
+    }
+
+    @Test
+    fun aThreadLinkOpensTheScreenOfItsType() {
+        UserPrivacyChoices(RuntimeEnvironment.getApplication()).settle()
+        val intent = Intent(RuntimeEnvironment.getApplication(), DispatchActivity::class.java)
+            .setData(UriLoader.siteUri("/threads/104"))
+        val dispatch = shadowOf(Robolectric.buildActivity(DispatchActivity::class.java, intent).setup().get())
+        val end = System.currentTimeMillis() + 10_000
+        while (dispatch.peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        val next = dispatch.nextStartedActivity
+        assertEquals(DiscussionThreadActivity::class.java.name, next.component?.className)
+        assertEquals(104L, next.getLongExtra("ru.pepper.extra:thread_id", -1L))
     }
 
     @Test
