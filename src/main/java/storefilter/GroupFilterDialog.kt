@@ -78,8 +78,8 @@ class GroupFilterDialog : BaseBindingDialogFragment<AppBarFormBinding>(R.layout.
         super.onResume()
     }
 
-    override fun readArguments(bundle: Bundle?) {
-        bundle?.let {
+    override fun readArguments(bundle: Bundle) {
+        bundle.let {
             // The key must match the one in newInstance. A missing key leaves this null.
             selectedGroupFilters = it.getStringArrayList("groupFilterList")
         }
@@ -91,10 +91,10 @@ class GroupFilterDialog : BaseBindingDialogFragment<AppBarFormBinding>(R.layout.
         // When the repository returns null or no groups, no listeners or adapter are set up, so
         // the buttons and the search box do nothing.
         if (!list.isNullOrEmpty()) {
-            binding?.saveButton?.setOnClickListener(this)
-            binding?.resetButton?.setOnClickListener(this)
+            getBinding()?.saveButton?.setOnClickListener(this)
+            getBinding()?.cancelButton?.setOnClickListener(this)
 
-            binding?.toolbar?.let {
+            getBinding()?.toolbar?.let {
                 it.title = getString(R.string.title_store)
                 it.setTitleTextColor(
                     ContextCompat.getColor(
@@ -117,13 +117,13 @@ class GroupFilterDialog : BaseBindingDialogFragment<AppBarFormBinding>(R.layout.
                 viewLifecycleOwner,
                 Observer<Int> { count ->
                     if (count > 0) {
-                        binding?.chip?.visibility = View.VISIBLE
-                        binding?.chip?.text = MessageFormat.format(
+                        getBinding()?.chip?.visibility = View.VISIBLE
+                        getBinding()?.chip?.text = MessageFormat.format(
                             getString(R.string.chip_text_header_selected),
                             count
                         )
                     } else {
-                        binding?.chip?.visibility = View.GONE
+                        getBinding()?.chip?.visibility = View.GONE
                     }
                 }
             )
@@ -134,10 +134,10 @@ class GroupFilterDialog : BaseBindingDialogFragment<AppBarFormBinding>(R.layout.
 
 
             if (adapter != null) {
-                binding?.expandableList?.setAdapter(adapter)
+                getBinding()?.expandableList?.setAdapter(adapter)
             }
 
-            binding?.inputEdit?.addTextChangedListener(object : TextWatcher {
+            getBinding()?.inputEdit?.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence,
                     start: Int,
@@ -164,7 +164,7 @@ class GroupFilterDialog : BaseBindingDialogFragment<AppBarFormBinding>(R.layout.
                                 // Each parent keeps only the children whose permalink contains the
                                 // query, ignoring case. A null permalink counts as empty, so it
                                 // never matches a query of two or more characters.
-                                groups.setChildGroupsFromSearch(fl)
+                                groups.childGroupsFromSearch = fl.orEmpty()
                                 // Parents are added even when no child matched, so they still
                                 // appear in the results.
                                 filteredList.add(groups)

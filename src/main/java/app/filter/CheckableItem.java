@@ -13,21 +13,21 @@ import app.databinding2.CheckItemBinding;
 
 import java.util.List;
 
-import q8.b_2;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
-import t8.c_2;
-import t8.g;
-import t8.h;
-import t8.j;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
+import eu.davidea.flexibleadapter.items.IFilterable;
+import eu.davidea.flexibleadapter.items.IFlexible;
+import eu.davidea.flexibleadapter.items.ISectionable;
 
-import v8.d_2;
+import eu.davidea.viewholders.FlexibleViewHolder;
 
 /**
  * Checkbox row grouped under a TextItem header. Identity is the key alone: two items with the same
  * key but different titles are equal.
  */
-public class CheckableItem extends c_2<CheckableItem.CheckableViewHolder>
-        implements j<CheckableItem.CheckableViewHolder, TextItem>, g<String>, Parcelable {
+public class CheckableItem extends AbstractFlexibleItem<CheckableItem.CheckableViewHolder>
+        implements ISectionable<CheckableItem.CheckableViewHolder, TextItem>, IFilterable<String>, Parcelable {
 
     public String key;
     public String title;
@@ -42,13 +42,13 @@ public class CheckableItem extends c_2<CheckableItem.CheckableViewHolder>
         this.header = header;
         this.showTitleOnly = showTitleOnly;
         // These three flags are set on every new item; the parcel constructor does not set them.
-        X(true);
-        L(false);
-        a0(false);
+        setSelectable(true);
+        setDraggable(false);
+        setSwipeable(false);
     }
 
     @Override
-    public int I() {
+    public int getLayoutRes() {
         return R.layout.check_item;
     }
 
@@ -62,12 +62,12 @@ public class CheckableItem extends c_2<CheckableItem.CheckableViewHolder>
     }
 
     @Override
-    public CheckableViewHolder k(View view, b_2 flexibleAdapter) {
+    public CheckableViewHolder createViewHolder(View view, FlexibleAdapter flexibleAdapter) {
         return new CheckableViewHolder(view, flexibleAdapter);
     }
 
     @Override
-    public void m(b_2<h> flexibleAdapter, CheckableViewHolder checkableViewHolder, int i, List<Object> list) {
+    public void bindViewHolder(FlexibleAdapter<IFlexible> flexibleAdapter, CheckableViewHolder checkableViewHolder, int i, List<Object> list) {
         // In title-only mode the checkbox is hidden and unchecked, so a recycled view never shows
         // a stale tick.
         if(showTitleOnly){
@@ -86,7 +86,7 @@ public class CheckableItem extends c_2<CheckableItem.CheckableViewHolder>
     }
 
     @Override
-    public boolean F(String s) {
+    public boolean filter(String s) {
         // The query is split on runs of commas and spaces, and any one piece found in the title is
         // a match. For "red, blue" the pieces are "red" and "blue". Only the title is lowercased,
         // so pieces with capitals never match.
@@ -100,18 +100,18 @@ public class CheckableItem extends c_2<CheckableItem.CheckableViewHolder>
     }
 
     @Override
-    public String Z(int i) {
+    public String getBubbleText(int i) {
         // With no header this gives an empty string.
         return header != null ? header.text : "" ;
     }
 
     @Override
-    public TextItem G() {
+    public TextItem getHeader() {
         return this.header;
     }
 
     @Override
-    public void B(TextItem textItem) {
+    public void setHeader(TextItem textItem) {
         this.header = textItem;
     }
 
@@ -149,9 +149,9 @@ public class CheckableItem extends c_2<CheckableItem.CheckableViewHolder>
         }
     };
 
-    public static final class CheckableViewHolder extends d_2 {
+    public static final class CheckableViewHolder extends FlexibleViewHolder {
         CheckItemBinding binding;
-        public CheckableViewHolder(View view, b_2 flexibleAdapter) {
+        public CheckableViewHolder(View view, FlexibleAdapter flexibleAdapter) {
             super(view, flexibleAdapter);
             binding = CheckItemBinding.bindView(view);
             // Listener is cleared while the tint is set up and added again only at the end.
@@ -178,13 +178,13 @@ public class CheckableItem extends c_2<CheckableItem.CheckableViewHolder>
         // Forwards the check change to the adapter's item click listener
         void onCheckboxClicked(View view) {
             // Returns early when the holder has no adapter.
-            if(f == null){
+            if(mAdapter == null){
                 return;
             }
             // Fires for every change, including setChecked calls made while binding in m, not only
             // user taps.
-            int position = k();
-            f.D0.N(view, position);
+            int position = getFlexibleAdapterPosition();
+            mAdapter.mItemClickListener.onItemClick(view, position);
         }
     }
 }

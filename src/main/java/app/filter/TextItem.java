@@ -5,17 +5,18 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import q8.b_2;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
-import t8.d_2;
-import t8.g;
-import t8.h;
+import eu.davidea.flexibleadapter.items.AbstractHeaderItem;
+import eu.davidea.flexibleadapter.items.IFilterable;
+import eu.davidea.flexibleadapter.items.IFlexible;
+import eu.davidea.viewholders.FlexibleViewHolder;
 
 /**
  * Row that shows one plain string. Equality and hash both come from text alone, so two items with
  * the same text count as the same item; text must not be null for equals or hashCode.
  */
-public class TextItem extends d_2<TextItem.TextViewHolder> implements g<String> {
+public class TextItem extends AbstractHeaderItem<TextItem.TextViewHolder> implements IFilterable<String> {
 
     public String text;
 
@@ -23,17 +24,17 @@ public class TextItem extends d_2<TextItem.TextViewHolder> implements g<String> 
         this.text = text;
     }
     @Override
-    public int I() {
+    public int getLayoutRes() {
         return R.layout.simple_text_row;
     }
 
     @Override
-    public String Z(int i) {
+    public String getBubbleText(int i) {
         return text;
     }
 
     @Override
-    public void m(b_2<h> flexibleAdapter, TextViewHolder textViewHolder, int i, List<Object> list) {
+    public void bindViewHolder(FlexibleAdapter<IFlexible> flexibleAdapter, TextViewHolder textViewHolder, int i, List<Object> list) {
         textViewHolder.textView.setText(text);
     }
 
@@ -46,12 +47,12 @@ public class TextItem extends d_2<TextItem.TextViewHolder> implements g<String> 
     }
 
     @Override
-    public TextViewHolder k(View view, b_2 flexibleAdapter) {
+    public TextViewHolder createViewHolder(View view, FlexibleAdapter flexibleAdapter) {
         return new TextViewHolder(view, flexibleAdapter);
     }
 
     @Override
-    public boolean F(String s) {
+    public boolean filter(String s) {
         // The row text is lowercased and trimmed but the query is used as given, so a query with
         // capitals never matches. A null text never matches.
         return text != null && text.toLowerCase().trim().contains(s);
@@ -62,11 +63,11 @@ public class TextItem extends d_2<TextItem.TextViewHolder> implements g<String> 
         return text.hashCode();
     }
 
-    static final class TextViewHolder extends v8.d_2 {
+    static final class TextViewHolder extends FlexibleViewHolder {
 
         TextView textView;
 
-        TextViewHolder(View view, b_2 flexibleAdapter) {
+        TextViewHolder(View view, FlexibleAdapter flexibleAdapter) {
             // The extra true is passed to the base holder; its meaning is set by that class.
             super(view, flexibleAdapter, true);
             textView = view.findViewById(R.id.textView);

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.galroro.network.model.Groups;
 
-import app.flexible.items.FlexibleItem;
+import eu.davidea.flexibleadapter.items.IFlexible;
 import app.filter.CheckableItem;
 import app.filter.TextItem;
 import app.login2.GroupIndexConstants;
@@ -101,7 +101,7 @@ public class GroupRepository extends BaseRealmCache<Groups> {
      * name order. Rows are checked only in the mode that does not save on the fly, and only when
      * the permalink is in craftedPermalinks.
      */
-    private static void addGroupsByPrefix(Realm realm, String prefix, TextItem indexTextItem, List<FlexibleItem> adapterItems, ArrayList<String> craftedPermalinks, boolean saveOnTheFly) {
+    private static void addGroupsByPrefix(Realm realm, String prefix, TextItem indexTextItem, List<IFlexible> adapterItems, ArrayList<String> craftedPermalinks, boolean saveOnTheFly) {
         // Detached copies are used so the rows stay readable after the Realm instance changes or
         // closes.
         List<Groups> items = realm.copyFromRealm(realm.where(Groups.class)
@@ -179,8 +179,8 @@ public class GroupRepository extends BaseRealmCache<Groups> {
         return realm.copyFromRealm(queryGroups());
     }
 
-    public List<FlexibleItem> buildIndex(ArrayList<String> craftedPermalinks, boolean saveOnTheFly) {
-        ArrayList<FlexibleItem> adapterItems = new ArrayList<>();
+    public List<IFlexible> buildIndex(ArrayList<String> craftedPermalinks, boolean saveOnTheFly) {
+        ArrayList<IFlexible> adapterItems = new ArrayList<>();
         TextItem indexTextItem;
         indexTextItem = new TextItem("0-9");
         for (String prefix : GroupIndexConstants.PREFIXES) {

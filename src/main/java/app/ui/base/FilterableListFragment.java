@@ -2,7 +2,7 @@ package app.ui.base;
 
 import dialog.BaseSelectionDialog;
 
-import storefilter.GroupsFilterDialog;
+import storefilter.GroupFilterDialog;
 import storefilter.StoresFilterDialog;
 
 import api.UserApi;
@@ -43,8 +43,8 @@ import java.util.List;
  * Holds the groups and stores chosen in the filter dialogs and refreshes the list from page one
  * whenever either selection changes.
  */
-public abstract class FilterableListFragment extends FlexibleListFragment implements ItemClickListener, BaseSelectionDialog.SelectionListener, GroupsFilterDialog.GroupsListener, StoresFilterDialog.FiltersListener, UserApi.ReputationListener {
-    private GroupsFilterDialog groupsFilterDialog;
+public abstract class FilterableListFragment extends FlexibleListFragment implements ItemClickListener, BaseSelectionDialog.SelectionListener, GroupFilterDialog.GroupFilterListener, StoresFilterDialog.FiltersListener, UserApi.ReputationListener {
+    private GroupFilterDialog groupsFilterDialog;
     private FilterHeaderViews headerViews;
     private UserApi loginHelper;
     private OnDataUpdatedListener dataUpdatedListener;
@@ -356,7 +356,7 @@ public abstract class FilterableListFragment extends FlexibleListFragment implem
      * reloads the list.
      */
     @Override
-    public void onGroupsLoaded(@NonNull List<String> list, int i2) {
+    public void onFilterApplied(@NonNull List<String> list, int i2) {
         try {
             if (i2 == 711) {
                 this.selectedGroups.clear();
@@ -374,6 +374,11 @@ public abstract class FilterableListFragment extends FlexibleListFragment implem
         notifyLoadComplete();
         this.groupsFilterDialog = null;
         this.storeFilterDialog = null;
+    }
+
+    /** The group dialog's reset has already reported the empty selection through onFilterApplied. */
+    @Override
+    public void onFilterCleared(int i2) {
     }
 
     @Override
@@ -395,8 +400,8 @@ public abstract class FilterableListFragment extends FlexibleListFragment implem
             // A new dialog is only created when none is showing, so repeated taps cannot stack two
             // dialogs.
             if (fragment == null || !fragment.isVisible()) {
-                this.groupsFilterDialog = GroupsFilterDialog.newInstance(this.selectedGroups);
-                this.groupsFilterDialog.setGroupsListener(this);
+                this.groupsFilterDialog = GroupFilterDialog.newInstance(this.selectedGroups);
+                this.groupsFilterDialog.setListener(this);
                 this.groupsFilterDialog.show(getChildFragmentManager(), "TAG");
                 trackFilterEvent("Groups Filter");
             }
