@@ -7,6 +7,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.Observer;
 
+import com.pelnono.apps.android.app.activity.AndroidNotificationDispatchActivity;
 import com.pelnono.apps.android.app.activity.DispatchActivity;
 import com.pelnono.apps.android.presentation.MainActivity;
 import com.pelnono.presentation.userprivacychoices.UserPrivacyChoicesActivity;
@@ -17,7 +18,8 @@ import privacy.PrivacyCommand;
  * The privacy gate's observer of the dispatching screens; the type picks the screen:
  * 0, DispatchActivity: once the privacy choices are settled, its link is loaded (or, without a
  * link, the main screen opens); until then the privacy screen is shown first and the dispatch
- * waits for its result.
+ * waits for its result. AndroidNotificationDispatchActivity, the same with its notification's
+ * screens in place of the link.
  * 10, the privacy screen: once the choices are accepted it closes with RESULT_OK.
  */
 public final class DispatchObserver implements Observer<PrivacyCommand> {
@@ -43,6 +45,10 @@ public final class DispatchObserver implements Observer<PrivacyCommand> {
     public void onChanged(PrivacyCommand command) {
         switch (type) {
             case 0:
+                if (activity instanceof AndroidNotificationDispatchActivity) {
+                    dispatchNotification((AndroidNotificationDispatchActivity) activity, command);
+                    break;
+                }
                 dispatch((DispatchActivity) activity, command);
                 break;
             case 10:
@@ -51,6 +57,27 @@ public final class DispatchObserver implements Observer<PrivacyCommand> {
                 break;
             default:
                 throw new IllegalStateException("Unknown dispatch type = " + type);
+        }
+    }
+
+    private void dispatchNotification(final AndroidNotificationDispatchActivity dispatchActivity, PrivacyCommand command) {
+        Runnable open = new Runnable() {
+            @Override
+            public void run() {
+                dispatchActivity.handleIntent(dispatchActivity.getIntent());
+                if (!dispatchActivity.isFinishing()) {
+                    dispatchActivity.finish();
+                }
+            }
+        };
+        if (command instanceof PrivacyCommand.Proceed) {
+            open.run();
+        } else {
+            dispatchActivity.pendingAction = open;
+            if (savedInstanceState == null) {
+                Intent intent = new Intent(dispatchActivity, UserPrivacyChoicesActivity.class);
+                dispatchActivity.startActivityForResult(intent, REQUEST_CODE_USER_PRIVACY_CHOICES);
+            }
         }
     }
 

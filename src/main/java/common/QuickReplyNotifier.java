@@ -13,8 +13,8 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.app.RemoteInput;
 
+import com.pelnono.apps.android.app.activity.AndroidNotificationDispatchActivity;
 import com.pelnono.apps.android.app.activity.DispatchActivity;
-import com.pelnono.apps.android.content.broadcastreceiver.AndroidTemplateNotificationBroadcastReceiver;
 import com.pelnono.apps.android.content.broadcastreceiver.AndroidTemplateNotificationCanceledBroadcastReceiver;
 import com.pelnono.apps.android.content.broadcastreceiver.QuickReplyBroadcastReceiver;
 import com.pelnono.apps.android.presentation.MainActivity;
@@ -30,8 +30,7 @@ import ru.pepper.R;
 
 /**
  * Puts the stored push messages on screen as Android notifications, each under its unique id as
- * tag: a tap goes through AndroidTemplateNotificationBroadcastReceiver to the message's
- * destination, a dismissal through AndroidTemplateNotificationCanceledBroadcastReceiver; the
+ * tag: a tap goes through AndroidNotificationDispatchActivity to the message's destination, a dismissal through AndroidTemplateNotificationCanceledBroadcastReceiver; the
  * notification of a conversation's message takes a reply through QuickReplyBroadcastReceiver.
  */
 public class QuickReplyNotifier {
@@ -66,7 +65,7 @@ public class QuickReplyNotifier {
             String stackWith = text(cursor, "stack_with");
 
             // The tap: the destination's screens, the notification and its stack to mark as read.
-            Intent tap = new Intent(context, AndroidTemplateNotificationBroadcastReceiver.class)
+            Intent tap = new Intent(context, AndroidNotificationDispatchActivity.class)
                     .putParcelableArrayListExtra("ru.pepper.extra:notification_destination_intent",
                             destinationIntents(context, text(cursor, "destination_hash")))
                     .putExtra("ru.pepper.extra:notification_id", uniqueId)
@@ -87,7 +86,7 @@ public class QuickReplyNotifier {
                     .setContentText(text(cursor, "description"))
                     .setGroup(stackWith)
                     .setAutoCancel(true)
-                    .setContentIntent(PendingIntent.getBroadcast(context, requestCode, tap, flags))
+                    .setContentIntent(PendingIntent.getActivity(context, requestCode, tap, flags))
                     .setDeleteIntent(PendingIntent.getBroadcast(context, requestCode + 1, dismissal, flags));
             long conversationId = number(cursor, "conversation_id");
             if (conversationId > -1) {

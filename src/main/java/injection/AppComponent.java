@@ -15,6 +15,7 @@ import bottombar.BottomBarViewModel;
 import common.QuickReplyNotifier;
 
 import com.pelnono.apps.android.app.PepperApplication;
+import com.pelnono.apps.android.app.activity.AndroidNotificationDispatchActivity;
 import com.pelnono.apps.android.app.activity.DispatchActivity;
 import com.pelnono.apps.android.app.service.PepperFirebaseMessagingService;
 import com.pelnono.apps.android.app.service.QuickReplyService;
@@ -58,6 +59,7 @@ import no.UserPrivacyChoicesLandingFragment;
 import notification.NotificationViewModel;
 
 import notifications.NotificationHelper;
+import notifications.NotificationTracker;
 
 import onboarding.OnboardingPreferences;
 import onboarding.OnboardingRepository;
@@ -213,6 +215,14 @@ public final class AppComponent {
         bind(AndroidTemplateNotificationCanceledBroadcastReceiver.class, receiver -> {
             receiver.notificationIdTask = new NotificationReadTask(database.notificationStore());
             receiver.stackIdTask = new StackReadTask(database.notificationStore());
+        });
+        bind(AndroidNotificationDispatchActivity.class, activity -> {
+            activity.viewModelFactory = viewModelFactory;
+            activity.notificationReadTask = new NotificationReadTask(database.notificationStore());
+            activity.stackReadTask = new StackReadTask(database.notificationStore());
+            activity.userActivityReadTask = new UserActivityReadTask(database);
+            activity.keywordAlertReadTask = new KeywordAlertReadTask(application);
+            activity.notificationTracker = new NotificationTracker(application);
         });
         bind(QuickReplyBroadcastReceiver.class, receiver -> { });
         bind(QuickReplyService.class, service -> {

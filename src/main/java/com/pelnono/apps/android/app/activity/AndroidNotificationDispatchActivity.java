@@ -10,7 +10,7 @@ import com.pelnono.apps.android.presentation.MainActivity;
 
 import base.BaseNotificationActivity;
 
-import common.DispatchStateObserver;
+import cf.DispatchObserver;
 
 import tasks.KeywordAlertReadTask;
 import tasks.NotificationReadTask;
@@ -54,7 +54,7 @@ public class AndroidNotificationDispatchActivity extends BaseNotificationActivit
 
         final DispatchViewModel dispatchViewModel = new ViewModelProvider(this, viewModelFactory).get(DispatchViewModel.class);
 
-        dispatchViewModel.dispatchState.f(this, new DispatchStateObserver(this, savedInstanceState, 0));
+        dispatchViewModel.state.observe(this, new DispatchObserver(this, savedInstanceState, 0));
         dispatchViewModel.load();
     }
 

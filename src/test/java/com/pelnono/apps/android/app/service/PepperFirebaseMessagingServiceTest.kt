@@ -7,14 +7,18 @@ import android.os.Bundle
 import com.google.firebase.messaging.RemoteMessage
 import com.pelnono.apps.android.ThreadsTestRunner
 import com.pelnono.apps.android.app.PepperApplication
-import com.pelnono.apps.android.content.broadcastreceiver.AndroidTemplateNotificationBroadcastReceiver
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.pelnono.apps.android.app.activity.AndroidNotificationDispatchActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import privacy.UserPrivacyChoices
 
 /** A pushed message shows its notification, whose tap opens its destination; bad ones show nothing. */
 @RunWith(ThreadsTestRunner::class)
@@ -25,6 +29,9 @@ class PepperFirebaseMessagingServiceTest {
     private val service = Robolectric.buildService(PepperFirebaseMessagingService::class.java).create().get()
 
     private val store get() = PepperApplication.database.notificationStore()
+
+    @After
+    fun tearDown() = WorkManagerImpl.setDelegate(null)
 
     /** Like Firebase, hands the message to the service off the main thread. */
     private fun onWorker(block: () -> Unit) = Thread(block).apply { start() }.join()
@@ -48,7 +55,12 @@ class PepperFirebaseMessagingServiceTest {
         assertEquals("New message", notification.extras.getString(Notification.EXTRA_TITLE))
         assertEquals("Hello there", notification.extras.getString(Notification.EXTRA_TEXT))
 
-        AndroidTemplateNotificationBroadcastReceiver().onReceive(app, shadowOf(notification.contentIntent).savedIntent)
+        UserPrivacyChoices(app).settle()
+        val configuration = (app as PepperApplication).workManagerConfiguration
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, configuration, WorkManagerTaskExecutor(configuration.taskExecutor)))
+        val tap = Robolectric.buildActivity(AndroidNotificationDispatchActivity::class.java,
+            shadowOf(notification.contentIntent).savedIntent).setup().get()
+        assertTrue(tap.isFinishing)
 
         // The destination's page on top of the main screen.
         val shadowApp = shadowOf(app)
