@@ -20,6 +20,9 @@ import com.pelnono.apps.android.app.activity.DispatchActivity;
 import com.pelnono.apps.android.app.service.PepperFirebaseMessagingService;
 import com.pelnono.apps.android.app.service.QuickReplyService;
 import com.pelnono.apps.android.content.broadcastreceiver.QuickReplyBroadcastReceiver;
+import com.pelnono.apps.android.content.broadcastreceiver.ShareThreadBroadcastReceiver;
+
+import androidx.work.WorkManager;
 import com.pelnono.apps.android.content.broadcastreceiver.AndroidTemplateNotificationBroadcastReceiver;
 import com.pelnono.apps.android.content.broadcastreceiver.AndroidTemplateNotificationCanceledBroadcastReceiver;
 import com.pelnono.apps.android.content.broadcastreceiver.DeviceBootBroadcastReceiver;
@@ -74,6 +77,8 @@ import profile.ProfileViewModel;
 
 import reminders.ReminderPermissionsChecker;
 import reminders.ReminderService;
+
+import scheduler.WorkScheduler;
 
 import search.SearchViewModel;
 
@@ -225,6 +230,9 @@ public final class AppComponent {
             activity.notificationTracker = new NotificationTracker(application);
         });
         bind(QuickReplyBroadcastReceiver.class, receiver -> { });
+        // WorkManager is reached when a share comes in, not when the graph is built.
+        bind(ShareThreadBroadcastReceiver.class, receiver -> receiver.shareThreadOcularContextScheduler =
+                new WorkScheduler(WorkManager.getInstance(application)));
         bind(QuickReplyService.class, service -> {
             service.notificationStore = database.notificationStore();
             service.quickReplyNotifier = pushNotifier;

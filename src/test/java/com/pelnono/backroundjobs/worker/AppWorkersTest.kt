@@ -11,6 +11,8 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.pelnono.analyticscommontools.analytics.deprecated.DeprecatedAnalyticsEventTransmissionWorker
 import com.pelnono.apps.android.ThreadsTestRunner
 import com.pelnono.apps.android.app.PepperApplication
+import com.pelnono.apps.android.content.broadcastreceiver.ShareThreadBroadcastReceiver
+import android.content.Intent
 import com.squareup.moshi.Moshi
 import model.PushMessage
 import org.junit.After
@@ -88,6 +90,29 @@ class AppWorkersTest {
     }
 
     @Suppress("UNCHECKED_CAST")
+    private fun events(): List<Map<String, Any?>> {
+        lateinit var body: String
+        onWorker { body = ApiSession.getInstance(app).request("GET", "ocular/events", null, false) }
+        return (Moshi.Builder().build().adapter(Map::class.java).fromJson(body)!!["data"]) as List<Map<String, Any?>>
+    }
+
+    @Test
+    fun aSharedThreadIsPostedThroughTheWorkTheReceiverSchedules() {
+        ShareThreadBroadcastReceiver().onReceive(app, Intent().putExtra("ru.pepper:extra:thread_id", 101L)
+            .putExtra("ru.pepper:extra:ocular_context_as_string", "{\"screen_name\":\"thread\"}")
+            .putExtra("ru.pepper:extra:event_date", 1700000000000L))
+
+        // The scheduled request is kept as WorkManager stores it: waiting for a network, with the share as input.
+        val work = workManager.getWorkInfosByTag(PostShareThreadWorker::class.java.name).get().single()
+        lateinit var spec: androidx.work.impl.model.WorkSpec
+        onWorker { spec = workManager.workDatabase.workSpecDao().getWorkSpec(work.id.toString())!! }
+        assertEquals(androidx.work.NetworkType.CONNECTED, spec.constraints.requiredNetworkType)
+        workManager.cancelWorkById(work.id).result.get()
+
+        assertEquals(WorkInfo.State.SUCCEEDED, run(OneTimeWorkRequest.Builder(PostShareThreadWorker::class.java).setInputData(spec.input).build()).state)
+        assertEquals(listOf("share_thread" to "101"), events().map { it["event"] to it["thread_id"] })
+    }
+
     @Test
     fun aSavedClickEventIsSentWithItsDataAndAnUnknownOneFailsForGood() {
         onWorker {
@@ -101,9 +126,7 @@ class AppWorkersTest {
 
         assertEquals(WorkInfo.State.SUCCEEDED, sent.state)
         assertEquals(WorkInfo.State.FAILED, unknown.state)
-        lateinit var body: String
-        onWorker { body = ApiSession.getInstance(app).request("GET", "ocular/events", null, false) }
-        val events = (Moshi.Builder().build().adapter(Map::class.java).fromJson(body)!!["data"]) as List<Map<String, Any?>>
+        val events = events()
         assertEquals(listOf("click_deal"), events.map { it["event"] })
         assertEquals("101", events[0]["thread_id"])
         assertEquals("1700000000", events[0]["time"])
