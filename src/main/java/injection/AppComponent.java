@@ -17,11 +17,15 @@ import common.QuickReplyNotifier;
 import com.pelnono.apps.android.app.PepperApplication;
 import com.pelnono.apps.android.app.activity.DealThreadActivity;
 import com.pelnono.apps.android.app.activity.DiscussionThreadActivity;
+import com.pelnono.apps.android.app.activity.AndroidNotificationDispatchActivity;
 import com.pelnono.apps.android.app.activity.DispatchActivity;
 import com.pelnono.apps.android.app.activity.FeedbackThreadActivity;
 import com.pelnono.apps.android.app.service.PepperFirebaseMessagingService;
 import com.pelnono.apps.android.app.service.QuickReplyService;
 import com.pelnono.apps.android.content.broadcastreceiver.QuickReplyBroadcastReceiver;
+import com.pelnono.apps.android.content.broadcastreceiver.ShareThreadBroadcastReceiver;
+
+import androidx.work.WorkManager;
 import com.pelnono.apps.android.content.broadcastreceiver.AndroidTemplateNotificationBroadcastReceiver;
 import com.pelnono.apps.android.content.broadcastreceiver.AndroidTemplateNotificationCanceledBroadcastReceiver;
 import com.pelnono.apps.android.content.broadcastreceiver.DeviceBootBroadcastReceiver;
@@ -86,6 +90,7 @@ import no.UserPrivacyChoicesLandingFragment;
 import notification.NotificationViewModel;
 
 import notifications.NotificationHelper;
+import notifications.NotificationTracker;
 
 import onboarding.OnboardingPreferences;
 import onboarding.OnboardingRepository;
@@ -102,6 +107,8 @@ import reminders.ReminderPermissionsChecker;
 import reminders.ReminderService;
 
 import search.SearchFragment;
+import scheduler.WorkScheduler;
+
 import search.SearchViewModel;
 
 import viewmodel.ActivityViewModel;
@@ -254,7 +261,18 @@ public final class AppComponent {
             receiver.notificationIdTask = new NotificationReadTask(database.notificationStore());
             receiver.stackIdTask = new StackReadTask(database.notificationStore());
         });
+        bind(AndroidNotificationDispatchActivity.class, activity -> {
+            activity.viewModelFactory = viewModelFactory;
+            activity.notificationReadTask = new NotificationReadTask(database.notificationStore());
+            activity.stackReadTask = new StackReadTask(database.notificationStore());
+            activity.userActivityReadTask = new UserActivityReadTask(database);
+            activity.keywordAlertReadTask = new KeywordAlertReadTask(application);
+            activity.notificationTracker = new NotificationTracker(application);
+        });
         bind(QuickReplyBroadcastReceiver.class, receiver -> { });
+        // WorkManager is reached when a share comes in, not when the graph is built.
+        bind(ShareThreadBroadcastReceiver.class, receiver -> receiver.shareThreadOcularContextScheduler =
+                new WorkScheduler(WorkManager.getInstance(application)));
         bind(QuickReplyService.class, service -> {
             service.notificationStore = database.notificationStore();
             service.quickReplyNotifier = pushNotifier;
