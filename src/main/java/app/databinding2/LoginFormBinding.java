@@ -78,7 +78,7 @@ public final class LoginFormBinding implements ViewBinding {
     @NonNull
     public static LoginFormBinding bind(@NonNull View root) {
         // Looked up in field order; the first missing view is reported.
-        int[] ids = {R.id.first_button, R.id.second_button, R.id.code_input, R.id.code_layout,
+        int[] ids = {R.id.primary_button, R.id.label_view, R.id.code_input, R.id.code_layout,
                 R.id.name_input, R.id.message_layout, R.id.phone_input, R.id.phone_layout,
                 R.id.email_input, R.id.email_layout, R.id.check_box};
         View[] views = new View[ids.length];

@@ -10,7 +10,9 @@ import com.galroro.app.R;
 
 /**
  * Maps the auth screens' layouts that the app's generated mapper does not cover to their binding
- * classes: the tour's group picker.
+ * classes: the tour's group picker and the landing's buttons; also the dd_layout frame that every
+ * screen sits in and the auth screen, which the app's generated mapper maps too (the first mapper
+ * that answers wins).
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -18,6 +20,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         if (layoutId == R.layout.layout_tour_group_selection) {
             return new ActivityRenroVoSelectionBinding(component, view);
+        }
+        if (layoutId == R.layout.layout_buttons) {
+            return new app.databinding2.ActionsBinding(component, view);
+        }
+        if (layoutId == R.layout.dd_layout) {
+            return new app.databinding2.ImageFrameBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_auth) {
+            return new app.databinding2.ActivityAuthBinding(component, view);
         }
         return null;
     }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -22,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
@@ -41,7 +39,6 @@ import network.client.ApiServiceFactory;
 
 /** Who reacted to a comment, against the stand-in backend on 127.0.0.1. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ReactedActivityTest {
 
     private DealsBackend backend;
@@ -50,7 +47,6 @@ public class ReactedActivityTest {
     public void startBackend() throws Exception {
         backend = DealsBackend.start(0);
         System.setProperty("deals.api.url", backend.baseUrl());
-        ApiServiceFactory.init(RuntimeEnvironment.getApplication(), null, null, null);
     }
 
     @After
