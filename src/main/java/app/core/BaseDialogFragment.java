@@ -17,6 +17,9 @@ import androidx.viewbinding.ViewBinding;
  */
 public abstract class BaseDialogFragment extends AppCompatDialogFragment {
 
+    /** The dialog's content view, once created; snackbars of the dialog are shown on it. */
+    protected View rootView;
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -36,6 +39,7 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        rootView = view;
         initViews(view);
     }
 

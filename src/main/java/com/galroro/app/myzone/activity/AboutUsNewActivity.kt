@@ -38,17 +38,17 @@ class AboutUsNewActivity: BaseActivity(), View.OnClickListener {
 		// Each destination can be opened from two views, so both ids in a pair must load the same
 		// URL.
 		when (view?.id) {
-			R.id.text_about_us, R.id.label_first_tint -> {
+			R.id.status_text, R.id.first_tint_label -> {
 				webViewIntent.putExtra("extra.url", getString(2131887430))
 			}
-			R.id.text_privacy_policy, R.id.label_info -> {
+			R.id.second_tint_label, R.id.info_text -> {
 				webViewIntent.putExtra("extra.url", getString(2131886997))
 			}
-			R.id.text_terms_of_use, R.id.label_third_tint -> {
+			R.id.main_content_detail_text, R.id.third_tint_label -> {
 				webViewIntent.putExtra("extra.url", getString(2131886406))
 			}
 			// An id not listed here still starts WebViewActivity, but with no URL extra.
-			R.id.action_button -> {
+			R.id.main_content_action_button -> {
 				webViewIntent.putExtra("extra.url", getString(2131886143))
 			}
 		}
