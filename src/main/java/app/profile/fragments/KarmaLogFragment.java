@@ -122,7 +122,7 @@ public class KarmaLogFragment extends BaseListFragment2<KarmaLogAdapter> impleme
     @Override
     public void onEmpty(int code, int requestCode) {
         if (recyclerView != null)
-            recyclerView.setViewWithIcon(3, R.drawable.ic_notifcation);
+            recyclerView.setViewWithDrawable(3, R.drawable.ic_notifcation);
     }
 
     @Override
