@@ -35,7 +35,7 @@ import com.pelnono.presentation.thread.ThreadListFragment;
 import com.pelnono.presentation.threadsubmission.ThreadSubmissionCheckActivity;
 import com.pelnono.network.repository.CommentRepository;
 import com.pelnono.network.repository.ThreadRepository;
-import com.pelnono.presentation.threaddetail.ThreadDetailViewModel;
+import viewmodel.ThreadDetailViewModel;
 import com.pelnono.presentation.userprivacychoices.UserPrivacyChoicesActivity;
 
 import bridge.ActivityBridge;
