@@ -4,6 +4,8 @@ import androidx.fragment.app.Fragment;
 
 import base.BaseActivity3;
 
+import dagger.android.AndroidInjector;
+
 /**
  * Base of the screens that post or edit a thread: the screen adds its form fragment F to the
  * content under the toolbar and keeps it here.
@@ -12,4 +14,14 @@ public class ThreadFormActivity<F extends Fragment> extends BaseActivity3 {
 
     /** The form, set by the screen when it adds or finds it. */
     public F fragment;
+
+    /** The injector of the form's fragments; each screen hands out its own. */
+    public AndroidInjector<Object> fragmentInjector() {
+        throw new IllegalStateException(getClass().getSimpleName() + " has no fragment injector");
+    }
+
+    /** What the form's fragments are injected from (HasFragmentInjector). */
+    public AndroidInjector<Object> androidInjector() {
+        return fragmentInjector();
+    }
 }

@@ -5,6 +5,13 @@ sealed class AnalyticsEvent {
     /** The name the event is recorded under. */
     abstract val name: String
 
+    /** An event of a kind (its number) with its parameters. */
+    data class Event(
+        val type: Int,
+        val params: Map<ke.AnalyticsKeys, String>,
+        override val name: String,
+    ) : AnalyticsEvent()
+
     /** An action of the user. */
     sealed class Action : AnalyticsEvent() {
         /** An action recorded under a name of its own. */

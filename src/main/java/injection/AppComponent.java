@@ -17,6 +17,8 @@ import com.pelnono.apps.android.app.activity.DealThreadActivity;
 import com.pelnono.apps.android.app.activity.DiscussionThreadActivity;
 import com.pelnono.apps.android.app.activity.DispatchActivity;
 import com.pelnono.apps.android.app.activity.FeedbackThreadActivity;
+import com.pelnono.apps.android.app.activity.PostDiscussionThreadActivity;
+import com.pelnono.apps.android.app.activity.PostFeedbackThreadActivity;
 import com.pelnono.apps.android.presentation.MainActivity;
 import com.pelnono.database.PepperDatabase;
 import com.pelnono.presentation.home.MainViewPagerFragment;
@@ -183,6 +185,14 @@ public final class AppComponent {
             activity.androidInjector = androidInjector;
             activity.viewModelFactory = viewModelFactory;
             activity.sharedDependency = new SharedDependency(application);
+        });
+        bind(PostDiscussionThreadActivity.class, activity -> {
+            activity.androidInjector = androidInjector;
+            activity.eventTracker = actionDispatcher;
+        });
+        bind(PostFeedbackThreadActivity.class, activity -> {
+            activity.androidInjector = androidInjector;
+            activity.eventTracker = actionDispatcher;
         });
         bind(SearchActivity.class, activity -> {
             activity.androidInjector = androidInjector;

@@ -97,12 +97,9 @@ public class PostDiscussionThreadActivity extends ThreadFormActivity<PostDiscuss
             arguments.putLong("arg:thread_id", threadId);
             fragment.setArguments(arguments);
 
-            final androidx.fragment.app.c_2 fragmentTransaction =
-                    new androidx.fragment.app.c_2(fragmentManager);
-            fragmentTransaction.h(R.id.content, fragment,
-                                  "PostDiscussionFeedbackThreadFragment",
-                                  1);
-            fragmentTransaction.e();
+            fragmentManager.beginTransaction()
+                    .add(R.id.content, fragment, "PostDiscussionFeedbackThreadFragment")
+                    .commit();
         } else {
             fragment = (PostDiscussionFeedbackThreadFragment) fragmentManager.findFragmentByTag(
                     "PostDiscussionFeedbackThreadFragment");

@@ -84,14 +84,11 @@ public class PostFeedbackThreadActivity extends ThreadFormActivity<PostFeedbackT
             arguments.putLong("arg:thread_id", threadId);
             fragment.setArguments(arguments);
 
-            final androidx.fragment.app.c_2 fragmentTransaction =
-                    new androidx.fragment.app.c_2(fragmentManager);
             // This reuses the discussion activity's tag string. The restore lookup below uses the
             // same string, so the two must change together.
-            fragmentTransaction.h(R.id.content, fragment,
-                                  "PostDiscussionFeedbackThreadFragment",
-                                  1);
-            fragmentTransaction.e();
+            fragmentManager.beginTransaction()
+                    .add(R.id.content, fragment, "PostDiscussionFeedbackThreadFragment")
+                    .commit();
         } else {
             fragment = (PostFeedbackThreadFragment) fragmentManager.findFragmentByTag(
                     "PostDiscussionFeedbackThreadFragment");
