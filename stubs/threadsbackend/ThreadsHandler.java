@@ -15,7 +15,8 @@ import static threadsbackend.Store.num;
  * <li>GET /threads?order=hot|new[&type_id][&group_id][&days][&query][&limit][&after]: a page of threads
  * (ThreadApiRepresentation) with their listing context; "hot" takes the hot deals and vouchers by
  * temperature, "new" all threads newest first; "query" keeps the threads whose title holds each of
- * its words (any case), without pinned threads or banners; "after" is the cursor of the next page.</li>
+ * its words (any case); only lists without query, type or group carry the pinned threads and
+ * banners; "after" is the cursor of the next page.</li>
  * <li>GET /threads/{id}: one thread (ThreadFullApiRepresentation).</li>
  * <li>POST /threads: posts a thread (the fields of PostThreadRequestApiRepresentation).</li>
  * <li>POST /threads/{id}/votes with "vote" 1 or -1: votes a deal or voucher hotter or colder
@@ -123,8 +124,8 @@ final class ThreadsHandler extends ApiHandler {
         context.put("context_items", contextItems);
         Map<String, Object> additional = new LinkedHashMap<>();
         additional.put("thread_listing_context", context);
-        // Search results come without the pinned threads and banners of the lists.
-        if (offset == 0 && query == null) {
+        // Only the main lists carry the pinned threads and banners: not a search, a group or a type.
+        if (offset == 0 && query == null && groupId == null && typeId == null) {
             pinned(views, additional);
             additional.put("list_banners", store.listBanners);
         }

@@ -17,6 +17,8 @@ import com.pelnono.apps.android.app.activity.DealThreadActivity;
 import com.pelnono.apps.android.app.activity.DiscussionThreadActivity;
 import com.pelnono.apps.android.app.activity.DispatchActivity;
 import com.pelnono.apps.android.app.activity.FeedbackThreadActivity;
+import com.pelnono.apps.android.app.activity.GroupDealsActivity;
+import com.pelnono.apps.android.app.activity.GroupDiscussionsActivity;
 import com.pelnono.apps.android.app.activity.PostDiscussionThreadActivity;
 import com.pelnono.apps.android.app.activity.PostFeedbackThreadActivity;
 import com.pelnono.apps.android.presentation.MainActivity;
@@ -194,6 +196,18 @@ public final class AppComponent {
             activity.androidInjector = androidInjector;
             activity.eventTracker = actionDispatcher;
         });
+        bind(GroupDealsActivity.class, activity -> {
+            activity.injector = androidInjector;
+            activity.viewModelFactory = viewModelFactory;
+        });
+        bind(GroupDiscussionsActivity.class, activity -> {
+            activity.injector = androidInjector;
+            activity.viewModelFactory = viewModelFactory;
+        });
+        bind(groups.GroupDealsFragment.class, fragment ->
+                fragment.threadListViewModelFactory = new ThreadListViewModelFactory(application));
+        bind(groups.GroupDiscussionsFragment.class, fragment ->
+                fragment.threadListViewModelFactory = new ThreadListViewModelFactory(application));
         bind(SearchActivity.class, activity -> {
             activity.androidInjector = androidInjector;
             activity.viewModelFactory = viewModelFactory;

@@ -40,6 +40,11 @@ public class OcularContext implements Serializable {
             return this;
         }
 
+        /** The context of a screen opened on its own. */
+        public OcularContext build() {
+            return build(null);
+        }
+
         public OcularContext build(OcularContext parent) {
             return new OcularContext(parameters.toString(), parent);
         }

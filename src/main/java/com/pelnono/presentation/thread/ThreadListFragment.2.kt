@@ -134,12 +134,16 @@ open class ThreadListFragment(
          */
         fun newInstance(criteria: Criteria, screenName: String, historyItemNeeded: Boolean,
                         timeFrame: TimeFrame = TimeFrame.OVERALL) = ThreadListFragment().apply {
-            arguments = bundleOf(
-                    ARG_CRITERIA to criteria,
-                    ARG_SCREEN_NAME to screenName,
-                    ARG_HISTORY_ITEM_NEEDED to historyItemNeeded,
-                    ARG_TIME_FRAME to timeFrame
-            )
+            arguments = arguments(criteria, screenName, historyItemNeeded, timeFrame)
         }
+
+        /** The arguments of a list, for the lists built as subclasses. */
+        fun arguments(criteria: Criteria, screenName: String, historyItemNeeded: Boolean,
+                      timeFrame: TimeFrame = TimeFrame.OVERALL) = bundleOf(
+                ARG_CRITERIA to criteria,
+                ARG_SCREEN_NAME to screenName,
+                ARG_HISTORY_ITEM_NEEDED to historyItemNeeded,
+                ARG_TIME_FRAME to timeFrame
+        )
     }
 }
