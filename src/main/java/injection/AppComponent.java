@@ -17,6 +17,7 @@ import com.pelnono.apps.android.app.activity.DealThreadActivity;
 import com.pelnono.apps.android.app.activity.DiscussionThreadActivity;
 import com.pelnono.apps.android.app.activity.DispatchActivity;
 import com.pelnono.apps.android.app.activity.FeedbackThreadActivity;
+import com.pelnono.apps.android.app.activity.FeedbackThreadsActivity;
 import com.pelnono.apps.android.app.activity.GroupDealsActivity;
 import com.pelnono.apps.android.app.activity.GroupDiscussionsActivity;
 import com.pelnono.apps.android.app.activity.PostDiscussionThreadActivity;
@@ -208,6 +209,10 @@ public final class AppComponent {
                 fragment.threadListViewModelFactory = new ThreadListViewModelFactory(application));
         bind(groups.GroupDiscussionsFragment.class, fragment ->
                 fragment.threadListViewModelFactory = new ThreadListViewModelFactory(application));
+        bind(FeedbackThreadsActivity.class, activity -> {
+            activity.injector = androidInjector;
+            activity.viewModelFactory = viewModelFactory;
+        });
         bind(SearchActivity.class, activity -> {
             activity.androidInjector = androidInjector;
             activity.viewModelFactory = viewModelFactory;

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import ru.pepper.R
 import threadsbackend.ThreadsBackend
 
-/** A group's deals and discussions, against the backend stand-in. */
+/** A group's deals and discussions and the feedback section, against the backend stand-in. */
 @RunWith(ThreadsTestRunner::class)
 class GroupActivitiesTest {
 
@@ -48,6 +48,12 @@ class GroupActivitiesTest {
             Intent(context, GroupDiscussionsActivity::class.java).putExtra("ru.pepper.extra:group_", 2L)
                 .putExtra("ru.pepper.extra:order_by", 2)).setup().visible().get()
         assertEquals(listOf("Which travel adapter do you use?"), rows(discussions, 1))
+    }
+
+    @Test
+    fun theFeedbackSectionListsItsNewestFeedback() {
+        val section = Robolectric.buildActivity(FeedbackThreadsActivity::class.java).setup().visible().get()
+        assertEquals(listOf("Dark mode for the app"), rows(section, 1))
     }
 
     /** The titles of the rows once there are [count] of them. */
