@@ -30,6 +30,11 @@ import com.pelnono.apps.android.content.broadcastreceiver.AndroidTemplateNotific
 import com.pelnono.apps.android.content.broadcastreceiver.AndroidTemplateNotificationCanceledBroadcastReceiver;
 import com.pelnono.apps.android.content.broadcastreceiver.DeviceBootBroadcastReceiver;
 import com.pelnono.apps.android.reminder.ReminderAlarmBroadcastReceiver;
+import com.pelnono.apps.android.app.activity.FeedbackThreadsActivity;
+import com.pelnono.apps.android.app.activity.GroupDealsActivity;
+import com.pelnono.apps.android.app.activity.GroupDiscussionsActivity;
+import com.pelnono.apps.android.app.activity.PostDiscussionThreadActivity;
+import com.pelnono.apps.android.app.activity.PostFeedbackThreadActivity;
 import com.pelnono.apps.android.presentation.MainActivity;
 import com.pelnono.database.PepperDatabase;
 import com.pelnono.presentation.home.MainViewPagerFragment;
@@ -285,6 +290,30 @@ public final class AppComponent {
             activity.androidInjector = androidInjector;
             activity.viewModelFactory = viewModelFactory;
             activity.sharedDependency = new SharedDependency(application);
+        });
+        bind(PostDiscussionThreadActivity.class, activity -> {
+            activity.androidInjector = androidInjector;
+            activity.eventTracker = actionDispatcher;
+        });
+        bind(PostFeedbackThreadActivity.class, activity -> {
+            activity.androidInjector = androidInjector;
+            activity.eventTracker = actionDispatcher;
+        });
+        bind(GroupDealsActivity.class, activity -> {
+            activity.injector = androidInjector;
+            activity.viewModelFactory = viewModelFactory;
+        });
+        bind(GroupDiscussionsActivity.class, activity -> {
+            activity.injector = androidInjector;
+            activity.viewModelFactory = viewModelFactory;
+        });
+        bind(groups.GroupDealsFragment.class, fragment ->
+                fragment.threadListViewModelFactory = new ThreadListViewModelFactory(application));
+        bind(groups.GroupDiscussionsFragment.class, fragment ->
+                fragment.threadListViewModelFactory = new ThreadListViewModelFactory(application));
+        bind(FeedbackThreadsActivity.class, activity -> {
+            activity.injector = androidInjector;
+            activity.viewModelFactory = viewModelFactory;
         });
         bind(SearchActivity.class, activity -> {
             activity.androidInjector = androidInjector;
