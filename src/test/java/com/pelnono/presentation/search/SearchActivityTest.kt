@@ -5,9 +5,11 @@ import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.pelnono.apps.android.ThreadsTestRunner
 import com.pelnono.presentation.search.history.SearchHistoryActivity
+import history.SearchHistoryViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -43,6 +45,7 @@ class SearchActivityTest {
         assertEquals(listOf("USB-C charger 65W"), settle(search) { rowTitles(search).takeIf { it.isNotEmpty() } })
         search.searchView.setQuery("nothing like this", true)
         settle(search) { search.findViewById<TextView>(R.id.thread_list_empty).takeIf { it.visibility == View.VISIBLE } }
+        settle(search) { ViewModelProvider(search)[SearchHistoryViewModel::class.java].queries.value?.takeIf { it.size == 2 } }
 
         val history = Robolectric.buildActivity(SearchHistoryActivity::class.java).setup().visible().get()
         val items = settle(history) { history.findViewById<LinearLayout>(R.id.search_history_items).takeIf { it.childCount == 2 } }
