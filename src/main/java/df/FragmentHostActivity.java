@@ -1,11 +1,11 @@
 package df;
 
 import android.os.Bundle;
-import android.os.Parcelable;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.pelnono.apps.android.api.content.RichContentHolder;
 import com.pelnono.richcontent.RichContentKey;
 
 import base.BaseActivity3;
@@ -26,7 +26,7 @@ public class FragmentHostActivity<F extends Fragment> extends BaseActivity3 {
     public RichContentKey key;
 
     /** The content the screen starts from (actions 1 and 4), a RichContentHolder. */
-    public Parcelable holder;
+    public RichContentHolder holder;
 
     /** The raw rich content string given with a key (action 2). */
     public String richContentString;

@@ -67,6 +67,7 @@ import drawermenu.DrawerItem;
 import drawermenu.DrawerItemBinder;
 
 import ff.ThreadDetailFragment;
+import com.pelnono.apps.android.app.activity.PostCommentActivity;
 
 import home.HomeViewModel;
 
@@ -291,6 +292,7 @@ public final class AppComponent {
             activity.viewModelFactory = viewModelFactory;
         });
         bind(ThreadDetailFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        bind(PostCommentActivity.class, activity -> activity.androidInjector = androidInjector);
     }
 
     private <T> void bind(Class<T> type, AndroidInjector<T> injector) {

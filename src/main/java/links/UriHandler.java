@@ -41,4 +41,11 @@ public final class UriHandler {
         activity.startActivity(chooser);
         return true;
     }
+
+    /**
+     * The link with the source it was opened from added as its utm_source parameter.
+     */
+    public static Uri withSource(Uri uri, String source) {
+        return uri.buildUpon().appendQueryParameter("utm_source", source).build();
+    }
 }

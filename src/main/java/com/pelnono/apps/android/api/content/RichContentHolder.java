@@ -36,7 +36,7 @@ import java.util.List;
 
 import spans.CodedImageSpan;
 import spans.EmoticonSpan;
-import spans.HtmlConvertible;
+import markup.HtmlAppendable;
 import spans.SmileySpan;
 
 import logging.Logger;
@@ -314,7 +314,7 @@ public class RichContentHolder extends RichContentParcelable {
      * sizes in the fixed order.
      */
     public static int sumSpanCounts4(int a, int b, int c, int d) {
-        return androidx.appcompat.widget.c_2.a(a, b, c, d);
+        return a + b + c + d;
     }
 
     /**
@@ -769,7 +769,7 @@ public class RichContentHolder extends RichContentParcelable {
      * the later positions by the change in length. Example: a span [4,5) replaced by an 11-char
      * string moves later positions at or after 5 by +10. Returns the slot after the group.
      */
-    public final int applyReplacements(HtmlConvertible[] spans, StringBuilder builder, StringBuilder replacement,
+    public final int applyReplacements(HtmlAppendable[] spans, StringBuilder builder, StringBuilder replacement,
         List<Integer> startList, List<Integer> endList, int index) {
 
         int spanIndex = index;
@@ -781,7 +781,7 @@ public class RichContentHolder extends RichContentParcelable {
             replaceNewlineAt(builder, to);
             // writeHtml is expected to overwrite the reused buffer; the length difference is
             // measured from what it holds afterwards.
-            spans[i].writeHtml(replacement);
+            spans[i].appendHtml(replacement);
             int offset = replacement.length() - (to - from);
             builder.replace(from, to, replacement.toString());
             shiftPositions(startList, endList, spanIndex + 1, offset);
@@ -1155,7 +1155,7 @@ public class RichContentHolder extends RichContentParcelable {
         // conversion.
         imageUrls.clear();
         for (PepperImageLocationSpan imageSpan : imageSpans) {
-            imageUrls.add(imageSpan.url);
+            imageUrls.add(imageSpan.getLocation());
         }
         // The order matters: a newline added after </ul> becomes <br/>, and zero-width spaces that
         // stood in for protected newlines are removed last.

@@ -2,8 +2,6 @@ package com.pelnono.apps.android.text.style;
 
 import android.os.Parcel;
 
-import util.HtmlUtils;
-
 import html.HtmlTags;
 
 public class ExternalUrlImageLocationSpan extends UrlImageLocationSpan {
@@ -36,6 +34,6 @@ public class ExternalUrlImageLocationSpan extends UrlImageLocationSpan {
     @Override
     public void appendHtml(StringBuilder sb) {
         HtmlTags.append(sb, 0, "<img", " ", "src=\"");
-        HtmlUtils.append(sb, url, "\"", "/>");
+        HtmlTags.append(sb, location, "\"", "/>");
     }
 }

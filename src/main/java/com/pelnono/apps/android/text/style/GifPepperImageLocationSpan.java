@@ -1,15 +1,11 @@
 package com.pelnono.apps.android.text.style;
 
-import writer.HtmlWriter;
+import html.HtmlTags;
 
 import android.os.Parcel;
 import android.text.TextUtils;
 
 import com.pelnono.apps.android.api.object.PepperImage;
-
-import util.HtmlUtils;
-
-import html.HtmlTags;
 
 import ru.pepper.R;
 
@@ -47,11 +43,11 @@ public class GifPepperImageLocationSpan extends PepperImageLocationSpan {
     @Override
     public void appendHtml(StringBuilder sb) {
         HtmlTags.append(sb, 0, "<div", " ", "data-animated-gif=\"");
-        HtmlWriter.append(sb, "\"", ">", "<div>", "<img");
+        HtmlTags.append(sb, "\"", ">", "<div>", "<img");
         sb.append(" ");
         sb.append("src=\"");
-        HtmlWriter.append(sb, image.url, "\"", " ", "data-animated-url=\"");
-        HtmlWriter.append(sb, image.name, "\"", " ", "data-width=\"");
+        HtmlTags.append(sb, image.url, "\"", " ", "data-animated-url=\"");
+        HtmlTags.append(sb, image.name, "\"", " ", "data-width=\"");
         sb.append(image.width);
         sb.append("\"");
         sb.append(" ");
@@ -64,12 +60,12 @@ public class GifPepperImageLocationSpan extends PepperImageLocationSpan {
         sb.append("\"");
         // The mimeType attribute is added only when mimeType is non-empty.
         if (!TextUtils.isEmpty(image.mimeType)) {
-            HtmlUtils.append(sb, " ", "data-alignment=\"", "\"");
+            HtmlTags.append(sb, " ", "data-alignment=\"");
             sb.append(image.mimeType);
             sb.append("\"");
         }
         // Closes the img and both divs opened above; they must stay balanced.
-        HtmlUtils.append(sb, "/>", "</div>", "</div>");
+        HtmlTags.append(sb, "/>", "</div>", "</div>");
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.pelnono.apps.android.text.style;
 
-import text.TextAppender;
+import html.HtmlTags;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -9,8 +9,6 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.pelnono.apps.android.api.object.PepperImage;
-
-import common.StringBuilderHelper;
 
 import ru.pepper.R;
 
@@ -34,10 +32,10 @@ public class StaticPepperImageLocationSpan extends PepperImageLocationSpan
     @Override
     public void appendHtml(@NonNull StringBuilder stringBuilder)
     {
-        StringBuilderHelper.append(stringBuilder, 0, "<img", " ", "src=\"");
+        HtmlTags.append(stringBuilder, 0, "<img", " ", "src=\"");
         // The high-res-url attribute is filled from the image name, not from a second url.
-        TextAppender.append(stringBuilder, this.image.url, "\"", " ", "data-high-res-url=\"");
-        TextAppender.append(stringBuilder, this.image.name, "\"", " ", "data-width=\"");
+        HtmlTags.append(stringBuilder, this.image.url, "\"", " ", "data-high-res-url=\"");
+        HtmlTags.append(stringBuilder, this.image.name, "\"", " ", "data-width=\"");
         stringBuilder.append(this.image.width);
         stringBuilder.append("\"");
         stringBuilder.append(" ");
@@ -61,13 +59,13 @@ public class StaticPepperImageLocationSpan extends PepperImageLocationSpan
     }
 
     @Override
-    public int getErrorPlaceholderRes()
+    public int getErrorPlaceholder()
     {
         return R.drawable.ic_placeholder_image_error_48dp;
     }
 
     @Override
-    public int getPlaceholderRes()
+    public int getPlaceholder()
     {
         return R.drawable.ic_placeholder_image_48dp;
     }
