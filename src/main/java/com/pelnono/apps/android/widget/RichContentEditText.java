@@ -9,12 +9,9 @@ import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
-import androidx.appcompat.widget.j_2;
-
-import com.batch.android.actions.i_2;
-
-import inputmethod.EditorInfoCompat;
-import inputmethod.InputConnectionCompat;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.core.view.inputmethod.EditorInfoCompat;
+import androidx.core.view.inputmethod.InputConnectionCompat;
 
 import java.util.ArrayList;
 
@@ -22,7 +19,7 @@ import java.util.ArrayList;
  * Edit text that accepts GIF content from the keyboard, reports back keys and selection changes,
  * and pastes as plain text.
  */
-public class RichContentEditText extends j_2 {
+public class RichContentEditText extends AppCompatEditText {
     public static final int DEFAULT_FLAGS = 0;
     public final ArrayList<BackKeyListener> backKeyListeners = new ArrayList<>();
     public final ArrayList<SelectionListener> selectionListeners = new ArrayList<>();
@@ -48,7 +45,19 @@ public class RichContentEditText extends j_2 {
         if (commitContentListener != null) {
             EditorInfoCompat.setContentMimeTypes(editorInfo, new String[]{"image/gif"});
 
-            return InputConnectionCompat.createWrapper(ic, editorInfo, new i_2(this));
+            // A GIF picked on the keyboard is read with the permission the keyboard grants, then
+            // handed to the listener.
+            return InputConnectionCompat.createWrapper(ic, editorInfo, (info, flags, opts) -> {
+                if ((flags & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
+                    try {
+                        info.requestPermission();
+                    } catch (Exception e) {
+                        return false;
+                    }
+                }
+                commitContentListener.onContentCommitted(info.getContentUri());
+                return true;
+            });
         }
         return ic;
     }
