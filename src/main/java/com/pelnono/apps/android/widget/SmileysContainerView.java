@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ru.pepper.R;
 
-import smiley.SmileyManager;
+import richtext.SmileyManager;
 
 import adapter.SmileysAdapter;
 
