@@ -7,7 +7,6 @@ import androidx.lifecycle.viewModelScope
 import dao.SearchHistoryItemDao
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 /** The searches the user made, newest first; a search made again moves to the top. */
 class SearchHistoryViewModel(private val dao: SearchHistoryItemDao) : ViewModel() {
@@ -25,11 +24,9 @@ class SearchHistoryViewModel(private val dao: SearchHistoryItemDao) : ViewModel(
     fun clear() = update { dao.deleteAll() }
 
     private fun update(change: () -> Unit) {
-        viewModelScope.launch {
-            queriesData.value = withContext(Dispatchers.IO) {
-                change()
-                dao.findDisplayIds()
-            }
+        viewModelScope.launch(Dispatchers.IO) {
+            change()
+            queriesData.postValue(dao.findDisplayIds())
         }
     }
 }
