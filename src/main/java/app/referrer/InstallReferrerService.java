@@ -6,8 +6,9 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import q4.b_2;
-import q4.c_2;
+import com.google.android.a.a;
+import com.google.android.a.b;
+import com.google.android.a.c;
 
 /**
  * Binder interface for the install referrer service. A Bundle is sent and a Bundle comes back.
@@ -17,7 +18,7 @@ public interface InstallReferrerService extends IInterface {
     Bundle getInstallReferrer(Bundle bundle) throws RemoteException;
 
 
-    abstract class Stub extends b_2 implements InstallReferrerService {
+    abstract class Stub extends b implements InstallReferrerService {
 
         public static InstallReferrerService asInterface(IBinder iBinder) {
             if (iBinder == null) {
@@ -32,17 +33,17 @@ public interface InstallReferrerService extends IInterface {
             return new Proxy(iBinder);
         }
 
-        public static class Proxy extends q4.a_2 implements InstallReferrerService {
+        public static class Proxy extends a implements InstallReferrerService {
             Proxy(IBinder iBinder) {
                 super(iBinder);
             }
 
             @Override
             public final Bundle getInstallReferrer(Bundle bundle) throws RemoteException {
-                Parcel data = g();
-                c_2.b(data, bundle);
-                Parcel reply = h(data);
-                Bundle result = c_2.a(reply, Bundle.CREATOR);
+                Parcel data = a();
+                c.b(data, bundle);
+                Parcel reply = b(data);
+                Bundle result = c.a(reply, Bundle.CREATOR);
                 // The reply parcel is recycled once the Bundle has been read out of it. The
                 // request parcel is not recycled in this method.
                 reply.recycle();
