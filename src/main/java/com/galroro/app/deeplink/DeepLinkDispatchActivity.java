@@ -84,7 +84,7 @@ public class DeepLinkDispatchActivity extends AppCompatActivity {
     private static List<RouteProvider> routeProviders() {
         List<RouteProvider> providers = new ArrayList<>();
         try {
-            providers.add((RouteProvider) Class.forName("app.deeplink.DeepLinkRoutes").newInstance());
+            providers.add((RouteProvider) Class.forName("app.deeplink.DeepLinkRoutes").getDeclaredConstructor().newInstance());
         } catch (ReflectiveOperationException e) {
             // Not in the build yet.
         }
