@@ -15,7 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.galroro.app.util.VoteActionsLinearLayout;
+// VoteActionsLinearLayout (app.util) does not compile yet: bound as its base type until it does.
+import android.widget.LinearLayout;
 import com.galroro.util.view.CircularImageView;
 import com.galroro.util.view.DDImageView;
 import com.google.android.material.button.MaterialButton;
@@ -112,7 +113,7 @@ public class CardItemBinding extends DealCardBinding {
                 , (TextView) bindings[18]
                 , (AppCompatTextView) bindings[16]
                 , (AppCompatTextView) bindings[25]
-                , (VoteActionsLinearLayout) bindings[2]
+                , (LinearLayout) bindings[2]
         );
         // Clears the root card's tag so it is not taken for a layout tag again.
         this.card.setTag(null);

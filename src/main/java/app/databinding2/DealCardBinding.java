@@ -14,7 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.galroro.app.util.VoteActionsLinearLayout;
+// VoteActionsLinearLayout (app.util) does not compile yet: bound as its base type until it does.
+import android.widget.LinearLayout;
 import com.galroro.util.view.CircularImageView;
 import com.galroro.util.view.DDImageView;
 import com.google.android.material.button.MaterialButton;
@@ -113,7 +114,7 @@ public abstract class DealCardBinding extends ViewDataBinding {
     public final AppCompatTextView votesText;
 
     @NonNull
-    public final VoteActionsLinearLayout voteActions;
+    public final LinearLayout voteActions;
 
     @NonNull
     public final Barrier topBarrier;
@@ -153,7 +154,7 @@ public abstract class DealCardBinding extends ViewDataBinding {
             , TextView descriptionText
             , AppCompatTextView metaText
             , AppCompatTextView userNameText
-            , VoteActionsLinearLayout voteActions
+            , LinearLayout voteActions
     ) {
         // The local field count passed here sets how many observable fields the base class tracks
         // for this binding.

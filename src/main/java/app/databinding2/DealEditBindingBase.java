@@ -10,7 +10,8 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import com.galroro.app.util.widget.HtmlTextView;
+// HtmlTextView (util.widget) does not compile yet: bound as its base type until it does.
+import com.galroro.app.util.widget.DDTextView;
 import com.galroro.editor.aztec.editor.toolbar.AztecToolbar;
 import com.galroro.util.view.LabelledSpinner;
 import com.google.android.material.textfield.TextInputEditText;
@@ -62,7 +63,7 @@ public abstract class DealEditBindingBase extends ViewDataBinding {
   public final AppCompatButton actionButton;
 
   @NonNull
-  public final HtmlTextView descriptionView;
+  public final DDTextView descriptionView;
 
   @NonNull
   public final View divider;
@@ -75,7 +76,7 @@ public abstract class DealEditBindingBase extends ViewDataBinding {
       TableRow row, AppCompatButton submitButton, CardView firstCard, CardView secondCard,
       AppCompatCheckBox checkbox, TextInputEditText titleInput, TextInputLayout titleLayout,
       AztecToolbar editorToolbar, LabelledSpinner categorySpinner, TextInputBinding innerBinding,
-      RelativeLayout rootLayout, AppCompatButton actionButton, HtmlTextView descriptionView,
+      RelativeLayout rootLayout, AppCompatButton actionButton, DDTextView descriptionView,
       View divider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.row = row;

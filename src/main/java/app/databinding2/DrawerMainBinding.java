@@ -11,7 +11,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.galroro.app.util.widget.banners.BannerView;
+// BannerView (util.widget.banners) does not compile yet: bound as its base type until it does.
+import com.galroro.util.view.RatioFrameLayout;
 import com.galroro.util.bottomnavigationview.AHBottomNavigation;
 import com.galroro.util.view.viewpager.FragmentViewPager;
 import com.google.android.material.appbar.AppBarLayout;
@@ -28,7 +29,7 @@ public abstract class DrawerMainBinding extends ViewDataBinding {
     public final AppBarLayout appBarLayout;
 
     @NonNull
-    public final BannerView bannerView;
+    public final RatioFrameLayout bannerView;
 
     @NonNull
     public final AHBottomNavigation bottomNavigation;
@@ -65,7 +66,7 @@ public abstract class DrawerMainBinding extends ViewDataBinding {
      * so any change here has to be mirrored there.
      */
     protected DrawerMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            AppBarLayout appBarLayout, BannerView bannerView, AHBottomNavigation bottomNavigation,
+            AppBarLayout appBarLayout, RatioFrameLayout bannerView, AHBottomNavigation bottomNavigation,
             CollapsingToolbarLayout collapsingToolbar, CoordinatorLayout coordinatorLayout,
             ComposeView composeView, DrawerLayout drawerLayout, FloatingActionButton fab,
             AppCompatSpinner spinner, Toolbar toolbar, LinearLayout contentLayout,

@@ -10,7 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.galroro.app.util.widget.banners.BannerView;
+// BannerView (util.widget.banners) does not compile yet: bound as its base type until it does.
+import com.galroro.util.view.RatioFrameLayout;
 import com.galroro.util.view.viewpager.FragmentViewPager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -53,7 +54,7 @@ public class HomeTabsBinding extends MainAppBinding  {
             , (AppBarLayout) bindings[3]
             , (CollapsingToolbarLayout) bindings[1]
             , (CoordinatorLayout) bindings[0]
-            , (BannerView) bindings[4]
+            , (RatioFrameLayout) bindings[4]
             , (TabLayout) bindings[5]
             , (SettingsToolbarBinding) bindings[2]
             , (FragmentViewPager) bindings[6]

@@ -5,7 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import com.galroro.app.util.recyclerview.flexible.FlexibleRecyclerView;
+// FlexibleRecyclerView (util.recyclerview.flexible) does not compile yet: bound as its base type until it does.
+import android.widget.FrameLayout;
 import com.galroro.util.view.SearchEditText;
 
 /**
@@ -19,17 +20,17 @@ public abstract class SearchListBaseBinding extends ViewDataBinding {
   public final SettingsToolbarBinding toolBar;
 
   @NonNull
-  public final FlexibleRecyclerView resultList;
+  public final FrameLayout resultList;
 
   @NonNull
-  public final FlexibleRecyclerView historyList;
+  public final FrameLayout historyList;
 
   /**
    * Parameters are assigned in declaration order; subclasses must pass them in this order.
    */
   protected SearchListBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SearchEditText searchView, SettingsToolbarBinding toolBar, FlexibleRecyclerView resultList,
-      FlexibleRecyclerView historyList) {
+      SearchEditText searchView, SettingsToolbarBinding toolBar, FrameLayout resultList,
+      FrameLayout historyList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.searchView = searchView;
     this.toolBar = toolBar;

@@ -8,7 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.galroro.app.util.VoteActionsLinearLayout;
+// VoteActionsLinearLayout (app.util) does not compile yet: bound as its base type until it does.
+import android.widget.LinearLayout;
 import com.galroro.app.util.widget.CardLinearLayout;
 import com.galroro.app.util.widget.DDTextView;
 import com.galroro.util.view.CircularImageView;
@@ -75,7 +76,7 @@ public abstract class ThreadItemBinding extends ViewDataBinding {
   public final DDTextView shareText;
 
   @NonNull
-  public final VoteActionsLinearLayout voteActions;
+  public final LinearLayout voteActions;
 
   @NonNull
   public final ConstraintLayout footerLayout;
@@ -91,7 +92,7 @@ public abstract class ThreadItemBinding extends ViewDataBinding {
       DDTextView authorText, DDTextView commentCountText, DDTextView dateText,
       DDTextView subtitleText, DDTextView titleText, DDImageView cardImage,
       DDTextView replyText, DDTextView scoreText, DDTextView shareText,
-      VoteActionsLinearLayout voteActions, ConstraintLayout footerLayout) {
+      LinearLayout voteActions, ConstraintLayout footerLayout) {
     // The base class must be set up before any field is assigned, because Java requires the super
     // call to come first.
     super(_bindingComponent, _root, _localFieldCount);

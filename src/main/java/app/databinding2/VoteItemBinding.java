@@ -8,7 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import com.galroro.app.util.VoteActionsLinearLayout;
+// VoteActionsLinearLayout (app.util) does not compile yet: bound as its base type until it does.
+import android.widget.LinearLayout;
 import com.galroro.util.view.DDImageView;
 
 /**
@@ -32,7 +33,7 @@ public abstract class VoteItemBinding extends ViewDataBinding {
     public final AppCompatTextView replyCount;
 
     @NonNull
-    public final VoteActionsLinearLayout voteActions;
+    public final LinearLayout voteActions;
 
     protected VoteItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , View indicator
@@ -40,7 +41,7 @@ public abstract class VoteItemBinding extends ViewDataBinding {
         , AppCompatTextView upVotes
         , AppCompatTextView downVotes
         , AppCompatTextView replyCount
-        , VoteActionsLinearLayout voteActions
+        , LinearLayout voteActions
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.indicator = indicator;
