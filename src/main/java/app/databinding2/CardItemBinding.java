@@ -15,8 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-// VoteActionsLinearLayout (app.util) does not compile yet: bound as its base type until it does.
-import android.widget.LinearLayout;
+import com.galroro.app.util.VoteActionsLinearLayout;
 import com.galroro.util.view.CircularImageView;
 import com.galroro.util.view.DDImageView;
 import com.google.android.material.button.MaterialButton;
@@ -113,7 +112,7 @@ public class CardItemBinding extends DealCardBinding {
                 , (TextView) bindings[18]
                 , (AppCompatTextView) bindings[16]
                 , (AppCompatTextView) bindings[25]
-                , (LinearLayout) bindings[2]
+                , (VoteActionsLinearLayout) bindings[2]
         );
         // Clears the root card's tag so it is not taken for a layout tag again.
         this.card.setTag(null);

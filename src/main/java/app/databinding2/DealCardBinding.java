@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-// VoteActionsLinearLayout (app.util) does not compile yet: bound as its base type until it does.
-import android.widget.LinearLayout;
+import com.galroro.app.util.VoteActionsLinearLayout;
 import com.galroro.util.view.CircularImageView;
 import com.galroro.util.view.DDImageView;
 import com.google.android.material.button.MaterialButton;
@@ -114,7 +113,7 @@ public abstract class DealCardBinding extends ViewDataBinding {
     public final AppCompatTextView votesText;
 
     @NonNull
-    public final LinearLayout voteActions;
+    public final VoteActionsLinearLayout voteActions;
 
     @NonNull
     public final Barrier topBarrier;
@@ -154,7 +153,7 @@ public abstract class DealCardBinding extends ViewDataBinding {
             , TextView descriptionText
             , AppCompatTextView metaText
             , AppCompatTextView userNameText
-            , LinearLayout voteActions
+            , VoteActionsLinearLayout voteActions
     ) {
         // The local field count passed here sets how many observable fields the base class tracks
         // for this binding.

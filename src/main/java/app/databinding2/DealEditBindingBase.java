@@ -10,8 +10,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-// HtmlTextView (util.widget) does not compile yet: bound as its base type until it does.
-import com.galroro.app.util.widget.DDTextView;
+import com.galroro.app.util.widget.HtmlTextView;
 import com.galroro.editor.aztec.editor.toolbar.AztecToolbar;
 import com.galroro.util.view.LabelledSpinner;
 import com.google.android.material.textfield.TextInputEditText;
@@ -63,7 +62,7 @@ public abstract class DealEditBindingBase extends ViewDataBinding {
   public final AppCompatButton actionButton;
 
   @NonNull
-  public final DDTextView descriptionView;
+  public final HtmlTextView descriptionView;
 
   @NonNull
   public final View divider;
@@ -76,7 +75,7 @@ public abstract class DealEditBindingBase extends ViewDataBinding {
       TableRow row, AppCompatButton submitButton, CardView firstCard, CardView secondCard,
       AppCompatCheckBox checkbox, TextInputEditText titleInput, TextInputLayout titleLayout,
       AztecToolbar editorToolbar, LabelledSpinner categorySpinner, TextInputBinding innerBinding,
-      RelativeLayout rootLayout, AppCompatButton actionButton, DDTextView descriptionView,
+      RelativeLayout rootLayout, AppCompatButton actionButton, HtmlTextView descriptionView,
       View divider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.row = row;

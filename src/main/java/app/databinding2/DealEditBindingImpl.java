@@ -122,7 +122,7 @@ public class DealEditBindingImpl extends PostEditorBinding  {
             , (android.widget.RelativeLayout) bindings[0]
             , (androidx.core.widget.NestedScrollView) bindings[6]
             , (androidx.appcompat.widget.AppCompatButton) bindings[38]
-            , (/* HtmlTextView does not compile yet */ com.galroro.app.util.widget.DDTextView) bindings[18]
+            , (com.galroro.app.util.widget.HtmlTextView) bindings[18]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[25]
             , (SettingsToolbarBinding) bindings[4]
             , (android.widget.RelativeLayout) bindings[23]

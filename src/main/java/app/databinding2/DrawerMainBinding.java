@@ -11,8 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-// BannerView (util.widget.banners) does not compile yet: bound as its base type until it does.
-import com.galroro.util.view.RatioFrameLayout;
+import com.galroro.app.util.widget.banners.BannerView;
 import com.galroro.util.bottomnavigationview.AHBottomNavigation;
 import com.galroro.util.view.viewpager.FragmentViewPager;
 import com.google.android.material.appbar.AppBarLayout;
@@ -29,7 +28,7 @@ public abstract class DrawerMainBinding extends ViewDataBinding {
     public final AppBarLayout appBarLayout;
 
     @NonNull
-    public final RatioFrameLayout bannerView;
+    public final BannerView bannerView;
 
     @NonNull
     public final AHBottomNavigation bottomNavigation;
@@ -66,7 +65,7 @@ public abstract class DrawerMainBinding extends ViewDataBinding {
      * so any change here has to be mirrored there.
      */
     protected DrawerMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            AppBarLayout appBarLayout, RatioFrameLayout bannerView, AHBottomNavigation bottomNavigation,
+            AppBarLayout appBarLayout, BannerView bannerView, AHBottomNavigation bottomNavigation,
             CollapsingToolbarLayout collapsingToolbar, CoordinatorLayout coordinatorLayout,
             ComposeView composeView, DrawerLayout drawerLayout, FloatingActionButton fab,
             AppCompatSpinner spinner, Toolbar toolbar, LinearLayout contentLayout,

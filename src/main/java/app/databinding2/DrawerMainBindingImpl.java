@@ -14,8 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-// BannerView (util.widget.banners) does not compile yet: bound as its base type until it does.
-import com.galroro.util.view.RatioFrameLayout;
+import com.galroro.app.util.widget.banners.BannerView;
 import com.galroro.util.bottomnavigationview.AHBottomNavigation;
 import com.galroro.util.view.viewpager.FragmentViewPager;
 import com.google.android.material.appbar.AppBarLayout;
@@ -58,7 +57,7 @@ public class DrawerMainBindingImpl extends DrawerMainBinding  {
         // slot 10 is passed as the bottom navigation.
         super(bindingComponent, root, 0
             , (AppBarLayout) bindings[2]
-            , (RatioFrameLayout) bindings[5]
+            , (BannerView) bindings[5]
             , (AHBottomNavigation) bindings[10]
             , (CollapsingToolbarLayout) bindings[3]
             , (CoordinatorLayout) bindings[1]

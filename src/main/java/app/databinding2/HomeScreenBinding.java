@@ -49,7 +49,7 @@ public class HomeScreenBinding extends MainScreenBinding {
     // Zero local fields: nothing is observed, matching onFieldChange.
     super(bindingComponent, root, 0
         , (com.google.android.material.appbar.AppBarLayout) bindings[2]
-        , (/* BannerView does not compile yet */ com.galroro.util.view.RatioFrameLayout) bindings[5]
+        , (com.galroro.app.util.widget.banners.BannerView) bindings[5]
         , (com.galroro.util.bottomnavigationview.AHBottomNavigation) bindings[14]
         , (com.google.android.material.button.MaterialButton) bindings[11]
         , (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[3]

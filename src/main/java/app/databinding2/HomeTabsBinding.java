@@ -10,8 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-// BannerView (util.widget.banners) does not compile yet: bound as its base type until it does.
-import com.galroro.util.view.RatioFrameLayout;
+import com.galroro.app.util.widget.banners.BannerView;
 import com.galroro.util.view.viewpager.FragmentViewPager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -54,7 +53,7 @@ public class HomeTabsBinding extends MainAppBinding  {
             , (AppBarLayout) bindings[3]
             , (CollapsingToolbarLayout) bindings[1]
             , (CoordinatorLayout) bindings[0]
-            , (RatioFrameLayout) bindings[4]
+            , (BannerView) bindings[4]
             , (TabLayout) bindings[5]
             , (SettingsToolbarBinding) bindings[2]
             , (FragmentViewPager) bindings[6]

@@ -6,8 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
-// BannerView (util.widget.banners) does not compile yet: bound as its base type until it does.
-import com.galroro.util.view.RatioFrameLayout;
+import com.galroro.app.util.widget.banners.BannerView;
 import com.galroro.util.view.viewpager.FragmentViewPager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -28,7 +27,7 @@ public abstract class MainAppBinding extends ViewDataBinding {
   public final CoordinatorLayout coordinator;
 
   @NonNull
-  public final RatioFrameLayout bannerView;
+  public final BannerView bannerView;
 
   @NonNull
   public final TabLayout tabs;
@@ -41,7 +40,7 @@ public abstract class MainAppBinding extends ViewDataBinding {
 
   protected MainAppBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBar, CollapsingToolbarLayout collapsingToolbar, CoordinatorLayout coordinator,
-      RatioFrameLayout bannerView, TabLayout tabs, SettingsToolbarBinding mContainedBinding,
+      BannerView bannerView, TabLayout tabs, SettingsToolbarBinding mContainedBinding,
       FragmentViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;

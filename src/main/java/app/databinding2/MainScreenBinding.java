@@ -11,8 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-// BannerView (util.widget.banners) does not compile yet: bound as its base type until it does.
-import com.galroro.util.view.RatioFrameLayout;
+import com.galroro.app.util.widget.banners.BannerView;
 import com.galroro.util.bottomnavigationview.AHBottomNavigation;
 import com.galroro.util.view.viewpager.FragmentViewPager;
 import com.google.android.material.appbar.AppBarLayout;
@@ -31,7 +30,7 @@ public abstract class MainScreenBinding extends ViewDataBinding {
   public final AppBarLayout appBarLayout;
 
   @NonNull
-  public final RatioFrameLayout bannerView;
+  public final BannerView bannerView;
 
   @NonNull
   public final AHBottomNavigation bottomNavigation;
@@ -81,7 +80,7 @@ public abstract class MainScreenBinding extends ViewDataBinding {
    * wrong view to the field.
    */
   protected MainScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout appBarLayout, RatioFrameLayout bannerView, AHBottomNavigation bottomNavigation,
+      AppBarLayout appBarLayout, BannerView bannerView, AHBottomNavigation bottomNavigation,
       MaterialButton materialButton, CollapsingToolbarLayout collapsingToolbar,
       CoordinatorLayout coordinatorLayout, ComposeView composeView, ComposeView secondComposeView,
       DrawerLayout drawerLayout, FloatingActionButton fab, LinearLayout linearLayout, ChipGroup chipGroup,

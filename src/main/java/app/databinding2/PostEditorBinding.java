@@ -77,7 +77,7 @@ public abstract class PostEditorBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatButton cancelButton;
     @NonNull
-    public final /* HtmlTextView does not compile yet */ com.galroro.app.util.widget.DDTextView previewText;
+    public final com.galroro.app.util.widget.HtmlTextView previewText;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView counterText;
     // component
@@ -125,7 +125,7 @@ public abstract class PostEditorBinding extends ViewDataBinding {
         , android.widget.RelativeLayout emptyContainer
         , androidx.core.widget.NestedScrollView scrollContainer
         , androidx.appcompat.widget.AppCompatButton cancelButton
-        , /* HtmlTextView does not compile yet */ com.galroro.app.util.widget.DDTextView previewText
+        , com.galroro.app.util.widget.HtmlTextView previewText
         , androidx.appcompat.widget.AppCompatTextView counterText
         , SettingsToolbarBinding toolbarBinding
         , android.widget.RelativeLayout mainContainer

@@ -5,8 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-// FlexibleRecyclerView (util.recyclerview.flexible) does not compile yet: bound as its base type until it does.
-import android.widget.FrameLayout;
+import com.galroro.app.util.recyclerview.flexible.FlexibleRecyclerView;
 import com.galroro.util.view.SearchEditText;
 
 /**
@@ -20,17 +19,17 @@ public abstract class SearchListBaseBinding extends ViewDataBinding {
   public final SettingsToolbarBinding toolBar;
 
   @NonNull
-  public final FrameLayout resultList;
+  public final FlexibleRecyclerView resultList;
 
   @NonNull
-  public final FrameLayout historyList;
+  public final FlexibleRecyclerView historyList;
 
   /**
    * Parameters are assigned in declaration order; subclasses must pass them in this order.
    */
   protected SearchListBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SearchEditText searchView, SettingsToolbarBinding toolBar, FrameLayout resultList,
-      FrameLayout historyList) {
+      SearchEditText searchView, SettingsToolbarBinding toolBar, FlexibleRecyclerView resultList,
+      FlexibleRecyclerView historyList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.searchView = searchView;
     this.toolBar = toolBar;

@@ -46,8 +46,8 @@ public class SearchToolbarBinding extends SearchListBaseBinding  {
         super(bindingComponent, root, 1
             , (com.galroro.util.view.SearchEditText) bindings[2]
             , (SettingsToolbarBinding) bindings[1]
-            , (/* FlexibleRecyclerView does not compile yet */ android.widget.FrameLayout) bindings[3]
-            , (/* FlexibleRecyclerView does not compile yet */ android.widget.FrameLayout) bindings[4]
+            , (com.galroro.app.util.recyclerview.flexible.FlexibleRecyclerView) bindings[3]
+            , (com.galroro.app.util.recyclerview.flexible.FlexibleRecyclerView) bindings[4]
             );
         // Registers the toolbar as a contained binding so its changes reach onFieldChange and it
         // shares this binding's lifecycle handling.

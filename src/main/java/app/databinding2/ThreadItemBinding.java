@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-// VoteActionsLinearLayout (app.util) does not compile yet: bound as its base type until it does.
-import android.widget.LinearLayout;
+import com.galroro.app.util.VoteActionsLinearLayout;
 import com.galroro.app.util.widget.CardLinearLayout;
 import com.galroro.app.util.widget.DDTextView;
 import com.galroro.util.view.CircularImageView;
@@ -76,7 +75,7 @@ public abstract class ThreadItemBinding extends ViewDataBinding {
   public final DDTextView shareText;
 
   @NonNull
-  public final LinearLayout voteActions;
+  public final VoteActionsLinearLayout voteActions;
 
   @NonNull
   public final ConstraintLayout footerLayout;
@@ -92,7 +91,7 @@ public abstract class ThreadItemBinding extends ViewDataBinding {
       DDTextView authorText, DDTextView commentCountText, DDTextView dateText,
       DDTextView subtitleText, DDTextView titleText, DDImageView cardImage,
       DDTextView replyText, DDTextView scoreText, DDTextView shareText,
-      LinearLayout voteActions, ConstraintLayout footerLayout) {
+      VoteActionsLinearLayout voteActions, ConstraintLayout footerLayout) {
     // The base class must be set up before any field is assigned, because Java requires the super
     // call to come first.
     super(_bindingComponent, _root, _localFieldCount);

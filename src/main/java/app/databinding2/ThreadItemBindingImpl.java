@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-// VoteActionsLinearLayout (app.util) does not compile yet: bound as its base type until it does.
-import android.widget.LinearLayout;
+import com.galroro.app.util.VoteActionsLinearLayout;
 import com.galroro.app.util.widget.CardLinearLayout;
 import com.galroro.app.util.widget.DDTextView;
 import com.galroro.util.view.CircularImageView;
@@ -72,7 +71,7 @@ public class ThreadItemBindingImpl extends ThreadItemBinding {
         , (DDTextView) bindings[14]
         , (DDTextView) bindings[18]
         , (DDTextView) bindings[4]
-        , (LinearLayout) bindings[6]
+        , (VoteActionsLinearLayout) bindings[6]
         , (ConstraintLayout) bindings[16]
         );
     // Clearing the tags that mapBindings used to find the views gives them back as ordinary views.

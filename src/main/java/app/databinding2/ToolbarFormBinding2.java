@@ -75,7 +75,7 @@ public class ToolbarFormBinding2 extends DealEditBindingBase {
             , bindings[2] != null ? app.databinding2.TextInputBinding.bind((android.view.View) bindings[2]) : null
             , (android.widget.RelativeLayout) bindings[0]
             , (androidx.appcompat.widget.AppCompatButton) bindings[15]
-            , (/* HtmlTextView does not compile yet */ com.galroro.app.util.widget.DDTextView) bindings[8]
+            , (com.galroro.app.util.widget.HtmlTextView) bindings[8]
             , (android.view.View) bindings[10]
             );
         // Slot 1 is an untagged LinearLayout, held here because the base class has no field for

@@ -43,7 +43,7 @@ public class VoteCardBinding2 extends VoteItemBinding  {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
-            , (/* VoteActionsLinearLayout does not compile yet */ android.widget.LinearLayout) bindings[6]
+            , (com.galroro.app.util.VoteActionsLinearLayout) bindings[6]
             );
         this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the root tag so the view is treated as bound.

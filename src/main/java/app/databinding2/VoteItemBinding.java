@@ -8,8 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-// VoteActionsLinearLayout (app.util) does not compile yet: bound as its base type until it does.
-import android.widget.LinearLayout;
+import com.galroro.app.util.VoteActionsLinearLayout;
 import com.galroro.util.view.DDImageView;
 
 /**
@@ -33,7 +32,7 @@ public abstract class VoteItemBinding extends ViewDataBinding {
     public final AppCompatTextView replyCount;
 
     @NonNull
-    public final LinearLayout voteActions;
+    public final VoteActionsLinearLayout voteActions;
 
     protected VoteItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , View indicator
@@ -41,7 +40,7 @@ public abstract class VoteItemBinding extends ViewDataBinding {
         , AppCompatTextView upVotes
         , AppCompatTextView downVotes
         , AppCompatTextView replyCount
-        , LinearLayout voteActions
+        , VoteActionsLinearLayout voteActions
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.indicator = indicator;

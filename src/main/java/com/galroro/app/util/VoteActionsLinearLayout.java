@@ -86,7 +86,7 @@ public class VoteActionsLinearLayout extends LinearLayout implements View.OnClic
     }
 
     private void initViews(Context context) {
-        userSession = DDApplication.getInstance().getPreferences();
+        userSession = DDApplication.getInstance().getSessionManager();
         addButtonColor = ContextCompat.getColor(getContext(), R.color.full_white);
 
         hotnessTextColor = ContextCompat.getColor(context, R.color.grey_1);
@@ -270,8 +270,8 @@ public class VoteActionsLinearLayout extends LinearLayout implements View.OnClic
                         // animation uses 0 and plays once. The listener's end callback fires after
                         // the last play.
                         this.upAnimation.setRepeatCount(1);
-                        this.upAnimation.v();
-                        upAnimation.h(new Animator.AnimatorListener() {
+                        this.upAnimation.playAnimation();
+                        upAnimation.addAnimatorListener(new Animator.AnimatorListener() {
 
                                 @Override
                                 public void onAnimationStart(Animator animation) {
@@ -300,7 +300,7 @@ public class VoteActionsLinearLayout extends LinearLayout implements View.OnClic
                                                 }
                                             })
                                             .start();
-                                    upAnimation.w();
+                                    upAnimation.removeAllAnimatorListeners();
                                     Logger.log();
                                 }
 
@@ -310,7 +310,7 @@ public class VoteActionsLinearLayout extends LinearLayout implements View.OnClic
                                     upAnimation.setVisibility(View.GONE);
                                     upAnimation.setAlpha(1f);
                                     upButton.setVisibility(View.VISIBLE);
-                                    upAnimation.w();
+                                    upAnimation.removeAllAnimatorListeners();
 
                                 }
 
@@ -344,9 +344,9 @@ public class VoteActionsLinearLayout extends LinearLayout implements View.OnClic
                         this.downAnimation.setAlpha(1f);
                         this.downAnimation.setProgress(0f);
                         this.downAnimation.setRepeatCount(0);
-                        this.downAnimation.v();
+                        this.downAnimation.playAnimation();
                         
-                        downAnimation.h(new Animator.AnimatorListener() {
+                        downAnimation.addAnimatorListener(new Animator.AnimatorListener() {
                             @Override
                             public void onAnimationStart(Animator animation) {
 
@@ -374,7 +374,7 @@ public class VoteActionsLinearLayout extends LinearLayout implements View.OnClic
                                             }
                                         })
                                         .start();
-                                downAnimation.w();
+                                downAnimation.removeAllAnimatorListeners();
                                 Logger.log();
                             }
 
@@ -384,7 +384,7 @@ public class VoteActionsLinearLayout extends LinearLayout implements View.OnClic
                                 downAnimation.setVisibility(View.GONE);
                                 downAnimation.setAlpha(1f);
                                 downButton.setVisibility(View.VISIBLE);
-                                downAnimation.w();
+                                downAnimation.removeAllAnimatorListeners();
                             }
 
                             @Override
@@ -549,8 +549,8 @@ public class VoteActionsLinearLayout extends LinearLayout implements View.OnClic
         this.hasVoted = true;
         // The animation is null when the view was disabled at construction, so it is checked
         // before use.
-        if (upAnimation != null && upAnimation.q()) {
-            upAnimation.j();
+        if (upAnimation != null && upAnimation.isAnimating()) {
+            upAnimation.cancelAnimation();
         }
         this.upButton.setVisibility(View.VISIBLE);
         // Fade out downContainer and then update UI
@@ -650,8 +650,8 @@ public class VoteActionsLinearLayout extends LinearLayout implements View.OnClic
     // Highlight the down button and hide the up button.
     private void setVoteDown(boolean shouldAnimate) {
         this.hasVoted = true;
-        if (downAnimation != null && downAnimation.q()) {
-            downAnimation.j();
+        if (downAnimation != null && downAnimation.isAnimating()) {
+            downAnimation.cancelAnimation();
         }
         this.downButton.setVisibility(View.VISIBLE);
         // Fade out upContainer and then update UI

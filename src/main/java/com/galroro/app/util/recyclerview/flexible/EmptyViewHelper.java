@@ -5,16 +5,18 @@ import android.view.ViewPropertyAnimator;
 
 import androidx.annotation.Nullable;
 
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+
 /**
  * Shows or hides the top and bottom views as the adapter reports scroll direction, then passes the
  * direction on to the listener.
  */
-public class EmptyViewHelper implements q8.b_2.v, q8.b_2.p_2 {
+public class EmptyViewHelper implements FlexibleAdapter.OnUpdateListener, FlexibleAdapter.OnFilterListener {
     @Nullable
     private View topView;
     @Nullable
     private View bottomView;
-    private q8.b_2 adapter;
+    private FlexibleAdapter adapter;
     private ScrollListener scrollListener;
 
     /**
@@ -44,12 +46,12 @@ public class EmptyViewHelper implements q8.b_2.v, q8.b_2.p_2 {
     /**
      * Registers itself on the adapter and starts with both views hidden.
      */
-    public EmptyViewHelper(q8.b_2 adapter, View topView, View bottomView, @Nullable ScrollListener scrollListener) {
+    public EmptyViewHelper(FlexibleAdapter adapter, View topView, View bottomView, @Nullable ScrollListener scrollListener) {
         this.topView = topView;
         this.bottomView = bottomView;
         this.scrollListener = scrollListener;
         this.adapter = adapter;
-        adapter.d0(this);
+        adapter.addListener(this);
         if (topView != null) topView.setVisibility(View.GONE);
         if (bottomView != null) bottomView.setVisibility(View.GONE);
     }
@@ -58,7 +60,7 @@ public class EmptyViewHelper implements q8.b_2.v, q8.b_2.p_2 {
      * A positive direction hides the top view; any other value shows it again only if it is gone.
      */
     @Override
-    public final void a(int direction) {
+    public final void onUpdateEmptyView(int direction) {
         hideBottomView();
         if(direction>0) {
             hideTopView();
@@ -71,7 +73,7 @@ public class EmptyViewHelper implements q8.b_2.v, q8.b_2.p_2 {
     }
 
     @Override
-    public final void b(int direction) {
+    public final void onUpdateFilterView(int direction) {
         hideTopView();
         if(direction>0) {
             hideBottomView();

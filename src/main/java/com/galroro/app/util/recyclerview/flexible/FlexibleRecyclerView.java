@@ -22,7 +22,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.core.UserSession;
 import app.network.ApiError;
 import app.network.api.ResponseCallback;
-import config.AppConfig;
+import network.client.ApiServiceFactory;
 import app.util.NetworkUtils;
 import app.util.StringUtils;
 
@@ -31,12 +31,14 @@ import com.galroro.app.auth.LoginActivity;
 import com.galroro.util.view.DDImageView;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
+import eu.davidea.flexibleadapter.items.IFlexible;
 
-import adapter.RecyclerListeners;
+import listeners.RecyclerListeners;
 
-import helper.ListChangeListener;
-import helper.LoadingItem;
+import lists.ListChangeListener;
+import com.galroro.app.util.recyclerview.items.LoadingItem;
 
 import logging.Logger;
 
@@ -47,8 +49,8 @@ import java.util.List;
  * paging by calling helperCallback.onLoadData; it never fetches data itself.
  */
 public class FlexibleRecyclerView extends FrameLayout
-        implements ResponseCallback<List<t8.c_2>>, EmptyViewHelper.ScrollListener,
-        q8.b_2.j, SwipeRefreshLayout.OnRefreshListener,
+        implements ResponseCallback<List<IFlexible>>, EmptyViewHelper.ScrollListener,
+        FlexibleAdapter.EndlessScrollListener, SwipeRefreshLayout.OnRefreshListener,
         RecyclerListeners.ItemActionListener, View.OnClickListener {
     private RecyclerListeners adapter;
     private EmptyViewHelper emptyViewHelper;
@@ -75,9 +77,9 @@ public class FlexibleRecyclerView extends FrameLayout
     private Object callbackObject;
     /**
      * Pages start at 1; pageSize is parsed once at construction, so a non-numeric
-     * AppConfig.PAGE_SIZE throws here.
+     * page size throws here.
      */
-    private int pageSize = Integer.parseInt(AppConfig.PAGE_SIZE), pageNumber = 1;
+    private int pageSize = Integer.parseInt(ApiServiceFactory.timeoutText), pageNumber = 1;
     private String loginMessage;
     public interface RefreshListener {
         void onRefresh();
@@ -131,7 +133,7 @@ public class FlexibleRecyclerView extends FrameLayout
      */
     private void initViews(Context context, @Nullable AttributeSet attrs) {
         adapter = new RecyclerListeners();
-        adapter.d0(this);
+        adapter.addListener(this);
         progressItem = new LoadingItem(context);
         inflate(context, R.layout.flexible_recycler, this);
         recyclerView = findViewById(R.id.recycler);
@@ -158,18 +160,18 @@ public class FlexibleRecyclerView extends FrameLayout
      */
     private void updateState(String title, String sub_title, Drawable drawable, String buttonText, int type) {
         setRefreshing(false);
-        if (adapter.a1() > 0) {
+        if (adapter.getMainItemCount() > 0) {
             if (loadMoreEnabled) {
                 progressItem.setState(type);
                 progressItem.setMessage(title);
-                // W0 returns -1 when the progress row is not in the list, so the row is added
+                // getGlobalPositionOf returns -1 when the progress row is not in the list, so the row is added
                 // rather than refreshed.
-                int progressItemIndex = adapter.W0(progressItem);
+                int progressItemIndex = adapter.getGlobalPositionOf(progressItem);
                 if (progressItemIndex != -1) {
                     adapter.notifyItemChanged(progressItemIndex);
                 } else
-                    adapter.e0(progressItem);
-            } else adapter.V1();
+                    adapter.addScrollableFooter(progressItem);
+            } else adapter.removeAllScrollableFooters();
             emptyViewHelper.hideTopView();
         } else {
             errorTitleView.setText(title);
@@ -190,7 +192,7 @@ public class FlexibleRecyclerView extends FrameLayout
             }
 
             emptyViewHelper.showTopView();
-            adapter.V1();
+            adapter.removeAllScrollableFooters();
         }
         errorType = type;
     }
@@ -200,7 +202,7 @@ public class FlexibleRecyclerView extends FrameLayout
      */
     public void showLoginError(String title, String buttonMessage, String message) {
         this.pageNumber = 1;
-        adapter.s0();
+        adapter.clear();
         this.loginMessage = message;
         updateState(title, null, errorDrawable, buttonMessage, 9);
     }
@@ -215,7 +217,7 @@ public class FlexibleRecyclerView extends FrameLayout
     }
 
     /**
-     * With paging on, only M1 runs; the message appears later through d0, after the adapter
+     * With paging on, only onLoadMoreComplete runs; the message appears later through noMoreLoad, after the adapter
      * reports no more items.
      */
     public void showEmptyState(String title, String sub_title, Drawable drawable, String buttonText) {
@@ -225,9 +227,9 @@ public class FlexibleRecyclerView extends FrameLayout
         errorButtonText = buttonText;
         errorType = 1;
         if (loadMoreEnabled) {
-            adapter.M1(null);
+            adapter.onLoadMoreComplete(null);
         } else {
-            adapter.M1(null);
+            adapter.onLoadMoreComplete(null);
             updateState(errorTitle, errorSubtitle, errorDrawable, errorButtonText, errorType);
         }
     }
@@ -243,7 +245,7 @@ public class FlexibleRecyclerView extends FrameLayout
 
     public void showNoItemsMessage() {
         // Picks the logged-in wording only when the list is also empty.
-        showMessage(this.adapter.a1() == 0 && UserSession.isLoggedIn() ? getContext().getString(R.string.no_item_message) : getContext().getString(R.string.no_items_message));
+        showMessage(this.adapter.getMainItemCount() == 0 && UserSession.isLoggedIn() ? getContext().getString(R.string.no_item_message) : getContext().getString(R.string.no_items_message));
     }
 
     /**
@@ -254,7 +256,7 @@ public class FlexibleRecyclerView extends FrameLayout
     }
 
     /**
-     * Like showEmptyState, except with paging on updateState is deferred to d0.
+     * Like showEmptyState, except with paging on updateState is deferred to noMoreLoad.
      */
     public void showErrorWithDrawable(String title, String sub_title, Drawable drawable, String buttonMessage) {
         errorTitle = title;
@@ -263,7 +265,7 @@ public class FlexibleRecyclerView extends FrameLayout
         errorButtonText = buttonMessage;
         errorType = 3;
         if (loadMoreEnabled) {
-            adapter.M1(null);
+            adapter.onLoadMoreComplete(null);
         } else
             updateState(title, sub_title, drawable, buttonMessage, errorType);
     }
@@ -304,8 +306,8 @@ public class FlexibleRecyclerView extends FrameLayout
             refreshListener.onRefresh();
         if (!swipeRefreshLayout.isRefreshing())
             swipeRefreshLayout.setRefreshing(true);
-        adapter.s0();
-        adapter.N1(null, -1);
+        adapter.clear();
+        adapter.onLoadMoreComplete(null, -1);
         onRetry();
     }
 
@@ -319,25 +321,25 @@ public class FlexibleRecyclerView extends FrameLayout
             // State 0 clears the message, and the row is removed then re-added so it sits at the
             // end in loading form.
             progressItem.setState(0);
-            adapter.l2(progressItem);
-            adapter.e0(progressItem);
+            adapter.removeScrollableFooter(progressItem);
+            adapter.addScrollableFooter(progressItem);
         }
         loadData();
     }
 
     @Override
-    public void onSuccess(int callRecordsCode, List<t8.c_2> data, int totalPages) {
+    public void onSuccess(int callRecordsCode, List<IFlexible> data, int totalPages) {
         if (!loadMoreEnabled) {
-            adapter.E2(data);
-            adapter.M1(null);
+            adapter.updateDataSet(data);
+            adapter.onLoadMoreComplete(null);
             setRefreshing(false);
         } else {
             // Code 1 is treated as a first-page load: the list is replaced, the progress row added
             // back, and the scroll reset after layout.
             if (callRecordsCode == 1) {
-                adapter.s0();
-                if (progressItem != null) adapter.e0(progressItem);
-                adapter.N1(data, -1);
+                adapter.clear();
+                if (progressItem != null) adapter.addScrollableFooter(progressItem);
+                adapter.onLoadMoreComplete(data, -1);
                 final View recyclerView = this.recyclerView;
                 if (recyclerView != null) {
                     recyclerView.post(new Runnable() {
@@ -350,7 +352,7 @@ public class FlexibleRecyclerView extends FrameLayout
                     });
                 }
             } else
-                adapter.N1(data, -1);
+                adapter.onLoadMoreComplete(data, -1);
             Logger.d("items Size : " + adapter.getItemCount());
             Logger.d("recycler isVisible : " + this.recyclerView.getVisibility());
             setRefreshing(false);
@@ -358,7 +360,7 @@ public class FlexibleRecyclerView extends FrameLayout
     }
 
     @Override
-    public void onNoData(int callRecordsCode, int totalPages) {
+    public void onEmpty(int callRecordsCode, int totalPages) {
         showNoItemsMessage();
     }
 
@@ -366,7 +368,7 @@ public class FlexibleRecyclerView extends FrameLayout
      * Load-more trigger: the next page is the adapter-reported page plus one.
      */
     @Override
-    public void g(int callRecordsCode, int page) {
+    public void onLoadMore(int callRecordsCode, int page) {
         Logger.d("Current Page : 1");
         this.pageNumber = page + 1;
         loadData();
@@ -381,7 +383,7 @@ public class FlexibleRecyclerView extends FrameLayout
      * Called when load-more ends; it shows the last stored empty or error state.
      */
     @Override
-    public void d0(int position) {
+    public void noMoreLoad(int position) {
         if (errorType == 0)
             errorType = 1;
         updateState(errorTitle, errorSubtitle, errorDrawable, errorButtonText, errorType);
@@ -422,11 +424,11 @@ public class FlexibleRecyclerView extends FrameLayout
     public void setLoading(boolean shouldLoad) {
         if (shouldLoad) {
             if (loadMoreEnabled && progressItem != null) {
-                this.adapter.l2(progressItem);
-                this.adapter.p2(true);
+                this.adapter.removeScrollableFooter(progressItem);
+                this.adapter.setLoadingMoreAtStartUp(true);
             }
-            adapter.N1(null, -1);
-        } else adapter.M1(null);
+            adapter.onLoadMoreComplete(null, -1);
+        } else adapter.onLoadMoreComplete(null);
     }
 
     public void setSwipeRefreshLayoutEnabled(boolean enabled) {
@@ -443,7 +445,7 @@ public class FlexibleRecyclerView extends FrameLayout
             @Override
             public int getSpanSize(int position) {
                 // Progress rows span the full width; every other row takes one cell.
-                return (FlexibleRecyclerView.this.adapter.getItemViewType(position) == FlexibleRecyclerView.this.progressItem.I()) ? spanCount : 1;
+                return (FlexibleRecyclerView.this.adapter.getItemViewType(position) == FlexibleRecyclerView.this.progressItem.getLayoutRes()) ? spanCount : 1;
             }
         });
         this.layoutManager = gridLayoutManager;
@@ -466,16 +468,16 @@ public class FlexibleRecyclerView extends FrameLayout
             this.callbackObject = callback;
             if (callback instanceof ListChangeListener)
                 setHelperCallback(callback);
-            adapter.d0(callback);
+            adapter.addListener(callback);
         }
-        if (this.loadMoreEnabled) adapter.M2(this);
+        if (this.loadMoreEnabled) adapter.setItemActionListener(this);
         this.swipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary, R.color.colorPrimaryDark);
         // Re-applied so the adapter gets the current progressItem even if setProgressItem replaced
         // it.
         setLoadMoreEnabled(this.loadMoreEnabled);
-        adapter.k2(pageSize);
+        adapter.setEndlessPageSize(pageSize);
         if (loadMoreEnabled && shouldLoadMoreAtStartup) {
-            this.adapter.p2(true);
+            this.adapter.setLoadingMoreAtStartUp(true);
         }
         if (!isLoadMoreEnabled()) loadData();
     }
@@ -485,7 +487,7 @@ public class FlexibleRecyclerView extends FrameLayout
     }
 
     public void clearItems() {
-        adapter.N1(null, -1);
+        adapter.onLoadMoreComplete(null, -1);
     }
 
     public boolean isLoadMoreEnabled() {
@@ -506,7 +508,7 @@ public class FlexibleRecyclerView extends FrameLayout
     }
 
     public void setLoadMoreAtStartUpEnabled(boolean shouldLoad) {
-        adapter.p2(shouldLoad);
+        adapter.setLoadingMoreAtStartUp(shouldLoad);
     }
 
     public void setLoadMoreEnabled(boolean loadMoreEnabled) {
@@ -516,7 +518,7 @@ public class FlexibleRecyclerView extends FrameLayout
     public void configureLoadMore(boolean loadMoreEnabled, ProgressItem progressItem) {
         this.loadMoreEnabled = loadMoreEnabled;
         this.progressItem = progressItem;
-        this.adapter.m2(loadMoreEnabled ? this : null, progressItem);
+        this.adapter.setEndlessScrollListener(loadMoreEnabled ? this : null, progressItem);
     }
 
     public void setShouldLoadMoreAtStartup(boolean shouldLoadMoreAtStartup) {
@@ -525,7 +527,7 @@ public class FlexibleRecyclerView extends FrameLayout
 
     public void setLoginRequired(String message) {
         pageNumber = 1;
-        adapter.s0();
+        adapter.clear();
         showLoginError(getContext().getString(R.string.log_in), getContext().getString(R.string.to_continue_please_login), message);
     }
 

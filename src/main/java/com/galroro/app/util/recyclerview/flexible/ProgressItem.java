@@ -2,14 +2,13 @@ package com.galroro.app.util.recyclerview.flexible;
 
 import android.content.Context;
 
-import p1.c_2;
-
-import v8.d_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
+import eu.davidea.viewholders.FlexibleViewHolder;
 
 /**
  * Load-more footer row that carries a state code and an optional message.
  */
-public abstract class ProgressItem<VH extends d_2> extends c_2<VH> {
+public abstract class ProgressItem<VH extends FlexibleViewHolder> extends AbstractFlexibleItem<VH> {
 
 
     protected final Context context;
@@ -24,18 +23,17 @@ public abstract class ProgressItem<VH extends d_2> extends c_2<VH> {
 
     public void setMessage(String message) {
         this.message = message;
-        P(this);
     }
 
 
     /**
-     * Each change calls P(this) so the row redraws; state 0 clears the message as well.
+     * State 0 clears the message as well. The list redraws the row after a change
+     * (FlexibleRecyclerView notifies the adapter).
      */
     public void setState(int isOnline) {
         this.state = isOnline;
         // state 0 clears the message
         if(isOnline==0)
             setMessage(null);
-        P(this);
     }
 }

@@ -1,8 +1,10 @@
 package com.galroro.app.util.widget.banners;
 
-import G8.o_2;
-
-import J8.b_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -23,7 +25,9 @@ import com.galroro.app.R;
 import com.galroro.network.model.deals.BannerData;
 import com.galroro.util.view.RatioFrameLayout;
 
-import adapters.RecyclerListeners;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+
+import listeners.RecyclerListeners;
 
 import items.BannerItem;
 import items.BannerItemDecoration;
@@ -39,8 +43,8 @@ public class BannerView extends RatioFrameLayout {
     private RecyclerView recyclerView;
     private RecyclerListeners adapter;
     private View inflatedView;
-    private b_2 subscriptions;
-    private c9.a_2<Long> observer;
+    private CompositeDisposable subscriptions;
+    private DisposableObserver<Long> observer;
     private Context context;
     private BannerItemDecoration itemDecoration;
 
@@ -50,36 +54,36 @@ public class BannerView extends RatioFrameLayout {
     }
 
     private void startAutoSlide() {
-        subscriptions.c(getObservable()
-                .J(e9.a_2.b())
-                .B(I8.b_2.c())
-                .K(getObserver()));
+        subscriptions.add(getObservable()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(getObserver()));
     }
 
     /**
      * Emits a tick every 2 seconds starting immediately, so the first slide change happens as soon
      * as auto slide starts.
      */
-    private o_2<? extends Long> getObservable() {
-        return o_2.x(0L, 2L, TimeUnit.SECONDS);
+    private Observable<? extends Long> getObservable() {
+        return Observable.interval(0L, 2L, TimeUnit.SECONDS);
     }
 
-    private c9.a_2<Long> getObserver() {
+    private DisposableObserver<Long> getObserver() {
 
         // One observer is reused across calls, so ticks from every subscription share the same
         // position counter.
         if (observer == null) {
 
-            observer = new c9.a_2<Long>() {
+            observer = new DisposableObserver<Long>() {
                 @Override
-                public void c(Long value) {
+                public void onNext(Long value) {
                     // Wraps to the first banner once the last one has been shown; with 3 banners
                     // the order is 0, 1, 2, 0, 1, 2.
                     if (currentPosition == itemCount) {
                         currentPosition = 0; // Start again from index 0
                     }
                     try {
-                        adapter.B2(currentPosition);
+                        adapter.smoothScrollToPosition(currentPosition);
                         // Advance only after the scroll call returns, so a throwing call leaves
                         // the position unchanged for the next tick.
                         currentPosition++;
@@ -93,7 +97,7 @@ public class BannerView extends RatioFrameLayout {
                 }
 
                 @Override
-                public void a() {
+                public void onComplete() {
                 }
             };
         }
@@ -139,7 +143,7 @@ public class BannerView extends RatioFrameLayout {
 
         recyclerView.addOnScrollListener(snapScrollListener);
 
-        subscriptions = new b_2();
+        subscriptions = new CompositeDisposable();
 
     }
 
@@ -168,7 +172,7 @@ public class BannerView extends RatioFrameLayout {
         super.onDetachedFromWindow();
         // Disposes the timer subscriptions when the view leaves the window so ticks stop driving a
         // detached list.
-        subscriptions.d();
+        subscriptions.dispose();
     }
 
     /**
@@ -188,11 +192,11 @@ public class BannerView extends RatioFrameLayout {
         if (adapter == null) {
             adapter = new RecyclerListeners();
         }
-        adapter.s0();
+        adapter.clear();
 
         for (BannerData item : items) {
             BannerItem bannerItem = new BannerItem(context, item);
-            adapter.b0(bannerItem);
+            adapter.addItem(bannerItem);
         }
 
         // A single banner keeps no decoration.
@@ -206,9 +210,9 @@ public class BannerView extends RatioFrameLayout {
 
     }
 
-    public void setOnClickListener(q8.b_2.q onItemClickListener) {
+    public void setOnClickListener(FlexibleAdapter.OnItemClickListener onItemClickListener) {
         if (onItemClickListener != null && adapter != null) {
-            adapter.d0(onItemClickListener);
+            adapter.addListener(onItemClickListener);
         }
     }
 
