@@ -35,6 +35,13 @@ final class MiscHandler extends ApiHandler {
             o.addProperty("new_user", fresh);
             return ok(r, o);
         }
+        if (r.match("GET", "feedbacks") != null) {
+            JsonArray types = new JsonArray();
+            for (JsonObject type : store.table("feedback_questions")) {
+                types.add(type);
+            }
+            return ok(r, model("feedback_questions", types));
+        }
         if (r.match("POST", "feedbacks") != null) {
             JsonObject feedback = new JsonObject();
             for (String name : r.params.keySet()) {

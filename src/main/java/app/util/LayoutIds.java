@@ -15,4 +15,7 @@ public final class LayoutIds {
     public static final int multiStateRecycler = com.galroro.app.R.layout.multi_state_recycler;
     public static final int stateEmpty = com.galroro.app.R.layout.state_empty;
     public static final int stateLoading = com.galroro.app.R.layout.state_loading;
+
+    /** The full-screen picture with its spinner and close button (ImageUtils.showImageDialog). */
+    public static final int imagePreviewDialog = com.galroro.app.R.layout.image_preview_dialog;
 }

@@ -12,7 +12,7 @@ import com.galroro.app.R;
  * Maps the auth screens' layouts that the app's generated mapper does not cover to their binding
  * classes: the tour's group picker and the landing's buttons; also the dd_layout frame that every
  * screen sits in and the auth screen, which the app's generated mapper maps too (the first mapper
- * that answers wins).
+ * that answers wins); and the app feedback screen with its cards.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -29,6 +29,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.activity_auth) {
             return new app.databinding2.ActivityAuthBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_app_feedback_new) {
+            return new app.databinding2.FormScrollBinding(component, view);
+        }
+        if (layoutId == R.layout.layout_form_card) {
+            return new app.databinding2.FormCardBindingImpl(component, view);
         }
         return null;
     }

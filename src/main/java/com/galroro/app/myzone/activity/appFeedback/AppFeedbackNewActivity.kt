@@ -84,7 +84,7 @@ class AppFeedbackNewActivity: BaseActivity(), View.OnClickListener, FeedbackAdap
 
 				// Resetting the rating prompt count here happens whether the store or the browser
 				// fallback was opened.
-				mPreferences.setRatingPromptCount(0)
+				mPreferences.setRatingStatus(0)
 			}
 		}
 	}
@@ -105,7 +105,7 @@ class AppFeedbackNewActivity: BaseActivity(), View.OnClickListener, FeedbackAdap
 		binding.nameText.setOnClickListener(this)
 		
 		// The adapter starts empty and is filled once the feedback questions arrive.
-		feedbackAdapter = FeedbackAdapter(this, listOf(), mPreferences.getUserPreference(),
+		feedbackAdapter = FeedbackAdapter(this, listOf(), mPreferences.getAppTheme(),
 		        this)
 		binding.itemList.adapter = feedbackAdapter
 		
@@ -121,7 +121,7 @@ class AppFeedbackNewActivity: BaseActivity(), View.OnClickListener, FeedbackAdap
 		}
 	}
 	
-	override fun onResponse(status: Int, response: DDModel, requestCode: Int) {
+	override fun onSuccess(status: Int, response: DDModel, requestCode: Int) {
 		when (requestCode) {
 			// This request code must match the one passed to fetchUserStatus when loading
 			// questions, or the response is ignored.
@@ -136,7 +136,7 @@ class AppFeedbackNewActivity: BaseActivity(), View.OnClickListener, FeedbackAdap
 		}
 	}
 	
-	override fun onProgress(status: Int, requestCode: Int) {
+	override fun onEmpty(status: Int, requestCode: Int) {
 		// Do nothing.
 	}
 	
@@ -147,7 +147,7 @@ class AppFeedbackNewActivity: BaseActivity(), View.OnClickListener, FeedbackAdap
 	/**
 	 * The type is stored so onSettingsUpdated can still read it once the request finishes.
 	 */
-	override fun submitFeedback(questions: MutableList<Int>, comment: String, feedbackType: String) {
+	override fun submitFeedback(questions: List<Int>, comment: String, feedbackType: String) {
 		this.feedbackType = feedbackType
 		submitFeedback2(questions, comment, feedbackType)
 	}
@@ -158,7 +158,7 @@ class AppFeedbackNewActivity: BaseActivity(), View.OnClickListener, FeedbackAdap
 	 */
 	override fun onExpandedChanged(open: Boolean) {
 		if (open) {
-			val animator: Animator = AnimatorInflater.loadAnimator(this, 2130837538)
+			val animator: Animator = AnimatorInflater.loadAnimator(this, R.animator.feedback_icon_hide)
 			animator.setTarget(binding.clearImage)
 			animator.duration = 100
 			animator.addListener(object : Animator.AnimatorListener {
@@ -180,7 +180,7 @@ class AppFeedbackNewActivity: BaseActivity(), View.OnClickListener, FeedbackAdap
 			})
 			animator.start()
 		} else {
-			val animator: Animator = AnimatorInflater.loadAnimator(this, 2130837514)
+			val animator: Animator = AnimatorInflater.loadAnimator(this, R.animator.feedback_icon_show)
 			animator.setTarget(binding.clearImage)
 			animator.duration = 100
 			animator.addListener(object : Animator.AnimatorListener {
@@ -271,9 +271,9 @@ class AppFeedbackNewActivity: BaseActivity(), View.OnClickListener, FeedbackAdap
 			override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
 				val isInputValid = validateInput()
 				if (!isInputValid) {
-					binding.inputEdit.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231289, 0)
+					binding.inputEdit.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_input_invalid, 0)
 				} else {
-					binding.inputEdit.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231155, 0)
+					binding.inputEdit.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_input_valid, 0)
 				}
 			}
 
@@ -311,7 +311,7 @@ class AppFeedbackNewActivity: BaseActivity(), View.OnClickListener, FeedbackAdap
 			binding.submitButton.visibility = View.GONE
 			binding.nameText.visibility = View.GONE
 		}
-		val animation = AnimationUtils.loadAnimation(this, 2130772026)
+		val animation = AnimationUtils.loadAnimation(this, R.anim.feedback_sent)
 		binding.logoImage.startAnimation(animation)
 		AnalyticsHelper.trackEvent("Submit", "submit_app_feedback", getAnalyticsScreenLabel())
 	}

@@ -65,7 +65,7 @@ class FeedbackAdapter(
         for ((i, item) in expandedPositions.valueIterator().withIndex()) {
             if (item) {
                 println("position " + i)
-                holders[i].binding.layoutQuestion.visibility = View.GONE
+                holders[i].binding.contentLayout.visibility = View.GONE
                 holders[i].binding.leadingIcon.rotation = 0.0f
                 ImageViewCompat.setImageTintList(
                     holders[i].binding.leadingIcon,
@@ -78,7 +78,7 @@ class FeedbackAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FeedbackViewHolder {
         return FeedbackViewHolder(
             LayoutInflater.from(mContext).inflate(
-                R.layout.form_card,
+                R.layout.layout_form_card,
                 parent,
                 false
             )
@@ -138,10 +138,10 @@ class FeedbackAdapter(
             holder.binding.actionRow.addView(checkbox)
         }
 
-        val icLike = holder.binding.icLike
+        val icLike = holder.binding.trailingIcon
         bindFeedbackIcon(position, icLike)
         holder.binding.submitButton.setOnClickListener {
-            val feedbackEditText = holder.binding.feedbackEditText
+            val feedbackEditText = holder.binding.inputField
 
             // The cast assumes the adapter always runs inside a DDActivity. Any other Activity
             // throws ClassCastException here.
@@ -159,7 +159,7 @@ class FeedbackAdapter(
 
         }
         holder.binding.root.setOnClickListener {
-            val layoutQuestion = holder.binding.layoutQuestion
+            val layoutQuestion = holder.binding.contentLayout
             if (layoutQuestion.visibility == View.VISIBLE) {
                 itemListener.onExpandedChanged(false)
                 expandedPositions.put(position, false)
