@@ -12,7 +12,7 @@ import com.galroro.app.R;
  * Maps the auth screens' layouts that the app's generated mapper does not cover to their binding
  * classes: the tour's group picker and the landing's buttons; also the dd_layout frame that every
  * screen sits in and the auth screen, which the app's generated mapper maps too (the first mapper
- * that answers wins); and the app feedback screen with its cards.
+ * that answers wins); and the app feedback screen with its cards, the about screen with its toolbar.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -35,6 +35,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.layout_form_card) {
             return new app.databinding2.FormCardBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.activity_about_us) {
+            return new app.databinding2.MainContentBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.layout_tool_bar) {
+            return new app.databinding2.ToolbarBindingImpl2(component, view);
         }
         return null;
     }

@@ -7,7 +7,7 @@ import com.galroro.app.common.BaseAdapter
 import app.databinding2.CircularImageBinding
 
 class FollowersAdapter(badgeUrls: List<String>) :
-    BaseAdapter<String, BaseViewHolder>(R.layout.circular_image, badgeUrls) {
+    BaseAdapter<String, BaseViewHolder>(R.layout.layout_circular_image, badgeUrls) {
     override fun onHolderAttached(holder: BaseViewHolder?) {
     }
 

@@ -6,7 +6,7 @@ import com.galroro.app.common.BaseAdapter
 import app.databinding2.ImageOnlyBinding
 
 class TopBadgeAdapter(badgeUrls: List<String>) :
-    BaseAdapter<String, BaseViewHolder>(R.layout.image_only, badgeUrls) {
+    BaseAdapter<String, BaseViewHolder>(R.layout.layout_top_badges, badgeUrls) {
     override fun onHolderAttached(holder: BaseViewHolder?) {
     }
 

@@ -1,0 +1,95 @@
+package com.galroro.app.myzone.activity.appFeedback;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galroro.app.R;
+import com.google.android.material.textfield.TextInputLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import dealsbackend.DealsBackend;
+
+/**
+ * App feedback against the stand-in backend: the feedback types come from the server, a guest
+ * without an email is refused before anything is sent, and with one the feedback is sent and the
+ * thank-you card shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppFeedbackNewActivityTest {
+
+    private DealsBackend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = DealsBackend.start(0);
+        System.setProperty("deals.api.url", backend.baseUrl());
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+        System.clearProperty("deals.api.url");
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean()) {
+            assertTrue("no answer in time", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+    }
+
+    @Test
+    public void guestSendsFeedbackOnlyWithAnEmail() throws Exception {
+        // A device always has an ANDROID_ID, which the feedback carries; Robolectric sets none.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "device-1");
+        AppFeedbackNewActivity activity = Robolectric.buildActivity(AppFeedbackNewActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.item_list);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        View card = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Issues", ((TextView) card.findViewById(R.id.form_card_title_text)).getText().toString());
+        ViewGroup questions = card.findViewById(R.id.action_row);
+        ((CheckBox) questions.getChildAt(0)).setChecked(true);
+        ((EditText) card.findViewById(R.id.email_input)).setText("Crashes on start");
+
+        // A guest with no email is refused and nothing is sent.
+        View send = card.findViewById(R.id.form_card_submit_button);
+        send.performClick();
+        TextInputLayout email = activity.findViewById(R.id.form_scroll_input_layout);
+        assertNotNull(email.getError());
+        View thanks = activity.findViewById(R.id.form_scroll_card_view);
+        assertTrue(thanks.getVisibility() != View.VISIBLE);
+
+        ((EditText) activity.findViewById(R.id.input_edit)).setText("guest@example.test");
+        send.performClick();
+        await(() -> thanks.getVisibility() == View.VISIBLE);
+        // After an issue report the store rating button is hidden.
+        assertEquals(View.GONE, activity.findViewById(R.id.form_scroll_submit_button).getVisibility());
+    }
+}
