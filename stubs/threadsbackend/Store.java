@@ -43,6 +43,8 @@ final class Store {
     final List<Map<String, Object>> devices = new ArrayList<>();
     /** The app's configuration parts (smileys, badges, ...), each with its token and data. */
     final Map<String, Object> configuration;
+    /** The sign-up / log-in screens' texts ("screens") and input rules ("rules"). */
+    final Map<String, Object> mssu;
 
     /** Access token to user id, filled by log in. */
     final Map<String, Long> tokens = new HashMap<>();
@@ -62,6 +64,7 @@ final class Store {
         pinnedThreadIds = list(seed, "pinned_thread_ids");
         listBanners = list(seed, "list_banners");
         configuration = (Map<String, Object>) seed.get("configuration");
+        mssu = (Map<String, Object>) seed.get("mssu");
     }
 
     /**

@@ -30,4 +30,18 @@ public final class AnalyticsTracker {
     public static void trackEvent(Context context, String name, Bundle params) {
         FirebaseAnalytics.getInstance(context).logEvent(name, params);
     }
+
+    /**
+     * Sets a property of the user that later events carry, e.g. whether they are logged in.
+     */
+    public static void setUserProperty(Context context, String name, boolean value) {
+        FirebaseAnalytics.getInstance(context).setUserProperty(name, String.valueOf(value));
+    }
+
+    /**
+     * Names the device (its id at the API) in later events.
+     */
+    public static void setDeviceId(Context context, long deviceId) {
+        FirebaseAnalytics.getInstance(context).setUserProperty("device_id", String.valueOf(deviceId));
+    }
 }

@@ -38,16 +38,20 @@ import com.pelnono.apps.android.app.activity.PostFeedbackThreadActivity;
 import com.pelnono.apps.android.presentation.MainActivity;
 import com.pelnono.database.PepperDatabase;
 import com.pelnono.presentation.home.MainViewPagerFragment;
+import com.pelnono.presentation.mssu.MssuActivity;
 import com.pelnono.presentation.search.SearchActivity;
 import com.pelnono.presentation.search.history.SearchHistoryActivity;
 import com.pelnono.presentation.thread.ThreadListFragment;
 import com.pelnono.presentation.threadsubmission.ThreadSubmissionCheckActivity;
 import com.pelnono.network.repository.CommentRepository;
+import com.pelnono.network.repository.MssuRepository;
 import com.pelnono.network.repository.ThreadRepository;
 import viewmodel.ThreadDetailViewModel;
 import com.pelnono.presentation.userprivacychoices.UserPrivacyChoicesActivity;
 
 import bridge.ActivityBridge;
+
+import cache.AccountCache;
 
 import creation.CreationViewModel;
 
@@ -55,6 +59,9 @@ import history.SearchHistoryFragment;
 import history.SearchHistoryViewModel;
 
 import shared.SharedDependency;
+
+import signup.AnalyticsHelper;
+import signup.MssuViewModel;
 
 import submissioncheck.ThreadSubmissionCheckViewModel;
 
@@ -156,6 +163,7 @@ public final class AppComponent {
     private final CoroutineScope applicationScope =
             CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
     private final ActivityBridge activityBridge = new ActivityBridge();
+    private final AccountCache accountCache = new AccountCache();
 
     public AppComponent(Application application, PepperDatabase database) {
         this.application = application;
@@ -189,6 +197,11 @@ public final class AppComponent {
         return PepperApplication.StaticAccessors.getPreferencesDatabaseInstance().getAuthenticatedUserDao();
     }
 
+    /** What is kept in memory about the logged-in account. */
+    public AccountCache accountCache() {
+        return accountCache;
+    }
+
     /** The thread reminders and their alarms. */
     public ReminderService reminderService() {
         return reminderService;
@@ -205,6 +218,8 @@ public final class AppComponent {
         viewModelFactory.bind(HomeViewModel.class,
                 () -> new HomeViewModel(application, onboardingRepository, new OnboardingPreferences()));
         viewModelFactory.bind(SearchViewModel.class, SearchViewModel::new);
+        viewModelFactory.bind(MssuViewModel.class, () -> new MssuViewModel(
+                application, new MssuRepository(application), new AnalyticsHelper(application)));
         viewModelFactory.bind(NotificationViewModel.class, () -> new NotificationViewModel(application));
         viewModelFactory.bind(ProfileViewModel.class, () -> new ProfileViewModel(application));
         viewModelFactory.bind(ThreadViewModel.class, ThreadViewModel::new);
@@ -315,6 +330,10 @@ public final class AppComponent {
         bind(FeedbackThreadsActivity.class, activity -> {
             activity.injector = androidInjector;
             activity.viewModelFactory = viewModelFactory;
+        });
+        bind(MssuActivity.class, activity -> {
+            activity.setViewModelFactory(viewModelFactory);
+            activity.setAnalyticsHelper(new AnalyticsHelper(application));
         });
         bind(SearchActivity.class, activity -> {
             activity.androidInjector = androidInjector;

@@ -207,6 +207,16 @@ object Logger {
         if (lines.isNotEmpty()) Log.i(tag, lines.joinToString("\n"))
     }
 
+    /** The [algorithm] digest of [text] (UTF-8) as lower-case hex, e.g. an id that must not be sent as is. */
+    @JvmStatic
+    fun hash(text: String, algorithm: String): String =
+        java.security.MessageDigest.getInstance(algorithm).digest(text.toByteArray(Charsets.UTF_8))
+            .joinToString("") { "%02x".format(it) }
+
+    /** The SHA-1 digest of [text] as hex. */
+    @JvmStatic
+    fun digest(text: String): String = hash(text, "SHA-1")
+
     // Parameters kept for the next report, "[section] key = value".
 
     @JvmStatic

@@ -4,6 +4,7 @@ import com.pelnono.network.apirepresentation.ApiSuccessRepresentation
 import com.pelnono.network.apirepresentation.CommentAdditionalDataApiRepresentation
 import com.pelnono.network.apirepresentation.CommentApiRepresentation
 import com.pelnono.network.apirepresentation.GroupApiRepresentation
+import com.pelnono.network.apirepresentation.MssuApiRepresentation
 import com.pelnono.network.apirepresentation.ThreadAdditionalDataApiRepresentation
 import com.pelnono.network.apirepresentation.ThreadApiRepresentation
 import com.pelnono.network.apirepresentation.ThreadFullAdditionalDataApiRepresentation
@@ -16,6 +17,7 @@ import com.pelnono.network.model.PostThreadRequestApiRepresentation
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.Field
+import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -31,6 +33,13 @@ internal interface ThreadsApi {
         @Field("email") email: String,
         @Field("password") password: String,
     ): Response<ApiSuccessRepresentation<UserAccessTokenApiRepresentation, UserFullApiRepresentation>>
+
+    /** One step of the sign up / log in: the current screen and what the user typed so far. */
+    @FormUrlEncoded
+    @POST("mssu")
+    suspend fun mssu(
+        @FieldMap fields: Map<String, String>,
+    ): Response<ApiSuccessRepresentation<MssuApiRepresentation, Void?>>
 
     /** A page of threads; [order] is "hot" or "new", [after] the cursor of the previous page. */
     @GET("threads")

@@ -5,10 +5,12 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
+import com.pelnono.apps.android.tools.AccountUtils
 
 /**
- * Shown when the API refused the user's token: the stored account token is dropped, so the app
- * goes on logged out, and the server's message says why.
+ * Shown when the user logs out or the API refused the user's token: the stored account token is
+ * dropped, so the app goes on logged out, the account is logged out (AccountUtils.logOut), and the
+ * message says why.
  */
 class LogoutActivity : Activity() {
 
@@ -19,10 +21,14 @@ class LogoutActivity : Activity() {
             .remove("access_token_secret")
             .apply()
         setContentView(TextView(this).apply { text = intent.getStringExtra(EXTRA_MESSAGE) })
+        // The rest of the account (preferences, database, notifications) goes on a worker thread:
+        // log out first syncs the device with the API.
+        val context = applicationContext
+        Thread { AccountUtils.logOut(context) }.start()
     }
 
     companion object {
-        private const val EXTRA_MESSAGE = "ru.pepper.extra:message"
+        private const val EXTRA_MESSAGE = "com.pelnono.presentation.extra:reason_for_logout"
 
         /** Opens the screen from any context, e.g. a background sync. */
         fun start(context: Context, message: String?) {

@@ -28,6 +28,7 @@ import screens.SignupScreenFragment
 import screens.VendorsLoginScreenFragment
 import signup.AnalyticsHelper
 import signup.MssuViewModel
+import signup.ScreenEvent
 import signupstate.OverlayState
 import submission.ScreenSubmission.Method.APPLE
 import submission.ScreenSubmission.Method.FACEBOOK
@@ -100,41 +101,57 @@ class MssuActivity : BaseActivity(R.layout.activity_mssu),
             ) as? RxFragment<*>
         }
 
-        G()?.m(animateTransitions)
+        supportActionBar?.setDisplayHomeAsUpEnabled(animateTransitions)
 
-        mssuViewModel.screenState.f(this) {
+        mssuViewModel.screenState.observe(this) {
             removeOverlay()
+            showScreen(it)
         }
 
-        mssuViewModel.nextButtonVisibility.f(this) {
+        mssuViewModel.nextButtonVisibility.observe(this) {
             // Invisible hides the button; any other state shows it, but only Visible lets it take
             // focus.
             bottomButton.isVisible = it != NextButtonVisibilityState.Invisible
             bottomButton.isFocusable = it == NextButtonVisibilityState.Visible
         }
 
-        mssuViewModel.nextButtonEnabled.f(this) { bottomButton.isEnabled = it }
+        mssuViewModel.nextButtonEnabled.observe(this) { bottomButton.isEnabled = it }
 
-        mssuViewModel.displayedStep.f(this) { invalidateOptionsMenu() }
+        mssuViewModel.displayedStep.observe(this) { invalidateOptionsMenu() }
 
         // Any earlier overlay is removed first so at most one is attached; a null state only
         // clears it.
-        mssuViewModel.overlayState.f(this) { overlayState ->
+        mssuViewModel.overlayState.observe(this) { overlayState ->
             removeOverlay()
             overlayState?.let {
                 overlay = it.createOverlay(this)
             }
         }
 
-        mssuViewModel.primaryActionDone.f(this) {
+        mssuViewModel.primaryActionDone.observe(this) {
             removeOverlay()
         }
         // A true value closes the step through the same back handling as the back key.
-        mssuViewModel.emailSubmitted.f(this) {
+        mssuViewModel.emailSubmitted.observe(this) {
             if (it) onBackPressed()
         }
-        mssuViewModel.signupSubmitted.f(this) {
+        mssuViewModel.signupSubmitted.observe(this) {
             if (it) onBackPressed()
+        }
+    }
+
+    /**
+     * Shows the event's step in the content frame, unless it is already there; a closing event
+     * ends the flow, with RESULT_OK once the user is logged in.
+     */
+    private fun showScreen(event: ScreenEvent) {
+        if (event.closing) {
+            setResult(if (event.loggedIn) Activity.RESULT_OK else Activity.RESULT_CANCELED)
+            finish()
+        } else if (currentScreen?.screenModel() !== event.step.screen) {
+            val fragment = RxFragment.newInstance(event.step.screen, mssuViewModel.userInput)
+            supportFragmentManager.beginTransaction().replace(R.id.activity_mssu_content, fragment).commitNow()
+            currentScreen = fragment
         }
     }
 
@@ -174,11 +191,11 @@ class MssuActivity : BaseActivity(R.layout.activity_mssu),
      * Resets the flag so the observer does not trigger back navigation again when it re-delivers.
      */
     override fun onPrimaryDismissed() {
-        mssuViewModel.emailSubmitted.j(false)
+        mssuViewModel.emailSubmitted.value = false
     }
 
     override fun onSecondaryDismissed() {
-        mssuViewModel.primaryActionDone.j(false)
+        mssuViewModel.primaryActionDone.value = false
     }
 
     /**
@@ -187,31 +204,31 @@ class MssuActivity : BaseActivity(R.layout.activity_mssu),
      */
     override fun onEmailSubmit() {
         removeOverlay()
-        mssuViewModel.screenState.d()?.let { event ->
+        mssuViewModel.screenState.value?.let { event ->
             if (mssuViewModel.isLoginFlow(event)) {
                 mssuViewModel.tracker.trackLoginEmailSubmit()
             } else if (mssuViewModel.isSignupFlow(event)) {
                 mssuViewModel.tracker.trackSignupEmailSubmit()
             }
-            mssuViewModel.emailSubmitted.j(true)
+            mssuViewModel.emailSubmitted.value = true
         }
     }
 
     override fun onSignupSubmit() {
         removeOverlay()
-        mssuViewModel.screenState.d()?.let { event ->
+        mssuViewModel.screenState.value?.let { event ->
             if (mssuViewModel.isLoginFlow(event)) {
                 mssuViewModel.tracker.trackLoginSignupSubmit()
             } else if (mssuViewModel.isSignupFlow(event)) {
                 mssuViewModel.tracker.trackSignupSignupSubmit()
             }
-            mssuViewModel.signupSubmitted.j(true)
+            mssuViewModel.signupSubmitted.value = true
         }
     }
 
     override fun onLoginSubmit() {
         removeOverlay()
-        mssuViewModel.screenState.d()?.let { event ->
+        mssuViewModel.screenState.value?.let { event ->
             if (mssuViewModel.isLoginFlow(event)) {
                 mssuViewModel.tracker.trackLoginLoginSubmit()
             } else if (mssuViewModel.isSignupFlow(event)) {
@@ -226,18 +243,18 @@ class MssuActivity : BaseActivity(R.layout.activity_mssu),
 
     override fun onPrimaryAction() {
         removeOverlay()
-        mssuViewModel.screenState.d()?.let { event ->
+        mssuViewModel.screenState.value?.let { event ->
             if (mssuViewModel.isLoginFlow(event)) {
                 mssuViewModel.tracker.trackLoginPrimaryAction()
             } else if (mssuViewModel.isSignupFlow(event)) {
                 mssuViewModel.tracker.trackSignupPrimaryAction()
             }
-            mssuViewModel.primaryActionDone.j(true)
+            mssuViewModel.primaryActionDone.value = true
         }
     }
 
     override fun onLoadingDismissed() {
-        mssuViewModel.signupSubmitted.j(false)
+        mssuViewModel.signupSubmitted.value = false
     }
 
     override fun onAppleClick() {
@@ -294,10 +311,10 @@ class MssuActivity : BaseActivity(R.layout.activity_mssu),
      */
     override fun onFragmentTransition(fragment: RxFragment<*>, animation: Animation?, enter: Boolean) {
         if (enter) {
-            G()?.m(animateTransitions)
+            supportActionBar?.setDisplayHomeAsUpEnabled(animateTransitions)
         }
-        mssuViewModel.overlayState.j(OverlayState(mssuViewModel.pendingOverlay, mssuViewModel.currentStep))
-        mssuViewModel.displayedStep.j(mssuViewModel.currentStep)
+        mssuViewModel.overlayState.value = OverlayState(mssuViewModel.pendingOverlay, mssuViewModel.currentStep)
+        mssuViewModel.displayedStep.value = mssuViewModel.currentStep
     }
 
     override fun onFacebookClick() {

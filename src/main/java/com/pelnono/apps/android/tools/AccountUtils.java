@@ -13,7 +13,7 @@ import actions.DatabaseAction;
 
 import analytics.AnalyticsTracker;
 
-import common.AppDatabase;
+import com.pelnono.database.PepperDatabase;
 
 import crash.CrashReporting;
 
@@ -21,21 +21,20 @@ import dao.AuthenticatedUserDao;
 
 import entities.NotificationEntry;
 
-import fields.AccountField;
+import entity.AccountField;
 
-import helpers.ErrorReporter;
 import helpers.ShortcutHelper;
 
 import java.util.Iterator;
 
-import keys.AccountFieldKey;
+import model.AccountFieldKey;
 
 import logging.LogTarget;
 
 import notify.NotificationManagerHelper;
 
 import prefs.AccountPreferences;
-import prefs.AppPreferences;
+import preferences.AppPreferences;
 
 import store.NotificationStore;
 
@@ -261,7 +260,6 @@ public class AccountUtils
                 NotificationManagerHelper notificationManagerHelper = new NotificationManagerHelper(context);
                 NotificationStore notificationStore = PepperApplication.database.notificationStore();
                 context.getSharedPreferences("pending_intent_preferences", 0);
-                PepperApplication.database.pendingIntentStore();
                 // Each stored notification is cancelled along with its group summary, tagged
                 // "summary_" plus the group, both under id 0.
                 Iterator<NotificationEntry> it = notificationStore.getAll().iterator();
@@ -271,8 +269,8 @@ public class AccountUtils
                     notificationManagerHelper.notificationManager.cancel(notification.tag, 0);
                     notificationManagerHelper.notificationManager.cancel("summary_" + notification.group, 0);
                 }
-                AppDatabase appDatabase = PepperApplication.database;
-                appDatabase.execute(new DatabaseAction(appDatabase, 5));
+                PepperDatabase appDatabase = PepperApplication.database;
+                appDatabase.getQueryExecutor().execute(new DatabaseAction(appDatabase, 5));
                 if (Build.VERSION.SDK_INT >= 25)
                 {
                     ShortcutHelper.clearShortcuts(context.getSystemService(ShortcutManager.class));
@@ -292,7 +290,7 @@ public class AccountUtils
             }
         }
         catch (Exception e) {
-            ErrorReporter.report(e);
+            Logger.report(e);
         }
         return false;
     }

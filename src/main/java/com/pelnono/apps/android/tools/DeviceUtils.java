@@ -10,18 +10,18 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.j0_2;
+import com.google.android.gms.tasks.Tasks;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.pelnono.apps.android.api.sync.base.Syncable;
 
-import utils.Logger;
+import logging.Logger;
 
 import java.util.ArrayList;
 
 import session.ApiSession;
 
-import requests.DeviceRegistrationTask;
+import tasks.TokenSyncTask;
 
 public class DeviceUtils
 {
@@ -96,11 +96,19 @@ public class DeviceUtils
     @NonNull
     public static boolean syncSyncables(@NonNull Context context, @Nullable String email, @Nullable String password)
     {
-        String token = j0_2.i(FirebaseMessaging.c());
+        String token;
+        try
+        {
+            token = Tasks.await(FirebaseMessaging.getInstance().getToken());
+        }
+        catch (Exception e)
+        {
+            throw sneakyThrow(e);
+        }
         if (!TextUtils.isEmpty(token))
         {
             ArrayList<SyncTask> list = new ArrayList<>();
-            list.add(new DeviceRegistrationTask(context, false, email, password, token, null, null, null, null, null));
+            list.add(new TokenSyncTask(context, false, email, password, token, null, null, null, null, null));
             SyncTask[] tasks = list.toArray(new SyncTask[list.size()]);
             ApiSession session = ApiSession.from(context);
             int result = 0;
