@@ -56,8 +56,8 @@ class MssuActivityTest {
         MssuActivity::class.java, MssuActivity.createIntent(app, OcularContext("{}", null), signup)
     ).setup().get()
 
-    private val MssuActivity.title get() = findViewById<TextView>(R.id.mssu_title).text.toString()
-    private val MssuActivity.overlay get() = findViewById<TextView>(R.id.mssu_overlay_message)?.text?.toString()
+    private val MssuActivity.stepTitle get() = findViewById<TextView>(R.id.mssu_title).text.toString()
+    private val MssuActivity.popup get() = findViewById<TextView>(R.id.mssu_overlay_message)?.text?.toString()
 
     /** Types [text] (if any) into the step, submits it and waits for the API's answer. */
     private fun MssuActivity.submit(text: String? = null, button: Int = R.id.activity_mssu_bottom_button) {
@@ -70,27 +70,27 @@ class MssuActivityTest {
     @Test
     fun signUpRefusesATakenUsernameAWeakPasswordAndUnacceptedRulesThenLogsTheNewUserIn() {
         val screen = open(signup = true)
-        assertEquals(app.getString(R.string.mssu_signup_title), screen.title)
+        assertEquals(app.getString(R.string.mssu_signup_title), screen.stepTitle)
         screen.submit(button = R.id.mssu_email)
-        assertEquals("What is your email address?", screen.title)
+        assertEquals("What is your email address?", screen.stepTitle)
         screen.submit("nina@threads.test")
-        assertEquals("Choose a username", screen.title)
+        assertEquals("Choose a username", screen.stepTitle)
 
         screen.submit("anna")
-        assertEquals("This username is already taken", screen.overlay)
+        assertEquals("This username is already taken", screen.popup)
         screen.submit("nina")
-        assertEquals("Choose a password", screen.title)
+        assertEquals("Choose a password", screen.stepTitle)
 
         screen.submit("weak")
-        assertTrue(screen.overlay!!.startsWith("This password is too weak"))
+        assertTrue(screen.popup!!.startsWith("This password is too weak"))
         screen.submit("nina-pass-2024")
-        assertEquals("Accept the rules", screen.title)
+        assertEquals("Accept the rules", screen.stepTitle)
 
         screen.submit()
-        assertEquals("You must accept the rules and the privacy policy", screen.overlay)
+        assertEquals("You must accept the rules and the privacy policy", screen.popup)
         screen.findViewById<CheckBox>(R.id.mssu_checkbox).isChecked = true
         screen.submit()
-        assertEquals("Welcome, nina!", screen.title)
+        assertEquals("Welcome, nina!", screen.stepTitle)
         assertTrue(AccountUtils.isLoggedIn(app))
 
         screen.submit()
@@ -101,15 +101,15 @@ class MssuActivityTest {
     @Test
     fun logInRefusesAWrongPasswordAndLogOutForgetsTheAccount() {
         val screen = open(signup = false)
-        assertEquals(app.getString(R.string.mssu_login_title), screen.title)
+        assertEquals(app.getString(R.string.mssu_login_title), screen.stepTitle)
         screen.submit(button = R.id.mssu_email)
         screen.submit("anna")
-        assertEquals("Enter your password", screen.title)
+        assertEquals("Enter your password", screen.stepTitle)
         screen.submit("wrong")
-        assertEquals("The password is wrong", screen.overlay)
+        assertEquals("The password is wrong", screen.popup)
         assertFalse(AccountUtils.isLoggedIn(app))
         screen.submit("anna-secret")
-        assertEquals("Welcome back, anna!", screen.title)
+        assertEquals("Welcome back, anna!", screen.stepTitle)
         assertEquals(1L, AccountUtils.getUserId(app))
 
         Robolectric.buildActivity(LogoutActivity::class.java, Intent(app, LogoutActivity::class.java)).setup()
@@ -122,10 +122,10 @@ class MssuActivityTest {
         screen.submit(button = R.id.mssu_email)
         screen.submit("anna")
         screen.submit(button = R.id.mssu_forgot_password)
-        assertEquals("Reset your password", screen.title)
+        assertEquals("Reset your password", screen.stepTitle)
         screen.submit("anna@threads.test")
-        assertEquals("Check your inbox", screen.title)
+        assertEquals("Check your inbox", screen.stepTitle)
         screen.findViewById<View>(R.id.activity_mssu_bottom_button).performClick()
-        assertEquals(app.getString(R.string.mssu_login_title), screen.title)
+        assertEquals(app.getString(R.string.mssu_login_title), screen.stepTitle)
     }
 }
