@@ -29,6 +29,7 @@ public final class ThreadsBackend {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/session", new AuthHandler(store));
         server.createContext("/mssu", new MssuHandler(store));
+        server.createContext("/account", new AccountHandler(store));
         server.createContext("/threads", new ThreadsHandler(store));
         server.createContext("/comments", new CommentsHandler(store));
         server.createContext("/groups", new GroupsHandler(store));

@@ -11,7 +11,7 @@ import com.pelnono.network.rest.apiCall
 /** The token of a log in and the user it belongs to. */
 data class LogIn(val token: UserAccessTokenData, val user: UserFullApiRepresentation?)
 
-/** Logging in with an email address (or username) and a password. */
+/** Logging in with an email address (or username) and a password, and deleting the account. */
 class AccountRepository internal constructor(private val api: ThreadsApi) {
 
     /** The repository over the API that [RestClient] builds for this context. */
@@ -21,5 +21,10 @@ class AccountRepository internal constructor(private val api: ThreadsApi) {
     suspend fun logIn(email: String, password: String): LogIn {
         val reply = apiCall { api.logIn(email, password) }
         return LogIn(reply.data.toData(), reply.additionalData)
+    }
+
+    /** A wrong password throws HttpStatusCodeSyncableException with the API's message. */
+    suspend fun deleteAccount(password: String) {
+        apiCall { api.deleteAccount(password) }
     }
 }

@@ -20,6 +20,7 @@ import retrofit2.http.Field
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
+import retrofit2.http.HTTP
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -33,6 +34,13 @@ internal interface ThreadsApi {
         @Field("email") email: String,
         @Field("password") password: String,
     ): Response<ApiSuccessRepresentation<UserAccessTokenApiRepresentation, UserFullApiRepresentation>>
+
+    /** Deletes the logged-in user's account; [password] confirms it. The reply names the deleted user. */
+    @FormUrlEncoded
+    @HTTP(method = "DELETE", path = "account", hasBody = true)
+    suspend fun deleteAccount(
+        @Field("password") password: String,
+    ): Response<ApiSuccessRepresentation<Any, Void?>>
 
     /** One step of the sign up / log in: the current screen and what the user typed so far. */
     @FormUrlEncoded

@@ -44,15 +44,15 @@ public class DeleteAccountActivity extends BaseActivity3
         if (savedInstanceState == null)
         {
             accountFragment = new DeleteAccountFragment();
-            androidx.fragment.app.c_2 transaction = new androidx.fragment.app.c_2(fm);
+            androidx.fragment.app.FragmentTransaction transaction = fm.beginTransaction();
             // This tag is shared with the intro screen's fragment; the lookup below depends on it
             // matching.
-            transaction.h(R.id.content, accountFragment, "DeleteAccountIntroFragment", 1);
-            transaction.e();
+            transaction.add(R.id.content, accountFragment, "DeleteAccountIntroFragment");
+            transaction.commit();
         }
         else
         {
-            accountFragment = (DeleteAccountFragment)fm.F("DeleteAccountIntroFragment");
+            accountFragment = (DeleteAccountFragment)fm.findFragmentByTag("DeleteAccountIntroFragment");
         }
     }
 }

@@ -28,14 +28,14 @@ public class DeleteAccountIntroActivity extends BaseActivity3
         {
             introFragment = new DeleteAccountIntroFragment();
 
-            androidx.fragment.app.c_2 transaction = new androidx.fragment.app.c_2(fm);
+            androidx.fragment.app.FragmentTransaction transaction = fm.beginTransaction();
             // Tag under which the fragment is looked up again after recreation.
-            transaction.h(R.id.content, introFragment, "DeleteAccountIntroFragment", 1);
-            transaction.e();
+            transaction.add(R.id.content, introFragment, "DeleteAccountIntroFragment");
+            transaction.commit();
         }
         else
         {
-            introFragment = (DeleteAccountIntroFragment)fm.F("DeleteAccountIntroFragment");
+            introFragment = (DeleteAccountIntroFragment)fm.findFragmentByTag("DeleteAccountIntroFragment");
         }
     }
 
