@@ -30,6 +30,7 @@ public final class ThreadsBackend {
         server.createContext("/session", new AuthHandler(store));
         server.createContext("/mssu", new MssuHandler(store));
         server.createContext("/account", new AccountHandler(store));
+        server.createContext("/keyword-alerts", new KeywordAlertsHandler(store));
         server.createContext("/threads", new ThreadsHandler(store));
         server.createContext("/comments", new CommentsHandler(store));
         server.createContext("/groups", new GroupsHandler(store));

@@ -16,6 +16,7 @@ import com.pelnono.network.apirepresentation.UserLightApiRepresentation
 import com.pelnono.network.model.PostThreadRequestApiRepresentation
 import retrofit2.Response
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.Field
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
@@ -34,6 +35,22 @@ internal interface ThreadsApi {
         @Field("email") email: String,
         @Field("password") password: String,
     ): Response<ApiSuccessRepresentation<UserAccessTokenApiRepresentation, UserFullApiRepresentation>>
+
+    /** Creates a keyword alert, or changes the one of [hash]; the reply is the alert. */
+    @FormUrlEncoded
+    @POST("keyword-alerts")
+    suspend fun saveKeywordAlert(
+        @Field("keyword_hash") hash: String?,
+        @Field("keyword") keyword: String,
+        @Field("temperature") temperature: Int,
+        @Field("instant_email") instantEmail: Boolean,
+    ): Response<ApiSuccessRepresentation<Any, Void?>>
+
+    /** Removes a keyword alert; the reply names it. */
+    @DELETE("keyword-alerts/{hash}")
+    suspend fun deleteKeywordAlert(
+        @Path("hash") hash: String,
+    ): Response<ApiSuccessRepresentation<Any, Void?>>
 
     /** Deletes the logged-in user's account; [password] confirms it. The reply names the deleted user. */
     @FormUrlEncoded

@@ -7,20 +7,18 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import cf.DeleteClickListener;
 import cf.PreferenceClickHandler;
 
-import com.batch.android.messaging.view.formats.g_2;
-
 import df.BaseContentActivity;
 
 import ff.EditKeywordFragment;
 
-import ng.KeyboardUtils;
+import keyboard.KeyboardUtils;
 
 import ru.pepper.R;
 
@@ -119,10 +117,10 @@ public class EditKeywordActivity extends BaseContentActivity {
                 fragment = new EditKeywordFragment();
             }
 
-            BackStackRecord transaction = new BackStackRecord(manager);
-            transaction.doAddOp(
-                    R.id.content, fragment, "EditKeywordFragment", 1);
-            transaction.e();
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.add(
+                    R.id.content, fragment, "EditKeywordFragment");
+            transaction.commit();
         } else {
             fragment = (EditKeywordFragment) manager.findFragmentByTag(
                     "EditKeywordFragment");
@@ -131,7 +129,8 @@ public class EditKeywordActivity extends BaseContentActivity {
             editMode = savedInstanceState.getBoolean("state:edit_mode", false);
         }
 
-        findViewById(R.id.root).setOnClickListener(new g_2(this, 1));
+        // A tap outside the fields hides the keyboard.
+        findViewById(R.id.root).setOnClickListener(view -> KeyboardUtils.hideKeyboard(this));
 
         deleteButton = findViewById(R.id.edit_keyword_delete);
         saveButton = findViewById(R.id.edit_keyword_save);
