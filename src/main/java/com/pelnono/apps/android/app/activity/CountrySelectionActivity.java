@@ -46,15 +46,15 @@ public class CountrySelectionActivity extends BaseActivity3
             fragment.setArguments(fragmentArgs);
             countryFragment = fragment;
 
-            androidx.fragment.app.c_2 transaction = new androidx.fragment.app.c_2(fm);
+            androidx.fragment.app.FragmentTransaction transaction = fm.beginTransaction();
             // The tag is spelled this way in both places; the add here and the lookup below must
             // use the same string, or the restored fragment is not found.
-            transaction.h(R.id.content, countryFragment, "CountrySelectionFragmen", 1);
-            transaction.e();
+            transaction.add(R.id.content, countryFragment, "CountrySelectionFragmen");
+            transaction.commit();
         }
         else
         {
-            countryFragment = (CountrySelectionFragment)fm.F("CountrySelectionFragmen");
+            countryFragment = (CountrySelectionFragment)fm.findFragmentByTag("CountrySelectionFragmen");
         }
     }
 
