@@ -158,7 +158,7 @@ class AppFeedbackNewActivity: BaseActivity(), View.OnClickListener, FeedbackAdap
 	 */
 	override fun onExpandedChanged(open: Boolean) {
 		if (open) {
-			val animator: Animator = AnimatorInflater.loadAnimator(this, R.animator.feedback_icon_hide)
+			val animator: Animator = AnimatorInflater.loadAnimator(this, 2130837538)
 			animator.setTarget(binding.clearImage)
 			animator.duration = 100
 			animator.addListener(object : Animator.AnimatorListener {
@@ -180,7 +180,7 @@ class AppFeedbackNewActivity: BaseActivity(), View.OnClickListener, FeedbackAdap
 			})
 			animator.start()
 		} else {
-			val animator: Animator = AnimatorInflater.loadAnimator(this, R.animator.feedback_icon_show)
+			val animator: Animator = AnimatorInflater.loadAnimator(this, 2130837514)
 			animator.setTarget(binding.clearImage)
 			animator.duration = 100
 			animator.addListener(object : Animator.AnimatorListener {
@@ -271,9 +271,9 @@ class AppFeedbackNewActivity: BaseActivity(), View.OnClickListener, FeedbackAdap
 			override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
 				val isInputValid = validateInput()
 				if (!isInputValid) {
-					binding.inputEdit.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_input_invalid, 0)
+					binding.inputEdit.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231289, 0)
 				} else {
-					binding.inputEdit.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_input_valid, 0)
+					binding.inputEdit.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231155, 0)
 				}
 			}
 
