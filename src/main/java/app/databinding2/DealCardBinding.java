@@ -26,91 +26,91 @@ import com.google.android.material.chip.Chip;
  */
 public abstract class DealCardBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatImageView avatarImage;
+    public final AppCompatImageView nsfwOverlay;
 
     @NonNull
-    public final AppCompatImageView thumbImage;
+    public final AppCompatImageView imgDeal;
 
     @NonNull
-    public final MaterialButton actionButton;
+    public final MaterialButton btnCopyCoupon;
 
     @NonNull
     public final Barrier bottomBarrier;
 
     @NonNull
-    public final DDImageView photoImage;
+    public final DDImageView imgUserAvatar;
 
     @NonNull
-    public final AppCompatImageView commentIcon;
+    public final AppCompatImageView imgComment;
 
     @NonNull
-    public final AppCompatTextView commentsText;
+    public final AppCompatTextView txtPostsCount;
 
     @NonNull
-    public final ConstraintLayout container;
+    public final ConstraintLayout cardContainer;
 
     @NonNull
-    public final TextView descriptionText;
+    public final TextView txtCouponCode;
 
     @NonNull
-    public final AppCompatTextView dateText;
+    public final AppCompatTextView txtCreatedAt;
 
     @NonNull
     public final Barrier endBarrier;
 
     @NonNull
-    public final AppCompatTextView storeText;
+    public final AppCompatTextView txtStoreName;
 
     @NonNull
-    public final AppCompatTextView expiryText;
+    public final AppCompatTextView txtRetailPrice;
 
     @NonNull
-    public final View divider;
+    public final View viewDot;
 
     @NonNull
-    public final RelativeLayout headerLayout;
+    public final RelativeLayout couponContainer;
 
     @NonNull
-    public final AppCompatImageView bookmarkIcon;
+    public final AppCompatImageView imgHotness;
 
     @NonNull
-    public final AppCompatImageView shareIcon;
+    public final AppCompatImageView imgTitleIcon;
 
     @NonNull
-    public final AppCompatTextView discountText;
+    public final AppCompatTextView txtPercentOff;
 
     @NonNull
-    public final AppCompatTextView metaText;
+    public final AppCompatTextView txtShipping;
 
     @NonNull
     public final Barrier textBarrier;
 
     @NonNull
-    public final Chip tagChip;
+    public final Chip chipDealType;
 
     @NonNull
-    public final AppCompatTextView priceText;
+    public final AppCompatTextView txtCurrentPrice;
 
     @NonNull
-    public final TableRow priceRow;
+    public final TableRow referralBadge;
 
     @NonNull
     public final Barrier startBarrier;
 
     @NonNull
-    public final CircularImageView userAvatar;
+    public final CircularImageView dealUrlView;
 
     @NonNull
-    public final AppCompatTextView userNameText;
+    public final AppCompatTextView txtUserName;
 
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView txtTitle;
 
     @NonNull
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView txtDealType;
 
     @NonNull
-    public final AppCompatTextView votesText;
+    public final AppCompatTextView btnShowNsfw;
 
     @NonNull
     public final VoteActionsLinearLayout voteActions;
@@ -128,31 +128,31 @@ public abstract class DealCardBinding extends ViewDataBinding {
             , Barrier startBarrier
             , Barrier endBarrier
             , Barrier textBarrier
-            , MaterialButton actionButton
-            , Chip tagChip
-            , ConstraintLayout container
-            , View divider
-            , AppCompatImageView avatarImage
-            , AppCompatImageView thumbImage
-            , DDImageView photoImage
-            , CircularImageView userAvatar
-            , AppCompatImageView shareIcon
-            , AppCompatImageView commentIcon
-            , AppCompatImageView bookmarkIcon
-            , RelativeLayout headerLayout
-            , TableRow priceRow
-            , AppCompatTextView titleText
-            , AppCompatTextView subtitleText
-            , AppCompatTextView priceText
-            , AppCompatTextView storeText
-            , AppCompatTextView dateText
-            , AppCompatTextView votesText
-            , AppCompatTextView commentsText
-            , AppCompatTextView discountText
-            , AppCompatTextView expiryText
-            , TextView descriptionText
-            , AppCompatTextView metaText
-            , AppCompatTextView userNameText
+            , MaterialButton btnCopyCoupon
+            , Chip chipDealType
+            , ConstraintLayout cardContainer
+            , View viewDot
+            , AppCompatImageView nsfwOverlay
+            , AppCompatImageView imgDeal
+            , DDImageView imgUserAvatar
+            , CircularImageView dealUrlView
+            , AppCompatImageView imgTitleIcon
+            , AppCompatImageView imgComment
+            , AppCompatImageView imgHotness
+            , RelativeLayout couponContainer
+            , TableRow referralBadge
+            , AppCompatTextView txtTitle
+            , AppCompatTextView txtDealType
+            , AppCompatTextView txtCurrentPrice
+            , AppCompatTextView txtStoreName
+            , AppCompatTextView txtCreatedAt
+            , AppCompatTextView btnShowNsfw
+            , AppCompatTextView txtPostsCount
+            , AppCompatTextView txtPercentOff
+            , AppCompatTextView txtRetailPrice
+            , TextView txtCouponCode
+            , AppCompatTextView txtShipping
+            , AppCompatTextView txtUserName
             , VoteActionsLinearLayout voteActions
     ) {
         // The local field count passed here sets how many observable fields the base class tracks
@@ -163,31 +163,31 @@ public abstract class DealCardBinding extends ViewDataBinding {
         this.startBarrier = startBarrier;
         this.endBarrier = endBarrier;
         this.textBarrier = textBarrier;
-        this.actionButton = actionButton;
-        this.tagChip = tagChip;
-        this.container = container;
-        this.divider = divider;
-        this.avatarImage = avatarImage;
-        this.thumbImage = thumbImage;
-        this.photoImage = photoImage;
-        this.userAvatar = userAvatar;
-        this.shareIcon = shareIcon;
-        this.commentIcon = commentIcon;
-        this.bookmarkIcon = bookmarkIcon;
-        this.headerLayout = headerLayout;
-        this.priceRow = priceRow;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.priceText = priceText;
-        this.storeText = storeText;
-        this.dateText = dateText;
-        this.votesText = votesText;
-        this.commentsText = commentsText;
-        this.discountText = discountText;
-        this.expiryText = expiryText;
-        this.descriptionText = descriptionText;
-        this.metaText = metaText;
-        this.userNameText = userNameText;
+        this.btnCopyCoupon = btnCopyCoupon;
+        this.chipDealType = chipDealType;
+        this.cardContainer = cardContainer;
+        this.viewDot = viewDot;
+        this.nsfwOverlay = nsfwOverlay;
+        this.imgDeal = imgDeal;
+        this.imgUserAvatar = imgUserAvatar;
+        this.dealUrlView = dealUrlView;
+        this.imgTitleIcon = imgTitleIcon;
+        this.imgComment = imgComment;
+        this.imgHotness = imgHotness;
+        this.couponContainer = couponContainer;
+        this.referralBadge = referralBadge;
+        this.txtTitle = txtTitle;
+        this.txtDealType = txtDealType;
+        this.txtCurrentPrice = txtCurrentPrice;
+        this.txtStoreName = txtStoreName;
+        this.txtCreatedAt = txtCreatedAt;
+        this.btnShowNsfw = btnShowNsfw;
+        this.txtPostsCount = txtPostsCount;
+        this.txtPercentOff = txtPercentOff;
+        this.txtRetailPrice = txtRetailPrice;
+        this.txtCouponCode = txtCouponCode;
+        this.txtShipping = txtShipping;
+        this.txtUserName = txtUserName;
         this.voteActions = voteActions;
     }
 

@@ -93,7 +93,7 @@ public class ProfileCardBinding4 extends VoteItemBinding3  {
             , (com.galroro.app.util.VoteActionsLinearLayout) bindings[2]
             );
         // Clearing the root's tag marks it as bound so mapping does not repeat.
-        this.contentLayout.setTag(null);
+        this.cardContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

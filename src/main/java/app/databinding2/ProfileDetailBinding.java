@@ -39,92 +39,92 @@ public abstract class ProfileDetailBinding extends ViewDataBinding {
     public final Barrier endBarrier;
 
     @NonNull
-    public final Chip chip;
+    public final Chip chipDealType;
 
     @NonNull
-    public final ConstraintLayout headerLayout;
+    public final ConstraintLayout clCommentPreview;
 
     @NonNull
-    public final ConstraintLayout bodyLayout;
+    public final ConstraintLayout cardContainer;
 
     @NonNull
-    public final View dividerTop;
+    public final View viewDot;
 
     @NonNull
-    public final View dividerBottom;
+    public final View activeOnlyView;
 
     @NonNull
-    public final View dividerEnd;
+    public final View nsfwOverlay;
 
     @NonNull
-    public final AppCompatImageView avatarIcon;
+    public final AppCompatImageView imgHotness;
 
     @NonNull
-    public final AppCompatImageView badgeIcon;
+    public final AppCompatImageView imgTitleIcon;
 
     @NonNull
-    public final DDImageView profileImage;
+    public final DDImageView imgUserAvatar;
 
     @NonNull
-    public final CircularImageView circularAvatar;
+    public final CircularImageView imgDeal;
 
     @NonNull
-    public final AppCompatImageView statusIcon;
+    public final AppCompatImageView imgComment;
 
     @NonNull
-    public final AppCompatImageView verifiedIcon;
+    public final AppCompatImageView referralBadge;
 
     @NonNull
-    public final RelativeLayout infoLayout;
+    public final RelativeLayout btnShowNsfw;
 
     @NonNull
     public final TableRow statsRow;
 
     @NonNull
-    public final AppCompatTextView nameText;
+    public final AppCompatTextView txtUserName;
 
     @NonNull
-    public final AppCompatTextView handleText;
+    public final AppCompatTextView txtStoreName;
 
     @NonNull
-    public final DDTextView bioText;
+    public final DDTextView txtCommentPreview;
 
     @NonNull
-    public final AppCompatTextView followersText;
+    public final AppCompatTextView txtCurrentPrice;
 
     @NonNull
-    public final AppCompatTextView followingText;
+    public final AppCompatTextView txtPercentOff;
 
     @NonNull
-    public final AppCompatTextView postsText;
+    public final AppCompatTextView txtPostsCount;
 
     @NonNull
-    public final AppCompatTextView locationText;
+    public final AppCompatTextView txtShipping;
 
     @NonNull
-    public final AppCompatTextView websiteText;
+    public final AppCompatTextView txtRetailPrice;
 
     @NonNull
-    public final AppCompatTextView joinedText;
+    public final AppCompatTextView txtCreatedAt;
 
     @NonNull
-    public final TextView levelText;
+    public final TextView txtTitle;
 
     @NonNull
-    public final AppCompatTextView rankText;
+    public final AppCompatTextView txtDealType;
 
     @NonNull
     public final AppCompatTextView karmaText;
 
     @NonNull
-    public final VoteActionsLinearLayout actionsLayout;
+    public final VoteActionsLinearLayout voteActions;
 
     /**
      * The 31 views are taken by position. Several share a type, such as the four Barriers and the
      * many AppCompatTextViews. A subclass passing them in a different order compiles but binds the
      * wrong view with no error.
      */
-    protected ProfileDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, Barrier topBarrier, Barrier middleBarrier, Barrier bottomBarrier, Barrier endBarrier, Chip chip, ConstraintLayout headerLayout, ConstraintLayout bodyLayout, View dividerTop, View dividerBottom, View dividerEnd, AppCompatImageView avatarIcon, AppCompatImageView badgeIcon, DDImageView profileImage, CircularImageView circularAvatar, AppCompatImageView statusIcon, AppCompatImageView verifiedIcon, RelativeLayout infoLayout, TableRow statsRow, AppCompatTextView nameText, AppCompatTextView handleText, DDTextView bioText, AppCompatTextView followersText, AppCompatTextView followingText, AppCompatTextView postsText, AppCompatTextView locationText, AppCompatTextView websiteText, AppCompatTextView joinedText, TextView levelText, AppCompatTextView rankText, AppCompatTextView karmaText, VoteActionsLinearLayout actionsLayout) {
+    protected ProfileDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, Barrier topBarrier, Barrier middleBarrier, Barrier bottomBarrier, Barrier endBarrier, Chip chipDealType, ConstraintLayout clCommentPreview, ConstraintLayout cardContainer, View viewDot, View activeOnlyView, View nsfwOverlay, AppCompatImageView imgHotness, AppCompatImageView imgTitleIcon, DDImageView imgUserAvatar, CircularImageView imgDeal, AppCompatImageView imgComment, AppCompatImageView referralBadge, RelativeLayout btnShowNsfw, TableRow statsRow, AppCompatTextView txtUserName, AppCompatTextView txtStoreName, DDTextView txtCommentPreview, AppCompatTextView txtCurrentPrice, AppCompatTextView txtPercentOff, AppCompatTextView txtPostsCount, AppCompatTextView txtShipping, AppCompatTextView txtRetailPrice, AppCompatTextView txtCreatedAt, TextView txtTitle, AppCompatTextView txtDealType, AppCompatTextView karmaText, VoteActionsLinearLayout voteActions) {
         // The local field count is passed straight to ViewDataBinding. It must match the number of
         // observable fields the subclass tracks.
         super(_bindingComponent, _root, _localFieldCount);
@@ -132,33 +132,33 @@ public abstract class ProfileDetailBinding extends ViewDataBinding {
         this.middleBarrier = middleBarrier;
         this.bottomBarrier = bottomBarrier;
         this.endBarrier = endBarrier;
-        this.chip = chip;
-        this.headerLayout = headerLayout;
-        this.bodyLayout = bodyLayout;
-        this.dividerTop = dividerTop;
-        this.dividerBottom = dividerBottom;
-        this.dividerEnd = dividerEnd;
-        this.avatarIcon = avatarIcon;
-        this.badgeIcon = badgeIcon;
-        this.profileImage = profileImage;
-        this.circularAvatar = circularAvatar;
-        this.statusIcon = statusIcon;
-        this.verifiedIcon = verifiedIcon;
-        this.infoLayout = infoLayout;
+        this.chipDealType = chipDealType;
+        this.clCommentPreview = clCommentPreview;
+        this.cardContainer = cardContainer;
+        this.viewDot = viewDot;
+        this.activeOnlyView = activeOnlyView;
+        this.nsfwOverlay = nsfwOverlay;
+        this.imgHotness = imgHotness;
+        this.imgTitleIcon = imgTitleIcon;
+        this.imgUserAvatar = imgUserAvatar;
+        this.imgDeal = imgDeal;
+        this.imgComment = imgComment;
+        this.referralBadge = referralBadge;
+        this.btnShowNsfw = btnShowNsfw;
         this.statsRow = statsRow;
-        this.nameText = nameText;
-        this.handleText = handleText;
-        this.bioText = bioText;
-        this.followersText = followersText;
-        this.followingText = followingText;
-        this.postsText = postsText;
-        this.locationText = locationText;
-        this.websiteText = websiteText;
-        this.joinedText = joinedText;
-        this.levelText = levelText;
-        this.rankText = rankText;
+        this.txtUserName = txtUserName;
+        this.txtStoreName = txtStoreName;
+        this.txtCommentPreview = txtCommentPreview;
+        this.txtCurrentPrice = txtCurrentPrice;
+        this.txtPercentOff = txtPercentOff;
+        this.txtPostsCount = txtPostsCount;
+        this.txtShipping = txtShipping;
+        this.txtRetailPrice = txtRetailPrice;
+        this.txtCreatedAt = txtCreatedAt;
+        this.txtTitle = txtTitle;
+        this.txtDealType = txtDealType;
         this.karmaText = karmaText;
-        this.actionsLayout = actionsLayout;
+        this.voteActions = voteActions;
     }
 
     /**

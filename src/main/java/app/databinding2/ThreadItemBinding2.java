@@ -94,9 +94,9 @@ public class ThreadItemBinding2 extends ProfileDetailBinding {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[23]
             , (com.galroro.app.util.VoteActionsLinearLayout) bindings[2]
             );
-        // The root in slot 0 is held as bodyLayout; its tag is cleared because it was matched by
+        // The root in slot 0 is held as cardContainer; its tag is cleared because it was matched by
         // position.
-        this.bodyLayout.setTag(null);
+        this.cardContainer.setTag(null);
         setRootTag(root);
         // Called after the super constructor has assigned every view.
         invalidateAll();

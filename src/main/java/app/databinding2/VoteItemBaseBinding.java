@@ -42,85 +42,85 @@ public abstract class VoteItemBaseBinding extends ViewDataBinding {
   public final Barrier actionBarrier;
 
   @NonNull
-  public final MaterialButton actionButton;
+  public final MaterialButton btnCopyCoupon;
 
   @NonNull
-  public final Chip chip;
+  public final Chip chipDealType;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout clCommentPreview;
 
   @NonNull
-  public final ConstraintLayout footerLayout;
+  public final ConstraintLayout cardContainer;
 
   @NonNull
-  public final View divider;
+  public final View viewDot;
 
   @NonNull
-  public final View separator;
+  public final View dealUrlView;
 
   @NonNull
-  public final AppCompatImageView avatarImage;
+  public final AppCompatImageView imgHotness;
 
   @NonNull
-  public final AppCompatImageView badgeImage;
+  public final AppCompatImageView imgTitleIcon;
 
   @NonNull
-  public final DDImageView thumbImage;
+  public final DDImageView imgUserAvatar;
 
   @NonNull
-  public final CircularImageView profileImage;
+  public final CircularImageView imgDeal;
 
   @NonNull
-  public final AppCompatImageView iconImage;
+  public final AppCompatImageView imgComment;
 
   @NonNull
-  public final AppCompatImageView shareIcon;
+  public final AppCompatImageView nsfwOverlay;
 
   @NonNull
-  public final AppCompatImageView bookmarkIcon;
+  public final AppCompatImageView referralBadge;
 
   @NonNull
-  public final RelativeLayout headerLayout;
+  public final RelativeLayout couponContainer;
 
   @NonNull
-  public final TableRow infoRow;
+  public final TableRow btnShowNsfw;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView txtTitle;
 
   @NonNull
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView txtDealType;
 
   @NonNull
-  public final AppCompatTextView dateText;
+  public final AppCompatTextView txtCreatedAt;
 
   @NonNull
-  public final DDTextView bodyText;
+  public final DDTextView txtCommentPreview;
 
   @NonNull
-  public final AppCompatTextView authorText;
+  public final AppCompatTextView txtUserName;
 
   @NonNull
-  public final AppCompatTextView scoreText;
+  public final AppCompatTextView txtPercentOff;
 
   @NonNull
-  public final AppCompatTextView repliesText;
+  public final AppCompatTextView txtPostsCount;
 
   @NonNull
-  public final AppCompatTextView viewsText;
+  public final AppCompatTextView txtShipping;
 
   @NonNull
-  public final AppCompatTextView sourceText;
+  public final AppCompatTextView txtStoreName;
 
   @NonNull
-  public final AppCompatTextView statusText;
+  public final AppCompatTextView txtCouponCode;
 
   @NonNull
-  public final TextView labelText;
+  public final TextView txtRetailPrice;
 
   @NonNull
-  public final AppCompatTextView extraText;
+  public final AppCompatTextView txtCurrentPrice;
 
   @NonNull
   public final AppCompatTextView footerText;
@@ -134,15 +134,15 @@ public abstract class VoteItemBaseBinding extends ViewDataBinding {
    */
   protected VoteItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Barrier topBarrier, Barrier midBarrier, Barrier bottomBarrier, Barrier footerBarrier,
-      Barrier actionBarrier, MaterialButton actionButton, Chip chip, ConstraintLayout contentLayout,
-      ConstraintLayout footerLayout, View divider, View separator, AppCompatImageView avatarImage,
-      AppCompatImageView badgeImage, DDImageView thumbImage, CircularImageView profileImage,
-      AppCompatImageView iconImage, AppCompatImageView shareIcon,
-      AppCompatImageView bookmarkIcon, RelativeLayout headerLayout, TableRow infoRow,
-      AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView dateText,
-      DDTextView bodyText, AppCompatTextView authorText, AppCompatTextView scoreText,
-      AppCompatTextView repliesText, AppCompatTextView viewsText, AppCompatTextView sourceText,
-      AppCompatTextView statusText, TextView labelText, AppCompatTextView extraText,
+      Barrier actionBarrier, MaterialButton btnCopyCoupon, Chip chipDealType, ConstraintLayout clCommentPreview,
+      ConstraintLayout cardContainer, View viewDot, View dealUrlView, AppCompatImageView imgHotness,
+      AppCompatImageView imgTitleIcon, DDImageView imgUserAvatar, CircularImageView imgDeal,
+      AppCompatImageView imgComment, AppCompatImageView nsfwOverlay,
+      AppCompatImageView referralBadge, RelativeLayout couponContainer, TableRow btnShowNsfw,
+      AppCompatTextView txtTitle, AppCompatTextView txtDealType, AppCompatTextView txtCreatedAt,
+      DDTextView txtCommentPreview, AppCompatTextView txtUserName, AppCompatTextView txtPercentOff,
+      AppCompatTextView txtPostsCount, AppCompatTextView txtShipping, AppCompatTextView txtStoreName,
+      AppCompatTextView txtCouponCode, TextView txtRetailPrice, AppCompatTextView txtCurrentPrice,
       AppCompatTextView footerText, VoteActionsLinearLayout voteActions) {
     // The local field count tells the base class how many observable fields subclasses track for
     // change callbacks.
@@ -152,33 +152,33 @@ public abstract class VoteItemBaseBinding extends ViewDataBinding {
     this.bottomBarrier = bottomBarrier;
     this.footerBarrier = footerBarrier;
     this.actionBarrier = actionBarrier;
-    this.actionButton = actionButton;
-    this.chip = chip;
-    this.contentLayout = contentLayout;
-    this.footerLayout = footerLayout;
-    this.divider = divider;
-    this.separator = separator;
-    this.avatarImage = avatarImage;
-    this.badgeImage = badgeImage;
-    this.thumbImage = thumbImage;
-    this.profileImage = profileImage;
-    this.iconImage = iconImage;
-    this.shareIcon = shareIcon;
-    this.bookmarkIcon = bookmarkIcon;
-    this.headerLayout = headerLayout;
-    this.infoRow = infoRow;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.dateText = dateText;
-    this.bodyText = bodyText;
-    this.authorText = authorText;
-    this.scoreText = scoreText;
-    this.repliesText = repliesText;
-    this.viewsText = viewsText;
-    this.sourceText = sourceText;
-    this.statusText = statusText;
-    this.labelText = labelText;
-    this.extraText = extraText;
+    this.btnCopyCoupon = btnCopyCoupon;
+    this.chipDealType = chipDealType;
+    this.clCommentPreview = clCommentPreview;
+    this.cardContainer = cardContainer;
+    this.viewDot = viewDot;
+    this.dealUrlView = dealUrlView;
+    this.imgHotness = imgHotness;
+    this.imgTitleIcon = imgTitleIcon;
+    this.imgUserAvatar = imgUserAvatar;
+    this.imgDeal = imgDeal;
+    this.imgComment = imgComment;
+    this.nsfwOverlay = nsfwOverlay;
+    this.referralBadge = referralBadge;
+    this.couponContainer = couponContainer;
+    this.btnShowNsfw = btnShowNsfw;
+    this.txtTitle = txtTitle;
+    this.txtDealType = txtDealType;
+    this.txtCreatedAt = txtCreatedAt;
+    this.txtCommentPreview = txtCommentPreview;
+    this.txtUserName = txtUserName;
+    this.txtPercentOff = txtPercentOff;
+    this.txtPostsCount = txtPostsCount;
+    this.txtShipping = txtShipping;
+    this.txtStoreName = txtStoreName;
+    this.txtCouponCode = txtCouponCode;
+    this.txtRetailPrice = txtRetailPrice;
+    this.txtCurrentPrice = txtCurrentPrice;
     this.footerText = footerText;
     this.voteActions = voteActions;
   }

@@ -101,7 +101,7 @@ public class VoteItemBinding2 extends VoteItemBaseBinding {
             , (com.galroro.app.util.VoteActionsLinearLayout) bindings[2]
             );
         // Clearing the root's layout tag prevents it from being mapped again by another bind.
-        this.footerLayout.setTag(null);
+        this.cardContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

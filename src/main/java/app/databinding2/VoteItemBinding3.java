@@ -37,73 +37,73 @@ public abstract class VoteItemBinding3 extends ViewDataBinding {
   public final Barrier actionBarrier;
 
   @NonNull
-  public final Chip chip;
+  public final Chip chipDealType;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout cardContainer;
 
   @NonNull
-  public final View separator;
+  public final View viewDot;
 
   @NonNull
-  public final View bottomDivider;
+  public final View activeOnlyView;
 
   @NonNull
-  public final AppCompatImageView upvoteIcon;
+  public final AppCompatImageView imgHotness;
 
   @NonNull
-  public final AppCompatImageView downvoteIcon;
+  public final AppCompatImageView imgComment;
 
   @NonNull
-  public final DDImageView avatarImage;
+  public final DDImageView imgUserAvatar;
 
   @NonNull
-  public final CircularImageView profileImage;
+  public final CircularImageView imgDeal;
 
   @NonNull
-  public final AppCompatImageView badgeIcon;
+  public final AppCompatImageView imgTitleIcon;
 
   @NonNull
   public final AppCompatImageView shareIcon;
 
   @NonNull
-  public final RelativeLayout infoLayout;
+  public final RelativeLayout nsfwOverlay;
 
   @NonNull
-  public final TableRow statsRow;
+  public final TableRow referralBadge;
 
   @NonNull
-  public final AppCompatTextView authorText;
+  public final AppCompatTextView txtUserName;
 
   @NonNull
-  public final AppCompatTextView timeText;
+  public final AppCompatTextView txtCreatedAt;
 
   @NonNull
-  public final AppCompatTextView scoreText;
+  public final AppCompatTextView txtPercentOff;
 
   @NonNull
-  public final AppCompatTextView replyCountText;
+  public final AppCompatTextView txtPostsCount;
 
   @NonNull
-  public final AppCompatTextView viewCountText;
+  public final AppCompatTextView txtShipping;
 
   @NonNull
-  public final AppCompatTextView shareText;
+  public final AppCompatTextView txtStoreName;
 
   @NonNull
-  public final AppCompatTextView saveText;
+  public final AppCompatTextView txtDealType;
 
   @NonNull
-  public final AppCompatTextView reportText;
+  public final AppCompatTextView btnShowNsfw;
 
   @NonNull
-  public final TextView bodyText;
+  public final TextView txtTitle;
 
   @NonNull
-  public final AppCompatTextView priceText;
+  public final AppCompatTextView txtCurrentPrice;
 
   @NonNull
-  public final AppCompatTextView expiryText;
+  public final AppCompatTextView txtRetailPrice;
 
   @NonNull
   public final VoteActionsLinearLayout voteActions;
@@ -114,42 +114,42 @@ public abstract class VoteItemBinding3 extends ViewDataBinding {
    */
   protected VoteItemBinding3(Object _bindingComponent, View _root, int _localFieldCount,
       Barrier footerBarrier, Barrier headerBarrier, Barrier voteBarrier, Barrier actionBarrier,
-      Chip chip, ConstraintLayout contentLayout, View separator, View bottomDivider,
-      AppCompatImageView upvoteIcon, AppCompatImageView downvoteIcon, DDImageView avatarImage,
-      CircularImageView profileImage, AppCompatImageView badgeIcon, AppCompatImageView shareIcon,
-      RelativeLayout infoLayout, TableRow statsRow, AppCompatTextView authorText,
-      AppCompatTextView timeText, AppCompatTextView scoreText, AppCompatTextView replyCountText,
-      AppCompatTextView viewCountText, AppCompatTextView shareText, AppCompatTextView saveText,
-      AppCompatTextView reportText, TextView bodyText, AppCompatTextView priceText,
-      AppCompatTextView expiryText, VoteActionsLinearLayout voteActions) {
+      Chip chipDealType, ConstraintLayout cardContainer, View viewDot, View activeOnlyView,
+      AppCompatImageView imgHotness, AppCompatImageView imgComment, DDImageView imgUserAvatar,
+      CircularImageView imgDeal, AppCompatImageView imgTitleIcon, AppCompatImageView shareIcon,
+      RelativeLayout nsfwOverlay, TableRow referralBadge, AppCompatTextView txtUserName,
+      AppCompatTextView txtCreatedAt, AppCompatTextView txtPercentOff, AppCompatTextView txtPostsCount,
+      AppCompatTextView txtShipping, AppCompatTextView txtStoreName, AppCompatTextView txtDealType,
+      AppCompatTextView btnShowNsfw, TextView txtTitle, AppCompatTextView txtCurrentPrice,
+      AppCompatTextView txtRetailPrice, VoteActionsLinearLayout voteActions) {
     super(_bindingComponent, _root, _localFieldCount);
     this.footerBarrier = footerBarrier;
     this.headerBarrier = headerBarrier;
     this.voteBarrier = voteBarrier;
     this.actionBarrier = actionBarrier;
-    this.chip = chip;
-    this.contentLayout = contentLayout;
-    this.separator = separator;
-    this.bottomDivider = bottomDivider;
-    this.upvoteIcon = upvoteIcon;
-    this.downvoteIcon = downvoteIcon;
-    this.avatarImage = avatarImage;
-    this.profileImage = profileImage;
-    this.badgeIcon = badgeIcon;
+    this.chipDealType = chipDealType;
+    this.cardContainer = cardContainer;
+    this.viewDot = viewDot;
+    this.activeOnlyView = activeOnlyView;
+    this.imgHotness = imgHotness;
+    this.imgComment = imgComment;
+    this.imgUserAvatar = imgUserAvatar;
+    this.imgDeal = imgDeal;
+    this.imgTitleIcon = imgTitleIcon;
     this.shareIcon = shareIcon;
-    this.infoLayout = infoLayout;
-    this.statsRow = statsRow;
-    this.authorText = authorText;
-    this.timeText = timeText;
-    this.scoreText = scoreText;
-    this.replyCountText = replyCountText;
-    this.viewCountText = viewCountText;
-    this.shareText = shareText;
-    this.saveText = saveText;
-    this.reportText = reportText;
-    this.bodyText = bodyText;
-    this.priceText = priceText;
-    this.expiryText = expiryText;
+    this.nsfwOverlay = nsfwOverlay;
+    this.referralBadge = referralBadge;
+    this.txtUserName = txtUserName;
+    this.txtCreatedAt = txtCreatedAt;
+    this.txtPercentOff = txtPercentOff;
+    this.txtPostsCount = txtPostsCount;
+    this.txtShipping = txtShipping;
+    this.txtStoreName = txtStoreName;
+    this.txtDealType = txtDealType;
+    this.btnShowNsfw = btnShowNsfw;
+    this.txtTitle = txtTitle;
+    this.txtCurrentPrice = txtCurrentPrice;
+    this.txtRetailPrice = txtRetailPrice;
     this.voteActions = voteActions;
   }
 

@@ -13,26 +13,26 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.adapters.FlexibleAdapter
+import eu.davidea.flexibleadapter.FlexibleAdapter
 import app.databinding2.DealCardBinding
 import app.databinding2.ProfileDetailBinding
 import app.databinding2.VoteItemBaseBinding
 import app.databinding2.VoteItemBinding3
-import app.flexible.BaseItem
-import app.flexible.IFlexible
-import app.items.AbstractFlexibleItem
-import app.listeners.StateListener
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
+import eu.davidea.flexibleadapter.items.IFlexible
+import eu.davidea.flexibleadapter.items.ISectionable
+import state.StateListener
 import app.login2.UiUtils
 import app.spans.SpanBuilder
 import app.spans.SpanStyle
 import app.util.DateFormatter
 import app.util.ImageUtils
 import app.util.StringUtils
-import app.viewholders.AbstractViewHolder
+import eu.davidea.viewholders.FlexibleViewHolder
+import listeners.RecyclerListeners
 import com.bumptech.glide.Glide
 import com.galroro.app.R
 import com.galroro.app.common.activities.DDActivity
-import com.galroro.app.util.msv.DDAdapter
 import com.galroro.app.util.widget.DDTextView
 import com.galroro.network.model.CommentPreview
 import com.galroro.network.model.deals.Deals
@@ -42,7 +42,7 @@ import com.galroro.network.model.deals.User
  * One list item wrapping a single Deals. The layout and holder class both depend on the coupon
  * code and the comment preview, and four near-identical bind paths fill them.
  */
-class DealsAdapter : AbstractFlexibleItem<AbstractViewHolder>, IFlexible<AbstractViewHolder, GroupsHeaderItem> {
+class DealsAdapter : AbstractFlexibleItem<FlexibleViewHolder>, ISectionable<FlexibleViewHolder, GroupsHeaderItem> {
     val context: Context
 
     @JvmField
@@ -50,7 +50,7 @@ class DealsAdapter : AbstractFlexibleItem<AbstractViewHolder>, IFlexible<Abstrac
 
     private val listener: StateListener
     private var source: String? = null
-    private lateinit var holder: AbstractViewHolder
+    private lateinit var holder: FlexibleViewHolder
 
     private var adapter: FlexibleAdapter<*>? = null
     private var delegate: GroupsHeaderItem? = null
@@ -67,7 +67,7 @@ class DealsAdapter : AbstractFlexibleItem<AbstractViewHolder>, IFlexible<Abstrac
         ): Boolean {
             // Items are matched by permalink, the same key equals() uses, and contents by Deals
             // equality.
-            return oldItem.getPermalink() == newItem.getPermalink()
+            return oldItem.permalink == newItem.permalink
         }
 
         public override fun areContentsTheSame(
@@ -121,29 +121,29 @@ class DealsAdapter : AbstractFlexibleItem<AbstractViewHolder>, IFlexible<Abstrac
 
     inner class DealViewHolder(
         view: View,
-        adapter: FlexibleAdapter<BaseItem<RecyclerView.ViewHolder?>?>?,
+        adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>?>?,
     ) :
-        AbstractViewHolder(view, adapter) {
+        FlexibleViewHolder(view, adapter) {
         val binding: VoteItemBinding3
 
         /**
-         * Up-vote and down-vote reports go out only when the adapter is a DDAdapter with a
+         * Up-vote and down-vote reports go out only when the adapter is a RecyclerListeners with a
          * non-null listener. Otherwise the click is ignored.
          */
         private fun notifyUpvote() {
-            if (mAdapter is DDAdapter) {
-                val listeners: DDAdapter = mAdapter as DDAdapter
+            if (mAdapter is RecyclerListeners) {
+                val listeners: RecyclerListeners = mAdapter as RecyclerListeners
                 if (listeners.listener != null) {
-                    listeners.listener.onUpvoteClicked(getFlexiblePosition())
+                    listeners.listener.onUpvoteClicked(flexibleAdapterPosition)
                 }
             }
         }
 
         private fun notifyDownvote() {
-            if (mAdapter is DDAdapter) {
-                val listeners: DDAdapter = mAdapter as DDAdapter
+            if (mAdapter is RecyclerListeners) {
+                val listeners: RecyclerListeners = mAdapter as RecyclerListeners
                 if (listeners.listener != null) {
-                    listeners.listener.onDownvoteClicked(getFlexiblePosition())
+                    listeners.listener.onDownvoteClicked(flexibleAdapterPosition)
                 }
             }
         }
@@ -154,10 +154,10 @@ class DealsAdapter : AbstractFlexibleItem<AbstractViewHolder>, IFlexible<Abstrac
             this@DealsAdapter.adapter = adapter
             binding = VoteItemBinding3.bind(view)
             binding.txtStoreName.setOnClickListener {
-                if (mAdapter is DDAdapter) {
-                    val listeners: DDAdapter = mAdapter as DDAdapter
+                if (mAdapter is RecyclerListeners) {
+                    val listeners: RecyclerListeners = mAdapter as RecyclerListeners
                     if (listeners.listener != null) {
-                        listeners.listener.onShareClicked(getFlexiblePosition())
+                        listeners.listener.onShareClicked(flexibleAdapterPosition)
                     }
                 }
             }
@@ -168,11 +168,11 @@ class DealsAdapter : AbstractFlexibleItem<AbstractViewHolder>, IFlexible<Abstrac
             binding.txtUserName.setOnClickListener { notifyDownvote() }
             binding.txtDealType.setOnClickListener { notifyUpvote() }
             binding.imgComment.setOnClickListener { notifyUpvote() }
-            // This cast has no type check, so an adapter that is not a DDAdapter throws here,
+            // This cast has no type check, so an adapter that is not a RecyclerListeners throws here,
             // unlike the guarded callbacks above.
             binding.imgDeal.setOnClickListener {
-                val listeners: DDAdapter = mAdapter as DDAdapter
-                listeners.listener.onItemClicked(getFlexiblePosition())
+                val listeners: RecyclerListeners = mAdapter as RecyclerListeners
+                listeners.listener.onItemClicked(flexibleAdapterPosition)
             }
             // Double tap performs a click on the up-vote button, so it goes through the same vote
             // listener as a direct tap. A single tap is reported only after the detector rules out
@@ -185,9 +185,9 @@ class DealsAdapter : AbstractFlexibleItem<AbstractViewHolder>, IFlexible<Abstrac
 
                 override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
                     // This cast is also unchecked, unlike notifyUpvote and notifyDownvote.
-                    val listeners: DDAdapter = mAdapter as DDAdapter
+                    val listeners: RecyclerListeners = mAdapter as RecyclerListeners
                     if (listeners.listener != null) {
-                        listeners.listener.onItemClicked(getFlexiblePosition())
+                        listeners.listener.onItemClicked(flexibleAdapterPosition)
                     }
                     return true
                 }
@@ -203,25 +203,25 @@ class DealsAdapter : AbstractFlexibleItem<AbstractViewHolder>, IFlexible<Abstrac
 
     inner class CouponViewHolder(
         view: View,
-        adapter: FlexibleAdapter<BaseItem<RecyclerView.ViewHolder?>?>?,
+        adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>?>?,
     ) :
-        AbstractViewHolder(view, adapter) {
+        FlexibleViewHolder(view, adapter) {
         val binding: DealCardBinding
 
         private fun notifyUpvote() {
-            if (mAdapter is DDAdapter) {
-                val listeners: DDAdapter = mAdapter as DDAdapter
+            if (mAdapter is RecyclerListeners) {
+                val listeners: RecyclerListeners = mAdapter as RecyclerListeners
                 if (listeners.listener != null) {
-                    listeners.listener.onUpvoteClicked(getFlexiblePosition())
+                    listeners.listener.onUpvoteClicked(flexibleAdapterPosition)
                 }
             }
         }
 
         private fun notifyDownvote() {
-            if (mAdapter is DDAdapter) {
-                val listeners: DDAdapter = mAdapter as DDAdapter
+            if (mAdapter is RecyclerListeners) {
+                val listeners: RecyclerListeners = mAdapter as RecyclerListeners
                 if (listeners.listener != null) {
-                    listeners.listener.onDownvoteClicked(getFlexiblePosition())
+                    listeners.listener.onDownvoteClicked(flexibleAdapterPosition)
                 }
             }
         }
@@ -230,10 +230,10 @@ class DealsAdapter : AbstractFlexibleItem<AbstractViewHolder>, IFlexible<Abstrac
             this@DealsAdapter.adapter = adapter
             binding = DealCardBinding.bind(view)
             binding.txtStoreName.setOnClickListener {
-                if (mAdapter is DDAdapter) {
-                    val listeners: DDAdapter = mAdapter as DDAdapter
+                if (mAdapter is RecyclerListeners) {
+                    val listeners: RecyclerListeners = mAdapter as RecyclerListeners
                     if (listeners.listener != null) {
-                        listeners.listener.onShareClicked(getFlexiblePosition())
+                        listeners.listener.onShareClicked(flexibleAdapterPosition)
                     }
                 }
             }
@@ -244,8 +244,8 @@ class DealsAdapter : AbstractFlexibleItem<AbstractViewHolder>, IFlexible<Abstrac
             // The deal URL view exists only in the coupon layouts and reports an up-vote.
             binding.dealUrlView.setOnClickListener { notifyUpvote() }
             binding.imgDeal.setOnClickListener {
-                val listeners: DDAdapter = mAdapter as DDAdapter
-                listeners.listener.onItemClicked(getFlexiblePosition())
+                val listeners: RecyclerListeners = mAdapter as RecyclerListeners
+                listeners.listener.onItemClicked(flexibleAdapterPosition)
             }
             val detector = GestureDetector(this@DealsAdapter.context, object : GestureDetector.SimpleOnGestureListener() {
                 override fun onDoubleTap(e: MotionEvent): Boolean {
@@ -254,9 +254,9 @@ class DealsAdapter : AbstractFlexibleItem<AbstractViewHolder>, IFlexible<Abstrac
                 }
 
                 override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
-                    val listeners: DDAdapter = mAdapter as DDAdapter
+                    val listeners: RecyclerListeners = mAdapter as RecyclerListeners
                     if (listeners.listener != null) {
-                        listeners.listener.onItemClicked(getFlexiblePosition())
+                        listeners.listener.onItemClicked(flexibleAdapterPosition)
                     }
                     return true
                 }
@@ -270,25 +270,25 @@ class DealsAdapter : AbstractFlexibleItem<AbstractViewHolder>, IFlexible<Abstrac
 
     inner class CommentPreviewViewHolder(
         view: View,
-        adapter: FlexibleAdapter<BaseItem<RecyclerView.ViewHolder?>?>?,
+        adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>?>?,
     ) :
-        AbstractViewHolder(view, adapter) {
+        FlexibleViewHolder(view, adapter) {
         val binding: ProfileDetailBinding
 
         private fun notifyUpvote() {
-            if (mAdapter is DDAdapter) {
-                val listeners: DDAdapter = mAdapter as DDAdapter
+            if (mAdapter is RecyclerListeners) {
+                val listeners: RecyclerListeners = mAdapter as RecyclerListeners
                 if (listeners.listener != null) {
-                    listeners.listener.onUpvoteClicked(getFlexiblePosition())
+                    listeners.listener.onUpvoteClicked(flexibleAdapterPosition)
                 }
             }
         }
 
         private fun notifyDownvote() {
-            if (mAdapter is DDAdapter) {
-                val listeners: DDAdapter = mAdapter as DDAdapter
+            if (mAdapter is RecyclerListeners) {
+                val listeners: RecyclerListeners = mAdapter as RecyclerListeners
                 if (listeners.listener != null) {
-                    listeners.listener.onDownvoteClicked(getFlexiblePosition())
+                    listeners.listener.onDownvoteClicked(flexibleAdapterPosition)
                 }
             }
         }
@@ -297,10 +297,10 @@ class DealsAdapter : AbstractFlexibleItem<AbstractViewHolder>, IFlexible<Abstrac
             this@DealsAdapter.adapter = adapter
             binding = ProfileDetailBinding.bind(view)
             binding.txtStoreName.setOnClickListener {
-                if (mAdapter is DDAdapter) {
-                    val listeners: DDAdapter = mAdapter as DDAdapter
+                if (mAdapter is RecyclerListeners) {
+                    val listeners: RecyclerListeners = mAdapter as RecyclerListeners
                     if (listeners.listener != null) {
-                        listeners.listener.onShareClicked(getFlexiblePosition())
+                        listeners.listener.onShareClicked(flexibleAdapterPosition)
                     }
                 }
             }
@@ -309,8 +309,8 @@ class DealsAdapter : AbstractFlexibleItem<AbstractViewHolder>, IFlexible<Abstrac
             binding.txtDealType.setOnClickListener { notifyUpvote() }
             binding.imgComment.setOnClickListener { notifyUpvote() }
             binding.imgDeal.setOnClickListener {
-                val listeners: DDAdapter = mAdapter as DDAdapter
-                listeners.listener.onItemClicked(getFlexiblePosition())
+                val listeners: RecyclerListeners = mAdapter as RecyclerListeners
+                listeners.listener.onItemClicked(flexibleAdapterPosition)
             }
             val detector = GestureDetector(this@DealsAdapter.context, object : GestureDetector.SimpleOnGestureListener() {
                 override fun onDoubleTap(e: MotionEvent): Boolean {
@@ -319,9 +319,9 @@ class DealsAdapter : AbstractFlexibleItem<AbstractViewHolder>, IFlexible<Abstrac
                 }
 
                 override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
-                    val listeners: DDAdapter = mAdapter as DDAdapter
+                    val listeners: RecyclerListeners = mAdapter as RecyclerListeners
                     if (listeners.listener != null) {
-                        listeners.listener.onItemClicked(getFlexiblePosition())
+                        listeners.listener.onItemClicked(flexibleAdapterPosition)
                     }
                     return true
                 }
@@ -333,32 +333,32 @@ class DealsAdapter : AbstractFlexibleItem<AbstractViewHolder>, IFlexible<Abstrac
             // This fires only when a CommentPreviewClickListener was passed to the five-argument
             // constructor. Otherwise the tap does nothing.
             binding.clCommentPreview.setOnClickListener {
-                commentPreviewClickListener?.onCommentPreviewClick(getFlexiblePosition())
+                commentPreviewClickListener?.onCommentPreviewClick(flexibleAdapterPosition)
             }
         }
     }
 
     inner class CouponCommentViewHolder(
         view: View,
-        adapter: FlexibleAdapter<BaseItem<RecyclerView.ViewHolder?>?>?,
+        adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>?>?,
     ) :
-        AbstractViewHolder(view, adapter) {
+        FlexibleViewHolder(view, adapter) {
         val binding: VoteItemBaseBinding
 
         private fun notifyUpvote() {
-            if (mAdapter is DDAdapter) {
-                val listeners: DDAdapter = mAdapter as DDAdapter
+            if (mAdapter is RecyclerListeners) {
+                val listeners: RecyclerListeners = mAdapter as RecyclerListeners
                 if (listeners.listener != null) {
-                    listeners.listener.onUpvoteClicked(getFlexiblePosition())
+                    listeners.listener.onUpvoteClicked(flexibleAdapterPosition)
                 }
             }
         }
 
         private fun notifyDownvote() {
-            if (mAdapter is DDAdapter) {
-                val listeners: DDAdapter = mAdapter as DDAdapter
+            if (mAdapter is RecyclerListeners) {
+                val listeners: RecyclerListeners = mAdapter as RecyclerListeners
                 if (listeners.listener != null) {
-                    listeners.listener.onDownvoteClicked(getFlexiblePosition())
+                    listeners.listener.onDownvoteClicked(flexibleAdapterPosition)
                 }
             }
         }
@@ -367,10 +367,10 @@ class DealsAdapter : AbstractFlexibleItem<AbstractViewHolder>, IFlexible<Abstrac
             this@DealsAdapter.adapter = adapter
             binding = VoteItemBaseBinding.bind(view)
             binding.txtStoreName.setOnClickListener {
-                if (mAdapter is DDAdapter) {
-                    val listeners: DDAdapter = mAdapter as DDAdapter
+                if (mAdapter is RecyclerListeners) {
+                    val listeners: RecyclerListeners = mAdapter as RecyclerListeners
                     if (listeners.listener != null) {
-                        listeners.listener.onShareClicked(getFlexiblePosition())
+                        listeners.listener.onShareClicked(flexibleAdapterPosition)
                     }
                 }
             }
@@ -380,8 +380,8 @@ class DealsAdapter : AbstractFlexibleItem<AbstractViewHolder>, IFlexible<Abstrac
             binding.imgComment.setOnClickListener { notifyUpvote() }
             binding.dealUrlView.setOnClickListener { notifyUpvote() }
             binding.imgDeal.setOnClickListener {
-                val listeners: DDAdapter = mAdapter as DDAdapter
-                listeners.listener.onItemClicked(getFlexiblePosition())
+                val listeners: RecyclerListeners = mAdapter as RecyclerListeners
+                listeners.listener.onItemClicked(flexibleAdapterPosition)
             }
             val detector = GestureDetector(this@DealsAdapter.context, object : GestureDetector.SimpleOnGestureListener() {
                 override fun onDoubleTap(e: MotionEvent): Boolean {
@@ -390,9 +390,9 @@ class DealsAdapter : AbstractFlexibleItem<AbstractViewHolder>, IFlexible<Abstrac
                 }
 
                 override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
-                    val listeners: DDAdapter = mAdapter as DDAdapter
+                    val listeners: RecyclerListeners = mAdapter as RecyclerListeners
                     if (listeners.listener != null) {
-                        listeners.listener.onItemClicked(getFlexiblePosition())
+                        listeners.listener.onItemClicked(flexibleAdapterPosition)
                     }
                     return true
                 }
@@ -402,7 +402,7 @@ class DealsAdapter : AbstractFlexibleItem<AbstractViewHolder>, IFlexible<Abstrac
                 true
             }
             binding.clCommentPreview.setOnClickListener {
-                commentPreviewClickListener?.onCommentPreviewClick(getFlexiblePosition())
+                commentPreviewClickListener?.onCommentPreviewClick(flexibleAdapterPosition)
             }
         }
     }
@@ -412,10 +412,10 @@ class DealsAdapter : AbstractFlexibleItem<AbstractViewHolder>, IFlexible<Abstrac
      */
     @RequiresApi(api = Build.VERSION_CODES.M)
     override fun bindViewHolder(
-        adapter: FlexibleAdapter<BaseItem<RecyclerView.ViewHolder?>?>?,
-        holder: AbstractViewHolder?,
+        adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>?>?,
+        holder: FlexibleViewHolder?,
         position: Int,
-        payloads: List<Any>?,
+        payloads: MutableList<Any?>?,
     ) {
         // Dispatch is by the runtime holder class chosen in createViewHolder. A holder of any
         // other type is left unbound.
@@ -430,7 +430,7 @@ class DealsAdapter : AbstractFlexibleItem<AbstractViewHolder>, IFlexible<Abstrac
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutRes(): Int {
         // Layout choice: a non-empty coupon code selects a coupon layout, and a preview with both
         // body and poster selects the comment variant. For example, couponCode "SAVE10" with no
         // preview gives coupon_card, while an empty code with a full preview gives
@@ -438,32 +438,32 @@ class DealsAdapter : AbstractFlexibleItem<AbstractViewHolder>, IFlexible<Abstrac
         val isNoCouponCodeAvailable = TextUtils.isEmpty(deals.couponCode)
         // True only when the preview exists and both its body and its poster are non-empty. A null
         // preview, an empty body or an empty poster all make it false.
-        val isNoCommentPreviewAvailable = !(deals.commentPreview == null || TextUtils.isEmpty(deals.commentPreview.body) || TextUtils.isEmpty(
-            deals.commentPreview.getPostUser()
+        val isNoCommentPreviewAvailable = !(deals.commentPreview == null || TextUtils.isEmpty(deals.commentPreview?.body) || TextUtils.isEmpty(
+            deals.commentPreview?.postUser
         ))
         // a coupon code is available
         return if (!isNoCouponCodeAvailable) {
             if (isNoCommentPreviewAvailable) {
-                R.layout.coupon_card_comment
+                R.layout.item_vote_base
             } else {
-                R.layout.coupon_card
+                R.layout.layout_deal_card
             }
         } else {
             if (isNoCommentPreviewAvailable) {
-                R.layout.deal_card_comment
+                R.layout.layout_profile_detail
             } else {
-                R.layout.deal_card
+                R.layout.layout_vote_item3
             }
         }
     }
 
     override fun createViewHolder(
         view: View,
-        adapter: FlexibleAdapter<BaseItem<RecyclerView.ViewHolder?>?>?,
-    ): AbstractViewHolder {
+        adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>?>?,
+    ): FlexibleViewHolder {
         val isNoCouponCodeAvailable = TextUtils.isEmpty(deals.couponCode)
-        val isNoCommentPreviewAvailable = !(deals.commentPreview == null || TextUtils.isEmpty(deals.commentPreview.body) || TextUtils.isEmpty(
-            deals.commentPreview.getPostUser()
+        val isNoCommentPreviewAvailable = !(deals.commentPreview == null || TextUtils.isEmpty(deals.commentPreview?.body) || TextUtils.isEmpty(
+            deals.commentPreview?.postUser
         ))
         // The flag is true when a preview with both body and poster is present, so coupon deals
         // with a preview get CouponCommentViewHolder and those without get CouponViewHolder. This
@@ -496,8 +496,8 @@ class DealsAdapter : AbstractFlexibleItem<AbstractViewHolder>, IFlexible<Abstrac
         // The container is hidden for a missing preview, body or poster, so the text view is never
         // filled with partial data.
         val commentPreview: CommentPreview? = deals.commentPreview
-        if (commentPreview == null || TextUtils.isEmpty(commentPreview.getBody()) || TextUtils.isEmpty(
-                commentPreview.getPostUser()
+        if (commentPreview == null || TextUtils.isEmpty(commentPreview.body) || TextUtils.isEmpty(
+                commentPreview.postUser
             )
         ) {
             commentPreviewLayout.visibility = View.GONE
@@ -508,13 +508,13 @@ class DealsAdapter : AbstractFlexibleItem<AbstractViewHolder>, IFlexible<Abstrac
         // Bold user name, then the comment body
         val spanBuilder: SpanBuilder = SpanBuilder()
             .appendStyled(
-                commentPreview.getPostUser(),
+                commentPreview.postUser,
                 SpanStyle().setRelativeSize(1.02f).setWeight(SpanStyle.Weight.BOLD)
             )
             .append(" ")
         // Builds the text as the bold poster name at 1.02 relative size, a space, then the body.
         // For example, poster "amit" and body "nice" give "amit nice" with "amit" bold.
-        tvCommentPreview.setText(spanBuilder.append(commentPreview.getBody()).build())
+        tvCommentPreview.setText(spanBuilder.append(commentPreview.body).build())
     }
 
     @RequiresApi(api = Build.VERSION_CODES.M)
@@ -571,7 +571,7 @@ class DealsAdapter : AbstractFlexibleItem<AbstractViewHolder>, IFlexible<Abstrac
         }
 
         // Hide dot if there are no price related values available
-        binding.viewDot.visibility = if (StringUtils.isBlank(deals.store?.name)) View.GONE else View.VISIBLE
+        binding.viewDot.visibility = if (StringUtils.isBlank(deals.store?.getName())) View.GONE else View.VISIBLE
         if (StringUtils.isBlank(currentPrice) && StringUtils.isBlank(retailPrice)) {
             if (StringUtils.isBlank(deals.percentOff) && shippingAndHandling == null) {
                 binding.viewDot.visibility = View.GONE
@@ -579,21 +579,21 @@ class DealsAdapter : AbstractFlexibleItem<AbstractViewHolder>, IFlexible<Abstrac
         }
 
         // Store Name
-        binding.txtStoreName.text = if (StringUtils.isValidString(deals.store?.name)) deals.store?.name else ""
+        binding.txtStoreName.text = if (StringUtils.isValidString(deals.store?.getName())) deals.store?.getName() else ""
         // The store name is hidden on the storesHot, storesNew and storesDiscuss sources, and
         // shown for any other source, including null.
         binding.txtStoreName.visibility =
             if ("storesHot" == source || "storesNew" == source || "storesDiscuss" == source) View.GONE else View.VISIBLE
 
         // Created At
-        binding.txtCreatedAt.text = DateFormatter.formatDate(context, deals.createdAt)
+        binding.txtCreatedAt.text = DateFormatter.getRelativeTimeFromString(context, deals.createdAt)
         val user: User? = deals.user
         // A non-empty payload list marks a partial rebind, and that flag is forwarded to
         // bindVoteState. A user id of 0 stands in when the deal has no user.
         binding.voteActions.bindVoteState(deals.voteValue, deals.lifeTimeHotness, if (user != null) user.id else 0, payloads != null && !payloads.isEmpty())
         // The listener captures the bind-time position and this deal, and reports both with each
         // vote.
-        binding.voteActions.setVoteActionsListener { updateValue -> listener.onVote(updateValue, position, deals) }
+        binding.voteActions.setVoteActionsListener { updateValue -> listener.onVoteRequested(updateValue, position, deals) }
         // An expired deal ("expire" state) turns votes and user links off and greys out text and
         // tints. Every other state restores the active colours and enables them again, which
         // matters because recycled views keep their earlier styling.
@@ -610,7 +610,7 @@ class DealsAdapter : AbstractFlexibleItem<AbstractViewHolder>, IFlexible<Abstrac
             ImageUtils.loadImageWithPlaceholder(context, deals.imageMedium, R.drawable.placeholder_deal, binding.imgDeal)
             // A null nsfw flag leaves the image as loaded above and leaves the overlay and button
             // state unchanged from any earlier bind.
-            val isNsfw: Boolean? = deals.is_nsfw()
+            val isNsfw: Boolean? = deals.is_nsfw
             if (isNsfw != null) {
                 if (isNsfw) {
                     // An NSFW image is first shown blurred under an overlay. Tapping the button
@@ -644,10 +644,10 @@ class DealsAdapter : AbstractFlexibleItem<AbstractViewHolder>, IFlexible<Abstrac
             Glide.with(context).clear(binding.imgUserAvatar)
             // When expired, the avatar is loaded through loadImageUrl. When active it is passed to
             // setPlaceholderUrl. An empty URL gives an empty placeholder in both cases.
-            if (!TextUtils.isEmpty(deals.user?.getImageMedium())) {
-                binding.imgUserAvatar.loadImageUrl(deals.user?.getImageMedium())
+            if (!TextUtils.isEmpty(deals.user?.imageMedium)) {
+                binding.imgUserAvatar.loadImage(deals.user?.imageMedium)
             } else {
-                binding.imgUserAvatar.setPlaceholderUrl("")
+                binding.imgUserAvatar.loadImage("")
             }
             binding.txtTitle.setTextColor(ContextCompat.getColor(context, R.color.light_grey_20))
             binding.txtPostsCount.setTextColor(ContextCompat.getColor(context, R.color.light_grey_20))
@@ -682,7 +682,7 @@ class DealsAdapter : AbstractFlexibleItem<AbstractViewHolder>, IFlexible<Abstrac
             // Active deals load through resetImage, while expired ones use
             // loadImageWithPlaceholder with placeholder_deal.
             ImageUtils.resetImage(context, binding.imgDeal, deals.imageMedium)
-            val isNsfw: Boolean? = deals.is_nsfw()
+            val isNsfw: Boolean? = deals.is_nsfw
             if (isNsfw != null) {
                 if (isNsfw) {
                     ImageUtils.loadBlurredImage(context, deals.imageMedium, binding.imgDeal)
@@ -700,27 +700,27 @@ class DealsAdapter : AbstractFlexibleItem<AbstractViewHolder>, IFlexible<Abstrac
                 }
             }
             Glide.with(context).clear(binding.imgUserAvatar)
-            if (!TextUtils.isEmpty(deals.user?.getImageMedium())) {
-                binding.imgUserAvatar.setPlaceholderUrl(deals.user?.getImageMedium())
+            if (!TextUtils.isEmpty(deals.user?.imageMedium)) {
+                binding.imgUserAvatar.loadImage(deals.user?.imageMedium)
             } else {
-                binding.imgUserAvatar.setPlaceholderUrl("")
+                binding.imgUserAvatar.loadImage("")
             }
         }
         // Vote state and listener are bound again after the expired/active styling, so the final
         // state reflects this call.
         binding.voteActions.bindVoteState(deals.voteValue, deals.lifeTimeHotness, if (user != null) user.id else 0, payloads != null && !payloads.isEmpty())
-        binding.voteActions.setVoteActionsListener { updateValue -> listener.onVote(updateValue, position, deals) }
+        binding.voteActions.setVoteActionsListener { updateValue -> listener.onVoteRequested(updateValue, position, deals) }
         binding.imgHotness.setVisibility(if (deals.displayHotnessIcon) View.VISIBLE else View.GONE)
 
         // Posted By User
         if (deals.user != null) {
-            binding.txtUserName.setText(if (deals.user?.getLogin() != null) deals.user?.getLogin() else "")
+            binding.txtUserName.setText(if (deals.user?.login != null) deals.user?.login else "")
             // The title icon loads as a bitmap only when the user has a non-empty icon URL. With
             // no user the icon visibility is left as it was.
-            if (!TextUtils.isEmpty(deals.user?.getDisplayTitleIcon())) {
+            if (!TextUtils.isEmpty(deals.user?.displayTitleIcon)) {
                 Glide.with(context)
                     .asBitmap()
-                    .load(deals.user?.getDisplayTitleIcon())
+                    .load(deals.user?.displayTitleIcon)
                     .into(binding.imgTitleIcon)
                 binding.imgTitleIcon.setVisibility(View.VISIBLE)
             } else {
@@ -731,7 +731,7 @@ class DealsAdapter : AbstractFlexibleItem<AbstractViewHolder>, IFlexible<Abstrac
         }
 
         // Referral
-        binding.referralBadge.setVisibility(if (!(deals.getReferralState() == null || deals.getReferralState() == "no_referral")) View.VISIBLE else View.GONE)
+        binding.referralBadge.setVisibility(if (!(deals.referralState == null || deals.referralState == "no_referral")) View.VISIBLE else View.GONE)
     }
 
     @RequiresApi(api = Build.VERSION_CODES.M)
@@ -794,7 +794,7 @@ class DealsAdapter : AbstractFlexibleItem<AbstractViewHolder>, IFlexible<Abstrac
         }
 
         // Hide dot if there are no price related values available
-        binding.viewDot.setVisibility(if (StringUtils.isBlank(deals.store?.name)) View.GONE else View.VISIBLE)
+        binding.viewDot.setVisibility(if (StringUtils.isBlank(deals.store?.getName())) View.GONE else View.VISIBLE)
         if (StringUtils.isBlank(currentPrice) && StringUtils.isBlank(retailPrice)) {
             if (StringUtils.isBlank(deals.percentOff) && shippingAndHandling == null) {
                 binding.viewDot.setVisibility(View.GONE)
@@ -802,11 +802,11 @@ class DealsAdapter : AbstractFlexibleItem<AbstractViewHolder>, IFlexible<Abstrac
         }
 
         // Store Name
-        binding.txtStoreName.text = if (StringUtils.isValidString(deals.store?.name)) deals.store?.name else ""
+        binding.txtStoreName.text = if (StringUtils.isValidString(deals.store?.getName())) deals.store?.getName() else ""
         binding.txtStoreName.visibility = if ("storesHot" == source || "storesNew" == source || "storesDiscuss" == source) View.GONE else View.VISIBLE
 
         // Created At
-        binding.txtCreatedAt.text = DateFormatter.formatDate(context, deals.createdAt)
+        binding.txtCreatedAt.text = DateFormatter.getRelativeTimeFromString(context, deals.createdAt)
         val user: User? = deals.user
         if ("expire" == deals.state) {
             binding.voteActions.setEnabled(false)
@@ -814,7 +814,7 @@ class DealsAdapter : AbstractFlexibleItem<AbstractViewHolder>, IFlexible<Abstrac
             ImageUtils.loadResourceImage(context, R.drawable.upvote_compound_drawable, binding.imgHotness)
             Glide.with(context).clear(binding.imgDeal)
             ImageUtils.loadImageWithPlaceholder(context, deals.imageMedium, R.drawable.placeholder_deal, binding.imgDeal)
-            val isNsfw: Boolean? = deals.is_nsfw()
+            val isNsfw: Boolean? = deals.is_nsfw
             if (isNsfw != null) {
                 if (isNsfw) {
                     ImageUtils.loadBlurredImage(context, deals.imageMedium, binding.imgDeal)
@@ -842,10 +842,10 @@ class DealsAdapter : AbstractFlexibleItem<AbstractViewHolder>, IFlexible<Abstrac
                 }
             }
             Glide.with(context).clear(binding.imgUserAvatar)
-            if (!TextUtils.isEmpty(deals.user?.getImageMedium())) {
-                binding.imgUserAvatar.loadImageUrl(deals.user?.getImageMedium())
+            if (!TextUtils.isEmpty(deals.user?.imageMedium)) {
+                binding.imgUserAvatar.loadImage(deals.user?.imageMedium)
             } else {
-                binding.imgUserAvatar.setPlaceholderUrl("")
+                binding.imgUserAvatar.loadImage("")
             }
             binding.voteActions.setBackgroundTintList(context.getResources().getColorStateList(R.color.light_grey_20, context.getTheme()))
             binding.imgComment.setImageTintList(context.getResources().getColorStateList(R.color.light_grey_20, context.getTheme()))
@@ -891,7 +891,7 @@ class DealsAdapter : AbstractFlexibleItem<AbstractViewHolder>, IFlexible<Abstrac
             binding.voteActions.setEnabled(true)
             Glide.with(context).clear(binding.imgDeal)
             ImageUtils.resetImage(context, binding.imgDeal, deals.imageMedium)
-            val isNsfw: Boolean? = deals.is_nsfw()
+            val isNsfw: Boolean? = deals.is_nsfw
             if (isNsfw != null) {
                 if (isNsfw) {
                     ImageUtils.loadBlurredImage(context, deals.imageMedium, binding.imgDeal)
@@ -909,27 +909,27 @@ class DealsAdapter : AbstractFlexibleItem<AbstractViewHolder>, IFlexible<Abstrac
                 }
             }
             Glide.with(context).clear(binding.imgUserAvatar)
-            if (!TextUtils.isEmpty(deals.user?.getImageMedium())) {
-                binding.imgUserAvatar.setPlaceholderUrl(deals.user?.getImageMedium())
+            if (!TextUtils.isEmpty(deals.user?.imageMedium)) {
+                binding.imgUserAvatar.loadImage(deals.user?.imageMedium)
             } else {
-                binding.imgUserAvatar.setPlaceholderUrl("")
+                binding.imgUserAvatar.loadImage("")
             }
         }
         // The vote binding here runs after the expired/active branch, so setEnabled on voteActions
         // is applied before the state is bound.
         binding.voteActions.bindVoteState(deals.voteValue, deals.lifeTimeHotness, if (user != null) user.id else 0, payloads != null && !payloads.isEmpty())
-        binding.voteActions.setVoteActionsListener { updateValue -> listener.onVote(updateValue, position, deals) }
+        binding.voteActions.setVoteActionsListener { updateValue -> listener.onVoteRequested(updateValue, position, deals) }
         binding.voteActions.bindVoteState(deals.voteValue, deals.lifeTimeHotness, if (user != null) user.id else 0, payloads != null && !payloads.isEmpty())
-        binding.voteActions.setVoteActionsListener { updateValue -> listener.onVote(updateValue, position, deals) }
+        binding.voteActions.setVoteActionsListener { updateValue -> listener.onVoteRequested(updateValue, position, deals) }
         binding.imgHotness.setVisibility(if (deals.displayHotnessIcon) View.VISIBLE else View.GONE)
 
         // Posted By User
         if (deals.user != null) {
-            binding.txtUserName.setText(if (deals.user?.getLogin() != null) deals.user?.getLogin() else "")
-            if (!TextUtils.isEmpty(deals.user?.getDisplayTitleIcon())) {
+            binding.txtUserName.setText(if (deals.user?.login != null) deals.user?.login else "")
+            if (!TextUtils.isEmpty(deals.user?.displayTitleIcon)) {
                 Glide.with(context)
                     .asBitmap()
-                    .load(deals.user?.getDisplayTitleIcon())
+                    .load(deals.user?.displayTitleIcon)
                     .into(binding.imgTitleIcon)
                 binding.imgTitleIcon.setVisibility(View.VISIBLE)
             } else {
@@ -940,7 +940,7 @@ class DealsAdapter : AbstractFlexibleItem<AbstractViewHolder>, IFlexible<Abstrac
         }
 
         // Referral
-        binding.referralBadge.setVisibility(if (!(deals.getReferralState() == null || deals.getReferralState() == "no_referral")) View.VISIBLE else View.GONE)
+        binding.referralBadge.setVisibility(if (!(deals.referralState == null || deals.referralState == "no_referral")) View.VISIBLE else View.GONE)
     }
 
     @RequiresApi(api = Build.VERSION_CODES.M)
@@ -990,7 +990,7 @@ class DealsAdapter : AbstractFlexibleItem<AbstractViewHolder>, IFlexible<Abstrac
         }
 
         // Hide dot if there are no price related values available
-        binding.viewDot.setVisibility(if (StringUtils.isBlank(deals.store?.name)) View.GONE else View.VISIBLE)
+        binding.viewDot.setVisibility(if (StringUtils.isBlank(deals.store?.getName())) View.GONE else View.VISIBLE)
         if (StringUtils.isBlank(currentPrice) && StringUtils.isBlank(retailPrice)) {
             if (StringUtils.isBlank(deals.percentOff) && shippingAndHandling == null) {
                 binding.viewDot.setVisibility(View.GONE)
@@ -998,14 +998,14 @@ class DealsAdapter : AbstractFlexibleItem<AbstractViewHolder>, IFlexible<Abstrac
         }
 
         // Store Name
-        binding.txtStoreName.text = if (StringUtils.isValidString(deals.store?.name)) deals.store?.name else ""
+        binding.txtStoreName.text = if (StringUtils.isValidString(deals.store?.getName())) deals.store?.getName() else ""
         binding.txtStoreName.visibility = if ("storesHot" == source || "storesNew" == source || "storesDiscuss" == source) View.GONE else View.VISIBLE
 
         // Created At
-        binding.txtCreatedAt.text = DateFormatter.formatDate(context, deals.createdAt)
+        binding.txtCreatedAt.text = DateFormatter.getRelativeTimeFromString(context, deals.createdAt)
         val user: User? = deals.user
         binding.voteActions.bindVoteState(deals.voteValue, deals.lifeTimeHotness, if (user != null) user.id else 0, payloads != null && !payloads.isEmpty())
-        binding.voteActions.setVoteActionsListener { updateValue -> listener.onVote(updateValue, position, deals) }
+        binding.voteActions.setVoteActionsListener { updateValue -> listener.onVoteRequested(updateValue, position, deals) }
         if ("expire" == deals.state) {
             binding.voteActions.setEnabled(false)
             Glide.with(context).clear(binding.imgHotness)
@@ -1020,7 +1020,7 @@ class DealsAdapter : AbstractFlexibleItem<AbstractViewHolder>, IFlexible<Abstrac
                 R.drawable.placeholder_deal,
                 binding.imgDeal
             )
-            val isNsfw: Boolean? = deals.is_nsfw()
+            val isNsfw: Boolean? = deals.is_nsfw
             if (isNsfw != null) {
                 if (isNsfw) {
                     ImageUtils.loadBlurredImage(context, deals.imageMedium, binding.imgDeal)
@@ -1043,10 +1043,10 @@ class DealsAdapter : AbstractFlexibleItem<AbstractViewHolder>, IFlexible<Abstrac
                 }
             }
             Glide.with(context).clear(binding.imgUserAvatar)
-            if (!TextUtils.isEmpty(deals.user?.getImageMedium())) {
-                binding.imgUserAvatar.loadImageUrl(deals.user?.getImageMedium())
+            if (!TextUtils.isEmpty(deals.user?.imageMedium)) {
+                binding.imgUserAvatar.loadImage(deals.user?.imageMedium)
             } else {
-                binding.imgUserAvatar.setPlaceholderUrl("")
+                binding.imgUserAvatar.loadImage("")
             }
             binding.txtTitle.setTextColor(ContextCompat.getColor(context, R.color.light_grey_20))
             binding.txtPostsCount.setTextColor(ContextCompat.getColor(context, R.color.light_grey_20))
@@ -1079,7 +1079,7 @@ class DealsAdapter : AbstractFlexibleItem<AbstractViewHolder>, IFlexible<Abstrac
             binding.txtPostsCount.setEnabled(true)
             Glide.with(context).clear(binding.imgDeal)
             ImageUtils.resetImage(context, binding.imgDeal, deals.imageMedium)
-            val isNsfw: Boolean? = deals.is_nsfw()
+            val isNsfw: Boolean? = deals.is_nsfw
             if (isNsfw != null) {
                 if (isNsfw) {
                     ImageUtils.loadBlurredImage(context, deals.imageMedium, binding.imgDeal)
@@ -1097,23 +1097,23 @@ class DealsAdapter : AbstractFlexibleItem<AbstractViewHolder>, IFlexible<Abstrac
                 }
             }
             Glide.with(context).clear(binding.imgUserAvatar)
-            if (!TextUtils.isEmpty(deals.user?.getImageMedium())) {
-                binding.imgUserAvatar.setPlaceholderUrl(deals.user?.getImageMedium())
+            if (!TextUtils.isEmpty(deals.user?.imageMedium)) {
+                binding.imgUserAvatar.loadImage(deals.user?.imageMedium)
             } else {
-                binding.imgUserAvatar.setPlaceholderUrl("")
+                binding.imgUserAvatar.loadImage("")
             }
         }
         binding.voteActions.bindVoteState(deals.voteValue, deals.lifeTimeHotness, if (user != null) user.id else 0, payloads != null && !payloads.isEmpty())
-        binding.voteActions.setVoteActionsListener { updateValue -> listener.onVote(updateValue, position, deals) }
+        binding.voteActions.setVoteActionsListener { updateValue -> listener.onVoteRequested(updateValue, position, deals) }
         binding.imgHotness.setVisibility(if (deals.displayHotnessIcon) View.VISIBLE else View.GONE)
 
         // Posted By User
         if (deals.user != null) {
-            binding.txtUserName.setText(if (deals.user?.getLogin() != null) deals.user?.getLogin() else "")
-            if (!TextUtils.isEmpty(deals.user?.getDisplayTitleIcon())) {
+            binding.txtUserName.setText(if (deals.user?.login != null) deals.user?.login else "")
+            if (!TextUtils.isEmpty(deals.user?.displayTitleIcon)) {
                 Glide.with(context)
                     .asBitmap()
-                    .load(deals.user?.getDisplayTitleIcon())
+                    .load(deals.user?.displayTitleIcon)
                     .into(binding.imgTitleIcon)
                 binding.imgTitleIcon.setVisibility(View.VISIBLE)
             } else {
@@ -1124,7 +1124,7 @@ class DealsAdapter : AbstractFlexibleItem<AbstractViewHolder>, IFlexible<Abstrac
         }
 
         // Referral
-        binding.referralBadge.setVisibility(if (!(deals.getReferralState() == null || deals.getReferralState() == "no_referral")) View.VISIBLE else View.GONE)
+        binding.referralBadge.setVisibility(if (!(deals.referralState == null || deals.referralState == "no_referral")) View.VISIBLE else View.GONE)
         // The preview is bound last. It hides its container unless both body and poster are
         // present.
         bindCommentPreview(binding.clCommentPreview, binding.txtCommentPreview, deals, position)
@@ -1188,7 +1188,7 @@ class DealsAdapter : AbstractFlexibleItem<AbstractViewHolder>, IFlexible<Abstrac
         }
 
         // Hide dot if there are no price related values available
-        binding.viewDot.setVisibility(if (StringUtils.isBlank(deals.store?.name)) View.GONE else View.VISIBLE)
+        binding.viewDot.setVisibility(if (StringUtils.isBlank(deals.store?.getName())) View.GONE else View.VISIBLE)
         if (StringUtils.isBlank(currentPrice) && StringUtils.isBlank(retailPrice)) {
             if (StringUtils.isBlank(deals.percentOff) && shippingAndHandling == null) {
                 binding.viewDot.setVisibility(View.GONE)
@@ -1196,11 +1196,11 @@ class DealsAdapter : AbstractFlexibleItem<AbstractViewHolder>, IFlexible<Abstrac
         }
 
         // Store Name
-        binding.txtStoreName.text = if (StringUtils.isValidString(deals.store?.name)) deals.store?.name else ""
+        binding.txtStoreName.text = if (StringUtils.isValidString(deals.store?.getName())) deals.store?.getName() else ""
         binding.txtStoreName.visibility = if ("storesHot" == source || "storesNew" == source || "storesDiscuss" == source) View.GONE else View.VISIBLE
 
         // Created At
-        binding.txtCreatedAt.text = DateFormatter.formatDate(context, deals.createdAt)
+        binding.txtCreatedAt.text = DateFormatter.getRelativeTimeFromString(context, deals.createdAt)
         val user: User? = deals.user
         if ("expire" == deals.state) {
             binding.voteActions.setEnabled(false)
@@ -1213,7 +1213,7 @@ class DealsAdapter : AbstractFlexibleItem<AbstractViewHolder>, IFlexible<Abstrac
                 R.drawable.placeholder_deal,
                 binding.imgDeal
             )
-            val isNsfw: Boolean? = deals.is_nsfw()
+            val isNsfw: Boolean? = deals.is_nsfw
             if (isNsfw != null) {
                 if (isNsfw) {
                     ImageUtils.loadBlurredImage(context, deals.imageMedium, binding.imgDeal)
@@ -1241,10 +1241,10 @@ class DealsAdapter : AbstractFlexibleItem<AbstractViewHolder>, IFlexible<Abstrac
                 }
             }
             Glide.with(context).clear(binding.imgUserAvatar)
-            if (!TextUtils.isEmpty(deals.user?.getImageMedium())) {
-                binding.imgUserAvatar.loadImageUrl(deals.user?.getImageMedium())
+            if (!TextUtils.isEmpty(deals.user?.imageMedium)) {
+                binding.imgUserAvatar.loadImage(deals.user?.imageMedium)
             } else {
-                binding.imgUserAvatar.setPlaceholderUrl("")
+                binding.imgUserAvatar.loadImage("")
             }
             binding.voteActions.setBackgroundTintList(context.getResources().getColorStateList(R.color.light_grey_20, context.getTheme()))
             binding.imgComment.setImageTintList(context.getResources().getColorStateList(R.color.light_grey_20, context.getTheme()))
@@ -1288,7 +1288,7 @@ class DealsAdapter : AbstractFlexibleItem<AbstractViewHolder>, IFlexible<Abstrac
             binding.voteActions.setEnabled(true)
             Glide.with(context).clear(binding.imgDeal)
             ImageUtils.resetImage(context, binding.imgDeal, deals.imageMedium)
-            val isNsfw: Boolean? = deals.is_nsfw()
+            val isNsfw: Boolean? = deals.is_nsfw
             if (isNsfw != null) {
                 if (isNsfw) {
                     ImageUtils.loadBlurredImage(context, deals.imageMedium, binding.imgDeal)
@@ -1306,23 +1306,23 @@ class DealsAdapter : AbstractFlexibleItem<AbstractViewHolder>, IFlexible<Abstrac
                 }
             }
             Glide.with(context).clear(binding.imgUserAvatar)
-            if (!TextUtils.isEmpty(deals.user?.getImageMedium())) {
-                binding.imgUserAvatar.setPlaceholderUrl(deals.user?.getImageMedium())
+            if (!TextUtils.isEmpty(deals.user?.imageMedium)) {
+                binding.imgUserAvatar.loadImage(deals.user?.imageMedium)
             } else {
-                binding.imgUserAvatar.setPlaceholderUrl("")
+                binding.imgUserAvatar.loadImage("")
             }
         }
         binding.voteActions.bindVoteState(deals.voteValue, deals.lifeTimeHotness, if (user != null) user.id else 0, payloads != null && !payloads.isEmpty())
-        binding.voteActions.setVoteActionsListener { updateValue -> listener.onVote(updateValue, position, deals) }
+        binding.voteActions.setVoteActionsListener { updateValue -> listener.onVoteRequested(updateValue, position, deals) }
         binding.imgHotness.setVisibility(if (deals.displayHotnessIcon) View.VISIBLE else View.GONE)
 
         // Posted By User
         if (deals.user != null) {
-            binding.txtUserName.setText(if (deals.user?.getLogin() != null) deals.user?.getLogin() else "")
-            if (!TextUtils.isEmpty(deals.user?.getDisplayTitleIcon())) {
+            binding.txtUserName.setText(if (deals.user?.login != null) deals.user?.login else "")
+            if (!TextUtils.isEmpty(deals.user?.displayTitleIcon)) {
                 Glide.with(context)
                     .asBitmap()
-                    .load(deals.user?.getDisplayTitleIcon())
+                    .load(deals.user?.displayTitleIcon)
                     .into(binding.imgTitleIcon)
                 binding.imgTitleIcon.setVisibility(View.VISIBLE)
             } else {
@@ -1333,18 +1333,18 @@ class DealsAdapter : AbstractFlexibleItem<AbstractViewHolder>, IFlexible<Abstrac
         }
 
         // Referral
-        binding.referralBadge.setVisibility(if (!(deals.getReferralState() == null || deals.getReferralState() == "no_referral")) View.VISIBLE else View.GONE)
+        binding.referralBadge.setVisibility(if (!(deals.referralState == null || deals.referralState == "no_referral")) View.VISIBLE else View.GONE)
         bindCommentPreview(binding.clCommentPreview, binding.txtCommentPreview, deals, position)
     }
 
-    override fun getDelegateValue(): GroupsHeaderItem? {
+    override fun getHeader(): GroupsHeaderItem? {
         return delegate
     }
 
     /**
      * The delegate is a GroupsHeaderItem stored for IFlexible and returned by getDelegateValue.
      */
-    override fun setDelegate(delegate: GroupsHeaderItem?) {
+    override fun setHeader(delegate: GroupsHeaderItem?) {
         this.delegate = delegate
     }
 
