@@ -49,7 +49,7 @@ import logging.Logger
 import app.login2.CredentialCallback
 import app.login2.LoginController
 import app.login2.UiUtils
-import models.DealWidgetItem
+import app.deals.ui.DealWidgetItem
 import app.deals.ui.DealsAdapter
 import app.realm.DealRepository
 import slots.StaticAdItem
@@ -60,12 +60,13 @@ import tracking.EventLogger
 import app.util.ListUtils
 import app.util.NetworkUtils
 import app.util.StringUtils
-import voting.CommentActionHelper
+import app.report.CommentActionHelper
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import java.util.ArrayList
 import java.util.HashMap
 
 class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
-    HotDealFetcher.OnHotDealListener, TopicActionListener, ItemClicks.ItemClickListener, ListChangeListener,
+    HotDealFetcher.HotDealListener, TopicActionListener, ItemClicks.ItemClickListener, ListChangeListener,
     CredentialCallback, DealWidgetItem.DealWidgetClickListener, DealWidgetItem.TimeFrameChangedListener, FlexibleRecyclerView.RefreshListener, DealWidgetItem.HideDealWidgetListener, DealsAdapter.CommentPreviewClickListener {
 
     private var groupsLoaded = false
@@ -83,7 +84,7 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
 
     // Widget Item - pinned at index 0
     private lateinit var dealWidgetItem: DealWidgetItem
-    private var slotItems: MutableList<t8.c_2<*>>? = null
+    private var slotItems: MutableList<AbstractFlexibleItem<*>>? = null
 
     @JvmField
     var feedType: String? = null
@@ -114,7 +115,7 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
             tooltipShowing = false
             tooltip?.i()
         }
-        commentHelper!!.castVote(voteType, deal, position)
+        commentHelper!!.voteDeal(voteType, deal, position)
     }
 
     /**
@@ -189,13 +190,13 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
             dataMap["store_ids"] = selectedStoresText
         }
         if (recyclerList != null) {
-            feedLoader!!.fetch(recyclerList.pageNumber, feedType, dataMap, permalink, mSearchQuery, userId, null, 101)
+            feedLoader!!.loadDeals(recyclerList.pageNumber, feedType, dataMap, permalink, mSearchQuery, userId, null, 101)
         }
     }
 
     private fun loadDealWidget() {
         dealWidgetItem.getLoadingState().value = true
-        feedLoader!!.fetch(recyclerList.pageNumber, "dealWidget", HashMap(), null, null, userId, timeframe, 104)
+        feedLoader!!.loadDeals(recyclerList.pageNumber, "dealWidget", HashMap(), null, null, userId, timeframe, 104)
     }
 
     /**
@@ -216,7 +217,7 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
     private fun refreshWidgetOnUi(s: DealFeedFragment) {
         if (s.recyclerList.pageNumber == 1 && s.recyclerList.getAdapter().currentItems.isEmpty()) {
             s.recyclerList.getAdapter().addScrollableHeader(s.dealWidgetItem)
-            s.recyclerList.getAdapter().B2(0)
+            s.recyclerList.getAdapter().smoothScrollToPosition(0)
         } else {
             val item =
                 s.recyclerList.getAdapter().currentItems[0] as DealWidgetItem
@@ -248,13 +249,13 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
             recyclerList.setLoadMoreAtStartUpEnabled(loadMoreAtStartup)
             recyclerList.setLoadMoreEnabled(true)
             recyclerList.setSwipeTorefreshListener(this)
-            recyclerList.setOnItemClickListener(this)
+            recyclerList.setup(this)
             if (!loadMoreAtStartup) {
-                recyclerList.showEmptyMessage(getString(R.string.search_for_results))
+                recyclerList.showMessage(getString(R.string.search_for_results))
             }
 
             if (isFromStorePage) {
-                recyclerList.setListPadding(0, 0, 0, 0)
+                recyclerList.setRecyclerPadding(0, 0, 0, 0)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -267,7 +268,7 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
 
     override fun setupView(view: View) {
         super.setupView(view)
-        feedLoader = HotDealFetcher(this).setOnHotDealListener(this)
+        feedLoader = HotDealFetcher(this).setListener(this)
         commentHelper = CommentActionHelper(context, this)
 
         // Search feeds wait for a query instead of loading at startup.
@@ -290,22 +291,22 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
     }
 
     override fun onRefresh() {
-        recyclerList.getAdapter().W1()
+        recyclerList.getAdapter().removeAllScrollableHeaders()
         loadingInProgress = false
     }
 
-    override fun onRequestError(requestId: Int, message: String, exception: ApiError<*>, frameTime: Int) {
+    override fun onError(requestId: Int, message: String?, exception: ApiError<*>?, frameTime: Int) {
         // The error is skipped when the fragment is detached, and also when the activity is both
         // destroyed and finishing.
         if (isAdded && recyclerList != null && activity != null
             && (!requireActivity().isDestroyed || !requireActivity().isFinishing)
         ) {
-            recyclerList.showError(requestId, message, exception, frameTime)
+            recyclerList.onError(requestId, message, exception, frameTime)
         }
     }
 
     override fun onError(page: Int, exception: ApiError<*>) {
-        recyclerList?.showError(page, exception.errorMessage, exception, -1)
+        recyclerList?.onError(page, exception.message, exception, -1)
     }
 
     override fun onFetchCredentialFailure(TAG: String, source: String) {
@@ -363,24 +364,24 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
         // Taps are ignored while the tooltip is up, so the user cannot leave the screen under the
         // overlay.
         if (tooltipShowing) return
-        val clickedItem = recyclerList.getAdapter().getItem(position) as t8.c_2<*>?
+        val clickedItem = recyclerList.getAdapter().getItem(position) as AbstractFlexibleItem<*>?
         if (clickedItem is DealsAdapter) {
-            if (clickedItem.deal.commentPreview != null) {
+            if (clickedItem.deals.commentPreview != null) {
                 // launch comments activity
                 TopicDetailsActivity.startWithCommentPreview(
                     this,
-                    clickedItem.deal.permalink,
+                    clickedItem.deals.permalink,
                     feedType,
                     position,
-                    clickedItem.deal.commentPreview?.body,
-                    clickedItem.deal.commentPreview?.postUser,
-                    clickedItem.deal.rootPostsCount,
+                    clickedItem.deals.commentPreview?.body,
+                    clickedItem.deals.commentPreview?.postUser,
+                    clickedItem.deals.rootPostsCount,
                     false
                 )
             } else {
                 TopicDetailsActivity.start(
                     this,
-                    clickedItem.deal.permalink,
+                    clickedItem.deals.permalink,
                     feedType,
                     position
                 )
@@ -389,22 +390,22 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
     }
 
     override fun onCommentPreviewClick(position: Int) {
-        val clickedItem = recyclerList.getAdapter().getItem(position) as t8.c_2<*>?
+        val clickedItem = recyclerList.getAdapter().getItem(position) as AbstractFlexibleItem<*>?
         if (clickedItem is DealsAdapter) {
             TopicDetailsActivity.startWithCommentPreview(
                 this,
-                clickedItem.deal.permalink,
+                clickedItem.deals.permalink,
                 feedType,
                 position,
-                clickedItem.deal.commentPreview?.body,
-                clickedItem.deal.commentPreview?.postUser,
-                clickedItem.deal.rootPostsCount,
+                clickedItem.deals.commentPreview?.body,
+                clickedItem.deals.commentPreview?.postUser,
+                clickedItem.deals.rootPostsCount,
                 true
             )
         }
     }
 
-    override fun onWidgetDealClick(deal: Deals) {
+    override fun onDealSelected(deal: Deals) {
         TopicDetailsActivity.start(this, deal.permalink, feedType, -1)
     }
 
@@ -416,7 +417,7 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
         if (activity == null) return
         // A fresh list is set before the background task starts, so buildSlotItems always appends
         // to an empty list.
-        slotItems = ArrayList<t8.c_2<*>>()
+        slotItems = ArrayList<AbstractFlexibleItem<*>>()
         AsyncTask.execute { buildSlotItems(homeDeals, this, id) }
         if (ListUtils.isNotEmpty(homeDeals?.banners)) {
             if (bannerCallbacks != null) {
@@ -428,16 +429,16 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
         }
     }
 
-    override fun onDataLoaded(id: Int, total: Int) {
+    override fun onEmpty(id: Int, total: Int) {
         if (recyclerList != null && activity != null) {
             if (feedType == "myDeals") {
                 if (categoriesList.size > 0 || storesList.size > 0) {
-                    recyclerList.setRecyclerPadding(id, total)
+                    recyclerList.onEmpty(id, total)
                 } else {
-                    recyclerList.showEmptyMessage(getString(R.string.refine_deals_desc))
+                    recyclerList.showMessage(getString(R.string.refine_deals_desc))
                 }
             } else {
-                recyclerList.setRecyclerPadding(id, total)
+                recyclerList.onEmpty(id, total)
             }
         }
         loadingInProgress = false
@@ -523,16 +524,16 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
         s: DealFeedFragment,
         id: Int
     ) {
-        s.recyclerList?.updateState(id, s.slotItems, -1)
+        s.recyclerList?.onSuccess(id, s.slotItems, -1)
     }
 
     private fun showErrorState(s: DealFeedFragment, id: Int) {
-        s.recyclerList.setRecyclerPadding(id, -1)
+        s.recyclerList.onEmpty(id, -1)
     }
 
     private fun onWhatsAppSelected(
         s: DealFeedFragment,
-        item: t8.c_2<*>?,
+        item: AbstractFlexibleItem<*>?,
         position: Int,
         number: String?
     ) {
@@ -552,7 +553,7 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
             return false
         }
         try {
-            val item = recyclerList.getAdapter().getItem(position) as t8.c_2<*>?
+            val item = recyclerList.getAdapter().getItem(position) as AbstractFlexibleItem<*>?
             if (item is StaticAdItem) {
                 if (item.staticAd == null) return false
                 if (StringUtils.isValidString(item.staticAd.url)) {
@@ -597,7 +598,7 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
         if (recyclerList == null) return
         val item = recyclerList.getAdapter().getItem(position)
         if (item !is DealsAdapter) return
-        val deals = item.deal
+        val deals = item.deals
         if (deals.user != null) {
             UserProfileActivity.start(context, deals.user!!.id, deals.user)
         }
@@ -619,23 +620,23 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
      */
     override fun onLinkClicked(type: String, message: String, position: Int, hotness: Int) {
         if (recyclerList == null) return
-        val item = recyclerList.getAdapter().getItem(position) as t8.c_2<*>?
+        val item = recyclerList.getAdapter().getItem(position) as AbstractFlexibleItem<*>?
         if (item is DealsAdapter) {
             // User voted successfully
             if (type == "up") {
-                item.deal.voteValue = 1
+                item.deals.voteValue = 1
             } else if (type == "down") {
-                item.deal.voteValue = -1
+                item.deals.voteValue = -1
             } else {
-                item.deal.voteValue = 0
+                item.deals.voteValue = 0
             }
-            item.deal.lifeTimeHotness = hotness
+            item.deals.lifeTimeHotness = hotness
 
             try {
                 recyclerList.getAdapter().notifyItemChanged(position, deals)
                 // Update db
                 DealRepository.updateDeal(
-                    item.deal
+                    item.deals
                 )
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
@@ -657,7 +658,7 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
      * @param ddModel     GalroRoResponse
      * @param requestCode 101 for the deal list, 104 for the deal widget
      */
-    override fun onResponse(page: Int, ddModel: DDModel?, requestCode: Int) {
+    override fun onSuccess(page: Int, ddModel: DDModel?, requestCode: Int) {
         // Request code 101 is the main deal list and 104 is the deal widget; any other code is
         // ignored. A widget response on page 1 chains into loadDeals(), so the list is fetched
         // only after the widget arrives, unless the widget reload came from a time frame change.
@@ -702,7 +703,7 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
                     )
                 }
             }
-            recyclerList?.updateState(page, slotItems, requestCode)
+            recyclerList?.onSuccess(page, slotItems, requestCode)
 
             checkWidgetVisibleOnResume()
 
@@ -810,7 +811,7 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
      * Shown at most once: the preference flag, the activity's voteTooltipShown flag and the
      * active-tab check must all pass, and only the first slot is considered.
      */
-    private fun showDealTooltipIfEligible(slotItems: List<t8.c_2<*>>) {
+    private fun showDealTooltipIfEligible(slotItems: List<AbstractFlexibleItem<*>>) {
         if (appComponent.isVoteEducationPopupShown()) return
         if ((requireActivity() as HomeActivity).voteTooltipShown || appComponent.isVoteEducationPopupShown()) return
 
@@ -824,11 +825,11 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
         if (item is DealsAdapter) {
             // Any state containing "expire" skips the tooltip, so the user is not asked to vote on
             // a deal that cannot take a vote.
-            if (item.deal.state.contains("expire")) return
+            if (item.deals.state.contains("expire")) return
 
-            val user = item.deal.user
+            val user = item.deals.user
             if ((user == null || user.id != appComponent.getUserId())
-                && TextUtils.isEmpty(item.deal.couponCode) && item.deal.voteValue == 0
+                && TextUtils.isEmpty(item.deals.couponCode) && item.deals.voteValue == 0
             ) {
                 // Synchronize check and setting to ensure only one fragment gets through
                 synchronized(requireActivity()) {
@@ -888,11 +889,11 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
         // treated as an empty first page.
         if ("popular_groups" == hint && !groupsLoaded) {
             val groupsItem = GroupsItem(groups)
-            recyclerList.resetList()
+            recyclerList.clearItems()
             recyclerList.getAdapter().addItem(groupsItem)
             updateEmptyViewVisibility(1)
         } else {
-            onDataLoaded(1, -1)
+            onEmpty(1, -1)
         }
         groupsLoaded = true
     }
@@ -905,10 +906,10 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
         callback?.showSnackBar(response)
     }
 
-    override fun onLoadMore() {
+    override fun onLoadData() {
         // myDeals needs a signed-in user, so a sign-in prompt replaces any fetch.
         if ("myDeals" == feedType && !UserSession.isLoggedIn()) {
-            recyclerList.showSignInPrompt(
+            recyclerList.showLoginError(
                 getString(R.string.widget_sign_in_message),
                 getString(R.string.deal_alert_signin_button_text),
                 "android_deal_alert"
@@ -945,10 +946,10 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
     override fun onStoreClick(position: Int) {
         if (tooltipShowing) return
         if (recyclerList == null) return
-        val item = recyclerList.getAdapter().getItem(position) as t8.c_2<*>?
+        val item = recyclerList.getAdapter().getItem(position) as AbstractFlexibleItem<*>?
         if (item is DealsAdapter) {
-            if (item.deal.store != null) StoreDetailsActivity.start(
-                context, item.deal.store, 0
+            if (item.deals.store != null) StoreDetailsActivity.start(
+                context, item.deals.store, 0
             )
         }
     }
@@ -972,7 +973,7 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
         if (tooltipShowing) return
         val item = recyclerList.getAdapter().getItem(position)
         if (item is DealsAdapter) {
-            val deals = item.deal
+            val deals = item.deals
             if (StringUtils.isEmpty(deals.dealUrl)) return
             // Stores the permalink of the first unvoted, unexpired deal that is not the user's own
             // and differs from the stored one, so it can be used after the click-out.
@@ -1034,10 +1035,10 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
         super.onViewInflated(inflatedView)
     }
 
-    override fun onCommentClickNoop() {
+    override fun onExpand() {
     }
 
-    override fun onListReset() {
+    override fun onHide() {
     }
 
     fun getDealsList(): List<Deals>? {
@@ -1060,7 +1061,7 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
             return
         }
         setSearchQuery(searchKey)
-        if (recyclerList.getRecyclerView().getAdapter() == null || recyclerList.getAdapter() == null || recyclerList.itemList == null) {
+        if (recyclerList.getRecyclerView().getAdapter() == null || recyclerList.getAdapter() == null || recyclerList.helperCallback == null) {
             Logger.printTrace()
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 loadData()

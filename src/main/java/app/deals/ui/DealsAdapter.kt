@@ -228,7 +228,7 @@ class DealsAdapter : AbstractFlexibleItem<FlexibleViewHolder>, ISectionable<Flex
 
         init {
             this@DealsAdapter.adapter = adapter
-            binding = DealCardBinding.bind(view)
+            binding = DealCardBinding.bindDefault(view)
             binding.txtStoreName.setOnClickListener {
                 if (mAdapter is RecyclerListeners) {
                     val listeners: RecyclerListeners = mAdapter as RecyclerListeners

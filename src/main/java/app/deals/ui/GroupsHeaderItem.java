@@ -15,21 +15,21 @@ import java.util.List;
 
 import app.filter.CheckableItem;
 
-import q8.b_2;
-
-import t8.d_2;
-import t8.h;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.items.AbstractHeaderItem;
+import eu.davidea.flexibleadapter.items.IFlexible;
+import eu.davidea.viewholders.FlexibleViewHolder;
 
 /**
  * Header item that shows the selected groups and stores counts.
  */
 
-public class GroupsHeaderItem extends d_2<GroupsHeaderItem.HeaderViewHolder> {
-    protected static class HeaderViewHolder extends v8.d_2 {
+public class GroupsHeaderItem extends AbstractHeaderItem<GroupsHeaderItem.HeaderViewHolder> {
+    protected static class HeaderViewHolder extends FlexibleViewHolder {
 
         CardTextBinding binding;
 
-        public HeaderViewHolder(View view, b_2 adapter) {
+        public HeaderViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter, true);
             binding = CardTextBinding.bind(view);
             binding.primaryText.setOnClickListener(this::onButtonClick);
@@ -41,7 +41,7 @@ public class GroupsHeaderItem extends d_2<GroupsHeaderItem.HeaderViewHolder> {
          * listener set.
          */
         protected void onButtonClick(View v) {
-            b_2 adapter = f;
+            FlexibleAdapter adapter = mAdapter;
             if (adapter == null) {
                 return;
             } else if (!(adapter instanceof GroupsAdapter)) {
@@ -52,9 +52,9 @@ public class GroupsHeaderItem extends d_2<GroupsHeaderItem.HeaderViewHolder> {
             // The view id decides which listener callback runs; clicks on any other view are
             // ignored.
             if (v.getId() == R.id.groupsText) {
-                ((GroupsAdapter) f).headerListener.onGroupsClick();
+                ((GroupsAdapter) mAdapter).headerListener.onGroupsClick();
             } else if (v.getId() == R.id.stores_text) {
-                ((GroupsAdapter) f).headerListener.onStoresClick();
+                ((GroupsAdapter) mAdapter).headerListener.onStoresClick();
             }
         }
     }
@@ -74,17 +74,17 @@ public class GroupsHeaderItem extends d_2<GroupsHeaderItem.HeaderViewHolder> {
     }
 
     @Override
-    public int I() {
+    public int getLayoutRes() {
         return 2131558623;
     }
 
     @Override
-    public HeaderViewHolder k(View view, b_2<h> adapter) {
+    public HeaderViewHolder createViewHolder(View view, FlexibleAdapter<IFlexible> adapter) {
         return new HeaderViewHolder(view, adapter);
     }
 
     @Override
-    public void m(b_2<h> adapter, HeaderViewHolder holder, int position, List<Object> payloads) {
+    public void bindViewHolder(FlexibleAdapter<IFlexible> adapter, HeaderViewHolder holder, int position, List<Object> payloads) {
         holder.binding.primaryText.setText(groupsText);
         holder.binding.secondaryText.setText(storesText);
         holder.binding.icon.setVisibility(View.GONE);
@@ -106,7 +106,7 @@ public class GroupsHeaderItem extends d_2<GroupsHeaderItem.HeaderViewHolder> {
             storesText = context.getString(2131886180);
         }
         // Notifies the adapter so the bound header text is redrawn.
-        P(this);
+        shouldNotifyChange(this);
     }
 
     @Override
