@@ -99,7 +99,7 @@ public abstract class BaseSelectionDialog
      * counted, and a count of 0 drops the suffix.
      */
     private void updateTitleCount() {
-        if (binding.scrollerInclude.checkBox.isChecked()) {
+        if (binding.checkItem.checkBox.isChecked()) {
             binding.searchButton.setText(String.format("%s%s", getString(R.string.select_all),
                     buildCountSuffix(items.size())));
             return;
@@ -282,7 +282,7 @@ public abstract class BaseSelectionDialog
             });
         }
         searchField = binding.searchInput;
-        selectAllCheckBox = binding.scrollerInclude.checkBox;
+        selectAllCheckBox = binding.checkItem.checkBox;
         // Checked state maps to the 70% white tint, and every other state falls through to the
         // empty set and full white. The checked entry must stay first, since the first matching
         // state wins.
@@ -295,7 +295,7 @@ public abstract class BaseSelectionDialog
                 ContextCompat.getColor(parentView.getContext(), R.color.colorWhite70),
                 ContextCompat.getColor(parentView.getContext(), R.color.color_white),
         };
-        CompoundButtonCompat.setButtonTintList(binding.scrollerInclude.checkBox,
+        CompoundButtonCompat.setButtonTintList(binding.checkItem.checkBox,
                 new ColorStateList(states, colors));
         presenter = createPresenter();
         adapter = createAdapter();
@@ -309,7 +309,7 @@ public abstract class BaseSelectionDialog
                 .k(true)
                 .j(true));
         adapter.r2(5);
-        adapter.v(binding.toolbarInclude.contentView);
+        adapter.v(binding.toolbarInclude.scroller);
         adapter.j2(true)
                 .s2(true);
         binding.searchInput.addTextChangedListener(
@@ -334,8 +334,8 @@ public abstract class BaseSelectionDialog
                     }
                 });
         binding.searchInput.setOnFocusChangeListener((v, hasFocus) -> onSearchFocusChanged(parentView, v, hasFocus));
-        binding.scrollerInclude.checkBox.setText(getString(R.string.all_topics));
-        binding.scrollerInclude.checkBox.setOnCheckedChangeListener(
+        binding.checkItem.checkBox.setText(getString(R.string.all_topics));
+        binding.checkItem.checkBox.setOnCheckedChangeListener(
                 new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -343,7 +343,7 @@ public abstract class BaseSelectionDialog
                     }
                 });
         // The select-all row is shown only when the caller passed select_all true.
-        binding.scrollerInclude.getRoot().setVisibility(selectAll ? View.VISIBLE : View.GONE);
+        binding.checkItem.getRoot().setVisibility(selectAll ? View.VISIBLE : View.GONE);
         // The initial label counts the passed topic_list, not the items, so it may differ from the
         // count set later by updateTitleCount.
         binding.searchButton.setText(ListUtils.isNotEmpty(topicList) ?

@@ -22,12 +22,12 @@ import app.core.BaseBindingDialogFragment
 import app.databinding2.SearchScreenBinding
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager
 import app.filter.CheckableItem
-import filter.TextItem
+import app.filter.TextItem
 import app.network.ApiError
-import q8.FlexibleAdapter
-import r8.b_2
+import eu.davidea.flexibleadapter.FlexibleAdapter
+import eu.davidea.flexibleadapter.common.FlexibleItemDecoration
 import app.topicdetails.comments.StateItem
-import t8.c_2
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import app.login2.FooterLoadMoreItem
 import app.login2.SnackbarUtils
 import app.util.AndroidUtils
@@ -35,7 +35,7 @@ import app.util.ListUtils
 import app.util.NetworkUtils
 import app.util.StringUtils
 
-class StoresFilterDialog : BaseBindingDialogFragment<SearchScreenBinding>(R.layout.search_screen),
+class StoresFilterDialog : BaseBindingDialogFragment<SearchScreenBinding>(R.layout.dialog_filter),
     StoreView, FlexibleAdapter.OnItemClickListener,
     FlexibleAdapter.EndlessScrollListener, View.OnClickListener {
 
@@ -54,7 +54,7 @@ class StoresFilterDialog : BaseBindingDialogFragment<SearchScreenBinding>(R.layo
     private var pageState: FooterLoadMoreItem = FooterLoadMoreItem()
     private var currentPage = 1
     private var searchPage = 1
-    private var selectedItems: List<c_2<*>>? = ArrayList()
+    private var selectedItems: List<AbstractFlexibleItem<*>>? = ArrayList()
 
     private var presenter: StoreReviewPresenter? = null
     var adapter: StoresAdapter? = null
@@ -62,7 +62,7 @@ class StoresFilterDialog : BaseBindingDialogFragment<SearchScreenBinding>(R.layo
     var searchAdapter: StoresAdapter? = null
         private set
 
-    override fun readArguments(bundle: Bundle?) {
+    override fun readArguments(bundle: Bundle) {
 
         topicList = bundle?.getStringArrayList("topic_list")
         dealType = bundle?.getInt("deal_type", 0)
@@ -71,9 +71,9 @@ class StoresFilterDialog : BaseBindingDialogFragment<SearchScreenBinding>(R.layo
 
     override fun initViews(view: View) {
 
-        binding?.searchButton?.setOnClickListener(this)
-        binding?.cancelButton?.setOnClickListener(this)
-        binding?.referralInclude?.toolbar?.apply {
+        getBinding()?.searchButton?.setOnClickListener(this)
+        getBinding()?.cancelButton?.setOnClickListener(this)
+        getBinding()?.referralInclude?.toolbar?.apply {
             title = getString(R.string.select_merchants)
             setTitleTextColor(ContextCompat.getColor(requireActivity(), R.color.white))
             setNavigationIcon(R.drawable.ic_close)
@@ -87,13 +87,13 @@ class StoresFilterDialog : BaseBindingDialogFragment<SearchScreenBinding>(R.layo
             ContextCompat.getColor(requireContext(), R.color.white)
         )
 
-        binding?.checkItem?.checkBox?.let { CompoundButtonCompat.setButtonTintList(it, ColorStateList(states, colors)) }
+        getBinding()?.checkItem?.checkBox?.let { CompoundButtonCompat.setButtonTintList(it, ColorStateList(states, colors)) }
         presenter = StoreReviewPresenter(this)
         adapter = createAdapter()
         searchAdapter = createAdapter()
         setupAdapter()
         setupSearchList()
-        binding?.searchInput?.addTextChangedListener(object : TextWatcher {
+        getBinding()?.searchInput?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
 
             }
@@ -114,7 +114,7 @@ class StoresFilterDialog : BaseBindingDialogFragment<SearchScreenBinding>(R.layo
                     updatingText = false
                     return
                 }
-                searchAdapter?.s0()
+                searchAdapter?.clear()
                 // Searches start only from three characters up; shorter text while searching falls
                 // back to the full list, and shorter text before any search does nothing beyond
                 // clearing the search list.
@@ -128,8 +128,8 @@ class StoresFilterDialog : BaseBindingDialogFragment<SearchScreenBinding>(R.layo
                     searchText = text
 
                     searching = true
-                    binding?.suggestionsList?.visibility = View.VISIBLE
-                    binding?.resultsList?.visibility = View.GONE
+                    getBinding()?.suggestionsList?.visibility = View.VISIBLE
+                    getBinding()?.resultsList?.visibility = View.GONE
                     loadStores(searchPage, 103)
                 } else if (searching) {
                     // Leaving search restarts the full list at page 1, so the main list is cleared
@@ -137,11 +137,11 @@ class StoresFilterDialog : BaseBindingDialogFragment<SearchScreenBinding>(R.layo
                     currentPage = 1
                     this@StoresFilterDialog.searching = false
                     searchText = null
-                    searchAdapter?.d2(0, adapter?.itemCount ?: 0)
-                    searchAdapter?.M1(null)
-                    adapter?.d2(0, adapter?.itemCount ?: 0)
-                    binding?.suggestionsList?.visibility = View.GONE
-                    binding?.resultsList?.visibility = View.VISIBLE
+                    searchAdapter?.removeRange(0, adapter?.itemCount ?: 0)
+                    searchAdapter?.onLoadMoreComplete(null)
+                    adapter?.removeRange(0, adapter?.itemCount ?: 0)
+                    getBinding()?.suggestionsList?.visibility = View.GONE
+                    getBinding()?.resultsList?.visibility = View.VISIBLE
 
 
                     loadStores(currentPage, 101)
@@ -150,13 +150,13 @@ class StoresFilterDialog : BaseBindingDialogFragment<SearchScreenBinding>(R.layo
             }
         })
 
-        binding?.checkItem?.checkBox?.text = getString(R.string.select_all_store)
-        binding?.checkItem?.checkBox?.setOnCheckedChangeListener { _, isChecked -> setAllChecked(isChecked) }
+        getBinding()?.checkItem?.checkBox?.text = getString(R.string.select_all_store)
+        getBinding()?.checkItem?.checkBox?.setOnCheckedChangeListener { _, isChecked -> setAllChecked(isChecked) }
 
         selectAllFlag?.let {
-            binding?.checkItem?.root?.visibility = if (it) View.VISIBLE else View.GONE
+            getBinding()?.checkItem?.root?.visibility = if (it) View.VISIBLE else View.GONE
         }
-        binding?.searchButton?.text = if (ListUtils.isNotEmpty(topicList)) {
+        getBinding()?.searchButton?.text = if (ListUtils.isNotEmpty(topicList)) {
             String.format(
                 "%s%s",
                 getString(R.string.apply),
@@ -170,7 +170,7 @@ class StoresFilterDialog : BaseBindingDialogFragment<SearchScreenBinding>(R.layo
     override fun onStoreLoaded(pDDModel: DDModel?, filterType: Int) {
 
 
-        binding?.loadingAnimation?.visibility = View.GONE
+        getBinding()?.loadingAnimation?.visibility = View.GONE
 
         if (pDDModel == null) {
 
@@ -204,7 +204,7 @@ class StoresFilterDialog : BaseBindingDialogFragment<SearchScreenBinding>(R.layo
         // first result get a fresh letter header.
         if (filterType == 103) {
 
-            searchAdapter?.s0()
+            searchAdapter?.clear()
             searchLetter = null
         }
         val items = buildItems(pDDModel.stores)
@@ -214,7 +214,7 @@ class StoresFilterDialog : BaseBindingDialogFragment<SearchScreenBinding>(R.layo
         // Items that are not CheckableItem, such as the title row, all share the null key.
         selectedItems?.let { current ->
             if (current.isNotEmpty()) {
-                val merged = LinkedHashMap<String?, c_2<*>>()
+                val merged = LinkedHashMap<String?, AbstractFlexibleItem<*>>()
 
                 current.forEach { existing ->
                     merged[(existing as? CheckableItem)?.key] = existing
@@ -236,24 +236,24 @@ class StoresFilterDialog : BaseBindingDialogFragment<SearchScreenBinding>(R.layo
 
             if (searching) {
 
-                searchAdapter?.M1(items)
+                searchAdapter?.onLoadMoreComplete(items)
             } else {
 
-                adapter?.M1(items)
+                adapter?.onLoadMoreComplete(items)
             }
         }
     }
     override fun onStoreError(pError: ApiError<*>?, filterType: Int) {
 
-        binding?.loadingAnimation?.visibility = View.GONE
+        getBinding()?.loadingAnimation?.visibility = View.GONE
         pageState.state = 5
         // Only a first-page failure swaps the list for an error state with a retry action; a
         // failed later page leaves the loaded items in place.
         if (currentPage == 1) {
 
-            adapter?.M1(null)
-            searchAdapter?.M1(null)
-            adapter?.b0(
+            adapter?.onLoadMoreComplete(null)
+            searchAdapter?.onLoadMoreComplete(null)
+            adapter?.addItem(
                 StateItem(
                     activity, 2,
                     { reloadFromStart(it) }, 1
@@ -270,8 +270,8 @@ class StoresFilterDialog : BaseBindingDialogFragment<SearchScreenBinding>(R.layo
 
         val adapter = if (searching) searchAdapter else this.adapter
         // Headers and the footer are not CheckableItem; tapping them is consumed without effect.
-        if (adapter?.Y0(position) !is CheckableItem) return true
-        val item = adapter.Y0(position) as CheckableItem?
+        if (adapter?.getItem(position) !is CheckableItem) return true
+        val item = adapter.getItem(position) as CheckableItem?
 
         if (item != null) {
             item.checked = !item.checked
@@ -340,7 +340,7 @@ class StoresFilterDialog : BaseBindingDialogFragment<SearchScreenBinding>(R.layo
 
                     try {
 
-                        AndroidUtils.hideKeyboardAndClearFocus(requireActivity(), binding?.searchInput)
+                        AndroidUtils.hideKeyboardAndClearFocus(requireActivity(), getBinding()?.searchInput)
                     } catch (pE: Exception) {
 
                         pE.printStackTrace()
@@ -364,7 +364,7 @@ class StoresFilterDialog : BaseBindingDialogFragment<SearchScreenBinding>(R.layo
 
                                 AndroidUtils.hideKeyboardAndClearFocus(
                                     context,
-                                    binding?.searchInput
+                                    getBinding()?.searchInput
                                 )
                             } catch (pE: Exception) {
 
@@ -431,15 +431,15 @@ class StoresFilterDialog : BaseBindingDialogFragment<SearchScreenBinding>(R.layo
             // only shows the snackbar.
             if (pPage == 1) {
 
-                adapter?.M1(null)
-                adapter?.b0(
+                adapter?.onLoadMoreComplete(null)
+                adapter?.addItem(
                     StateItem(
                         requireContext(), 2,
                         { resetAndLoad(it) }, 1
                     )
                 )
             }
-            SnackbarUtils.showDefaultError(binding?.root)
+            SnackbarUtils.showDefaultError(getBinding()?.root)
             return
         }
 
@@ -447,8 +447,8 @@ class StoresFilterDialog : BaseBindingDialogFragment<SearchScreenBinding>(R.layo
         // searchPage never moves off 1, so every search request shows the loading animation.
         if (pPage == 1 || searching && searchPage == 1) {
 
-            binding?.loadingAnimation?.visibility = View.VISIBLE
-            binding?.loadingAnimation?.v()
+            getBinding()?.loadingAnimation?.visibility = View.VISIBLE
+            getBinding()?.loadingAnimation?.playAnimation()
         }
         presenter?.loadReviewPage("all", filterType, pPage.toString(), searchText)
     }
@@ -458,7 +458,7 @@ class StoresFilterDialog : BaseBindingDialogFragment<SearchScreenBinding>(R.layo
         text: String,
         serverChecked: Boolean,
         textItem: TextItem?,
-        items: MutableList<c_2<*>>
+        items: MutableList<AbstractFlexibleItem<*>>
     ) {
 
         // A store starts checked if it was chosen before opening or already picked, or if the
@@ -482,7 +482,7 @@ class StoresFilterDialog : BaseBindingDialogFragment<SearchScreenBinding>(R.layo
         // Each call replaces pageState, so after both adapters are built it is the one made for
         // searchAdapter that setupAdapter passes to the main adapter.
         pageState = FooterLoadMoreItem()
-        adapter.q2(true)?.E(true)
+        adapter.setNotifyMoveOfFilteredItems(true)?.setAnimationEntryStep(true)
         return adapter
     }
 
@@ -492,9 +492,9 @@ class StoresFilterDialog : BaseBindingDialogFragment<SearchScreenBinding>(R.layo
         return " (" + (pCount ?: 0) + ")"
     }
 
-    private fun buildItems(pStores: List<Store>): List<c_2<*>> {
+    private fun buildItems(pStores: List<Store>): List<AbstractFlexibleItem<*>> {
 
-        val list = ArrayList<c_2<*>>()
+        val list = ArrayList<AbstractFlexibleItem<*>>()
 
         // The "select stores" title is added only to the first page of whichever list is showing.
         val pageNumber = if (searching) this.searchPage else this.currentPage
@@ -504,7 +504,7 @@ class StoresFilterDialog : BaseBindingDialogFragment<SearchScreenBinding>(R.layo
         }
         for (store in pStores) {
 
-            val storeName = store.name
+            val storeName = store.getName()
             val letter = if (searching) searchLetter else currentLetter
             // Numeric names get one "0-9" header only while no letter has been seen yet. After a
             // letter is stored, a digit name differing from it goes through the branch below with
@@ -513,17 +513,17 @@ class StoresFilterDialog : BaseBindingDialogFragment<SearchScreenBinding>(R.layo
             if (numericHeaderNeeded) {
 
                 val numericHeader = TextItem("0-9")
-                addStoreItem(store.permalink ?: "", store.name ?: "", store.isChecked, numericHeader, list)
+                addStoreItem(store.getPermalink() ?: "", store.getName() ?: "", store.isChecked(), numericHeader, list)
             }
             // Comparing the first character to the last letter decides the header; a store with a
             // null name is skipped entirely.
             if (storeName != null && storeName.substring(0, 1) != letter) {
                 val alphabetHeader =
                     if (!isNumericKey(storeName)) TextItem(storeName.substring(0, 1)) else null
-                addStoreItem(store.permalink ?: "", store.name ?: "", store.isChecked, alphabetHeader, list)
+                addStoreItem(store.getPermalink() ?: "", store.getName() ?: "", store.isChecked(), alphabetHeader, list)
             } else if (storeName != null && storeName.substring(0, 1) == letter) {
 
-                addStoreItem(store.permalink ?: "", store.name ?: "", store.isChecked, null, list)
+                addStoreItem(store.getPermalink() ?: "", store.getName() ?: "", store.isChecked(), null, list)
             }
         }
         return list
@@ -533,7 +533,7 @@ class StoresFilterDialog : BaseBindingDialogFragment<SearchScreenBinding>(R.layo
         val checkedItems = ArrayList<CheckableItem>()
 
         // With no checkbox in the binding, nothing is reported as checked.
-        val selectAll = binding?.checkItem?.checkBox?.isChecked ?: return checkedItems
+        val selectAll = getBinding()?.checkItem?.checkBox?.isChecked ?: return checkedItems
 
         // Select-all returns fresh checked copies of every store loaded so far, not only those
         // ticked.
@@ -545,8 +545,8 @@ class StoresFilterDialog : BaseBindingDialogFragment<SearchScreenBinding>(R.layo
                             null,
                             item.key,
                             item.title,
-                            checked = true,
-                            groupTitle = false
+                            true,
+                            false
                         )
                     )
                 }
@@ -565,8 +565,8 @@ class StoresFilterDialog : BaseBindingDialogFragment<SearchScreenBinding>(R.layo
     private fun resetAndLoad(pMessageResource: Int) {
         // Shares its body with reloadFromStart; the message resource argument is unused.
         currentPage = 1                       // start from first page
-        adapter?.b2(R.layout.item_progress)
-        adapter?.l2(pageState)
+        adapter?.removeItemsOfType(R.layout.item_progress)
+        adapter?.removeScrollableFooter(pageState)
         loadStores(currentPage, 101)
     }
 
@@ -594,7 +594,7 @@ class StoresFilterDialog : BaseBindingDialogFragment<SearchScreenBinding>(R.layo
         val count = adapter?.itemCount ?: return
 
         for (i in 0 until count) {
-            val item = adapter?.Y0(i)
+            val item = adapter?.getItem(i)
 
             if (item is CheckableItem) {
                 item.checked = checked
@@ -608,15 +608,15 @@ class StoresFilterDialog : BaseBindingDialogFragment<SearchScreenBinding>(R.layo
     private fun reloadFromStart(errorMessageResource: Int) {
 
         currentPage = 1
-        adapter?.b2(R.layout.item_progress)
-        adapter?.l2(pageState)
+        adapter?.removeItemsOfType(R.layout.item_progress)
+        adapter?.removeScrollableFooter(pageState)
         loadStores(currentPage, 101)
     }
 
     private fun updateApplyText() {
 
-        val applyTextView = binding?.searchButton
-        val allChecked = binding?.checkItem?.checkBox?.isChecked == true
+        val applyTextView = getBinding()?.searchButton
+        val allChecked = getBinding()?.checkItem?.checkBox?.isChecked == true
 
         if (allChecked) {
 
@@ -654,55 +654,55 @@ class StoresFilterDialog : BaseBindingDialogFragment<SearchScreenBinding>(R.layo
 
     private fun setupAdapter() {
 
-        adapter?.m2(this, pageState)
+        adapter?.setEndlessScrollListener(this, pageState)
         // The main list gets pageState so onLoadMore can fetch more pages; the search list is
         // given no such end-of-list item.
-        adapter?.k2(0)
+        adapter?.setEndlessTargetCount(0)
 
-        binding?.let { binder ->
+        getBinding()?.let { binder ->
 
             binder.resultsList?.adapter = adapter
         }
 
-        binding?.resultsList?.layoutManager = SmoothScrollLinearLayoutManager(activity)
-        binding?.resultsList?.setHasFixedSize(true)
-        binding?.resultsList?.itemAnimator = DefaultItemAnimator()
-        binding?.resultsList?.addItemDecoration(
-            b_2(requireContext())
-                .c(R.layout.inflate_list_header, 0, 8, 0, 8)
-                .k(true)
-                .j(true)
+        getBinding()?.resultsList?.layoutManager = SmoothScrollLinearLayoutManager(activity)
+        getBinding()?.resultsList?.setHasFixedSize(true)
+        getBinding()?.resultsList?.itemAnimator = DefaultItemAnimator()
+        getBinding()?.resultsList?.addItemDecoration(
+            FlexibleItemDecoration(requireContext())
+                .addItemViewType(R.layout.inflate_list_header, 0, 8, 0, 8)
+                .withEdge(true)
+                .withDrawOver(true)
         )
 
-        adapter?.r2(5)
-        adapter?.v(binding?.toolbarInclude?.scroller)
-        adapter?.j2(true)?.s2(true)
+        adapter?.setEndlessScrollThreshold(5)
+        adapter?.setFastScroller(getBinding()?.toolbarInclude?.scroller)
+        adapter?.setAnimationOnForwardScrolling(true)?.setAnimationOnReverseScrolling(true)
 
     }
 
     private fun setupSearchList() {
 
-        binding?.suggestionsList?.adapter = searchAdapter
-        binding?.suggestionsList?.layoutManager = SmoothScrollLinearLayoutManager(activity)
-        binding?.suggestionsList?.setHasFixedSize(true)
-        binding?.suggestionsList?.itemAnimator = DefaultItemAnimator()
-        binding?.suggestionsList?.addItemDecoration(
-            b_2(requireContext())
-                .c(R.layout.inflate_list_header, 0, 8, 0, 8)
-                .k(true)
-                .j(true)
+        getBinding()?.suggestionsList?.adapter = searchAdapter
+        getBinding()?.suggestionsList?.layoutManager = SmoothScrollLinearLayoutManager(activity)
+        getBinding()?.suggestionsList?.setHasFixedSize(true)
+        getBinding()?.suggestionsList?.itemAnimator = DefaultItemAnimator()
+        getBinding()?.suggestionsList?.addItemDecoration(
+            FlexibleItemDecoration(requireContext())
+                .addItemViewType(R.layout.inflate_list_header, 0, 8, 0, 8)
+                .withEdge(true)
+                .withDrawOver(true)
         )
 
-        searchAdapter?.r2(5)
-        searchAdapter?.v(binding?.toolbarInclude?.scroller)
-        searchAdapter?.j2(true)?.s2(true)
-        binding?.suggestionsList?.visibility = View.GONE
+        searchAdapter?.setEndlessScrollThreshold(5)
+        searchAdapter?.setFastScroller(getBinding()?.toolbarInclude?.scroller)
+        searchAdapter?.setAnimationOnForwardScrolling(true)?.setAnimationOnReverseScrolling(true)
+        getBinding()?.suggestionsList?.visibility = View.GONE
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding?.searchInput?.setHint(R.string.store_hint)
+        getBinding()?.searchInput?.setHint(R.string.store_hint)
         loadStores(currentPage, 101)
     }
 

@@ -24,52 +24,52 @@ public abstract class SearchScreenBinding extends ViewDataBinding {
   public final LinearLayout linearLayout;
 
   @NonNull
-  public final AppCompatButton button;
+  public final AppCompatButton searchButton;
 
   @NonNull
-  public final AppCompatButton secondButton;
+  public final AppCompatButton cancelButton;
 
   @NonNull
-  public final SearchEditText searchEditText;
+  public final SearchEditText searchInput;
 
   @NonNull
-  public final FastScrollerBinding fastScrollerBinding;
+  public final FastScrollerBinding toolbarInclude;
 
   @NonNull
-  public final SettingsToolbarBinding toolbarBinding;
+  public final SettingsToolbarBinding referralInclude;
 
   @NonNull
-  public final CheckItemBinding checkItemBinding;
+  public final CheckItemBinding checkItem;
 
   @NonNull
-  public final LottieAnimationView lottieView;
+  public final LottieAnimationView loadingAnimation;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView resultsList;
 
   @NonNull
-  public final RecyclerView secondRecyclerView;
+  public final RecyclerView suggestionsList;
 
   /**
    * Subclasses must pass a _localFieldCount that covers every included binding they observe;
    * StoreListBinding passes 3, one for each of its nested bindings.
    */
   protected SearchScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout linearLayout, AppCompatButton button, AppCompatButton secondButton,
-      SearchEditText searchEditText, FastScrollerBinding fastScrollerBinding,
-      SettingsToolbarBinding toolbarBinding, CheckItemBinding checkItemBinding,
-      LottieAnimationView lottieView, RecyclerView recyclerView, RecyclerView secondRecyclerView) {
+      LinearLayout linearLayout, AppCompatButton searchButton, AppCompatButton cancelButton,
+      SearchEditText searchInput, FastScrollerBinding toolbarInclude,
+      SettingsToolbarBinding referralInclude, CheckItemBinding checkItem,
+      LottieAnimationView loadingAnimation, RecyclerView resultsList, RecyclerView suggestionsList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.linearLayout = linearLayout;
-    this.button = button;
-    this.secondButton = secondButton;
-    this.searchEditText = searchEditText;
-    this.fastScrollerBinding = fastScrollerBinding;
-    this.toolbarBinding = toolbarBinding;
-    this.checkItemBinding = checkItemBinding;
-    this.lottieView = lottieView;
-    this.recyclerView = recyclerView;
-    this.secondRecyclerView = secondRecyclerView;
+    this.searchButton = searchButton;
+    this.cancelButton = cancelButton;
+    this.searchInput = searchInput;
+    this.toolbarInclude = toolbarInclude;
+    this.referralInclude = referralInclude;
+    this.checkItem = checkItem;
+    this.loadingAnimation = loadingAnimation;
+    this.resultsList = resultsList;
+    this.suggestionsList = suggestionsList;
   }
 
   @NonNull

@@ -70,9 +70,9 @@ public class StoreListBinding extends SearchScreenBinding {
         );
     // Each nested binding must be registered before invalidateAll, otherwise its changes never
     // reach onFieldChange.
-    setContainedBinding(this.fastScrollerBinding);
-    setContainedBinding(this.toolbarBinding);
-    setContainedBinding(this.checkItemBinding);
+    setContainedBinding(this.toolbarInclude);
+    setContainedBinding(this.referralInclude);
+    setContainedBinding(this.checkItem);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.frameContainer = (FrameLayout) bindings[1];
@@ -88,9 +88,9 @@ public class StoreListBinding extends SearchScreenBinding {
         // 2.
         mDirtyFlags = 0x8L;
     }
-    toolbarBinding.invalidateAll();
-    checkItemBinding.invalidateAll();
-    fastScrollerBinding.invalidateAll();
+    referralInclude.invalidateAll();
+    checkItem.invalidateAll();
+    toolbarInclude.invalidateAll();
     requestRebind();
   }
 
@@ -102,13 +102,13 @@ public class StoreListBinding extends SearchScreenBinding {
         }
     }
     // Nested bindings are checked only when this binding's own flags are clear.
-    if (toolbarBinding.hasPendingBindings()) {
+    if (referralInclude.hasPendingBindings()) {
         return true;
     }
-    if (checkItemBinding.hasPendingBindings()) {
+    if (checkItem.hasPendingBindings()) {
         return true;
     }
-    if (fastScrollerBinding.hasPendingBindings()) {
+    if (toolbarInclude.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -169,9 +169,9 @@ public class StoreListBinding extends SearchScreenBinding {
     // The lifecycle owner is passed down so that LiveData in the included layouts follows the same
     // owner.
     super.setLifecycleOwner(lifecycleOwner);
-    toolbarBinding.setLifecycleOwner(lifecycleOwner);
-    checkItemBinding.setLifecycleOwner(lifecycleOwner);
-    fastScrollerBinding.setLifecycleOwner(lifecycleOwner);
+    referralInclude.setLifecycleOwner(lifecycleOwner);
+    checkItem.setLifecycleOwner(lifecycleOwner);
+    toolbarInclude.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -181,8 +181,8 @@ public class StoreListBinding extends SearchScreenBinding {
       // execution schedule another pass.
       mDirtyFlags = 0;
     }
-    executeBindingsOn(toolbarBinding);
-    executeBindingsOn(checkItemBinding);
-    executeBindingsOn(fastScrollerBinding);
+    executeBindingsOn(referralInclude);
+    executeBindingsOn(checkItem);
+    executeBindingsOn(toolbarInclude);
   }
 }
