@@ -30,7 +30,9 @@ import androidx.core.content.ContextCompat;
 import androidx.core.widget.CompoundButtonCompat;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 
+import eu.davidea.flexibleadapter.common.FlexibleItemDecoration;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import io.realm.RealmObject;
 
@@ -48,7 +50,7 @@ public abstract class BaseSelectionDialog
 
     protected StoresAdapter adapter;
     protected M presenter;
-    protected List<t8.c_2> items;
+    protected List<AbstractFlexibleItem> items;
     protected ArrayList<String> topicList;
     protected int dealType;
     protected EditText searchField;
@@ -105,7 +107,7 @@ public abstract class BaseSelectionDialog
             return;
         }
         int selectedCount = 0;
-        for (t8.c_2 calendarCategory :
+        for (AbstractFlexibleItem calendarCategory :
                 items) {
             if (calendarCategory instanceof CheckableItem
                     && ((CheckableItem) calendarCategory).checked) {
@@ -177,8 +179,8 @@ public abstract class BaseSelectionDialog
      * title count is not recomputed.
      */
     protected void toggleItem(int pos) {
-        if (adapter.Y0(pos) instanceof CheckableItem) {
-            CheckableItem itemCheckable = (CheckableItem) adapter.Y0(pos);
+        if (adapter.getItem(pos) instanceof CheckableItem) {
+            CheckableItem itemCheckable = (CheckableItem) adapter.getItem(pos);
             if (itemCheckable != null) {
                 itemCheckable.checked = !itemCheckable.checked;
             }
@@ -193,7 +195,7 @@ public abstract class BaseSelectionDialog
      */
     protected void selectAllItems(boolean checked) {
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            t8.c_2 item = (t8.c_2) adapter.Y0(i);
+            AbstractFlexibleItem item = (AbstractFlexibleItem) adapter.getItem(i);
             if (item instanceof CheckableItem) {
                 ((CheckableItem) item).checked = checked;
             }
@@ -299,19 +301,19 @@ public abstract class BaseSelectionDialog
                 new ColorStateList(states, colors));
         presenter = createPresenter();
         adapter = createAdapter();
-        adapter.q2(true).E(true);
+        adapter.setNotifyMoveOfFilteredItems(true).setAnimationEntryStep(true);
         binding.resultsList.setAdapter(adapter);
         binding.resultsList.setLayoutManager(new SmoothScrollLinearLayoutManager(getActivity()));
         binding.resultsList.setHasFixedSize(true);
         binding.resultsList.setItemAnimator(new DefaultItemAnimator());
-        binding.resultsList.addItemDecoration(new r8.b_2(getActivity())
-                .c(R.drawable.divider, 0, 8, 0, 8)
-                .k(true)
-                .j(true));
-        adapter.r2(5);
-        adapter.v(binding.toolbarInclude.scroller);
-        adapter.j2(true)
-                .s2(true);
+        binding.resultsList.addItemDecoration(new FlexibleItemDecoration(getActivity())
+                .addItemViewType(R.drawable.divider, 0, 8, 0, 8)
+                .withEdge(true)
+                .withDrawOver(true));
+        adapter.setEndlessScrollThreshold(5);
+        adapter.setFastScroller(binding.toolbarInclude.scroller);
+        adapter.setAnimationOnForwardScrolling(true)
+                .setAnimationOnReverseScrolling(true);
         binding.searchInput.addTextChangedListener(
                 new TextWatcher() {
                     @Override
@@ -323,9 +325,9 @@ public abstract class BaseSelectionDialog
                         String filterText = s.toString();
                         // The filter is applied only when the adapter reports the text as a new
                         // filter, so repeated identical text causes no refilter.
-                        if (adapter.m1(filterText)) {
-                            adapter.o2(filterText);
-                            adapter.I0(100);
+                        if (adapter.hasNewFilter(filterText)) {
+                            adapter.setFilter(filterText);
+                            adapter.filterItems(100);
                         }
                     }
 

@@ -38,7 +38,7 @@ import com.galroro.network.model.deals.slots.HomeDeals
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import core.TabBadgeHelper
 import app.core.UserSession
-import data.DataException
+import app.crash.ApiException
 import app.databinding2.LottieLoaderBinding
 import app.network.ApiError
 import api.HotDealFetcher
@@ -635,7 +635,7 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
             try {
                 recyclerList.getAdapter().notifyItemChanged(position, deals)
                 // Update db
-                DealRepository.updateDeal(
+                DealRepository.saveDealAsync(
                     item.deals
                 )
             } catch (e: Exception) {
@@ -1092,7 +1092,7 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
                 val permalink = data.extras!!.getString("permalink", "")
                 if (StringUtils.isValidString(permalink)) {
                     try {
-                        val deal = DealRepository.getDeal(permalink)
+                        val deal = DealRepository.findDealByPermalink(permalink)
                         // A missing "expire" extra leaves the state as an empty string.
                         deal.state = data.extras!!.getString("expire", "")
                         if (!StringUtils.isEmpty(data.extras!!.getString("comment_preview_body", ""))
@@ -1111,7 +1111,7 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
                             )
                             recyclerList.getAdapter().updateItem(item)
                         }
-                    } catch (ignored: DataException) {
+                    } catch (ignored: ApiException) {
                         ignored.printStackTrace()
                     }
                 }

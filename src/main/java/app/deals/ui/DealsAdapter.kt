@@ -134,7 +134,7 @@ class DealsAdapter : AbstractFlexibleItem<FlexibleViewHolder>, ISectionable<Flex
             if (mAdapter is RecyclerListeners) {
                 val listeners: RecyclerListeners = mAdapter as RecyclerListeners
                 if (listeners.listener != null) {
-                    listeners.listener.onUpvoteClicked(flexibleAdapterPosition)
+                    listeners.listener.onItemClick(flexibleAdapterPosition)
                 }
             }
         }
@@ -143,7 +143,7 @@ class DealsAdapter : AbstractFlexibleItem<FlexibleViewHolder>, ISectionable<Flex
             if (mAdapter is RecyclerListeners) {
                 val listeners: RecyclerListeners = mAdapter as RecyclerListeners
                 if (listeners.listener != null) {
-                    listeners.listener.onDownvoteClicked(flexibleAdapterPosition)
+                    listeners.listener.onUserClick(flexibleAdapterPosition)
                 }
             }
         }
@@ -157,7 +157,7 @@ class DealsAdapter : AbstractFlexibleItem<FlexibleViewHolder>, ISectionable<Flex
                 if (mAdapter is RecyclerListeners) {
                     val listeners: RecyclerListeners = mAdapter as RecyclerListeners
                     if (listeners.listener != null) {
-                        listeners.listener.onShareClicked(flexibleAdapterPosition)
+                        listeners.listener.onStoreClick(flexibleAdapterPosition)
                     }
                 }
             }
@@ -172,7 +172,7 @@ class DealsAdapter : AbstractFlexibleItem<FlexibleViewHolder>, ISectionable<Flex
             // unlike the guarded callbacks above.
             binding.imgDeal.setOnClickListener {
                 val listeners: RecyclerListeners = mAdapter as RecyclerListeners
-                listeners.listener.onItemClicked(flexibleAdapterPosition)
+                listeners.listener.onDealClick(flexibleAdapterPosition)
             }
             // Double tap performs a click on the up-vote button, so it goes through the same vote
             // listener as a direct tap. A single tap is reported only after the detector rules out
@@ -187,7 +187,7 @@ class DealsAdapter : AbstractFlexibleItem<FlexibleViewHolder>, ISectionable<Flex
                     // This cast is also unchecked, unlike notifyUpvote and notifyDownvote.
                     val listeners: RecyclerListeners = mAdapter as RecyclerListeners
                     if (listeners.listener != null) {
-                        listeners.listener.onItemClicked(flexibleAdapterPosition)
+                        listeners.listener.onDealClick(flexibleAdapterPosition)
                     }
                     return true
                 }
@@ -212,7 +212,7 @@ class DealsAdapter : AbstractFlexibleItem<FlexibleViewHolder>, ISectionable<Flex
             if (mAdapter is RecyclerListeners) {
                 val listeners: RecyclerListeners = mAdapter as RecyclerListeners
                 if (listeners.listener != null) {
-                    listeners.listener.onUpvoteClicked(flexibleAdapterPosition)
+                    listeners.listener.onItemClick(flexibleAdapterPosition)
                 }
             }
         }
@@ -221,7 +221,7 @@ class DealsAdapter : AbstractFlexibleItem<FlexibleViewHolder>, ISectionable<Flex
             if (mAdapter is RecyclerListeners) {
                 val listeners: RecyclerListeners = mAdapter as RecyclerListeners
                 if (listeners.listener != null) {
-                    listeners.listener.onDownvoteClicked(flexibleAdapterPosition)
+                    listeners.listener.onUserClick(flexibleAdapterPosition)
                 }
             }
         }
@@ -233,7 +233,7 @@ class DealsAdapter : AbstractFlexibleItem<FlexibleViewHolder>, ISectionable<Flex
                 if (mAdapter is RecyclerListeners) {
                     val listeners: RecyclerListeners = mAdapter as RecyclerListeners
                     if (listeners.listener != null) {
-                        listeners.listener.onShareClicked(flexibleAdapterPosition)
+                        listeners.listener.onStoreClick(flexibleAdapterPosition)
                     }
                 }
             }
@@ -245,7 +245,7 @@ class DealsAdapter : AbstractFlexibleItem<FlexibleViewHolder>, ISectionable<Flex
             binding.dealUrlView.setOnClickListener { notifyUpvote() }
             binding.imgDeal.setOnClickListener {
                 val listeners: RecyclerListeners = mAdapter as RecyclerListeners
-                listeners.listener.onItemClicked(flexibleAdapterPosition)
+                listeners.listener.onDealClick(flexibleAdapterPosition)
             }
             val detector = GestureDetector(this@DealsAdapter.context, object : GestureDetector.SimpleOnGestureListener() {
                 override fun onDoubleTap(e: MotionEvent): Boolean {
@@ -256,7 +256,7 @@ class DealsAdapter : AbstractFlexibleItem<FlexibleViewHolder>, ISectionable<Flex
                 override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
                     val listeners: RecyclerListeners = mAdapter as RecyclerListeners
                     if (listeners.listener != null) {
-                        listeners.listener.onItemClicked(flexibleAdapterPosition)
+                        listeners.listener.onDealClick(flexibleAdapterPosition)
                     }
                     return true
                 }
@@ -279,7 +279,7 @@ class DealsAdapter : AbstractFlexibleItem<FlexibleViewHolder>, ISectionable<Flex
             if (mAdapter is RecyclerListeners) {
                 val listeners: RecyclerListeners = mAdapter as RecyclerListeners
                 if (listeners.listener != null) {
-                    listeners.listener.onUpvoteClicked(flexibleAdapterPosition)
+                    listeners.listener.onItemClick(flexibleAdapterPosition)
                 }
             }
         }
@@ -288,7 +288,7 @@ class DealsAdapter : AbstractFlexibleItem<FlexibleViewHolder>, ISectionable<Flex
             if (mAdapter is RecyclerListeners) {
                 val listeners: RecyclerListeners = mAdapter as RecyclerListeners
                 if (listeners.listener != null) {
-                    listeners.listener.onDownvoteClicked(flexibleAdapterPosition)
+                    listeners.listener.onUserClick(flexibleAdapterPosition)
                 }
             }
         }
@@ -300,7 +300,7 @@ class DealsAdapter : AbstractFlexibleItem<FlexibleViewHolder>, ISectionable<Flex
                 if (mAdapter is RecyclerListeners) {
                     val listeners: RecyclerListeners = mAdapter as RecyclerListeners
                     if (listeners.listener != null) {
-                        listeners.listener.onShareClicked(flexibleAdapterPosition)
+                        listeners.listener.onStoreClick(flexibleAdapterPosition)
                     }
                 }
             }
@@ -310,7 +310,7 @@ class DealsAdapter : AbstractFlexibleItem<FlexibleViewHolder>, ISectionable<Flex
             binding.imgComment.setOnClickListener { notifyUpvote() }
             binding.imgDeal.setOnClickListener {
                 val listeners: RecyclerListeners = mAdapter as RecyclerListeners
-                listeners.listener.onItemClicked(flexibleAdapterPosition)
+                listeners.listener.onDealClick(flexibleAdapterPosition)
             }
             val detector = GestureDetector(this@DealsAdapter.context, object : GestureDetector.SimpleOnGestureListener() {
                 override fun onDoubleTap(e: MotionEvent): Boolean {
@@ -321,7 +321,7 @@ class DealsAdapter : AbstractFlexibleItem<FlexibleViewHolder>, ISectionable<Flex
                 override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
                     val listeners: RecyclerListeners = mAdapter as RecyclerListeners
                     if (listeners.listener != null) {
-                        listeners.listener.onItemClicked(flexibleAdapterPosition)
+                        listeners.listener.onDealClick(flexibleAdapterPosition)
                     }
                     return true
                 }
@@ -349,7 +349,7 @@ class DealsAdapter : AbstractFlexibleItem<FlexibleViewHolder>, ISectionable<Flex
             if (mAdapter is RecyclerListeners) {
                 val listeners: RecyclerListeners = mAdapter as RecyclerListeners
                 if (listeners.listener != null) {
-                    listeners.listener.onUpvoteClicked(flexibleAdapterPosition)
+                    listeners.listener.onItemClick(flexibleAdapterPosition)
                 }
             }
         }
@@ -358,7 +358,7 @@ class DealsAdapter : AbstractFlexibleItem<FlexibleViewHolder>, ISectionable<Flex
             if (mAdapter is RecyclerListeners) {
                 val listeners: RecyclerListeners = mAdapter as RecyclerListeners
                 if (listeners.listener != null) {
-                    listeners.listener.onDownvoteClicked(flexibleAdapterPosition)
+                    listeners.listener.onUserClick(flexibleAdapterPosition)
                 }
             }
         }
@@ -370,7 +370,7 @@ class DealsAdapter : AbstractFlexibleItem<FlexibleViewHolder>, ISectionable<Flex
                 if (mAdapter is RecyclerListeners) {
                     val listeners: RecyclerListeners = mAdapter as RecyclerListeners
                     if (listeners.listener != null) {
-                        listeners.listener.onShareClicked(flexibleAdapterPosition)
+                        listeners.listener.onStoreClick(flexibleAdapterPosition)
                     }
                 }
             }
@@ -381,7 +381,7 @@ class DealsAdapter : AbstractFlexibleItem<FlexibleViewHolder>, ISectionable<Flex
             binding.dealUrlView.setOnClickListener { notifyUpvote() }
             binding.imgDeal.setOnClickListener {
                 val listeners: RecyclerListeners = mAdapter as RecyclerListeners
-                listeners.listener.onItemClicked(flexibleAdapterPosition)
+                listeners.listener.onDealClick(flexibleAdapterPosition)
             }
             val detector = GestureDetector(this@DealsAdapter.context, object : GestureDetector.SimpleOnGestureListener() {
                 override fun onDoubleTap(e: MotionEvent): Boolean {
@@ -392,7 +392,7 @@ class DealsAdapter : AbstractFlexibleItem<FlexibleViewHolder>, ISectionable<Flex
                 override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
                     val listeners: RecyclerListeners = mAdapter as RecyclerListeners
                     if (listeners.listener != null) {
-                        listeners.listener.onItemClicked(flexibleAdapterPosition)
+                        listeners.listener.onDealClick(flexibleAdapterPosition)
                     }
                     return true
                 }
