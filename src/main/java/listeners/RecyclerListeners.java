@@ -7,6 +7,8 @@ import eu.davidea.flexibleadapter.items.IFlexible;
 
 import java.util.List;
 
+import clicks.ItemClicks;
+
 /**
  * The adapter list screens use for their rows, and the listeners that list screens hand to their
  * rows and adapters.
@@ -16,12 +18,24 @@ public class RecyclerListeners extends FlexibleAdapter<IFlexible> {
     /** Told when a row asks the list to try again (the retry of a failed page). */
     private ItemActionListener itemActionListener;
 
+    /** Told of taps on the parts of deal rows; the screen added as a listener, if it listens. */
+    public ItemClicks.ItemClickListener listener;
+
     public RecyclerListeners() {
         this(null);
     }
 
     public RecyclerListeners(@Nullable List<IFlexible> items) {
         super(items);
+    }
+
+    /** Also keeps the screen as the deal rows' tap listener when it is one. */
+    @Override
+    public FlexibleAdapter<IFlexible> addListener(@Nullable Object listener) {
+        if (listener instanceof ItemClicks.ItemClickListener) {
+            this.listener = (ItemClicks.ItemClickListener) listener;
+        }
+        return super.addListener(listener);
     }
 
     public void setItemActionListener(ItemActionListener itemActionListener) {

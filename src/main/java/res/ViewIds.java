@@ -22,4 +22,9 @@ public final class ViewIds {
     public static final int labelText = R.id.interval_label;
     public static final int hotnessContainer = R.id.interval_hotness_labels;
     public static final int hotnessLabel = R.id.interval_hotness_label;
+
+    /** The parts of the full-screen image dialog (ImageUtils.showImageDialog). */
+    public static final int largeImage = R.id.image_preview_image;
+    public static final int progressBar = R.id.image_preview_progress;
+    public static final int closeButton = R.id.image_preview_close;
 }

@@ -1,8 +1,18 @@
 package app.util;
 
-import A0.g;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import jp.wasabeef.glide.transformations.BlurTransformation;
+import jp.wasabeef.glide.transformations.GrayscaleTransformation;
 
 import res.DrawableIds;
+import res.ViewIds;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -47,7 +57,6 @@ import java.util.Locale;
 
 import logging.Logger;
 import app.ui.widgets.ResultCallback;
-import decode.E_2;
 
 /**
  * Utility class for image loading using Glide.
@@ -87,7 +96,7 @@ public class ImageUtils {
      * @param imageView the ImageView to clear
      */
     public static void clear(ImageView imageView) {
-        Glide.t(imageView.getContext()).o(imageView);
+        Glide.with(imageView.getContext()).clear(imageView);
     }
 
     /**
@@ -112,9 +121,9 @@ public class ImageUtils {
 
                 // Both callbacks only hide the spinner, on failure and on success. Each returns
                 // false, so the request's own handling of the result still runs.
-                A0.f_2<Bitmap> requestListener = new A0.f_2<Bitmap>() {
+                RequestListener<Bitmap> requestListener = new RequestListener<Bitmap>() {
                     @Override
-                    public boolean a(@Nullable k0.q e, Object model, B0.k_2<Bitmap> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         if (progressBar != null) {
                             progressBar.setVisibility(View.GONE);
                         }
@@ -122,7 +131,7 @@ public class ImageUtils {
                     }
 
                     @Override
-                    public boolean b(Bitmap resource, Object model, B0.k_2<Bitmap> target, i0.a_2 dataSource,
+                    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource,
                                       boolean isFirstResource) {
                         if (progressBar != null) {
                             progressBar.setVisibility(View.GONE);
@@ -138,16 +147,16 @@ public class ImageUtils {
                 }
 
                 ImageView imgLarge = dialog.findViewById(ViewIds.largeImage);
-                g options = new g()
-                        .j();
+                RequestOptions options = new RequestOptions()
+                        .centerCrop();
 
                 if (imgLarge != null) {
-                    Glide.t(context)
-                            .k()
-                            .a1(imRef)
-                            .b(options)
-                            .V0(requestListener)
-                            .T0(imgLarge);
+                    Glide.with(context)
+                            .asBitmap()
+                            .load(imRef)
+                            .apply(options)
+                            .listener(requestListener)
+                            .into(imgLarge);
                 }
             }
         } catch (Exception e) {
@@ -275,18 +284,18 @@ public class ImageUtils {
         try {
             // A null or empty URL skips the request and shows the placeholder directly.
             if (!TextUtils.isEmpty(imageUrl)) {
-                g glideOptions = new g()
-                        .j()
-                        .q0(placeholderDrawable)
-                        .i(k0.j.a)
-                        .r(placeholderDrawable)
-                        .k();
+                RequestOptions glideOptions = new RequestOptions()
+                        .centerCrop()
+                        .placeholder(placeholderDrawable)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .error(placeholderDrawable)
+                        .dontAnimate();
 
-                glideOptions = glideOptions.s();
-                Glide.t(context)
-                        .k()
-                        .a1(imageUrl).b(glideOptions)
-                        .T0(targetImageView);
+                glideOptions = glideOptions.autoClone();
+                Glide.with(context)
+                        .asBitmap()
+                        .load(imageUrl).apply(glideOptions)
+                        .into(targetImageView);
             } else {
                 targetImageView.setImageDrawable(placeholderDrawable);
             }
@@ -307,9 +316,9 @@ public class ImageUtils {
                                        ImageView targetImageView,
                                        String imageUrl) {
         // There is no placeholder and no catch here, so any exception reaches the caller.
-        RequestBuilder<Drawable> drawableRequestBuilder = Glide.t(context).x(imageUrl);
-        RequestBuilder<Drawable> transitionDrawable = drawableRequestBuilder.d();
-        transitionDrawable.T0(targetImageView);
+        RequestBuilder<Drawable> drawableRequestBuilder = Glide.with(context).load(imageUrl);
+        RequestBuilder<Drawable> transitionDrawable = drawableRequestBuilder.dontTransform();
+        transitionDrawable.into(targetImageView);
     }
 
     /**
@@ -323,10 +332,10 @@ public class ImageUtils {
         if (iv == null) return;
         if (resourceIdRaw == 0) return;
         try {
-            Glide.u(iv)
-                    .m()
-                    .Y0(resourceIdRaw)
-                    .T0(iv);
+            Glide.with(iv)
+                    .asGif()
+                    .load(resourceIdRaw)
+                    .into(iv);
         } catch (Exception e) {
             if (e.getMessage() != null) {
                 FirebaseCrashlytics.getInstance().log(e.getMessage());
@@ -345,19 +354,19 @@ public class ImageUtils {
      */
     public static void loadChipIcon(Context context, String imageUrl, final Chip chip) {
         RequestBuilder<Drawable> requestBuilder =
-                Glide.t(context)
-                        .l()
-                        .d();
+                Glide.with(context)
+                        .asDrawable()
+                        .dontTransform();
         // Only the resource callback acts. The other callback leaves the chip's current icon as it
         // is.
-        requestBuilder.a1(imageUrl).Q0(
-                new B0.c_2<Drawable>() {
+        requestBuilder.load(imageUrl).into(
+                new CustomTarget<Drawable>() {
                     @Override
-                    public void f(@Nullable Drawable placeholder) {
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
                     }
 
                     @Override
-                    public void c(@NonNull Drawable resource, @Nullable C0.b_2<? super Drawable> transition) {
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         chip.setChipIcon(resource);
                     }
                 });
@@ -381,20 +390,20 @@ public class ImageUtils {
                                         boolean isFlagged) {
         Drawable placeholderDrawable = ContextCompat.getDrawable(context, placeholder);
         try {
-            g glideOptions = new g()
-                    .j()
-                    .q0(placeholderDrawable)
-                    .i(k0.j.a)
-                    .r(placeholderDrawable)
-                    .k()
-                    .C0(new E_2(20));
-            glideOptions = glideOptions.s();
+            RequestOptions glideOptions = new RequestOptions()
+                    .centerCrop()
+                    .placeholder(placeholderDrawable)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .error(placeholderDrawable)
+                    .dontAnimate()
+                    .transform(new RoundedCorners(20));
+            glideOptions = glideOptions.autoClone();
 
-            RequestBuilder<Bitmap> drawableRequestBuilder = Glide.t(context)
-                    .k()
-                    .a1(imageUrl);
-            RequestBuilder<Bitmap> transitionDrawable = drawableRequestBuilder.d();
-            transitionDrawable.T0(targetImageView);
+            RequestBuilder<Bitmap> drawableRequestBuilder = Glide.with(context)
+                    .asBitmap()
+                    .load(imageUrl);
+            RequestBuilder<Bitmap> transitionDrawable = drawableRequestBuilder.dontTransform();
+            transitionDrawable.into(targetImageView);
         } catch (Exception ex) {
             targetImageView.setImageDrawable(placeholderDrawable);
             FirebaseCrashlytics.getInstance().recordException(ex);
@@ -423,30 +432,30 @@ public class ImageUtils {
                     );
                 } else {
                     // The view size is read now. Before layout both values are 0.
-                    g glideOptions = new g()
-                            .j()
-                            .o0(targetImageView.getWidth(), targetImageView.getHeight())
-                            .i(k0.j.e)
-                            .r(placeholderDrawable)
-                            .C0(new h9.b_2(30, 3));
+                    RequestOptions glideOptions = new RequestOptions()
+                            .centerCrop()
+                            .override(targetImageView.getWidth(), targetImageView.getHeight())
+                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                            .error(placeholderDrawable)
+                            .transform(new BlurTransformation(30, 3));
                     if (imageUrl.contains("https://") && imageUrl.contains(".gif?")) {
-                        Glide.t(context)
-                                .m()
-                                .a1(imageUrl)
-                                .b(glideOptions)
-                                .r(placeholderDrawable)
-                                .o0(targetImageView.getWidth(), targetImageView.getHeight())
-                                .C0(new h9.b_2(30, 3))
-                                .T0(targetImageView);
+                        Glide.with(context)
+                                .asGif()
+                                .load(imageUrl)
+                                .apply(glideOptions)
+                                .error(placeholderDrawable)
+                                .override(targetImageView.getWidth(), targetImageView.getHeight())
+                                .transform(new BlurTransformation(30, 3))
+                                .into(targetImageView);
                     } else {
-                        Glide.t(context)
-                                .k()
-                                .a1(imageUrl)
-                                .b(glideOptions)
-                                .r(placeholderDrawable)
-                                .o0(targetImageView.getWidth(), targetImageView.getHeight())
-                                .C0(new h9.b_2(30, 3))
-                                .T0(targetImageView);
+                        Glide.with(context)
+                                .asBitmap()
+                                .load(imageUrl)
+                                .apply(glideOptions)
+                                .error(placeholderDrawable)
+                                .override(targetImageView.getWidth(), targetImageView.getHeight())
+                                .transform(new BlurTransformation(30, 3))
+                                .into(targetImageView);
                     }
                 }
             }
@@ -485,20 +494,20 @@ public class ImageUtils {
      */
     public static void loadResourceImage(Context context, @DrawableRes int resource, ImageView iv) {
         try {
-            g glideOption = new g()
-                    .j()
-                    .p0(resource)
-                    .i(k0.j.e)
-                    .C0(new h9.d_2());
+            RequestOptions glideOption = new RequestOptions()
+                    .centerCrop()
+                    .placeholder(resource)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .transform(new GrayscaleTransformation());
 
-            glideOption = glideOption.s();
+            glideOption = glideOption.autoClone();
 
-            Glide.t(context)
-                    .k()
-                    .Y0(resource)
-                    .b(glideOption)
-                    .C0(new h9.d_2())
-                    .T0(iv);
+            Glide.with(context)
+                    .asBitmap()
+                    .load(resource)
+                    .apply(glideOption)
+                    .transform(new GrayscaleTransformation())
+                    .into(iv);
         } catch (Exception ex) {
             // The fallback shows the raw resource, without the circle transform.
             iv.setImageDrawable(ContextCompat.getDrawable(context, resource));
@@ -529,28 +538,28 @@ public class ImageUtils {
 
         try {
             if (!TextUtils.isEmpty(imageUrl)) {
-                g glideOption = new g()
-                        .j()
-                        .q0(placeholderDrawable)
-                        .i(k0.j.e)
-                        .r(placeholderDrawable)
-                        .C0(new h9.d_2());
-                glideOption = glideOption.s();
+                RequestOptions glideOption = new RequestOptions()
+                        .centerCrop()
+                        .placeholder(placeholderDrawable)
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                        .error(placeholderDrawable)
+                        .transform(new GrayscaleTransformation());
+                glideOption = glideOption.autoClone();
 
                 if (imageUrl.contains("https://") && imageUrl.contains(".gif?")) {
-                    Glide.t(context)
-                            .m()
-                            .a1(imageUrl)
-                            .b(glideOption)
-                            .C0(new h9.d_2())
-                            .T0(iv);
+                    Glide.with(context)
+                            .asGif()
+                            .load(imageUrl)
+                            .apply(glideOption)
+                            .transform(new GrayscaleTransformation())
+                            .into(iv);
                 } else {
-                    Glide.t(context)
-                            .k()
-                            .a1(imageUrl)
-                            .b(glideOption)
-                            .C0(new h9.d_2())
-                            .T0(iv);
+                    Glide.with(context)
+                            .asBitmap()
+                            .load(imageUrl)
+                            .apply(glideOption)
+                            .transform(new GrayscaleTransformation())
+                            .into(iv);
                 }
 
             } else {
@@ -581,26 +590,26 @@ public class ImageUtils {
         }
         try {
             if (!TextUtils.isEmpty(imageUrl)) {
-                g glideOptions = new g()
-                        .j()
-                        .i(k0.j.e)
-                        .r(placeholderDrawable)
-                        .C0(new h9.d_2());
-                glideOptions = glideOptions.s();
+                RequestOptions glideOptions = new RequestOptions()
+                        .centerCrop()
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                        .error(placeholderDrawable)
+                        .transform(new GrayscaleTransformation());
+                glideOptions = glideOptions.autoClone();
                 if (imageUrl.contains("https://") && imageUrl.contains(".gif?")) {
-                    Glide.t(context)
-                            .m()
-                            .a1(imageUrl)
-                            .b(glideOptions)
-                            .C0(new h9.d_2())
-                            .T0(targetImageView);
+                    Glide.with(context)
+                            .asGif()
+                            .load(imageUrl)
+                            .apply(glideOptions)
+                            .transform(new GrayscaleTransformation())
+                            .into(targetImageView);
                 } else {
-                    Glide.t(context)
-                            .k()
-                            .a1(imageUrl)
-                            .b(glideOptions)
-                            .C0(new h9.d_2())
-                            .T0(targetImageView);
+                    Glide.with(context)
+                            .asBitmap()
+                            .load(imageUrl)
+                            .apply(glideOptions)
+                            .transform(new GrayscaleTransformation())
+                            .into(targetImageView);
                 }
             }
         } catch (Exception ex) {
@@ -679,25 +688,25 @@ public class ImageUtils {
 
         // progressBar must not be null, because it is hidden unconditionally on both success and
         // failure.
-        A0.f_2<Bitmap> requestListener = new A0.f_2<Bitmap>() {
+        RequestListener<Bitmap> requestListener = new RequestListener<Bitmap>() {
             @Override
-            public boolean a(@Nullable k0.q e, Object model, B0.k_2<Bitmap> target, boolean isFirstResource) {
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                 progressBar.setVisibility(View.GONE);
                 return false;
             }
 
             @Override
-            public boolean b(Bitmap resource, Object model, B0.k_2<Bitmap> target, i0.a_2 dataSource,
+            public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource,
                               boolean isFirstResource) {
                 progressBar.setVisibility(View.GONE);
                 return false;
             }
         };
-        Glide.t(context)
-                .k()
-                .a1(imageUrl)
-                .V0(requestListener)
-                .T0(targetImageView);
+        Glide.with(context)
+                .asBitmap()
+                .load(imageUrl)
+                .listener(requestListener)
+                .into(targetImageView);
     }
 
     /**
@@ -716,15 +725,15 @@ public class ImageUtils {
 
         try {
             if (!TextUtils.isEmpty(imageUrl)) {
-                g glideOptions = new g()
-                        .C0(new E_2(13));
+                RequestOptions glideOptions = new RequestOptions()
+                        .transform(new RoundedCorners(13));
 
-                Glide.t(context)
-                        .k()
-                        .a1(imageUrl)
-                        .b(glideOptions)
-                        .q0(errorDrawable)
-                        .T0(iv);
+                Glide.with(context)
+                        .asBitmap()
+                        .load(imageUrl)
+                        .apply(glideOptions)
+                        .placeholder(errorDrawable)
+                        .into(iv);
             } else {
                 iv.setImageDrawable(errorDrawable);
             }
@@ -745,18 +754,18 @@ public class ImageUtils {
     public static void preloadImage(Context context, ImageView targetImageView, String imageUrl) {
         try {
             if (!TextUtils.isEmpty(imageUrl)) {
-                g requestOptions = new g()
-                        .j()
-                        .s();
+                RequestOptions requestOptions = new RequestOptions()
+                        .centerCrop()
+                        .autoClone();
 
                 // The size is taken from the view as it is now, so it is 0 by 0 before layout.
-                RequestBuilder<Bitmap> requestBuilder = Glide.t(context)
-                        .k()
-                        .o0(targetImageView.getWidth(), targetImageView.getHeight())
-                        .a1(imageUrl)
-                        .b(requestOptions);
-                requestBuilder.e1();
-                requestBuilder.T0(targetImageView);
+                RequestBuilder<Bitmap> requestBuilder = Glide.with(context)
+                        .asBitmap()
+                        .override(targetImageView.getWidth(), targetImageView.getHeight())
+                        .load(imageUrl)
+                        .apply(requestOptions);
+                requestBuilder.preload();
+                requestBuilder.into(targetImageView);
             }
         } catch (Exception ex) {
             FirebaseCrashlytics.getInstance().recordException(ex);
