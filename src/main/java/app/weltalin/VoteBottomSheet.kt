@@ -7,7 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import app.comment.CommentActionHelper
+import app.report.CommentActionHelper
 import app.core.AppPreferences
 import app.databinding2.VoteItemBinding
 import app.realm.ClickoutStore
@@ -65,7 +65,7 @@ class VoteBottomSheet(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = VoteItemBinding.inflate(layoutInflater)
-        preferences = DDApplication.getInstance().getPreferences()
+        preferences = DDApplication.getInstance().getSessionManager()
         setContentView(binding.root)
         window?.setLayout(
             ViewGroup.LayoutParams.MATCH_PARENT,
@@ -179,7 +179,7 @@ class VoteBottomSheet(
     }
 
     override fun onVoteAction(type: String?) {
-        topicsVoteDialog.voteForTopic(
+        topicsVoteDialog.voteDeal(
             type,
             deal,
             -1

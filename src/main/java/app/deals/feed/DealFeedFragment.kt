@@ -825,10 +825,10 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
         if (item is DealsAdapter) {
             // Any state containing "expire" skips the tooltip, so the user is not asked to vote on
             // a deal that cannot take a vote.
-            if (item.deals.state.contains("expire")) return
+            if (item.deals.state?.contains("expire") == true) return
 
             val user = item.deals.user
-            if ((user == null || user.id != appComponent.getUserId())
+            if ((user == null || user.id.toString() != appComponent.getUserId())
                 && TextUtils.isEmpty(item.deals.couponCode) && item.deals.voteValue == 0
             ) {
                 // Synchronize check and setting to ensure only one fragment gets through
@@ -980,7 +980,7 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
             if ((StringUtils.isEmpty(appComponent.getClickoutDealPermalink()) || deals.permalink != appComponent.getClickoutDealPermalink())
                 && deals.state != "expire" && deals.voteValue == 0
             ) {
-                if (deals.user == null || appComponent.getUserId() != deals.user!!.id) appComponent.setClickoutDealPermalink(
+                if (deals.user == null || appComponent.getUserId() != deals.user!!.id.toString()) appComponent.setClickoutDealPermalink(
                     deals.permalink
                 )
             }
