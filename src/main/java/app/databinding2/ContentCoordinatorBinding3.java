@@ -15,14 +15,14 @@ public abstract class ContentCoordinatorBinding3 extends ViewDataBinding {
     @NonNull
     public final androidx.coordinatorlayout.widget.CoordinatorLayout rightCoordinator;
     @NonNull
-    public final CardItemBinding toolbarBinding;
+    public final ToolbarBinder toolbarBinding;
     @NonNull
     public final android.view.View divider;
 
     protected ContentCoordinatorBinding3(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.coordinatorlayout.widget.CoordinatorLayout leftCoordinator
         , androidx.coordinatorlayout.widget.CoordinatorLayout rightCoordinator
-        , CardItemBinding toolbarBinding
+        , ToolbarBinder toolbarBinding
         , android.view.View divider
         ) {
         super(_bindingComponent, _root, _localFieldCount);

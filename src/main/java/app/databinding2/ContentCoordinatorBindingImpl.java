@@ -83,8 +83,8 @@ public class ContentCoordinatorBindingImpl extends ContentCoordinatorBinding3 {
                 (android.view.View) bindings[3]
                 );
         // Clearing the data binding tags keeps these views from being mapped again.
-        this.content.setTag(null);
-        this.root.setTag(null);
+        this.leftCoordinator.setTag(null);
+        this.rightCoordinator.setTag(null);
         // Tags the root so this binding can be found again from that view.
         setRootTag(root);
         // Marks everything dirty so the first frame runs executeBindings.

@@ -53,7 +53,7 @@ public class EditFormBinding2 extends FormButtonsBinding {
             , (com.galroro.app.util.widget.DDTextView) bindings[1]
             );
         // The root tag is cleared before setRootTag so the root is tied to this binding.
-        this.rootLayout.setTag(null);
+        this.buttonRow.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

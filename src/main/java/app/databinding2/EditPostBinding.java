@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.baseAdapters.BR;
 
 /**
  * Binding for the edit post form, with the toolbar included at slot 1 and form views at 2 to 16.
@@ -67,9 +68,9 @@ public class EditPostBinding extends LoginFormBinding3 {
             , (androidx.appcompat.widget.AppCompatButton) bindings[16]
             , (SettingsToolbarBinding) bindings[1]
             );
-        this.storeList.setTag(null);
+        this.formRoot.setTag(null);
         // Makes the toolbar a child so its bindings execute and its lifecycle follows this one.
-        setContainedBinding(this.toolBar);
+        setContainedBinding(this.toolbarBinding);
         setRootTag(root);
         invalidateAll();
     }
@@ -81,7 +82,7 @@ public class EditPostBinding extends LoginFormBinding3 {
                 // onChangeToolBar.
                 mDirtyFlags = 0x2L;
         }
-        toolBar.invalidateAll();
+        toolbarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -93,7 +94,7 @@ public class EditPostBinding extends LoginFormBinding3 {
             }
         }
         // The form is pending whenever the included toolbar has work left.
-        if (toolBar.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -108,7 +109,7 @@ public class EditPostBinding extends LoginFormBinding3 {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolBar.setLifecycleOwner(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -140,6 +141,6 @@ public class EditPostBinding extends LoginFormBinding3 {
             mDirtyFlags = 0;
         }
         // Executes the toolbar's bindings after clearing this binding's flags.
-        executeBindingsOn(toolBar);
+        executeBindingsOn(toolbarBinding);
     }
 }

@@ -10,9 +10,7 @@ import com.galroro.app.R;
 
 /**
  * Maps the auth screens' layouts that the app's generated mapper does not cover to their binding
- * classes: the tour's group picker and the landing's buttons; also the dd_layout frame that every
- * screen sits in and the auth screen, which the app's generated mapper maps too (the first mapper
- * that answers wins).
+ * classes: the tour's group picker and the landing's buttons.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -23,12 +21,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.layout_buttons) {
             return new app.databinding2.ActionsBinding(component, view);
-        }
-        if (layoutId == R.layout.dd_layout) {
-            return new app.databinding2.ImageFrameBinding(component, view);
-        }
-        if (layoutId == R.layout.activity_auth) {
-            return new app.databinding2.ActivityAuthBinding(component, view);
         }
         return null;
     }
