@@ -115,7 +115,7 @@ public class CardItemBinding extends DealCardBinding {
                 , (VoteActionsLinearLayout) bindings[2]
         );
         // Clears the root card's tag so it is not taken for a layout tag again.
-        this.container.setTag(null);
+        this.cardContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

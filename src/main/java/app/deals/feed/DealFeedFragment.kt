@@ -432,7 +432,7 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
     override fun onEmpty(id: Int, total: Int) {
         if (recyclerList != null && activity != null) {
             if (feedType == "myDeals") {
-                if (categoriesList.size > 0 || storesList.size > 0) {
+                if (selectedGroups.size > 0 || selectedStores.size > 0) {
                     recyclerList.onEmpty(id, total)
                 } else {
                     recyclerList.showMessage(getString(R.string.refine_deals_desc))
@@ -581,10 +581,10 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
                 recyclerList.getAdapter().onLoadMoreComplete(null, -1L)
                 recyclerList.setLoadMoreAtStartUpEnabled(loadMoreAtStartup)
                 recyclerList.setLoadMoreEnabled(true)
-                recyclerList.getProgressItem().setStatus(0)
+                recyclerList.getProgressItem().setState(0)
                 recyclerList.getAdapter().removeScrollableFooter(recyclerList.getProgressItem())
                 recyclerList.getAdapter().addScrollableFooter(recyclerList.getProgressItem())
-                resetLoadMore()
+                recyclerList.resetLoadMore()
                 recyclerList.onRefresh()
             }
         } catch (e: Exception) {
@@ -729,7 +729,7 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
             tooltipShowing = true
             recyclerList.post {
                 val binding1 = LottieLoaderBinding.inflate(layoutInflater)
-                val params = binding1.tooltipContainer.getLayoutParams() as ConstraintLayout.LayoutParams
+                val params = binding1.container.getLayoutParams() as ConstraintLayout.LayoutParams
                 val dimension = resources.getDimension(R.dimen.default_space_16)
                 // Leave room for the deal widget when it is shown with deals
                 if (dealWidgetItem.getVisibilityState().value) {
@@ -741,7 +741,7 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
                 } else {
                     params.setMargins(UiUtils.dpToPx(dimension), UiUtils.dpToPx(60f), UiUtils.dpToPx(dimension), 0)
                 }
-                binding1.tooltipContainer.setLayoutParams(params)
+                binding1.container.setLayoutParams(params)
 
                 val builder1 = m8.e_2.a_2().d(targetView)
                     .g(o8.b_2(targetView.height.toFloat(), targetView.width.toFloat(), 0f))
@@ -776,12 +776,12 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
                 // left 540-60dp.
                 val arrowPositionX = loc[0] + targetView.width / 2
                 val targetViewPosY = loc[1] + targetView.height / 2
-                val params1 = binding1.arrowView
+                val params1 = binding1.animationView
                     .getLayoutParams() as ConstraintLayout.LayoutParams
                 params1.topMargin = targetViewPosY + UiUtils.dpToPx(20f)
                 params1.leftMargin = arrowPositionX - UiUtils.dpToPx(60f)
-                binding1.arrowView.setLayoutParams(params1)
-                binding1.btnGotIt.setOnClickListener {
+                binding1.animationView.setLayoutParams(params1)
+                binding1.titleView.setOnClickListener {
                     onTooltipDismissed(
                         this
                     )
@@ -960,8 +960,8 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
         if (page != 1 || emptyStub == null || getLayoutResId() != R.layout.fragment_deal_lists) {
             return
         }
-        val selectedGroups = categoriesList
-        val selectedStores = storesList
+        val selectedGroups = this.selectedGroups
+        val selectedStores = this.selectedStores
         emptyStub.visibility =
             if (selectedGroups.isEmpty() && selectedStores.isEmpty()) View.GONE else View.VISIBLE
     }
@@ -1016,8 +1016,8 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
                     // Switching the tab changes the feed type and reloads without filters
                     tabHelper.setOnFilterChangedListener { _, type ->
                         this.feedType = type
-                        setCategoryFilter(null)
-                        setStoreFilter(null)
+                        setSelectedGroups(null)
+                        setSelectedStores(null)
                         try {
                             recyclerList?.onRefresh()
                         } catch (e: Exception) {
