@@ -43,11 +43,15 @@ import com.pelnono.presentation.search.history.SearchHistoryActivity;
 import com.pelnono.presentation.thread.ThreadListFragment;
 import com.pelnono.presentation.threadsubmission.ThreadSubmissionCheckActivity;
 import com.pelnono.network.repository.CommentRepository;
+import com.pelnono.network.repository.ReportRepository;
+import com.pelnono.presentation.report.ReportActivity;
 import com.pelnono.network.repository.ThreadRepository;
 import viewmodel.ThreadDetailViewModel;
 import com.pelnono.presentation.userprivacychoices.UserPrivacyChoicesActivity;
 
 import bridge.ActivityBridge;
+
+import commands.GlobalCommandHandlerFactory;
 
 import creation.CreationViewModel;
 
@@ -110,6 +114,8 @@ import privacy.UserPrivacyViewModel;
 import profile.ProfileViewModel;
 
 import reminders.ReminderPermissionsChecker;
+
+import reportflow.ReportViewModelFactory;
 import reminders.ReminderService;
 
 import search.SearchFragment;
@@ -340,6 +346,12 @@ public final class AppComponent {
         });
         bind(ThreadDetailFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
         bind(PostCommentActivity.class, activity -> activity.androidInjector = androidInjector);
+        // Reporting a thread or a comment.
+        bind(ReportActivity.class, activity -> {
+            activity.androidInjector = androidInjector;
+            activity.reportViewModelFactory = new ReportViewModelFactory(new ReportRepository(application));
+            activity.globalCommandHandlerFactory = new GlobalCommandHandlerFactory(application, actionDispatcher);
+        });
     }
 
     private <T> void bind(Class<T> type, AndroidInjector<T> injector) {

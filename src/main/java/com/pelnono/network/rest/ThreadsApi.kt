@@ -13,6 +13,7 @@ import com.pelnono.network.apirepresentation.UserAccessTokenApiRepresentation
 import com.pelnono.network.apirepresentation.UserFullApiRepresentation
 import com.pelnono.network.apirepresentation.UserLightApiRepresentation
 import com.pelnono.network.model.PostThreadRequestApiRepresentation
+import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.Field
@@ -93,4 +94,14 @@ internal interface ThreadsApi {
 
     @GET("groups")
     suspend fun groups(): Response<ApiSuccessRepresentation<List<GroupApiRepresentation>, Void?>>
+
+    /** Reports a comment ([commentId]) or else a thread; [reason] is the lower-case option name. */
+    @FormUrlEncoded
+    @POST("reports")
+    suspend fun report(
+        @Field("thread_id") threadId: Long?,
+        @Field("comment_id") commentId: Long?,
+        @Field("reason") reason: String,
+        @Field("message") message: String?,
+    ): Response<ResponseBody>
 }

@@ -15,7 +15,7 @@ import reportaction.ReportAction;
 
 import reportflow.ReportParcelableCreator;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Field write order here must match the read order in the shared creator at index 0.
@@ -32,7 +32,7 @@ public final class AdditionalReportInfoFormParcelable implements Parcelable
         // question is an int-backed enum; it is checked on entry so hashCode and writeToParcel can
         // map it.
         ParameterGuards.checkEnumParameter(question, "question");
-        NullChecks.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         this.question = question;
         this.required = required;
         this.action = action;
@@ -57,7 +57,7 @@ public final class AdditionalReportInfoFormParcelable implements Parcelable
         if(this.required != other_.required) {
             return false;
         }
-        if(!NullChecks.areEqual(this.action, other_.action)) {
+        if(!Intrinsics.areEqual(this.action, other_.action)) {
             return false;
         }
         return true;
@@ -78,7 +78,7 @@ public final class AdditionalReportInfoFormParcelable implements Parcelable
     @Override
     public void writeToParcel(Parcel out, int flags)
     {
-        NullChecks.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The enum is written by name, so renaming a constant breaks restoring saved parcels.
         out.writeString(GeneratedHelpers.questionName(this.question));
         out.writeInt(this.required ? 1 : 0);

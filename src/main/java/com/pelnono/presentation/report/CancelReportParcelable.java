@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import reportflow.ReportParcelableCreator;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CancelReportParcelable implements ReportScreenNavigationParcelable {
     /**
@@ -20,7 +20,7 @@ public final class CancelReportParcelable implements ReportScreenNavigationParce
     }
 
     public final void writeToParcel(Parcel out, int flags) {
-        NullChecks.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Writes a placeholder int so the parcel is never empty; the creator must consume it.
         out.writeInt(1);
     }

@@ -3,11 +3,11 @@ package com.pelnono.presentation.report;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import helpers.GeneratedHelpers;
+import text.StringBuilders;
 
 import reportflow.ReportParcelableCreator;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identifies a reported comment by its thread and comment ids.
@@ -58,12 +58,12 @@ public final class CommentOriginParcelable implements ReportOriginParcelable
     }
 
     public String toString() {
-        return GeneratedHelpers.appendLongAndClose(new StringBuilder("CommentOriginParcelable(threadId=").append(this.threadId).append(", commentId="), this.commentId, ')');
+        return StringBuilders.appendAndClose(new StringBuilder("CommentOriginParcelable(threadId=").append(this.threadId).append(", commentId="), this.commentId, ')');
     }
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        NullChecks.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // threadId must be read before commentId, matching this order.
         out.writeLong(this.threadId);
         out.writeLong(this.commentId);

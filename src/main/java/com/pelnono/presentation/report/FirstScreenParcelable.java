@@ -10,7 +10,7 @@ import java.util.List;
 
 import reportflow.ReportParcelableCreator;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringBuilders;
 
@@ -42,7 +42,7 @@ public final class FirstScreenParcelable implements ReportScreenNavigationParcel
             return false;
         }
         FirstScreenParcelable other_ = (FirstScreenParcelable) other;
-        if(!NullChecks.areEqual(this.options, other_.options)) {
+        if(!Intrinsics.areEqual(this.options, other_.options)) {
             return false;
         }
         return true;
@@ -59,7 +59,7 @@ public final class FirstScreenParcelable implements ReportScreenNavigationParcel
     }
 
     public void writeToParcel(Parcel out, int flags) {
-        NullChecks.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         Collection collection = this.options;
         // The size is written first so the reader knows how many parcelables follow; an empty list
         // writes just 0.

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import reportflow.ReportParcelableCreator;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the screen that is loading; loadingFor may be null.
@@ -33,7 +33,7 @@ public final class LoadingParcelable implements ReportScreenNavigationParcelable
             return false;
         }
         LoadingParcelable other_ = (LoadingParcelable) other;
-        if(!NullChecks.areEqual(this.loadingFor, other_.loadingFor)) {
+        if(!Intrinsics.areEqual(this.loadingFor, other_.loadingFor)) {
             return false;
         }
         return true;
@@ -51,7 +51,7 @@ public final class LoadingParcelable implements ReportScreenNavigationParcelable
     }
 
     public void writeToParcel(Parcel out, int flags) {
-        NullChecks.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // writeParcelable writes a null marker when loadingFor is null, so the reader must accept
         // null.
         out.writeParcelable(this.loadingFor, flags);

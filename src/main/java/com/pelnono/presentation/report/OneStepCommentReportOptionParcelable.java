@@ -7,11 +7,11 @@ import enums.IntEnums;
 
 import guards.ParameterGuards;
 
-import helpers.GeneratedHelpers;
+import reportformat.ReportFormat;
 
 import reportflow.ReportParcelableCreator;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OneStepCommentReportOptionParcelable extends ReportOptionParcelable {
     public static final Parcelable.Creator<OneStepCommentReportOptionParcelable> CREATOR = new ReportParcelableCreator(5);
@@ -23,7 +23,7 @@ public final class OneStepCommentReportOptionParcelable extends ReportOptionParc
         // option is an int-backed enum, checked on entry so its name and ordinal can be taken
         // later.
         ParameterGuards.checkEnumParameter(option, "option");
-        NullChecks.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         this.option = option;
         this.action = action;
     }
@@ -44,7 +44,7 @@ public final class OneStepCommentReportOptionParcelable extends ReportOptionParc
         if(this.option != other_.option) {
             return false;
         }
-        if(!NullChecks.areEqual(this.action, other_.action)) {
+        if(!Intrinsics.areEqual(this.action, other_.action)) {
             return false;
         }
         return true;
@@ -59,15 +59,15 @@ public final class OneStepCommentReportOptionParcelable extends ReportOptionParc
 
     public String toString()
     {
-        return "OneStepCommentReportOptionParcelable(option=" + GeneratedHelpers.optionToString(this.option) + ", action=" + this.action + ')';
+        return "OneStepCommentReportOptionParcelable(option=" + ReportFormat.toDisplayString(this.option) + ", action=" + this.action + ')';
     }
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        NullChecks.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The option is written by enum name, followed directly by the action's own fields without
         // class info, so the creator must rebuild a SendCommentReportStep.
-        out.writeString(GeneratedHelpers.optionName(this.option));
+        out.writeString(ReportFormat.toName(this.option));
         this.action.writeToParcel(out, flags);
     }
 }

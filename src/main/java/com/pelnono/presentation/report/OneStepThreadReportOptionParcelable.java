@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import reportflow.ReportParcelableCreator;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import threadreport.ThreadReportOption;
+import reportoption.ThreadReportOption;
 
 /**
  * Same layout as the comment variant, but the option is a regular Java enum.
@@ -19,8 +19,8 @@ public final class OneStepThreadReportOptionParcelable extends ReportOptionParce
 
     public OneStepThreadReportOptionParcelable(ThreadReportOption option, ReportStepParcelable.SendStep.SendThreadReportStep action)
     {
-        NullChecks.checkNotNullParameter(option, "option");
-        NullChecks.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(option, "option");
+        Intrinsics.checkNotNullParameter(action, "action");
         this.option = option;
         this.action = action;
     }
@@ -42,7 +42,7 @@ public final class OneStepThreadReportOptionParcelable extends ReportOptionParce
         if(this.option != other_.option) {
             return false;
         }
-        if(!NullChecks.areEqual(this.action, other_.action)) {
+        if(!Intrinsics.areEqual(this.action, other_.action)) {
             return false;
         }
         return true;
@@ -60,7 +60,7 @@ public final class OneStepThreadReportOptionParcelable extends ReportOptionParce
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        NullChecks.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Written by name; renaming a ThreadReportOption constant breaks restoring saved parcels.
         out.writeString(this.option.name());
         // The action is inlined without class info, so the reader must know it is a

@@ -1,47 +1,44 @@
 package com.pelnono.presentation.report;
 
-import activityinjection.ActivityInjection;
+import injection.ActivityInjector;
 
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import bundles.Bundles;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.core.os.BundleKt;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.pelnono.presentation.utils.MissingRequiredParameterException;
 
 import commands.GlobalCommandHandler;
 import commands.GlobalCommandHandlerFactory;
 
-import composehost.ContentSetter;
-
-import composition.ComposableLambdas;
-
-import injection.DispatchingInjector;
-import injection.InjectorOwner;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
 
 import java.io.Serializable;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
 
 import reportflow.ReportScreenContent;
 import reportflow.ReportViewModel;
 import reportflow.ReportViewModelFactory;
 
-import runtime.NullChecks;
-
-import tuples.KeyValuePair;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewmodelfactory.SavedStateFactory;
-
-import viewmodels.ViewModelLookup;
 
 /**
  * Hosts the report flow; needs the report type and origin in the intent extras.
  */
-public final class ReportActivity extends AppCompatActivity implements InjectorOwner {
+public final class ReportActivity extends AppCompatActivity implements HasAndroidInjector {
     public static final int STABILITY = 0;
-    public DispatchingInjector androidInjector;
+    public DispatchingAndroidInjector<Object> androidInjector;
     public ReportViewModelFactory reportViewModelFactory;
     public GlobalCommandHandlerFactory globalCommandHandlerFactory;
     public ReportViewModel viewModel;
@@ -50,7 +47,7 @@ public final class ReportActivity extends AppCompatActivity implements InjectorO
     public void onCreate(Bundle savedInstanceState) {
         // Injection must run before super.onCreate so injected fields exist when restored state
         // touches them.
-        ActivityInjection.inject(this);
+        ActivityInjector.inject(this);
         super.onCreate(savedInstanceState);
         Bundle bundle = getIntent().getExtras();
         Serializable serializable = bundle != null ?
@@ -64,24 +61,24 @@ public final class ReportActivity extends AppCompatActivity implements InjectorO
         // Initial view model arguments are only needed on a fresh start
         Bundle factoryArguments = (savedInstanceState != null)
             ? null
-            : Bundles.bundleOf(
-                    new KeyValuePair("state:report_type", serializable),
-                    new KeyValuePair("state:report_origin", origin)
+            : BundleKt.bundleOf(
+                    new Pair<>("state:report_type", serializable),
+                    new Pair<>("state:report_origin", origin)
         );
         ReportViewModelFactory viewModelFactory = reportViewModelFactory;
         // Reaching here with null means injection did not set the field; this raises the
         // uninitialized-property error.
         if (viewModelFactory == null) {
-            NullChecks.throwUninitializedPropertyAccess("reportViewModelFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("reportViewModelFactory");
             throw null;
         }
         SavedStateFactory savedStateFactory = new SavedStateFactory(viewModelFactory, this, factoryArguments);
         // The lookup returns the existing view model after recreation, so the null arguments on
         // restore are not used to build a new one.
-        viewModel = (ReportViewModel) new ViewModelLookup(this, savedStateFactory).get(ReportViewModel.class);
+        viewModel = (ReportViewModel) new ViewModelProvider(this, savedStateFactory).get(ReportViewModel.class);
         GlobalCommandHandlerFactory factory = globalCommandHandlerFactory;
         if (factory == null) {
-            NullChecks.throwUninitializedPropertyAccess("globalCommandHandlerFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("globalCommandHandlerFactory");
             throw null;
         } else {
             // Built only after the factory null check, since it uses the factory's dependencies
@@ -90,7 +87,7 @@ public final class ReportActivity extends AppCompatActivity implements InjectorO
             String title;
             ReportViewModel currentViewModel = viewModel;
             if (currentViewModel == null) {
-                NullChecks.throwUninitializedPropertyAccess("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             } else {
                 // Ordinal 0 is comment and 1 is deal; any new report type must add a title case or
@@ -105,20 +102,20 @@ public final class ReportActivity extends AppCompatActivity implements InjectorO
                     default:
                         throw new NoWhenBranchMatchedException();
                 }
-                NullChecks.checkNotNullExpressionValue(title, "when (viewModel.reportTy\u2026low_deal_title)\n        }");
+                Intrinsics.checkNotNullExpressionValue(title, "when (viewModel.reportTy\u2026low_deal_title)\n        }");
                 // The numeric key identifies this composable lambda and must stay stable across
                 // builds.
-                ContentSetter.setContent(this, ComposableLambdas.composableLambda(new ReportScreenContent(this, title, commandHandler, 1), true, 114465049));
+                ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(114465049, true, new ReportScreenContent(this, title, commandHandler, 1)));
             }
         }
     }
 
     @Override
-    public DispatchingInjector androidInjector() {
+    public AndroidInjector<Object> androidInjector() {
         // Throws if injection never set the injector rather than returning null.
-        DispatchingInjector injector = androidInjector;
+        DispatchingAndroidInjector<Object> injector = androidInjector;
         if (injector == null) {
-            NullChecks.throwUninitializedPropertyAccess("androidInjector");
+            Intrinsics.throwUninitializedPropertyAccessException("androidInjector");
             throw null;
         } else {
             return injector;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import reportflow.ReportParcelableCreator;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton marking the sent state; the creator at index 7 should return this instance.
@@ -20,7 +20,7 @@ public final class ReportSentParcelable implements ReportScreenNavigationParcela
     }
 
     public final void writeToParcel(Parcel out, int flags) {
-        NullChecks.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Writes a placeholder int that the creator must read back.
         out.writeInt(1);
     }

@@ -3,7 +3,9 @@ package com.pelnono.presentation.report;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import creators.ReportParcelableCreator;
+import kotlin.jvm.internal.Intrinsics;
+
+import reportflow.ReportParcelableCreator;
 
 public final class SecondScreenParcelable implements ReportScreenNavigationParcelable {
     /**
@@ -32,10 +34,10 @@ public final class SecondScreenParcelable implements ReportScreenNavigationParce
             return false;
         }
         SecondScreenParcelable secondScreenParcelable = (SecondScreenParcelable) obj;
-        if (!ip.a_2.d(this.reportStep, secondScreenParcelable.reportStep)) {
+        if (!Intrinsics.areEqual(this.reportStep, secondScreenParcelable.reportStep)) {
             return false;
         }
-        return ip.a_2.d(this.form, secondScreenParcelable.form);
+        return Intrinsics.areEqual(this.form, secondScreenParcelable.form);
     }
 
     @Override

@@ -3,9 +3,9 @@ package com.pelnono.presentation.report;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import creators.ReportParcelableCreator;
+import reportflow.ReportParcelableCreator;
 
-import reportformat.ReportFormat;
+import text.StringBuilders;
 
 public final class ThreadOriginParcelable implements ReportOriginParcelable {
     /**
@@ -20,7 +20,7 @@ public final class ThreadOriginParcelable implements ReportOriginParcelable {
 
     @Override
     public final String toString() {
-        return ReportFormat.appendAndBuild(new StringBuilder("ThreadOriginParcelable(threadId="), this.threadId, ')');
+        return StringBuilders.appendAndClose(new StringBuilder("ThreadOriginParcelable(threadId="), this.threadId, ')');
     }
 
     @Override

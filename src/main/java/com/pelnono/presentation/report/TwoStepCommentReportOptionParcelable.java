@@ -3,9 +3,11 @@ package com.pelnono.presentation.report;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import creators.ReportParcelableCreator;
+import kotlin.jvm.internal.Intrinsics;
 
-import enums.EnumCodes;
+import reportflow.ReportParcelableCreator;
+
+import enums.IntEnums;
 
 import reportformat.ReportFormat;
 
@@ -40,14 +42,14 @@ public final class TwoStepCommentReportOptionParcelable extends ReportOptionParc
         if (this.option != twoStepCommentReportOptionParcelable.option) {
             return false;
         }
-        return ip.a_2.d(this.action, twoStepCommentReportOptionParcelable.action);
+        return Intrinsics.areEqual(this.action, twoStepCommentReportOptionParcelable.action);
     }
 
     @Override
     public final int hashCode() {
         // action must be non-null; the option code is hashed through EnumCodes so the result
         // agrees with equals on the int.
-        return this.action.hashCode() + (EnumCodes.hashOf(this.option) * 31);
+        return this.action.hashCode() + (IntEnums.ordinal(this.option) * 31);
     }
 
     @Override

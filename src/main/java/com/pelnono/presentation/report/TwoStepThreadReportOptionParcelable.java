@@ -3,7 +3,9 @@ package com.pelnono.presentation.report;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import creators.ReportParcelableCreator;
+import kotlin.jvm.internal.Intrinsics;
+
+import reportflow.ReportParcelableCreator;
 
 import reportoption.ThreadReportOption;
 
@@ -38,7 +40,7 @@ public final class TwoStepThreadReportOptionParcelable extends ReportOptionParce
         if (this.option != twoStepThreadReportOptionParcelable.option) {
             return false;
         }
-        return ip.a_2.d(this.action, twoStepThreadReportOptionParcelable.action);
+        return Intrinsics.areEqual(this.action, twoStepThreadReportOptionParcelable.action);
     }
 
     @Override
