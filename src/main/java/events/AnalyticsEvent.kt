@@ -12,6 +12,18 @@ sealed class AnalyticsEvent {
         override val name: String,
     ) : AnalyticsEvent()
 
+    /** A screen shown, of a kind (its number), with where it was opened from and its context. */
+    data class ScreenView(
+        val ocularContext: String? = null,
+        val type: Int,
+        val source: String? = null,
+        val utmReferrer: String?,
+        val mssuConfig: config.MssuConfig?,
+        val flags: Int = 0,
+    ) : AnalyticsEvent() {
+        override val name: String get() = "screen_view"
+    }
+
     /** An action of the user. */
     sealed class Action : AnalyticsEvent() {
         /** An action recorded under a name of its own. */

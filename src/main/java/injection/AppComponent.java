@@ -15,6 +15,7 @@ import bottombar.BottomBarViewModel;
 import common.QuickReplyNotifier;
 
 import com.pelnono.apps.android.app.PepperApplication;
+import com.pelnono.apps.android.app.activity.ConversationActivity;
 import com.pelnono.apps.android.app.activity.DealThreadActivity;
 import com.pelnono.apps.android.app.activity.DiscussionThreadActivity;
 import com.pelnono.apps.android.app.activity.AndroidNotificationDispatchActivity;
@@ -346,6 +347,11 @@ public final class AppComponent {
         });
         bind(ThreadDetailFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
         bind(PostCommentActivity.class, activity -> activity.androidInjector = androidInjector);
+        // Private messages.
+        bind(ConversationActivity.class, activity -> {
+            activity.injector = androidInjector;
+            activity.actionDispatcher = actionDispatcher;
+        });
         // Reporting a thread or a comment.
         bind(ReportActivity.class, activity -> {
             activity.androidInjector = androidInjector;

@@ -9,8 +9,6 @@ import android.view.MenuItem;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.pelnono.apps.android.tools.DeviceUtils;
-
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 
@@ -30,12 +28,12 @@ import injection.HasFragmentInjector;
 
 import events.AnalyticsEvent;
 
-import lk.MssuConfig;
+import config.MssuConfig;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import qj.ConfirmationDialogFragment;
+import qj.ConfirmationDialog;
 
 import ru.pepper.R;
 
@@ -96,7 +94,7 @@ public class ConversationActivity extends BaseActivity3 implements HasFragmentIn
                     "ru.pepper.extra:firebase_send_event_open_push_pm_single", false);
             if (isOpenPushPmMessage)
             {
-                AnalyticsTracker.logEvent(getBaseContext(), "open_push_pm_message", null);
+                AnalyticsTracker.trackEvent(getBaseContext(), "open_push_pm_message", null);
             }
 
             JSONObject screenParams = new JSONObject();
@@ -114,7 +112,7 @@ public class ConversationActivity extends BaseActivity3 implements HasFragmentIn
             // when the activity then finishes.
             actionDispatcher.dispatch(new AnalyticsEvent.ScreenView(null, 1, null,
                     args.getString("ru.pepper.extra:utm_referrer"),
-                    new MssuConfig(screenParams.toString(), null), 0, 37));
+                    new MssuConfig(screenParams.toString(), null), 0));
 
             // A conversation needs either an id of zero or more or a non-empty username; with
             // neither the screen closes.
@@ -149,9 +147,9 @@ public class ConversationActivity extends BaseActivity3 implements HasFragmentIn
             }
 
             FragmentManager fm = getSupportFragmentManager();
-            androidx.fragment.app.c_2 transaction = new androidx.fragment.app.c_2(fm);
-            transaction.h(R.id.content, conversationFragment, "ConversationFragment", 1);
-            transaction.e();
+            fm.beginTransaction()
+                    .add(R.id.content, conversationFragment, "ConversationFragment")
+                    .commit();
         }
         else
         {
@@ -159,7 +157,7 @@ public class ConversationActivity extends BaseActivity3 implements HasFragmentIn
             // found again by its tag.
             username = savedInstanceState.getString("state:username");
             conversationFragment = (ConversationFragment) getSupportFragmentManager()
-                    .F("ConversationFragment");
+                    .findFragmentByTag("ConversationFragment");
         }
 
         // setTitle is skipped when an earlier branch already called finish().
@@ -211,7 +209,7 @@ public class ConversationActivity extends BaseActivity3 implements HasFragmentIn
                 "ru.pepper.extra:firebase_send_event_open_push_pm_single", false);
         if (isOpenPushPmMessage)
         {
-            AnalyticsTracker.logEvent(getBaseContext(), "open_push_pm_message", null);
+            AnalyticsTracker.trackEvent(getBaseContext(), "open_push_pm_message", null);
         }
 
         username = args.getString("ru.pepper.extra:username");
@@ -231,7 +229,7 @@ public class ConversationActivity extends BaseActivity3 implements HasFragmentIn
             fragment.username = username;
             fragment.conversationId = -1L;
             fragment.insertConversation = insertConversation;
-            fragment.sessionId = DeviceUtils.newSessionId();
+            fragment.sessionId = ConversationFragment.newSessionId();
             // Reload only when the fragment's view is already in place
             if (fragment.isViewCreated)
             {
@@ -262,7 +260,7 @@ public class ConversationActivity extends BaseActivity3 implements HasFragmentIn
         }
         else if (itemId == R.id.menu_delete)
         {
-            ConfirmationDialogFragment.newInstance(1)
+            ConfirmationDialog.newInstance(1)
                     .show(conversationFragment.getChildFragmentManager(), "ConfirmationDialogFragment");
         }
 
