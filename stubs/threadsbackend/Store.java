@@ -31,6 +31,8 @@ final class Store {
     final List<Map<String, Object>> comments;
     final List<Map<String, Object>> votes;
     final List<Map<String, Object>> conversations;
+    /** The deal bot's messages to users: message_id, user_id, sort_value, display_date, content. */
+    final List<Map<String, Object>> dealbotMessages;
     /** Threads a user saved: thread_id, user_id, saved_at. */
     final List<Map<String, Object>> saves = new ArrayList<>();
     /** Ids of the threads pinned above the lists. */
@@ -59,6 +61,7 @@ final class Store {
         comments = list(seed, "comments");
         votes = list(seed, "votes");
         conversations = list(seed, "conversations");
+        dealbotMessages = list(seed, "dealbot_messages");
         pinnedThreadIds = list(seed, "pinned_thread_ids");
         listBanners = list(seed, "list_banners");
         configuration = (Map<String, Object>) seed.get("configuration");

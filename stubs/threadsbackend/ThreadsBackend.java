@@ -32,6 +32,7 @@ public final class ThreadsBackend {
         server.createContext("/comments", new CommentsHandler(store));
         server.createContext("/groups", new GroupsHandler(store));
         server.createContext("/conversations", new ConversationsHandler(store));
+        server.createContext("/dealbot", new DealbotHandler(store));
         server.createContext("/reports", new ReportsHandler(store));
         server.createContext("/settings", new SettingsHandler(store));
         server.createContext("/ocular", new OcularHandler(store));

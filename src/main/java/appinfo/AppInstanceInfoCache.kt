@@ -2,6 +2,7 @@ package appinfo
 
 import androidx.lifecycle.MutableLiveData
 import com.pelnono.presentation.thread.hottest.TimeFrame
+import user.AppInstanceInfo
 
 /**
  * What the running app knows about itself, shared by its screens: the time frame the hottest
@@ -11,6 +12,8 @@ class AppInstanceInfoCache {
     val hottestTimeFrame = MutableLiveData<TimeFrame>()
     val uncaughtExceptionHandlerEnabled = MutableLiveData(false)
     val newsCount = MutableLiveData(0)
+    /** Who uses the app; screens showing a user's own content follow it. */
+    val appInstanceInfo = MutableLiveData<AppInstanceInfo>()
     /** Whether the home tabs start with the "for you" list. */
     val forYouEnabled = MutableLiveData<Boolean>()
 }

@@ -3,9 +3,11 @@ package delegate
 import android.os.Bundle
 import android.util.SparseArray
 import androidx.annotation.IdRes
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.pelnono.apps.android.presentation.BottomItem
+import com.pelnono.apps.android.presentation.InboxViewPagerFragment
 import com.pelnono.presentation.home.MainViewPagerFragment
 import contract.Refreshable
 
@@ -73,7 +75,9 @@ class BottomNavigationFragmentManager(
         is BottomItem.Home -> MainViewPagerFragment()
         is BottomItem.Search -> null
         is BottomItem.Notifications -> null
-        is BottomItem.Inbox -> null
+        is BottomItem.Inbox -> InboxViewPagerFragment().apply {
+            arguments = bundleOf("arg:selected_tab" to item.selectedTabIndex)
+        }
         is BottomItem.Profile -> null
     }
 

@@ -36,6 +36,7 @@ import com.pelnono.apps.android.app.activity.GroupDealsActivity;
 import com.pelnono.apps.android.app.activity.GroupDiscussionsActivity;
 import com.pelnono.apps.android.app.activity.PostDiscussionThreadActivity;
 import com.pelnono.apps.android.app.activity.PostFeedbackThreadActivity;
+import com.pelnono.apps.android.presentation.InboxViewPagerFragment;
 import com.pelnono.apps.android.presentation.MainActivity;
 import com.pelnono.database.PepperDatabase;
 import com.pelnono.presentation.home.MainViewPagerFragment;
@@ -98,6 +99,7 @@ import kotlinx.coroutines.SupervisorKt;
 
 import no.UserPrivacyChoicesLandingFragment;
 
+import notification.CancelNotificationScheduler;
 import notification.NotificationViewModel;
 
 import notifications.NotificationHelper;
@@ -351,6 +353,10 @@ public final class AppComponent {
         bind(ConversationActivity.class, activity -> {
             activity.injector = androidInjector;
             activity.actionDispatcher = actionDispatcher;
+        });
+        bind(InboxViewPagerFragment.class, fragment -> {
+            fragment.appInstanceInfoCache = appInstanceInfoCache;
+            fragment.cancelAndroidNotificationScheduler = new CancelNotificationScheduler(application);
         });
         // Reporting a thread or a comment.
         bind(ReportActivity.class, activity -> {

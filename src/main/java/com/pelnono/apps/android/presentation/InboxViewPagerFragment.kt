@@ -11,17 +11,17 @@ import androidx.viewpager2.widget.ViewPager2
 import appinfo.AppInstanceInfoCache
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import di.Injection
+import di.FragmentInjection
 import inbox.AppInstanceInfoObserver
 import inbox.InboxPagerAdapter
 import javax.inject.Inject
 import notification.CancelNotificationScheduler
-import pager.ProfileTabsHost
-import pager.ViewPagerProvider
 import ru.pepper.R
 import tablayout.TabTitlesStrategy
+import tabs.ProfileTabsHost
+import tabs.ViewPagerProvider
 import injection.ActivityInjector
-import widget.ViewPagerSetup
+import viewpager.ViewPagerUtils
 
 /**
  * Hosts the inbox pager and its tab strip, and opening a tab clears that tab's pending
@@ -33,7 +33,9 @@ class InboxViewPagerFragment : Fragment(R.layout.fragment_inbox_viewpager2), Pro
         const val DEFAULT_TAB_INDEX = 0
     }
 
-    override lateinit var viewPager: ViewPager2
+    lateinit var viewPager: ViewPager2
+
+    override fun viewPager() = viewPager
 
     @Inject
     lateinit var appInstanceInfoCache: AppInstanceInfoCache
@@ -44,14 +46,14 @@ class InboxViewPagerFragment : Fragment(R.layout.fragment_inbox_viewpager2), Pro
 
     private lateinit var tabLayout: TabLayout
 
-    override fun selectTab(position: Int) {
+    override fun setCurrentPage(position: Int) {
         viewPager.setCurrentItem(position)
     }
 
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so the injected fields are set before any child
         // fragment being restored can reach them.
-        Injection.inject(this)
+        FragmentInjection.inject(this)
         super.onAttach(context)
     }
 
@@ -66,7 +68,7 @@ class InboxViewPagerFragment : Fragment(R.layout.fragment_inbox_viewpager2), Pro
 
         viewPager = view.findViewById<ViewPager2>(R.id.pager).also {
             it.adapter = pagerAdapter
-            ViewPagerSetup.configure(it)
+            ViewPagerUtils.reduceDragSensitivity(it)
         }
 
         // The tab strip comes from this fragment's own view; a missing id fails here rather than
