@@ -33,6 +33,7 @@ public final class ThreadsBackend {
         server.createContext("/groups", new GroupsHandler(store));
         server.createContext("/conversations", new ConversationsHandler(store));
         server.createContext("/dealbot", new DealbotHandler(store));
+        server.createContext("/users", new UsersHandler(store));
         server.createContext("/reports", new ReportsHandler(store));
         server.createContext("/settings", new SettingsHandler(store));
         server.createContext("/ocular", new OcularHandler(store));

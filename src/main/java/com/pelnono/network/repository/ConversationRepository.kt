@@ -23,6 +23,9 @@ data class Conversation(
     val lastMessage: Message?,
 )
 
+/** A user who can be written to. */
+data class Recipient(val id: Long, val username: String)
+
 /** The logged-in user's private messages. Each call blocks on the API: run it off the main thread. */
 class ConversationRepository(context: Context) {
 
@@ -49,6 +52,12 @@ class ConversationRepository(context: Context) {
                 ParameterMap().add("recipient_id", recipientId.toString()).add("content", content), true)
         }
         return message(JSONObject(reply).getJSONObject("data"))
+    }
+
+    /** The users whose name starts with [name], to write to. */
+    fun recipients(name: String): List<Recipient> {
+        val data = JSONObject(session.request("GET", "users", ParameterMap().add("username", name), true)).getJSONArray("data")
+        return (0 until data.length()).map { data.getJSONObject(it) }.map { Recipient(it.getLong("user_id"), it.getString("username")) }
     }
 
     private fun conversation(json: JSONObject): Conversation {

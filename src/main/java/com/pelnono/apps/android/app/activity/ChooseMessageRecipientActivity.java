@@ -38,9 +38,9 @@ public class ChooseMessageRecipientActivity extends BaseActivity3
         {
             Fragment fragment = new ChooseMessageRecipientFragment();
             FragmentManager fm = getSupportFragmentManager();
-            androidx.fragment.app.c_2 transaction = new androidx.fragment.app.c_2(fm);
-            transaction.h(R.id.content, fragment, "ChooseMessageRecipientFragment", 1);
-            transaction.e();
+            fm.beginTransaction()
+                    .add(R.id.content, fragment, "ChooseMessageRecipientFragment")
+                    .commit();
         }
     }
 

@@ -10,6 +10,7 @@ import com.pelnono.apps.android.ThreadsTestRunner
 import com.pelnono.network.repository.ConversationRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -95,5 +96,19 @@ class ConversationActivityTest {
         await { !none.conversationFragment.isLoading() }
         assertEquals(-1L, none.conversationFragment.conversationId)
         assertEquals(0, none.conversationFragment.adapter.itemCount)
+    }
+
+    @Test
+    fun aRecipientFoundByNameOpensTheConversationWithThem() {
+        val screen = Robolectric.buildActivity(ChooseMessageRecipientActivity::class.java).setup().get()
+        screen.findViewById<EditText>(R.id.choose_recipient_name).setText("cla")
+        screen.findViewById<Button>(R.id.choose_recipient_search).performClick()
+        val results = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.choose_recipient_results)
+        await { results.adapter!!.itemCount == 1 && results.findViewHolderForAdapterPosition(0) != null }
+        results.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val next = shadowOf(screen).nextStartedActivity
+        assertEquals("clara", next.getStringExtra("ru.pepper.extra:username"))
+        assertEquals(3L, next.getLongExtra("ru.pepper.extra:recipient_id", -1L))
+        assertTrue(screen.isFinishing)
     }
 }
