@@ -35,6 +35,8 @@ public final class ThreadsBackend {
         server.createContext("/comments", new CommentsHandler(store));
         server.createContext("/groups", new GroupsHandler(store));
         server.createContext("/conversations", new ConversationsHandler(store));
+        server.createContext("/dealbot", new DealbotHandler(store));
+        server.createContext("/users", new UsersHandler(store));
         server.createContext("/reports", new ReportsHandler(store));
         server.createContext("/settings", new SettingsHandler(store));
         server.createContext("/ocular", new OcularHandler(store));

@@ -15,6 +15,7 @@ import bottombar.BottomBarViewModel;
 import common.QuickReplyNotifier;
 
 import com.pelnono.apps.android.app.PepperApplication;
+import com.pelnono.apps.android.app.activity.ConversationActivity;
 import com.pelnono.apps.android.app.activity.DealThreadActivity;
 import com.pelnono.apps.android.app.activity.DiscussionThreadActivity;
 import com.pelnono.apps.android.app.activity.AndroidNotificationDispatchActivity;
@@ -35,6 +36,7 @@ import com.pelnono.apps.android.app.activity.GroupDealsActivity;
 import com.pelnono.apps.android.app.activity.GroupDiscussionsActivity;
 import com.pelnono.apps.android.app.activity.PostDiscussionThreadActivity;
 import com.pelnono.apps.android.app.activity.PostFeedbackThreadActivity;
+import com.pelnono.apps.android.presentation.InboxViewPagerFragment;
 import com.pelnono.apps.android.presentation.MainActivity;
 import com.pelnono.database.PepperDatabase;
 import com.pelnono.presentation.home.MainViewPagerFragment;
@@ -44,6 +46,8 @@ import com.pelnono.presentation.search.history.SearchHistoryActivity;
 import com.pelnono.presentation.thread.ThreadListFragment;
 import com.pelnono.presentation.threadsubmission.ThreadSubmissionCheckActivity;
 import com.pelnono.network.repository.CommentRepository;
+import com.pelnono.network.repository.ReportRepository;
+import com.pelnono.presentation.report.ReportActivity;
 import com.pelnono.network.repository.MssuRepository;
 import com.pelnono.network.repository.ThreadRepository;
 import viewmodel.ThreadDetailViewModel;
@@ -51,6 +55,7 @@ import com.pelnono.presentation.userprivacychoices.UserPrivacyChoicesActivity;
 
 import bridge.ActivityBridge;
 
+import commands.GlobalCommandHandlerFactory;
 import cache.AccountCache;
 
 import creation.CreationViewModel;
@@ -100,6 +105,7 @@ import kotlinx.coroutines.SupervisorKt;
 
 import no.UserPrivacyChoicesLandingFragment;
 
+import notification.CancelNotificationScheduler;
 import notification.NotificationViewModel;
 
 import notifications.NotificationHelper;
@@ -117,6 +123,8 @@ import privacy.UserPrivacyViewModel;
 import profile.ProfileViewModel;
 
 import reminders.ReminderPermissionsChecker;
+
+import reportflow.ReportViewModelFactory;
 import reminders.ReminderService;
 
 import search.SearchFragment;
@@ -359,6 +367,21 @@ public final class AppComponent {
         });
         bind(ThreadDetailFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
         bind(PostCommentActivity.class, activity -> activity.androidInjector = androidInjector);
+        // Private messages.
+        bind(ConversationActivity.class, activity -> {
+            activity.injector = androidInjector;
+            activity.actionDispatcher = actionDispatcher;
+        });
+        bind(InboxViewPagerFragment.class, fragment -> {
+            fragment.appInstanceInfoCache = appInstanceInfoCache;
+            fragment.cancelAndroidNotificationScheduler = new CancelNotificationScheduler(application);
+        });
+        // Reporting a thread or a comment.
+        bind(ReportActivity.class, activity -> {
+            activity.androidInjector = androidInjector;
+            activity.reportViewModelFactory = new ReportViewModelFactory(new ReportRepository(application));
+            activity.globalCommandHandlerFactory = new GlobalCommandHandlerFactory(application, actionDispatcher);
+        });
     }
 
     private <T> void bind(Class<T> type, AndroidInjector<T> injector) {
