@@ -1,5 +1,6 @@
 package cf;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
@@ -7,6 +8,8 @@ import androidx.annotation.Nullable;
 import analytics.AnalyticsTracker;
 
 import base.BaseActivity3;
+
+import com.pelnono.apps.android.app.activity.PostCommentActivity;
 
 import dagger.android.HasAndroidInjector;
 
@@ -45,6 +48,15 @@ public abstract class BaseThreadActivity extends BaseActivity3 implements HasAnd
             ocularContext = (OcularContext) extras.getSerializable("ru.pepper.extra:ocular_context");
         }
         super.onCreate(savedInstanceState);
+    }
+
+    /** A comment posted from the thread's comment button shows once the detail has loaded again. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == PostCommentActivity.REQUEST_CODE && resultCode == RESULT_OK && threadDetailFragment != null) {
+            threadDetailFragment.refresh();
+        }
     }
 
     @Override

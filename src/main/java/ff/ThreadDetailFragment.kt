@@ -3,6 +3,7 @@ package ff
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.os.BundleCompat
@@ -10,6 +11,7 @@ import androidx.core.text.HtmlCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
+import com.pelnono.apps.android.app.activity.PostCommentActivity
 import com.pelnono.presentation.comment.CommentSortBy
 import viewmodel.ThreadDetailViewModel
 import dagger.android.support.AndroidSupportInjection
@@ -43,12 +45,17 @@ class ThreadDetailFragment : Fragment(R.layout.fragment_thread_detail) {
         val title = view.findViewById<TextView>(R.id.thread_detail_title)
         val description = view.findViewById<TextView>(R.id.thread_detail_description)
         val comments = view.findViewById<LinearLayout>(R.id.thread_detail_comments)
+        val postComment = view.findViewById<Button>(R.id.thread_detail_post_comment)
         title.text = requireArguments().getString(ARG_TITLE)
 
         viewModel.state.observe(viewLifecycleOwner) { state ->
             state.thread?.let { thread ->
                 title.text = thread.title
                 description.text = HtmlCompat.fromHtml(thread.description, HtmlCompat.FROM_HTML_MODE_COMPACT)
+                postComment.visibility = View.VISIBLE
+                postComment.setOnClickListener {
+                    PostCommentActivity.startForComment(requireActivity(), null, threadId, thread.type.id, -1L, -1L, sortBy)
+                }
             }
             if (state.error != null && state.thread == null) {
                 title.setText(R.string.thread_detail_error)
@@ -65,6 +72,9 @@ class ThreadDetailFragment : Fragment(R.layout.fragment_thread_detail) {
         }
         viewModel.load(threadId, sortBy)
     }
+
+    /** Loads the thread and its comments again, e.g. once a comment is posted. */
+    fun refresh() = viewModel.reload(sortBy)
 
     companion object {
         private const val ARG_THREAD_ID = "arg:thread_id"

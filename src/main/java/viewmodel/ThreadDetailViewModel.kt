@@ -33,6 +33,11 @@ class ThreadDetailViewModel(
     fun load(threadId: Long, sortBy: CommentSortBy?) {
         if (this.threadId == threadId) return
         this.threadId = threadId
+        reload(sortBy)
+    }
+
+    /** Loads the thread of the last [load] again. */
+    fun reload(sortBy: CommentSortBy?) {
         viewModelScope.launch {
             mutableState.value = try {
                 val thread = threadRepository.thread(threadId)

@@ -2,6 +2,7 @@ package com.pelnono.apps.android.app.activity
 
 import android.content.Intent
 import android.os.Looper
+import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.pelnono.apps.android.ThreadsTestRunner
@@ -49,6 +50,12 @@ class ThreadDetailTest {
         assertEquals("Down from 249 to 149 with free delivery.",
             screen.findViewById<TextView>(R.id.thread_detail_description).text.toString().trim())
         assertTrue((comments.getChildAt(0) as TextView).text.endsWith("Bought one last week, very good."))
+
+        screen.findViewById<Button>(R.id.thread_detail_post_comment).performClick()
+        val comment = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(PostCommentActivity.REQUEST_CODE, comment.requestCode)
+        assertEquals(101L, comment.intent.getLongExtra(PostCommentActivity.EXTRA_THREAD_ID, -1L))
+        assertEquals(1L, comment.intent.getLongExtra(PostCommentActivity.EXTRA_TYPE_THREAD_ID, -1L))
     }
 
     @Test
