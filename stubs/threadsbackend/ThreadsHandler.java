@@ -23,6 +23,11 @@ import static threadsbackend.Store.num;
  * (ThreadVoteApiRepresentation).</li>
  * <li>POST /threads/{id}/saved with "saved" true or false: saves a thread for the user or takes
  * the save back (the thread as ThreadApiRepresentation).</li>
+ * <li>POST /threads/{id}/description with "description": the poster edits the description (the
+ * thread as ThreadFullApiRepresentation).</li>
+ * <li>POST /threads/{id}/additional_info and /threads/{id}/updates with "content": the poster adds
+ * an additional info (ThreadAdditionalInfoApiRepresentation) or an update
+ * (ThreadUpdateApiRepresentation); the full thread lists them.</li>
  * </ul>
  * The first page of a list also carries the pinned threads and the list banners of seed.json;
  * the page size is 20, or the system property threadsbackend.page.
@@ -53,6 +58,14 @@ final class ThreadsHandler extends ApiHandler {
             return vote(request);
         } else if (request.is("POST", "#", "saved")) {
             return save(request);
+        } else if (request.is("POST", "#", "description")) {
+            Map<String, Object> thread = ownThread(request);
+            thread.put("description", request.required("description"));
+            return success(new Views(store, request.userId()).threadFull(thread), null, null);
+        } else if (request.is("POST", "#", "additional_info")) {
+            return addContent(request, "additional_info", "additional_info_id");
+        } else if (request.is("POST", "#", "updates")) {
+            return addContent(request, "updates", "thread_update_id");
         }
         throw methodNotAllowed(request);
     }
@@ -63,6 +76,28 @@ final class ThreadsHandler extends ApiHandler {
             throw ApiError.notFound("Thread");
         }
         return thread;
+    }
+
+    /** The thread of the path when the signed-in user posted it; others may not change it. */
+    private Map<String, Object> ownThread(Request request) throws ApiError {
+        Map<String, Object> user = request.requireUser();
+        Map<String, Object> thread = existing(request.id(0));
+        if (num(thread, "user_id") != num(user, "user_id")) {
+            throw new ApiError(403, 0, "Only the poster can change this thread");
+        }
+        return thread;
+    }
+
+    /** Adds a record with the posted "content" under the thread's list [key]; blank content is refused. */
+    private Object addContent(Request request, String key, String idName) throws ApiError {
+        Map<String, Object> thread = ownThread(request);
+        Map<String, Object> record = new LinkedHashMap<>();
+        record.put(idName, store.newId());
+        record.put("content", request.required("content"));
+        record.put("created", Store.now());
+        Store.<Map<String, Object>>list(thread, key).add(record);
+        Views views = new Views(store, request.userId());
+        return success("updates".equals(key) ? views.update(record) : views.additionalInfo(thread, record), null, null);
     }
 
     /** Whether the title holds every word of the query, in any case. */

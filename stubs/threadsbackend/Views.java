@@ -222,6 +222,45 @@ final class Views {
         }
         json.put("groups", groups);
         json.remove("group_ids");
+        boolean poster = isViewer(num(thread, "user_id"));
+        json.put("can_add_info", poster);
+        json.put("can_add_update", poster);
+        List<Object> infos = new ArrayList<>();
+        for (Map<String, Object> info : Store.<Map<String, Object>>list(thread, "additional_info")) {
+            infos.add(additionalInfo(thread, info));
+        }
+        json.put("additional_info", infos);
+        List<Map<String, Object>> updates = Store.list(thread, "updates");
+        if (!updates.isEmpty()) {
+            Map<String, Object> summary = new LinkedHashMap<>();
+            summary.put("thread_update_count", updates.size());
+            summary.put("first_thread_update", update(updates.get(0)));
+            json.put("thread_update_summary", summary);
+        }
+        return json;
+    }
+
+    /** An additional info of the thread's poster (ThreadAdditionalInfoApiRepresentation). */
+    Map<String, Object> additionalInfo(Map<String, Object> thread, Map<String, Object> info) {
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("additional_info_id", num(info, "additional_info_id"));
+        json.put("poster", userFull(store.user(num(thread, "user_id"))));
+        json.put("can_edit", isViewer(num(thread, "user_id")));
+        json.put("content", str(info, "content"));
+        json.put("likes", 0);
+        json.put("status", "published");
+        json.put("created", num(info, "created"));
+        json.put("updated", num(info, "created"));
+        return json;
+    }
+
+    /** An update of a thread (ThreadUpdateApiRepresentation). */
+    Map<String, Object> update(Map<String, Object> update) {
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("thread_update_id", num(update, "thread_update_id"));
+        json.put("content", str(update, "content"));
+        json.put("created", num(update, "created"));
+        json.put("status", "published");
         return json;
     }
 

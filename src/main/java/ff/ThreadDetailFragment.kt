@@ -1,6 +1,8 @@
 package ff
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
@@ -11,7 +13,10 @@ import androidx.core.text.HtmlCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
+import com.pelnono.apps.android.app.activity.EditThreadDescriptionActivity
 import com.pelnono.apps.android.app.activity.PostCommentActivity
+import com.pelnono.apps.android.app.activity.PostThreadAdditionalInfoActivity
+import com.pelnono.apps.android.app.activity.PostThreadUpdateActivity
 import com.pelnono.presentation.comment.CommentSortBy
 import viewmodel.ThreadDetailViewModel
 import dagger.android.support.AndroidSupportInjection
@@ -46,12 +51,28 @@ class ThreadDetailFragment : Fragment(R.layout.fragment_thread_detail) {
         val description = view.findViewById<TextView>(R.id.thread_detail_description)
         val comments = view.findViewById<LinearLayout>(R.id.thread_detail_comments)
         val postComment = view.findViewById<Button>(R.id.thread_detail_post_comment)
+        val additions = view.findViewById<TextView>(R.id.thread_detail_additions)
+        val editDescription = view.findViewById<Button>(R.id.thread_detail_edit_description)
+        val addInfo = view.findViewById<Button>(R.id.thread_detail_add_info)
+        val addUpdate = view.findViewById<Button>(R.id.thread_detail_add_update)
         title.text = requireArguments().getString(ARG_TITLE)
 
         viewModel.state.observe(viewLifecycleOwner) { state ->
             state.thread?.let { thread ->
                 title.text = thread.title
                 description.text = HtmlCompat.fromHtml(thread.description, HtmlCompat.FROM_HTML_MODE_COMPACT)
+                additions.text = (thread.additionalInfos.orEmpty().map { getString(R.string.thread_detail_additional_info, it.content) } +
+                    listOfNotNull(thread.updateSummary?.let { getString(R.string.thread_detail_update, it.firstThreadUpdate.content) }))
+                    .joinToString("\n")
+                editDescription.visibility = if (thread.isEditable == true) View.VISIBLE else View.GONE
+                editDescription.setOnClickListener {
+                    startActivityForResult(Intent(requireContext(), EditThreadDescriptionActivity::class.java)
+                        .putExtra("extra:thread_id", threadId).putExtra("extra:thread_type", thread.type.id), REQUEST_EDIT_DESCRIPTION)
+                }
+                addInfo.visibility = if (thread.canAddInfo == true) View.VISIBLE else View.GONE
+                addInfo.setOnClickListener { PostThreadAdditionalInfoActivity.startAdditionalInfo(this, null, threadId, thread.type.id) }
+                addUpdate.visibility = if (thread.canAddUpdate == true) View.VISIBLE else View.GONE
+                addUpdate.setOnClickListener { PostThreadUpdateActivity.startUpdate(this, null, threadId, thread.type.id) }
                 postComment.visibility = View.VISIBLE
                 postComment.setOnClickListener {
                     PostCommentActivity.startForComment(requireActivity(), null, threadId, thread.type.id, -1L, -1L, sortBy)
@@ -76,7 +97,15 @@ class ThreadDetailFragment : Fragment(R.layout.fragment_thread_detail) {
     /** Loads the thread and its comments again, e.g. once a comment is posted. */
     fun refresh() = viewModel.reload(sortBy)
 
+    /** The description, an additional info or an update the poster sent shows once it is stored. */
+    @Deprecated("Deprecated in Fragment")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode == Activity.RESULT_OK) refresh()
+    }
+
     companion object {
+        private const val REQUEST_EDIT_DESCRIPTION = 22138
         private const val ARG_THREAD_ID = "arg:thread_id"
         private const val ARG_OCULAR_CONTEXT = "arg:ocular_context"
         private const val ARG_REORDER_MAIN_COMMENT_DETAIL = "arg:reorder_main_comment_detail_activity_to_front"

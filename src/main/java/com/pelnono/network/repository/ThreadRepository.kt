@@ -61,6 +61,16 @@ class ThreadRepository internal constructor(private val api: ThreadsApi) {
         return thread
     }
 
+    /** The poster replaces the description; the thread as it now stands. */
+    suspend fun editDescription(threadId: Long, description: String): ThreadFullApiRepresentation =
+        apiCall { api.editDescription(threadId, description) }.data
+
+    suspend fun postAdditionalInfo(threadId: Long, content: String) =
+        apiCall { api.postAdditionalInfo(threadId, content) }.data
+
+    suspend fun postUpdate(threadId: Long, content: String) =
+        apiCall { api.postUpdate(threadId, content) }.data
+
     internal suspend fun postThread(request: PostThreadRequestApiRepresentation): ThreadFullApiRepresentation =
         apiCall { api.postThread(request) }.data
 }

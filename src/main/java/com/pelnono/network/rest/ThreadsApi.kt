@@ -5,9 +5,11 @@ import com.pelnono.network.apirepresentation.CommentAdditionalDataApiRepresentat
 import com.pelnono.network.apirepresentation.CommentApiRepresentation
 import com.pelnono.network.apirepresentation.GroupApiRepresentation
 import com.pelnono.network.apirepresentation.ThreadAdditionalDataApiRepresentation
+import com.pelnono.network.apirepresentation.ThreadAdditionalInfoApiRepresentation
 import com.pelnono.network.apirepresentation.ThreadApiRepresentation
 import com.pelnono.network.apirepresentation.ThreadFullAdditionalDataApiRepresentation
 import com.pelnono.network.apirepresentation.ThreadFullApiRepresentation
+import com.pelnono.network.apirepresentation.ThreadUpdateApiRepresentation
 import com.pelnono.network.apirepresentation.ThreadVoteApiRepresentation
 import com.pelnono.network.apirepresentation.UserAccessTokenApiRepresentation
 import com.pelnono.network.apirepresentation.UserFullApiRepresentation
@@ -68,6 +70,30 @@ internal interface ThreadsApi {
         @Path("id") threadId: Long,
         @Field("saved") saved: Boolean,
     ): Response<ApiSuccessRepresentation<ThreadApiRepresentation, Void?>>
+
+    /** The poster replaces the thread's description. */
+    @FormUrlEncoded
+    @POST("threads/{id}/description")
+    suspend fun editDescription(
+        @Path("id") threadId: Long,
+        @Field("description") description: String,
+    ): Response<ApiSuccessRepresentation<ThreadFullApiRepresentation, Void?>>
+
+    /** The poster adds an additional info to the thread. */
+    @FormUrlEncoded
+    @POST("threads/{id}/additional_info")
+    suspend fun postAdditionalInfo(
+        @Path("id") threadId: Long,
+        @Field("content") content: String,
+    ): Response<ApiSuccessRepresentation<ThreadAdditionalInfoApiRepresentation, Void?>>
+
+    /** The poster adds an update to the thread. */
+    @FormUrlEncoded
+    @POST("threads/{id}/updates")
+    suspend fun postUpdate(
+        @Path("id") threadId: Long,
+        @Field("content") content: String,
+    ): Response<ApiSuccessRepresentation<ThreadUpdateApiRepresentation, Void?>>
 
     /** The top comments of a thread, or the replies of [parentId]; [sortBy] is "old", "new" or "popular". */
     @GET("comments")

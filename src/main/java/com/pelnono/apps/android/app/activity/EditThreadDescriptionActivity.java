@@ -2,7 +2,6 @@ package com.pelnono.apps.android.app.activity;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
 import com.pelnono.apps.android.api.content.RichContentHolder;
@@ -46,11 +45,11 @@ public class EditThreadDescriptionActivity extends FragmentHostActivity<ThreadDe
                 long threadId = extras.getLong("extra:thread_id", -1L);
                 long threadType = extras.getLong("extra:thread_type", -1L);
                 boolean displayTips = extras.getBoolean("extra:display_tips", false);
-                int action = actionType;
+                int action = this.action;
                 // Action 4 hands over the rich content holder directly; action 3 uses the rich
                 // content key.
                 if (action == 4) {
-                    RichContentHolder holder = richContentHolder;
+                    RichContentHolder holder = this.holder;
                     ThreadDescriptionFragment descriptionFragment = new ThreadDescriptionFragment();
                     Bundle args = new Bundle(5);
                     args.putInt("arg:action", 4);
@@ -61,9 +60,9 @@ public class EditThreadDescriptionActivity extends FragmentHostActivity<ThreadDe
                     descriptionFragment.setArguments(args);
                     fragment = descriptionFragment;
                 } else if (action == 3) {
-                    RichContentKey key = richContentKey;
+                    RichContentKey key = this.key;
                     ThreadDescriptionFragment descriptionFragment = new ThreadDescriptionFragment();
-                    Bundle args = ThreadArgumentsBuilder.argumentsWithKey(3, key);
+                    Bundle args = ThreadArgumentsBuilder.withKey(3, key);
                     args.putLong("arg:thread_id", threadId);
                     args.putLong("arg:thread_type", threadType);
                     args.putBoolean("arg:display_tips", displayTips);
@@ -71,7 +70,7 @@ public class EditThreadDescriptionActivity extends FragmentHostActivity<ThreadDe
                     fragment = descriptionFragment;
                 } else {
                     ThreadDescriptionFragment descriptionFragment = new ThreadDescriptionFragment();
-                    Bundle args = ThreadArgumentsBuilder.argumentsForAction(3);
+                    Bundle args = ThreadArgumentsBuilder.empty(3);
                     args.putLong("arg:thread_id", threadId);
                     args.putLong("arg:thread_type", threadType);
                     args.putBoolean("arg:display_tips", displayTips);
@@ -79,14 +78,12 @@ public class EditThreadDescriptionActivity extends FragmentHostActivity<ThreadDe
                     fragment = descriptionFragment;
                 }
 
-                BackStackRecord transaction = new BackStackRecord(manager);
                 // This adds this.fragment, which each branch above has just set.
-                transaction.doAddOp(
+                manager.beginTransaction().add(
                         R.id.content,
                         this.fragment,
-                        "EditThreadDescriptionFragment",
-                        1);
-                transaction.e();
+                        "EditThreadDescriptionFragment")
+                        .commit();
             }
         } else {
             // On recreation the fragment is looked up by the same tag it was added under.

@@ -88,13 +88,8 @@ public class PostThreadAdditionalInfoActivity extends FragmentHostActivity<PostT
                                       threadTypeId);
                     fragment.setArguments(arguments);
                 }
-                final androidx.fragment.app.c_2 fragmentTransaction =
-                        new androidx.fragment.app.c_2(fragmentManager);
                 // This tag must stay equal to the one used in findFragmentByTag below.
-                fragmentTransaction.h(R.id.content, fragment,
-                                      "PostThreadAdditionalInfoFragment",
-                                      1);
-                fragmentTransaction.e();
+                fragmentManager.beginTransaction().add(R.id.content, fragment, "PostThreadAdditionalInfoFragment").commit();
             } else {
                 fragment = (PostThreadAdditionalInfoFragment) fragmentManager.findFragmentByTag(
                         "PostThreadAdditionalInfoFragment");

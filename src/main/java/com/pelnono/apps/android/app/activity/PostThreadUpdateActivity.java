@@ -77,12 +77,8 @@ public class PostThreadUpdateActivity extends FragmentHostActivity<PostThreadUpd
                 arguments.putLong("arg:thread_type_id", threadTypeId);
                 fragment.setArguments(arguments);
 
-                final androidx.fragment.app.c_2 fragmentTransaction =
-                        new androidx.fragment.app.c_2(fragmentManager);
                 // The tag is shared with the restore lookup below.
-                fragmentTransaction.h(R.id.content, fragment, "PostThreadUpdateFragment",
-                                      1);
-                fragmentTransaction.e();
+                fragmentManager.beginTransaction().add(R.id.content, fragment, "PostThreadUpdateFragment").commit();
             } else {
                 fragment =
                         (PostThreadUpdateFragment) fragmentManager.findFragmentByTag("PostThreadUpdateFragment");
