@@ -28,6 +28,8 @@ import static threadsbackend.Store.num;
  * <li>POST /threads/{id}/additional_info and /threads/{id}/updates with "content": the poster adds
  * an additional info (ThreadAdditionalInfoApiRepresentation) or an update
  * (ThreadUpdateApiRepresentation); the full thread lists them.</li>
+ * <li>GET /threads/{id}/additional_info/{id}/likes: the users who like an additional info
+ * (UserLightApiRepresentation).</li>
  * </ul>
  * The first page of a list also carries the pinned threads and the list banners of seed.json;
  * the page size is 20, or the system property threadsbackend.page.
@@ -66,6 +68,18 @@ final class ThreadsHandler extends ApiHandler {
             return addContent(request, "additional_info", "additional_info_id");
         } else if (request.is("POST", "#", "updates")) {
             return addContent(request, "updates", "thread_update_id");
+        } else if (request.is("GET", "#", "additional_info", "#", "likes")) {
+            Map<String, Object> info = Store.find(Store.<Map<String, Object>>list(existing(request.id(0)), "additional_info"),
+                    "additional_info_id", request.id(2));
+            if (info == null) {
+                throw ApiError.notFound("Additional info");
+            }
+            Views views = new Views(store, request.userId());
+            List<Map<String, Object>> likers = new ArrayList<>();
+            for (Object userId : Store.list(info, "liked_by")) {
+                likers.add(views.userLight(store.user(((Number) userId).longValue())));
+            }
+            return success(likers, null, null);
         }
         throw methodNotAllowed(request);
     }

@@ -247,7 +247,7 @@ final class Views {
         json.put("poster", userFull(store.user(num(thread, "user_id"))));
         json.put("can_edit", isViewer(num(thread, "user_id")));
         json.put("content", str(info, "content"));
-        json.put("likes", 0);
+        json.put("likes", Store.list(info, "liked_by").size());
         json.put("status", "published");
         json.put("created", num(info, "created"));
         json.put("updated", num(info, "created"));

@@ -71,6 +71,9 @@ class ThreadRepository internal constructor(private val api: ThreadsApi) {
     suspend fun postUpdate(threadId: Long, content: String) =
         apiCall { api.postUpdate(threadId, content) }.data
 
+    suspend fun additionalInfoLikers(threadId: Long, additionalInfoId: Long) =
+        apiCall { api.additionalInfoLikers(threadId, additionalInfoId) }.data
+
     internal suspend fun postThread(request: PostThreadRequestApiRepresentation): ThreadFullApiRepresentation =
         apiCall { api.postThread(request) }.data
 }

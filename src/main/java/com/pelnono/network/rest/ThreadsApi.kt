@@ -95,6 +95,13 @@ internal interface ThreadsApi {
         @Field("content") content: String,
     ): Response<ApiSuccessRepresentation<ThreadUpdateApiRepresentation, Void?>>
 
+    /** The users who like an additional info of a thread. */
+    @GET("threads/{id}/additional_info/{info_id}/likes")
+    suspend fun additionalInfoLikers(
+        @Path("id") threadId: Long,
+        @Path("info_id") additionalInfoId: Long,
+    ): Response<ApiSuccessRepresentation<List<UserLightApiRepresentation>, Void?>>
+
     /** The top comments of a thread, or the replies of [parentId]; [sortBy] is "old", "new" or "popular". */
     @GET("comments")
     suspend fun comments(

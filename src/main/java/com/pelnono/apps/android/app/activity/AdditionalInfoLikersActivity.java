@@ -8,11 +8,11 @@ import androidx.annotation.Nullable;
 
 import common.BaseFragmentActivity;
 
-import common.BundleBuilder;
+import cf.ArgumentBundles;
 
 import fragments.AdditionalInfoLikersFragment;
 
-import fragments.ContentFragment;
+import ff.ContentFragment;
 
 import analytics.AnalyticsTracker;
 
@@ -31,7 +31,7 @@ public class AdditionalInfoLikersActivity extends BaseFragmentActivity {
 
         if (threadId > -1 && additionalInfoId > -1) {
             final AdditionalInfoLikersFragment fragment = new AdditionalInfoLikersFragment();
-            final Bundle arguments = BundleBuilder.longBundle(2, "arg:thread_id", threadId);
+            final Bundle arguments = ArgumentBundles.ofLong(2, "arg:thread_id", threadId);
             arguments.putLong("arg:additional_info_id", additionalInfoId);
             fragment.setArguments(arguments);
             return fragment;

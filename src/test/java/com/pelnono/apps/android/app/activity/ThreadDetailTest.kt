@@ -84,6 +84,16 @@ class ThreadDetailTest {
         assertEquals(listOf("anna", "boris"), (0 until likers.childCount).map { (likers.getChildAt(it) as TextView).text.toString() })
     }
 
+    @Test
+    fun additionalInfoLikersAreListedByName() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), AdditionalInfoLikersActivity::class.java)
+            .putExtra("ru.pepper.extra:thread_info_id", 101L).putExtra("ru.pepper.extra:additional_info_id", 3001L)
+        val screen = Robolectric.buildActivity(AdditionalInfoLikersActivity::class.java, intent).setup().get()
+        val likers = screen.findViewById<LinearLayout>(R.id.comment_likers_list)
+        awaitChildren(likers)
+        assertEquals(listOf("anna", "clara"), (0 until likers.childCount).map { (likers.getChildAt(it) as TextView).text.toString() })
+    }
+
     /** Runs the main looper until the list has rows. */
     private fun awaitChildren(list: LinearLayout) {
         val end = System.currentTimeMillis() + 10_000

@@ -109,7 +109,7 @@ class ThreadEditingTest {
         send(thread, R.id.thread_detail_add_update, "Back in stock.")
         val additions = thread.findViewById<TextView>(R.id.thread_detail_additions)
         await { additions.text.contains("Back in stock.") }
-        assertEquals("Additional info: Also in black.\nUpdate: Back in stock.", additions.text.toString())
+        assertEquals("Additional info: Also sold in white.\nAdditional info: Also in black.\nUpdate: Back in stock.", additions.text.toString())
     }
 
     @Test
