@@ -3,6 +3,7 @@ package ff
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
@@ -17,6 +18,7 @@ import com.pelnono.apps.android.app.activity.EditThreadDescriptionActivity
 import com.pelnono.apps.android.app.activity.PostCommentActivity
 import com.pelnono.apps.android.app.activity.PostThreadAdditionalInfoActivity
 import com.pelnono.apps.android.app.activity.PostThreadUpdateActivity
+import com.pelnono.apps.android.widget.VoucherCodeTextView
 import com.pelnono.presentation.comment.CommentSortBy
 import viewmodel.ThreadDetailViewModel
 import dagger.android.support.AndroidSupportInjection
@@ -51,6 +53,9 @@ class ThreadDetailFragment : Fragment(R.layout.fragment_thread_detail) {
         val description = view.findViewById<TextView>(R.id.thread_detail_description)
         val comments = view.findViewById<LinearLayout>(R.id.thread_detail_comments)
         val postComment = view.findViewById<Button>(R.id.thread_detail_post_comment)
+        val voucherCode = view.findViewById<VoucherCodeTextView>(R.id.thread_detail_voucher_code)
+        val revealCode = view.findViewById<Button>(R.id.thread_detail_reveal_code)
+        val openDeal = view.findViewById<Button>(R.id.thread_detail_open_deal)
         val additions = view.findViewById<TextView>(R.id.thread_detail_additions)
         val editDescription = view.findViewById<Button>(R.id.thread_detail_edit_description)
         val addInfo = view.findViewById<Button>(R.id.thread_detail_add_info)
@@ -61,6 +66,17 @@ class ThreadDetailFragment : Fragment(R.layout.fragment_thread_detail) {
             state.thread?.let { thread ->
                 title.text = thread.title
                 description.text = HtmlCompat.fromHtml(thread.description, HtmlCompat.FROM_HTML_MODE_COMPACT)
+                // A voucher's code stays hidden until the reader asks for it.
+                voucherCode.text = thread.code
+                voucherCode.setExpired(thread.isExpired == true)
+                revealCode.visibility = if (!thread.code.isNullOrEmpty() && voucherCode.visibility != View.VISIBLE) View.VISIBLE else View.GONE
+                revealCode.setOnClickListener {
+                    voucherCode.visibility = View.VISIBLE
+                    revealCode.visibility = View.GONE
+                }
+                val dealUri = thread.visitUri ?: thread.linkUri
+                openDeal.visibility = if (dealUri.isNullOrEmpty()) View.GONE else View.VISIBLE
+                openDeal.setOnClickListener { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(dealUri))) }
                 additions.text = (thread.additionalInfos.orEmpty().map { getString(R.string.thread_detail_additional_info, it.content) } +
                     listOfNotNull(thread.updateSummary?.let { getString(R.string.thread_detail_update, it.firstThreadUpdate.content) }))
                     .joinToString("\n")

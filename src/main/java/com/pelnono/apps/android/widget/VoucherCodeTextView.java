@@ -50,8 +50,8 @@ public class VoucherCodeTextView extends AppCompatTextView {
         final float spaceSize = res.getDimension(R.dimen.text_view_voucher_code_space_size);
         final float strokeWidth = res.getDimension(R.dimen.text_view_voucher_code_stroke_width);
         cornerRadius = res.getDimensionPixelSize(R.dimen.text_view_voucher_corner_radius);
-        textColor = ContextColors.Resolver.getColor(context, R.color.text_view_voucher_code);
-        expiredTextColor = ContextColors.Resolver.getColor(context, R.color.text_view_voucher_code_expired);
+        textColor = ContextColors.Impl.getColor(context, R.color.text_view_voucher_code);
+        expiredTextColor = ContextColors.Impl.getColor(context, R.color.text_view_voucher_code_expired);
 
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.STROKE);

@@ -59,6 +59,25 @@ class ThreadDetailTest {
     }
 
     @Test
+    fun aVoucherRevealsItsCodeAndOpensTheDealLink() {
+        val intent = DiscussionThreadActivity.createIntent(RuntimeEnvironment.getApplication(), null, false, 103L, -1L, false, false)
+            .setClass(RuntimeEnvironment.getApplication(), DealThreadActivity::class.java)
+        val screen = Robolectric.buildActivity(DealThreadActivity::class.java, intent).setup().get()
+        val reveal = screen.findViewById<Button>(R.id.thread_detail_reveal_code)
+        awaitChildren(screen.findViewById(R.id.thread_detail_comments))
+        val code = screen.findViewById<TextView>(R.id.thread_detail_voucher_code)
+        assertTrue(reveal.isShown && !code.isShown)
+        reveal.performClick()
+        assertTrue(code.isShown && !reveal.isShown)
+        assertEquals("CITY15", code.text.toString())
+
+        screen.findViewById<Button>(R.id.thread_detail_open_deal).performClick()
+        val deal = shadowOf(screen).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, deal.action)
+        assertEquals("https://sky-trips.threads.test/city-breaks", deal.dataString)
+    }
+
+    @Test
     fun aThreadLinkOpensTheScreenOfItsType() {
         UserPrivacyChoices(RuntimeEnvironment.getApplication()).settle()
         val intent = Intent(RuntimeEnvironment.getApplication(), DispatchActivity::class.java)
