@@ -45,6 +45,8 @@ import com.pelnono.presentation.threadsubmission.ThreadSubmissionCheckActivity;
 import com.pelnono.network.repository.CommentRepository;
 import com.pelnono.network.repository.ThreadRepository;
 import viewmodel.ThreadDetailViewModel;
+import an.FullscreenImageListViewModel;
+import com.pelnono.presentation.image.FullscreenImageListActivity;
 import com.pelnono.presentation.userprivacychoices.UserPrivacyChoicesActivity;
 
 import bridge.ActivityBridge;
@@ -218,6 +220,8 @@ public final class AppComponent {
         viewModelFactory.bind(ActivityViewModel.class, ActivityViewModel::new);
         viewModelFactory.bind(ThreadDetailViewModel.class, () -> new ThreadDetailViewModel(
                 new ThreadRepository(application), new CommentRepository(application)));
+        viewModelFactory.bind(FullscreenImageListViewModel.class,
+                () -> new FullscreenImageListViewModel(new ThreadRepository(application)));
     }
 
     /** One entry per injected class: what the graph sets on an instance of it. */
@@ -340,6 +344,10 @@ public final class AppComponent {
         });
         bind(ThreadDetailFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
         bind(PostCommentActivity.class, activity -> activity.androidInjector = androidInjector);
+        bind(FullscreenImageListActivity.class, activity -> {
+            activity.setAndroidInjector(androidInjector);
+            activity.setViewModelFactory(viewModelFactory);
+        });
     }
 
     private <T> void bind(Class<T> type, AndroidInjector<T> injector) {

@@ -17,7 +17,7 @@ import e7.getNumber
 import gj.hasPermission
 import gn.SnackbarConfig
 import gn.TextResource
-import hb.Scaffold
+import androidx.compose.material3.Scaffold
 import injection.HasFragmentInjector
 import ru.pepper.R
 import injection.ActivityInjector
