@@ -20,9 +20,9 @@ import styleables.CallToActionStyleable;
 
 import ru.pepper.R;
 
-import drawables.ThemedDrawable;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
-import content.ResourceHelper;
+import drawables.DrawableUtils;
 
 public final class PepperCallToActionsButton extends AppCompatButton implements Checkable {
 
@@ -116,8 +116,8 @@ public final class PepperCallToActionsButton extends AppCompatButton implements 
       int disabledIconTint = attributes.getColor(6, uncheckedIconTint);
 
       int resourceIconUnchecked = attributes.getResourceId(9, 0);
-      ThemedDrawable drawableIconUnchecked = resourceIconUnchecked != 0
-          ? ThemedDrawable.load(resources, resourceIconUnchecked, null)
+      VectorDrawableCompat drawableIconUnchecked = resourceIconUnchecked != 0
+          ? VectorDrawableCompat.create(resources, resourceIconUnchecked, null)
           : null;
       if (drawableIconUnchecked != null) {
         drawableIconUnchecked.mutate();
@@ -130,7 +130,7 @@ public final class PepperCallToActionsButton extends AppCompatButton implements 
       if (resourceIconChecked == 0) {
         resourceIconChecked = resourceIconUnchecked;
       }
-      ThemedDrawable drawableIconChecked = resourceIconChecked != 0 ? ThemedDrawable.load(resources, resourceIconChecked, null) : null;
+      VectorDrawableCompat drawableIconChecked = resourceIconChecked != 0 ? VectorDrawableCompat.create(resources, resourceIconChecked, null) : null;
       if (drawableIconChecked != null) {
         drawableIconChecked.mutate();
         iconChecked = drawableIconChecked;
@@ -141,7 +141,7 @@ public final class PepperCallToActionsButton extends AppCompatButton implements 
       if (resourceIconDisabled == 0) {
         resourceIconDisabled = resourceIconUnchecked;
       }
-      ThemedDrawable drawableIconDisabled = resourceIconDisabled != 0 ? ThemedDrawable.load(resources, resourceIconDisabled, null) : null;
+      VectorDrawableCompat drawableIconDisabled = resourceIconDisabled != 0 ? VectorDrawableCompat.create(resources, resourceIconDisabled, null) : null;
       if (drawableIconDisabled != null) {
         drawableIconDisabled.mutate();
         iconDisabled = drawableIconDisabled;
@@ -160,14 +160,14 @@ public final class PepperCallToActionsButton extends AppCompatButton implements 
 
     TypedValue outValue = new TypedValue();
     context.getTheme().resolveAttribute(android.R.attr.selectableItemBackgroundBorderless, outValue, true);
-    setForeground(ResourceHelper.Drawables.getDrawable(context, R.drawable.button_ripple));
+    setForeground(DrawableUtils.getDrawable(context, R.drawable.button_ripple));
   }
 
   public final void updateBackground() {
     Context context = getContext();
     // A disabled button always takes disabledColor, whatever its checked state.
     int color = isEnabled() ? (checked ? checkedColor : uncheckedColor) : disabledColor;
-    Drawable background = ResourceHelper.Drawables.getDrawable(context, R.drawable.background);
+    Drawable background = DrawableUtils.getDrawable(context, R.drawable.background);
     if (background != null) {
       background.setColorFilter(color, PorterDuff.Mode.SRC_IN);
     }

@@ -6,6 +6,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.pelnono.apps.android.ThreadsTestRunner
+import com.pelnono.calltoactions.PepperCallToActionsButton
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -67,6 +68,7 @@ class ThreadDetailTest {
         awaitChildren(screen.findViewById(R.id.thread_detail_comments))
         val code = screen.findViewById<TextView>(R.id.thread_detail_voucher_code)
         assertTrue(reveal.isShown && !code.isShown)
+        assertEquals("REVEAL THE CODE", (reveal as PepperCallToActionsButton).textUnchecked)
         reveal.performClick()
         assertTrue(code.isShown && !reveal.isShown)
         assertEquals("CITY15", code.text.toString())
