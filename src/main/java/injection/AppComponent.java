@@ -51,6 +51,8 @@ import com.pelnono.presentation.report.ReportActivity;
 import com.pelnono.network.repository.MssuRepository;
 import com.pelnono.network.repository.ThreadRepository;
 import viewmodel.ThreadDetailViewModel;
+import an.FullscreenImageListViewModel;
+import com.pelnono.presentation.image.FullscreenImageListActivity;
 import com.pelnono.presentation.userprivacychoices.UserPrivacyChoicesActivity;
 
 import bridge.ActivityBridge;
@@ -241,6 +243,8 @@ public final class AppComponent {
         viewModelFactory.bind(ActivityViewModel.class, ActivityViewModel::new);
         viewModelFactory.bind(ThreadDetailViewModel.class, () -> new ThreadDetailViewModel(
                 new ThreadRepository(application), new CommentRepository(application)));
+        viewModelFactory.bind(FullscreenImageListViewModel.class,
+                () -> new FullscreenImageListViewModel(new ThreadRepository(application)));
     }
 
     /** One entry per injected class: what the graph sets on an instance of it. */
@@ -381,6 +385,10 @@ public final class AppComponent {
             activity.androidInjector = androidInjector;
             activity.reportViewModelFactory = new ReportViewModelFactory(new ReportRepository(application));
             activity.globalCommandHandlerFactory = new GlobalCommandHandlerFactory(application, actionDispatcher);
+        });
+        bind(FullscreenImageListActivity.class, activity -> {
+            activity.setAndroidInjector(androidInjector);
+            activity.setViewModelFactory(viewModelFactory);
         });
     }
 

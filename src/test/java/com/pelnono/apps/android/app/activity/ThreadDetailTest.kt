@@ -2,9 +2,11 @@ package com.pelnono.apps.android.app.activity
 
 import android.content.Intent
 import android.os.Looper
+import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.pelnono.apps.android.ThreadsTestRunner
+import com.pelnono.calltoactions.PepperCallToActionsButton
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -49,6 +51,32 @@ class ThreadDetailTest {
         assertEquals("Down from 249 to 149 with free delivery.",
             screen.findViewById<TextView>(R.id.thread_detail_description).text.toString().trim())
         assertTrue((comments.getChildAt(0) as TextView).text.endsWith("Bought one last week, very good."))
+
+        screen.findViewById<Button>(R.id.thread_detail_post_comment).performClick()
+        val comment = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(PostCommentActivity.REQUEST_CODE, comment.requestCode)
+        assertEquals(101L, comment.intent.getLongExtra(PostCommentActivity.EXTRA_THREAD_ID, -1L))
+        assertEquals(1L, comment.intent.getLongExtra(PostCommentActivity.EXTRA_TYPE_THREAD_ID, -1L))
+    }
+
+    @Test
+    fun aVoucherRevealsItsCodeAndOpensTheDealLink() {
+        val intent = DiscussionThreadActivity.createIntent(RuntimeEnvironment.getApplication(), null, false, 103L, -1L, false, false)
+            .setClass(RuntimeEnvironment.getApplication(), DealThreadActivity::class.java)
+        val screen = Robolectric.buildActivity(DealThreadActivity::class.java, intent).setup().get()
+        val reveal = screen.findViewById<Button>(R.id.thread_detail_reveal_code)
+        awaitChildren(screen.findViewById(R.id.thread_detail_comments))
+        val code = screen.findViewById<TextView>(R.id.thread_detail_voucher_code)
+        assertTrue(reveal.isShown && !code.isShown)
+        assertEquals("REVEAL THE CODE", (reveal as PepperCallToActionsButton).textUnchecked)
+        reveal.performClick()
+        assertTrue(code.isShown && !reveal.isShown)
+        assertEquals("CITY15", code.text.toString())
+
+        screen.findViewById<Button>(R.id.thread_detail_open_deal).performClick()
+        val deal = shadowOf(screen).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, deal.action)
+        assertEquals("https://sky-trips.threads.test/city-breaks", deal.dataString)
     }
 
     @Test
@@ -75,6 +103,16 @@ class ThreadDetailTest {
         val likers = screen.findViewById<LinearLayout>(R.id.comment_likers_list)
         awaitChildren(likers)
         assertEquals(listOf("anna", "boris"), (0 until likers.childCount).map { (likers.getChildAt(it) as TextView).text.toString() })
+    }
+
+    @Test
+    fun additionalInfoLikersAreListedByName() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), AdditionalInfoLikersActivity::class.java)
+            .putExtra("ru.pepper.extra:thread_info_id", 101L).putExtra("ru.pepper.extra:additional_info_id", 3001L)
+        val screen = Robolectric.buildActivity(AdditionalInfoLikersActivity::class.java, intent).setup().get()
+        val likers = screen.findViewById<LinearLayout>(R.id.comment_likers_list)
+        awaitChildren(likers)
+        assertEquals(listOf("anna", "clara"), (0 until likers.childCount).map { (likers.getChildAt(it) as TextView).text.toString() })
     }
 
     /** Runs the main looper until the list has rows. */
