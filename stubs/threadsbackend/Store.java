@@ -31,6 +31,8 @@ final class Store {
     final List<Map<String, Object>> comments;
     final List<Map<String, Object>> votes;
     final List<Map<String, Object>> conversations;
+    /** The deal bot's messages to users: message_id, user_id, sort_value, display_date, content. */
+    final List<Map<String, Object>> dealbotMessages;
     /** Threads a user saved: thread_id, user_id, saved_at. */
     final List<Map<String, Object>> saves = new ArrayList<>();
     /** Ids of the threads pinned above the lists. */
@@ -43,6 +45,8 @@ final class Store {
     final List<Map<String, Object>> devices = new ArrayList<>();
     /** The app's configuration parts (smileys, badges, ...), each with its token and data. */
     final Map<String, Object> configuration;
+    /** The sign-up / log-in screens' texts ("screens") and input rules ("rules"). */
+    final Map<String, Object> mssu;
 
     /** Access token to user id, filled by log in. */
     final Map<String, Long> tokens = new HashMap<>();
@@ -59,9 +63,11 @@ final class Store {
         comments = list(seed, "comments");
         votes = list(seed, "votes");
         conversations = list(seed, "conversations");
+        dealbotMessages = list(seed, "dealbot_messages");
         pinnedThreadIds = list(seed, "pinned_thread_ids");
         listBanners = list(seed, "list_banners");
         configuration = (Map<String, Object>) seed.get("configuration");
+        mssu = (Map<String, Object>) seed.get("mssu");
     }
 
     /**

@@ -30,7 +30,9 @@ import androidx.core.content.ContextCompat;
 import androidx.core.widget.CompoundButtonCompat;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 
+import eu.davidea.flexibleadapter.common.FlexibleItemDecoration;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import io.realm.RealmObject;
 
@@ -48,7 +50,7 @@ public abstract class BaseSelectionDialog
 
     protected StoresAdapter adapter;
     protected M presenter;
-    protected List<t8.c_2> items;
+    protected List<AbstractFlexibleItem> items;
     protected ArrayList<String> topicList;
     protected int dealType;
     protected EditText searchField;
@@ -99,13 +101,13 @@ public abstract class BaseSelectionDialog
      * counted, and a count of 0 drops the suffix.
      */
     private void updateTitleCount() {
-        if (binding.scrollerInclude.checkBox.isChecked()) {
+        if (binding.checkItem.checkBox.isChecked()) {
             binding.searchButton.setText(String.format("%s%s", getString(R.string.select_all),
                     buildCountSuffix(items.size())));
             return;
         }
         int selectedCount = 0;
-        for (t8.c_2 calendarCategory :
+        for (AbstractFlexibleItem calendarCategory :
                 items) {
             if (calendarCategory instanceof CheckableItem
                     && ((CheckableItem) calendarCategory).checked) {
@@ -177,8 +179,8 @@ public abstract class BaseSelectionDialog
      * title count is not recomputed.
      */
     protected void toggleItem(int pos) {
-        if (adapter.Y0(pos) instanceof CheckableItem) {
-            CheckableItem itemCheckable = (CheckableItem) adapter.Y0(pos);
+        if (adapter.getItem(pos) instanceof CheckableItem) {
+            CheckableItem itemCheckable = (CheckableItem) adapter.getItem(pos);
             if (itemCheckable != null) {
                 itemCheckable.checked = !itemCheckable.checked;
             }
@@ -193,7 +195,7 @@ public abstract class BaseSelectionDialog
      */
     protected void selectAllItems(boolean checked) {
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            t8.c_2 item = (t8.c_2) adapter.Y0(i);
+            AbstractFlexibleItem item = (AbstractFlexibleItem) adapter.getItem(i);
             if (item instanceof CheckableItem) {
                 ((CheckableItem) item).checked = checked;
             }
@@ -282,7 +284,7 @@ public abstract class BaseSelectionDialog
             });
         }
         searchField = binding.searchInput;
-        selectAllCheckBox = binding.scrollerInclude.checkBox;
+        selectAllCheckBox = binding.checkItem.checkBox;
         // Checked state maps to the 70% white tint, and every other state falls through to the
         // empty set and full white. The checked entry must stay first, since the first matching
         // state wins.
@@ -295,23 +297,23 @@ public abstract class BaseSelectionDialog
                 ContextCompat.getColor(parentView.getContext(), R.color.colorWhite70),
                 ContextCompat.getColor(parentView.getContext(), R.color.color_white),
         };
-        CompoundButtonCompat.setButtonTintList(binding.scrollerInclude.checkBox,
+        CompoundButtonCompat.setButtonTintList(binding.checkItem.checkBox,
                 new ColorStateList(states, colors));
         presenter = createPresenter();
         adapter = createAdapter();
-        adapter.q2(true).E(true);
+        adapter.setNotifyMoveOfFilteredItems(true).setAnimationEntryStep(true);
         binding.resultsList.setAdapter(adapter);
         binding.resultsList.setLayoutManager(new SmoothScrollLinearLayoutManager(getActivity()));
         binding.resultsList.setHasFixedSize(true);
         binding.resultsList.setItemAnimator(new DefaultItemAnimator());
-        binding.resultsList.addItemDecoration(new r8.b_2(getActivity())
-                .c(R.drawable.divider, 0, 8, 0, 8)
-                .k(true)
-                .j(true));
-        adapter.r2(5);
-        adapter.v(binding.toolbarInclude.contentView);
-        adapter.j2(true)
-                .s2(true);
+        binding.resultsList.addItemDecoration(new FlexibleItemDecoration(getActivity())
+                .addItemViewType(R.drawable.divider, 0, 8, 0, 8)
+                .withEdge(true)
+                .withDrawOver(true));
+        adapter.setEndlessScrollThreshold(5);
+        adapter.setFastScroller(binding.toolbarInclude.scroller);
+        adapter.setAnimationOnForwardScrolling(true)
+                .setAnimationOnReverseScrolling(true);
         binding.searchInput.addTextChangedListener(
                 new TextWatcher() {
                     @Override
@@ -323,9 +325,9 @@ public abstract class BaseSelectionDialog
                         String filterText = s.toString();
                         // The filter is applied only when the adapter reports the text as a new
                         // filter, so repeated identical text causes no refilter.
-                        if (adapter.m1(filterText)) {
-                            adapter.o2(filterText);
-                            adapter.I0(100);
+                        if (adapter.hasNewFilter(filterText)) {
+                            adapter.setFilter(filterText);
+                            adapter.filterItems(100);
                         }
                     }
 
@@ -334,8 +336,8 @@ public abstract class BaseSelectionDialog
                     }
                 });
         binding.searchInput.setOnFocusChangeListener((v, hasFocus) -> onSearchFocusChanged(parentView, v, hasFocus));
-        binding.scrollerInclude.checkBox.setText(getString(R.string.all_topics));
-        binding.scrollerInclude.checkBox.setOnCheckedChangeListener(
+        binding.checkItem.checkBox.setText(getString(R.string.all_topics));
+        binding.checkItem.checkBox.setOnCheckedChangeListener(
                 new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -343,7 +345,7 @@ public abstract class BaseSelectionDialog
                     }
                 });
         // The select-all row is shown only when the caller passed select_all true.
-        binding.scrollerInclude.getRoot().setVisibility(selectAll ? View.VISIBLE : View.GONE);
+        binding.checkItem.getRoot().setVisibility(selectAll ? View.VISIBLE : View.GONE);
         // The initial label counts the passed topic_list, not the items, so it may differ from the
         // count set later by updateTitleCount.
         binding.searchButton.setText(ListUtils.isNotEmpty(topicList) ?

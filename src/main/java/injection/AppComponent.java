@@ -15,6 +15,7 @@ import bottombar.BottomBarViewModel;
 import common.QuickReplyNotifier;
 
 import com.pelnono.apps.android.app.PepperApplication;
+import com.pelnono.apps.android.app.activity.ConversationActivity;
 import com.pelnono.apps.android.app.activity.DealThreadActivity;
 import com.pelnono.apps.android.app.activity.DiscussionThreadActivity;
 import com.pelnono.apps.android.app.activity.AndroidNotificationDispatchActivity;
@@ -35,19 +36,27 @@ import com.pelnono.apps.android.app.activity.GroupDealsActivity;
 import com.pelnono.apps.android.app.activity.GroupDiscussionsActivity;
 import com.pelnono.apps.android.app.activity.PostDiscussionThreadActivity;
 import com.pelnono.apps.android.app.activity.PostFeedbackThreadActivity;
+import com.pelnono.apps.android.presentation.InboxViewPagerFragment;
 import com.pelnono.apps.android.presentation.MainActivity;
 import com.pelnono.database.PepperDatabase;
 import com.pelnono.presentation.home.MainViewPagerFragment;
+import com.pelnono.presentation.mssu.MssuActivity;
 import com.pelnono.presentation.search.SearchActivity;
 import com.pelnono.presentation.search.history.SearchHistoryActivity;
 import com.pelnono.presentation.thread.ThreadListFragment;
 import com.pelnono.presentation.threadsubmission.ThreadSubmissionCheckActivity;
 import com.pelnono.network.repository.CommentRepository;
+import com.pelnono.network.repository.ReportRepository;
+import com.pelnono.presentation.report.ReportActivity;
+import com.pelnono.network.repository.MssuRepository;
 import com.pelnono.network.repository.ThreadRepository;
 import viewmodel.ThreadDetailViewModel;
 import com.pelnono.presentation.userprivacychoices.UserPrivacyChoicesActivity;
 
 import bridge.ActivityBridge;
+
+import commands.GlobalCommandHandlerFactory;
+import cache.AccountCache;
 
 import creation.CreationViewModel;
 
@@ -55,6 +64,9 @@ import history.SearchHistoryFragment;
 import history.SearchHistoryViewModel;
 
 import shared.SharedDependency;
+
+import signup.AnalyticsHelper;
+import signup.MssuViewModel;
 
 import submissioncheck.ThreadSubmissionCheckViewModel;
 
@@ -93,6 +105,7 @@ import kotlinx.coroutines.SupervisorKt;
 
 import no.UserPrivacyChoicesLandingFragment;
 
+import notification.CancelNotificationScheduler;
 import notification.NotificationViewModel;
 
 import notifications.NotificationHelper;
@@ -110,6 +123,8 @@ import privacy.UserPrivacyViewModel;
 import profile.ProfileViewModel;
 
 import reminders.ReminderPermissionsChecker;
+
+import reportflow.ReportViewModelFactory;
 import reminders.ReminderService;
 
 import search.SearchFragment;
@@ -156,6 +171,7 @@ public final class AppComponent {
     private final CoroutineScope applicationScope =
             CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
     private final ActivityBridge activityBridge = new ActivityBridge();
+    private final AccountCache accountCache = new AccountCache();
 
     public AppComponent(Application application, PepperDatabase database) {
         this.application = application;
@@ -189,6 +205,11 @@ public final class AppComponent {
         return PepperApplication.StaticAccessors.getPreferencesDatabaseInstance().getAuthenticatedUserDao();
     }
 
+    /** What is kept in memory about the logged-in account. */
+    public AccountCache accountCache() {
+        return accountCache;
+    }
+
     /** The thread reminders and their alarms. */
     public ReminderService reminderService() {
         return reminderService;
@@ -205,6 +226,8 @@ public final class AppComponent {
         viewModelFactory.bind(HomeViewModel.class,
                 () -> new HomeViewModel(application, onboardingRepository, new OnboardingPreferences()));
         viewModelFactory.bind(SearchViewModel.class, SearchViewModel::new);
+        viewModelFactory.bind(MssuViewModel.class, () -> new MssuViewModel(
+                application, new MssuRepository(application), new AnalyticsHelper(application)));
         viewModelFactory.bind(NotificationViewModel.class, () -> new NotificationViewModel(application));
         viewModelFactory.bind(ProfileViewModel.class, () -> new ProfileViewModel(application));
         viewModelFactory.bind(ThreadViewModel.class, ThreadViewModel::new);
@@ -316,6 +339,10 @@ public final class AppComponent {
             activity.injector = androidInjector;
             activity.viewModelFactory = viewModelFactory;
         });
+        bind(MssuActivity.class, activity -> {
+            activity.setViewModelFactory(viewModelFactory);
+            activity.setAnalyticsHelper(new AnalyticsHelper(application));
+        });
         bind(SearchActivity.class, activity -> {
             activity.androidInjector = androidInjector;
             activity.viewModelFactory = viewModelFactory;
@@ -340,6 +367,21 @@ public final class AppComponent {
         });
         bind(ThreadDetailFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
         bind(PostCommentActivity.class, activity -> activity.androidInjector = androidInjector);
+        // Private messages.
+        bind(ConversationActivity.class, activity -> {
+            activity.injector = androidInjector;
+            activity.actionDispatcher = actionDispatcher;
+        });
+        bind(InboxViewPagerFragment.class, fragment -> {
+            fragment.appInstanceInfoCache = appInstanceInfoCache;
+            fragment.cancelAndroidNotificationScheduler = new CancelNotificationScheduler(application);
+        });
+        // Reporting a thread or a comment.
+        bind(ReportActivity.class, activity -> {
+            activity.androidInjector = androidInjector;
+            activity.reportViewModelFactory = new ReportViewModelFactory(new ReportRepository(application));
+            activity.globalCommandHandlerFactory = new GlobalCommandHandlerFactory(application, actionDispatcher);
+        });
     }
 
     private <T> void bind(Class<T> type, AndroidInjector<T> injector) {

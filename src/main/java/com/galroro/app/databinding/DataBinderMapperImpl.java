@@ -10,7 +10,8 @@ import com.galroro.app.R;
 
 /**
  * Maps the auth screens' layouts that the app's generated mapper does not cover to their binding
- * classes: the tour's group picker and the landing's buttons.
+ * classes: the tour's group picker and the landing's buttons; and the app feedback screen with its
+ * cards, the about screen with its toolbar.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -21,6 +22,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.layout_buttons) {
             return new app.databinding2.ActionsBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_app_feedback_new) {
+            return new app.databinding2.FormScrollBinding(component, view);
+        }
+        if (layoutId == R.layout.layout_form_card) {
+            return new app.databinding2.FormCardBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.activity_about_us) {
+            return new app.databinding2.MainContentBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.layout_tool_bar) {
+            return new app.databinding2.ToolbarBindingImpl2(component, view);
         }
         return null;
     }

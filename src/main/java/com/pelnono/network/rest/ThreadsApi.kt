@@ -4,6 +4,7 @@ import com.pelnono.network.apirepresentation.ApiSuccessRepresentation
 import com.pelnono.network.apirepresentation.CommentAdditionalDataApiRepresentation
 import com.pelnono.network.apirepresentation.CommentApiRepresentation
 import com.pelnono.network.apirepresentation.GroupApiRepresentation
+import com.pelnono.network.apirepresentation.MssuApiRepresentation
 import com.pelnono.network.apirepresentation.ThreadAdditionalDataApiRepresentation
 import com.pelnono.network.apirepresentation.ThreadApiRepresentation
 import com.pelnono.network.apirepresentation.ThreadFullAdditionalDataApiRepresentation
@@ -13,11 +14,15 @@ import com.pelnono.network.apirepresentation.UserAccessTokenApiRepresentation
 import com.pelnono.network.apirepresentation.UserFullApiRepresentation
 import com.pelnono.network.apirepresentation.UserLightApiRepresentation
 import com.pelnono.network.model.PostThreadRequestApiRepresentation
+import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.Field
+import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
+import retrofit2.http.HTTP
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -31,6 +36,36 @@ internal interface ThreadsApi {
         @Field("email") email: String,
         @Field("password") password: String,
     ): Response<ApiSuccessRepresentation<UserAccessTokenApiRepresentation, UserFullApiRepresentation>>
+
+    /** Creates a keyword alert, or changes the one of [hash]; the reply is the alert. */
+    @FormUrlEncoded
+    @POST("keyword-alerts")
+    suspend fun saveKeywordAlert(
+        @Field("keyword_hash") hash: String?,
+        @Field("keyword") keyword: String,
+        @Field("temperature") temperature: Int,
+        @Field("instant_email") instantEmail: Boolean,
+    ): Response<ApiSuccessRepresentation<Any, Void?>>
+
+    /** Removes a keyword alert; the reply names it. */
+    @DELETE("keyword-alerts/{hash}")
+    suspend fun deleteKeywordAlert(
+        @Path("hash") hash: String,
+    ): Response<ApiSuccessRepresentation<Any, Void?>>
+
+    /** Deletes the logged-in user's account; [password] confirms it. The reply names the deleted user. */
+    @FormUrlEncoded
+    @HTTP(method = "DELETE", path = "account", hasBody = true)
+    suspend fun deleteAccount(
+        @Field("password") password: String,
+    ): Response<ApiSuccessRepresentation<Any, Void?>>
+
+    /** One step of the sign up / log in: the current screen and what the user typed so far. */
+    @FormUrlEncoded
+    @POST("mssu")
+    suspend fun mssu(
+        @FieldMap fields: Map<String, String>,
+    ): Response<ApiSuccessRepresentation<MssuApiRepresentation, Void?>>
 
     /** A page of threads; [order] is "hot" or "new", [after] the cursor of the previous page. */
     @GET("threads")
@@ -93,4 +128,14 @@ internal interface ThreadsApi {
 
     @GET("groups")
     suspend fun groups(): Response<ApiSuccessRepresentation<List<GroupApiRepresentation>, Void?>>
+
+    /** Reports a comment ([commentId]) or else a thread; [reason] is the lower-case option name. */
+    @FormUrlEncoded
+    @POST("reports")
+    suspend fun report(
+        @Field("thread_id") threadId: Long?,
+        @Field("comment_id") commentId: Long?,
+        @Field("reason") reason: String,
+        @Field("message") message: String?,
+    ): Response<ResponseBody>
 }
