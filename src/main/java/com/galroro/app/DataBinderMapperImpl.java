@@ -18,7 +18,7 @@ import app.databinding2.CardStackFormBinding;
 import app.databinding2.ChatMessagesBindingImpl;
 import app.databinding2.CollapsingToolbarBinding2;
 import app.databinding2.ContentCoordinatorBindingImpl;
-// import app.databinding2.DealEditBindingImpl; (waits for HtmlTextView, see below)
+import app.databinding2.DealEditBindingImpl;
 import binding.DialogVoteEducationPopupBinding;
 import app.databinding2.DrawerMainBindingImpl;
 import app.databinding2.EditFormBinding;
@@ -120,7 +120,7 @@ import app.databinding2.TabsWithToolbarBinding;
 import app.databinding2.ToolBarContentBinding;
 import app.databinding2.ToolbarBindingImpl;
 import app.databinding2.ToolbarFormBinding;
-// import app.databinding2.ToolbarFormBinding2; (waits for HtmlTextView, see below)
+import app.databinding2.ToolbarFormBinding2;
 import app.databinding2.ToolbarLayoutBinding;
 import app.databinding2.ToolbarRecyclerBinding;
 import app.databinding2.TopicDetailBinding;
@@ -760,17 +760,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSUBMITDEAL: {
           if ("layout/activity_submit_deal_0".equals(tag)) {
-            // DealEditBindingImpl types a field with util.widget.HtmlTextView, which does not compile yet
-            // (app.util.ImageUtils): until it does this layout is not bound here.
-            return null; // new DealEditBindingImpl(component, view);
+            return new DealEditBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_submit_deal is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSUBMITDISCUSSION: {
           if ("layout/activity_submit_discussion_0".equals(tag)) {
-            // ToolbarFormBinding2 types a field with util.widget.HtmlTextView, which does not compile yet
-            // (app.util.ImageUtils): until it does this layout is not bound here.
-            return null; // new ToolbarFormBinding2(component, view);
+            return new ToolbarFormBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_submit_discussion is invalid. Received: " + tag);
         }

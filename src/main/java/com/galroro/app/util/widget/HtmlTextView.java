@@ -230,7 +230,7 @@ public class HtmlTextView extends DDTextView {
             try {
                 UiUtils.openLink(link.getUrl(), context);
                 AnalyticsHelper.trackEvent("AppOutgoingLinks", "out_click", "");
-                Analytics.getInstance(context).logEvent("out_click");
+                Analytics.getInstance().track(context, "out_click");
                 return true;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -245,7 +245,7 @@ public class HtmlTextView extends DDTextView {
                 if (!ScreenSize.isNumeric(link.getUrl())) {
                     ImageUtils.showImageDialog(context, link.getUrl());
                     AnalyticsHelper.trackEvent("AppOutgoingLinks", "out_click", "");
-                    Analytics.getInstance(context).logEvent("out_click");
+                    Analytics.getInstance().track(context, "out_click");
                     return true;
                 }
             } catch (Exception e) {
@@ -259,7 +259,7 @@ public class HtmlTextView extends DDTextView {
             try {
                 DeepLinkDispatchActivity.start(context, link.getDeepLink());
                 AnalyticsHelper.trackEvent("AppOutgoingLinks", "out_click", "");
-                Analytics.getInstance(context).logEvent("out_click");
+                Analytics.getInstance().track(context, "out_click");
                 return true;
             } catch (Exception e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
@@ -275,7 +275,7 @@ public class HtmlTextView extends DDTextView {
                 // directly.
                 DeepLinkDispatchActivity.start(context, link.getURL());
                 AnalyticsHelper.trackEvent("AppOutgoingLinks", "out_click", "");
-                Analytics.getInstance(context).logEvent("out_click");
+                Analytics.getInstance().track(context, "out_click");
                 return true;
             } catch (Exception e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
