@@ -30,6 +30,10 @@ final class StoreHandler extends ApiHandler {
                     views.add(store.storeView(s, r.userId));
                 }
             }
+            // "popular" lists the most recommended first; any other type lists by name.
+            views.sort("popular".equals(r.text("type"))
+                    ? Comparator.comparingInt((JsonObject s) -> -s.get("recommendation_count").getAsInt())
+                    : Comparator.comparing((JsonObject s) -> DataStore.str(s, "name").toLowerCase()));
             return ok(r, model("stores", page(r, views)));
         }
         if ((m = r.match("GET", "stores/{}")) != null) {

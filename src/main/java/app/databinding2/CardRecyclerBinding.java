@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.galroro.app.R;
+
 /**
  * Binds a card layout whose root is a CardView holding a RecyclerView and a title, found by ID
  * without data binding.

@@ -28,7 +28,7 @@ public class FastScrollerBinding2 extends FastScrollerBinding  {
         super(bindingComponent, root, 0
             , (eu.davidea.fastscroller.FastScroller) bindings[0]
             );
-        this.fastScroller.setTag(null);
+        this.scroller.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

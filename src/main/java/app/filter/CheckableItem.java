@@ -49,7 +49,7 @@ public class CheckableItem extends AbstractFlexibleItem<CheckableItem.CheckableV
 
     @Override
     public int getLayoutRes() {
-        return R.layout.check_item;
+        return R.layout.layout_store_checkbox;
     }
 
     @Override

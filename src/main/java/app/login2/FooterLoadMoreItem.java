@@ -12,36 +12,35 @@ import app.databinding2.LoadingBinding;
 
 import java.util.List;
 
-import q8.b_2;
-import q8.d_2;
-
-import s8.a_2;
-
-import t8.c_2;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.Payload;
+import eu.davidea.flexibleadapter.helpers.AnimatorHelper;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
+import eu.davidea.viewholders.FlexibleViewHolder;
 
 /**
  * Footer row of a load-more list; shows a progress bar or a message chosen by the numeric state
  * below.
  */
-public class FooterLoadMoreItem extends c_2<FooterLoadMoreItem.FooterViewHolder> {
+public class FooterLoadMoreItem extends AbstractFlexibleItem<FooterLoadMoreItem.FooterViewHolder> {
 
     @Override
-    public int I() {
+    public int getLayoutRes() {
         return R.layout.loading;
     }
 
     @Override
-    public void m(b_2 adapter, FooterViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, FooterViewHolder holder, int position, List payloads) {
         Context context = holder.binding.getRoot().getContext();
 
         holder.binding.progress.setVisibility(View.GONE);
         holder.binding.message.setVisibility(View.VISIBLE);
 
-        // State is derived before the switch: 1 when the adapter's v1() is false, 2 when the
+        // State is derived before the switch: 1 when the adapter's isEndlessScrollEnabled() is false, 2 when the
         // payloads carry NO_MORE_LOAD; otherwise the stored state is kept.
-        if (!adapter.v1()) {
+        if (!adapter.isEndlessScrollEnabled()) {
             setState(1);
-        } else if (payloads.contains(d_2.NO_MORE_LOAD)) {
+        } else if (payloads.contains(Payload.NO_MORE_LOAD)) {
             setState(2);
         }
 
@@ -96,21 +95,21 @@ public class FooterLoadMoreItem extends c_2<FooterLoadMoreItem.FooterViewHolder>
     }
 
     @Override
-    public FooterViewHolder k(View view, b_2 adapter) {
+    public FooterViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new FooterViewHolder(view, adapter);
     }
 
-    static class FooterViewHolder extends v8.d_2 {
+    static class FooterViewHolder extends FlexibleViewHolder {
         LoadingBinding binding;
 
-        FooterViewHolder(View view, b_2 adapter) {
+        FooterViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
             binding = LoadingBinding.bind(view);
         }
 
         @Override
-        public void n(@NonNull List<Animator> animators, int dragged, boolean anySelected) {
-            a_2.b(animators, itemView, 0.0f);
+        public void scrollAnimators(@NonNull List<Animator> animators, int dragged, boolean anySelected) {
+            AnimatorHelper.alphaAnimator(animators, itemView, 0.0f);
         }
     }
 
@@ -121,11 +120,11 @@ public class FooterLoadMoreItem extends c_2<FooterLoadMoreItem.FooterViewHolder>
     }
 
     /**
-     * Every change goes through P(this), so a state set during binding also passes it.
+     * Every change goes through shouldNotifyChange(this), so a state set during binding also passes it.
      */
     public void setState(int state) {
         this.state = state;
-        P(this);
+        shouldNotifyChange(this);
     }
 
     private String text = "";

@@ -7,20 +7,21 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.CardRecyclerBinding;
-import app.decoration.SpacingItemDecoration;
+import app.login2.SpacingItemDecoration;
 
 import com.galroro.network.model.Store;
 
 import java.util.List;
 
-import q8.b_2;
-
-import t8.h;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.items.AbstractHeaderItem;
+import eu.davidea.flexibleadapter.items.IFlexible;
+import eu.davidea.viewholders.FlexibleViewHolder;
 
 /**
  * Row holding a nested horizontal list of stores.
  */
-public class StoreListItem extends t8.d_2<StoreListItem.StoreListViewHolder> {
+public class StoreListItem extends AbstractHeaderItem<StoreListItem.StoreListViewHolder> {
 
     private final List<Store> stores;
     private final Context context;
@@ -31,12 +32,12 @@ public class StoreListItem extends t8.d_2<StoreListItem.StoreListViewHolder> {
     }
 
     @Override
-    public int I() {
+    public int getLayoutRes() {
         return 2131558679;
     }
 
     @Override
-    public void m(b_2<h> adapter, StoreListViewHolder holder, int position, List<Object> payloads) {
+    public void bindViewHolder(FlexibleAdapter<IFlexible> adapter, StoreListViewHolder holder, int position, List<Object> payloads) {
         // A fresh adapter is built on every bind, so each bind shows the list given to this item's
         // constructor.
         holder.adapter = new StoreListAdapter(context, stores);
@@ -50,19 +51,19 @@ public class StoreListItem extends t8.d_2<StoreListItem.StoreListViewHolder> {
     }
 
     @Override
-    public StoreListViewHolder k(View view, b_2 adapter) {
+    public StoreListViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new StoreListViewHolder(context, view, adapter);
     }
 
     @Override
-    public void M(b_2<h> adapter, StoreListViewHolder holder, int position) {
-        super.M(adapter, holder, position);
+    public void unbindViewHolder(FlexibleAdapter<IFlexible> adapter, StoreListViewHolder holder, int position) {
+        super.unbindViewHolder(adapter, holder, position);
         // Clears the nested list on unbind so a recycled row shows no stale stores before its next
         // bind.
         holder.adapter.setStores(null);
     }
 
-    public static final class StoreListViewHolder extends v8.d_2 {
+    public static final class StoreListViewHolder extends FlexibleViewHolder {
 
         CardRecyclerBinding binding;
         private StoreListAdapter adapter;
@@ -71,12 +72,12 @@ public class StoreListItem extends t8.d_2<StoreListItem.StoreListViewHolder> {
          * Layout manager, fixed size and spacing are set once per holder; adding the decoration in
          * bind would stack spacing on every rebind.
          */
-        public StoreListViewHolder(Context context, View view, b_2 adapter) {
+        public StoreListViewHolder(Context context, View view, FlexibleAdapter adapter) {
             super(view, adapter);
             binding = CardRecyclerBinding.bind(view);
                 binding.recycler.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
             binding.recycler.setHasFixedSize(true);
-            binding.recycler.addItemDecoration(new SpacingItemDecoration(10));
+            binding.recycler.addItemDecoration(new SpacingItemDecoration(context, 10));
         }
 
     }

@@ -8,17 +8,15 @@ import com.galroro.app.R;
 
 import java.util.List;
 
-import q8.b_2;
-
-import t8.c_2;
-import t8.h;
-
-import v8.d_2;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
+import eu.davidea.flexibleadapter.items.IFlexible;
+import eu.davidea.viewholders.FlexibleViewHolder;
 
 /**
  * Row showing one fixed string.
  */
-public class TextItem extends c_2<TextItem.TextViewHolder> {
+public class TextItem extends AbstractFlexibleItem<TextItem.TextViewHolder> {
 
     private String text;
 
@@ -27,12 +25,12 @@ public class TextItem extends c_2<TextItem.TextViewHolder> {
     }
 
     @Override
-    public int I() {
+    public int getLayoutRes() {
         return 2131558682;
     }
 
     @Override
-    public void m(b_2<h> adapter, TextViewHolder holder, int position, List<Object> payloads) {
+    public void bindViewHolder(FlexibleAdapter<IFlexible> adapter, TextViewHolder holder, int position, List<Object> payloads) {
         holder.textView.setText(this.text);
     }
 
@@ -47,15 +45,15 @@ public class TextItem extends c_2<TextItem.TextViewHolder> {
     }
 
     @Override
-    public TextViewHolder k(View view, b_2 adapter) {
+    public TextViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new TextViewHolder(view, adapter);
     }
 
-    protected static final class TextViewHolder extends d_2 {
+    protected static final class TextViewHolder extends FlexibleViewHolder {
 
         AppCompatTextView textView;
 
-        public TextViewHolder(View view, b_2 adapter) {
+        public TextViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
             textView = view.findViewById(R.id.text);
         }

@@ -12,7 +12,8 @@ import com.galroro.app.R;
  * Maps the auth screens' layouts that the app's generated mapper does not cover to their binding
  * classes: the tour's group picker and the landing's buttons; also the dd_layout frame that every
  * screen sits in and the auth screen, which the app's generated mapper maps too (the first mapper
- * that answers wins).
+ * that answers wins); the all-stores screen with its toolbar,
+ * fast scroller and store rows.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -29,6 +30,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.activity_auth) {
             return new app.databinding2.ActivityAuthBinding(component, view);
+        }
+        // The all-stores screen and the toolbar and fast scroller it includes.
+        if (layoutId == R.layout.activity_all_stores) {
+            return new app.databinding2.MainContentBinding2(component, view);
+        }
+        if (layoutId == R.layout.layout_tool_bar) {
+            return new app.databinding2.ToolbarBindingImpl2(component, view);
+        }
+        if (layoutId == R.layout.fast_scroller) {
+            return new app.databinding2.FastScrollerBinding2(component, view);
+        }
+        if (layoutId == R.layout.layout_store_checkbox) {
+            return new app.databinding2.LayoutStoreCheckboxBinding(component, view);
         }
         return null;
     }

@@ -5,12 +5,11 @@ import com.galroro.app.R;
 import com.galroro.app.common.activities.BaseActivity;
 import app.databinding2.AppBarContentBinding;
 import app.filter.CheckableItem;
-import filter.HeaderItem;
 import app.login2.FooterLoadMoreItem;
 import app.network.ApiError;
 import app.realm.StoreCache;
 import app.stores.StoreListItem;
-import items.TextItem;
+import app.stores.TextItem;
 import app.util.NetworkUtils;
 import app.util.StringUtils;
 import storefilter.StoresAdapter;
@@ -29,7 +28,10 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.common.FlexibleItemDecoration;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +43,7 @@ import java.util.List;
 @WebDeepLink
 public class AllStoresActivity extends BaseActivity
         implements StoreReviewPresenter.StoreView,
-        q8.b_2.q, q8.b_2.j {
+        FlexibleAdapter.OnItemClickListener, FlexibleAdapter.EndlessScrollListener {
   private static final int REQUEST_LOAD_STORES = 101;
   private int currentPage = 1;
 
@@ -53,7 +55,7 @@ public class AllStoresActivity extends BaseActivity
   private AppBarContentBinding binding;
 
   @Override public int getLayoutId() {
-    return R.layout.app_bar_content;
+    return R.layout.activity_all_stores;
   }
 
   @Override public void onStoreLoaded(DDModel model, int requestCode) {
@@ -63,7 +65,7 @@ public class AllStoresActivity extends BaseActivity
     if (requestCode==102){
       if (model.stores != null && !model.stores.isEmpty()) {
         StoreListItem storeListItem = new StoreListItem(this, model.stores);
-        adapter.a0(0, storeListItem);
+        adapter.addItem(0, storeListItem);
 
         binding.recyclerView.post(new Runnable() {
           @Override public void run() {
@@ -72,20 +74,20 @@ public class AllStoresActivity extends BaseActivity
         });
       }
     } else {
-      // A null or empty page ends pagination: the footer goes to state 2, which blocks g() from
+      // A null or empty page ends pagination: the footer goes to state 2, which blocks onLoadMore() from
       // loading more.
       if (model.stores == null) {
         paginator.setState(2);
-        adapter.M1(null);
+        adapter.onLoadMoreComplete(null);
         return;
       } else if (model.stores.isEmpty()) {
         paginator.setState(2);
-        adapter.M1(null);
+        adapter.onLoadMoreComplete(null);
         return;
       }
-      final List<t8.c_2> list = buildItems(model.stores);
+      final List<AbstractFlexibleItem> list = buildItems(model.stores);
       Log.e("AllStoresActivity", "data Size : "+list.size());
-      adapter.M1(list);
+      adapter.onLoadMoreComplete(list);
 
       // If fewer than 2 items are showing after an update, the whole activity is recreated, which
       // starts loading again from the beginning.
@@ -98,7 +100,7 @@ public class AllStoresActivity extends BaseActivity
   @Override public void onStoreError(ApiError apiError, int requestCode) {
   }
 
-  @Override public int getCurrentPosition() {
+  public int getCurrentPosition() {
     return 4;
   }
 
@@ -148,8 +150,8 @@ public class AllStoresActivity extends BaseActivity
    * The title row is added only for page 1. selectedLetter carries over between calls, so a page
    * that starts with the same letter as the previous page's last store gets no new header.
    */
-  public List<t8.c_2> buildItems(List<Store> data) {
-    List<t8.c_2> itemList = new ArrayList<>();
+  public List<AbstractFlexibleItem> buildItems(List<Store> data) {
+    List<AbstractFlexibleItem> itemList = new ArrayList<>();
 
     if (currentPage == 1) {
       TextItem textItem = new TextItem(getString(R.string.title_stores_name));
@@ -161,7 +163,7 @@ public class AllStoresActivity extends BaseActivity
       // When no letter has been seen yet, a name starting with a digit or '#' starts the "0-9"
       // section.
       if (StringUtils.isBlank(selectedLetter) && startsWithDigit(label)) {
-        HeaderItem headerItem = new HeaderItem("0-9");
+        app.filter.TextItem headerItem = new app.filter.TextItem("0-9");
         addStoreItem(store.getPermalink(), store.getName(), headerItem,  itemList);
         continue;
       }
@@ -169,11 +171,11 @@ public class AllStoresActivity extends BaseActivity
       // never when the name starts with a digit. Stores with a null name are skipped. An empty
       // name would throw on substring.
       if (label != null && !label.substring(0, 1).equals(selectedLetter)) {
-        HeaderItem headerItem;
+        app.filter.TextItem headerItem;
         if (startsWithDigit(label)) {
           headerItem = null;
         } else {
-          headerItem = new HeaderItem(label.substring(0, 1));
+          headerItem = new app.filter.TextItem(label.substring(0, 1));
         }
         addStoreItem(store.getPermalink(), store.getName(), headerItem,  itemList);
       } else if (label != null && label.substring(0, 1).equals(selectedLetter)) {
@@ -194,8 +196,8 @@ public class AllStoresActivity extends BaseActivity
     return false;
   }
 
-  private void addStoreItem(String key, String name, HeaderItem headerItem,
-                            List<t8.c_2> items) {
+  private void addStoreItem(String key, String name, app.filter.TextItem headerItem,
+                            List<AbstractFlexibleItem> items) {
     CheckableItem storeItem = new CheckableItem(headerItem, key, name, false, true);
     // Records this store's first letter so the next store can tell whether it needs a new header.
     selectedLetter = name.substring(0, 1);
@@ -204,29 +206,29 @@ public class AllStoresActivity extends BaseActivity
 
   private void setupRecycler() {
     adapter = new StoresAdapter(new ArrayList<>(), this);
-    adapter.p2(true);
+    adapter.setHeadersShown(true);
 
     binding.recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(this));
     binding.recyclerView.setHasFixedSize(true);
     binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
     binding.recyclerView.addItemDecoration(
-            new r8.b_2(this).c(R.layout.header_row, 8, 8, 8, 16)
-                    .a(R.layout.chat_row_message)
-                    .a(R.layout.item_deal)
-                    .a(R.layout.header_row_custom)
-                    .k(true)
-                    .j(true)
+            new FlexibleItemDecoration(this).addItemViewType(R.layout.header_row, 8, 8, 8, 16)
+                    .addItemViewType(R.layout.chat_row_message)
+                    .addItemViewType(R.layout.item_deal)
+                    .addItemViewType(R.layout.header_row_custom)
+                    .withSectionGapOnLastItem(true)
+                    .withEdge(true)
     );
-    adapter.r2(5);
+    adapter.setStickyHeaderElevation(5);
     binding.recyclerView.setAdapter(adapter);
 
-    adapter.v(binding.footer.container);
-    adapter.j2(true).s2(true);
-    adapter.q2(true).E(true);
+    adapter.setFastScroller(binding.footer.scroller);
+    adapter.setDisplayHeadersAtStartUp(true).setStickyHeaders(true);
+    adapter.setNotifyChangeOfUnfilteredItems(true).setAnimationOnForwardScrolling(true);
 
     paginator = new FooterLoadMoreItem();
     paginator.setState(0);
-    adapter.m2(this, paginator);
+    adapter.setEndlessScrollListener(this, paginator);
   }
 
   @Override public String getAnalyticsScreenLabel() {
@@ -238,8 +240,8 @@ public class AllStoresActivity extends BaseActivity
     context.startActivity(intent);
   }
 
-  @Override public boolean N(View view, int position) {
-    final t8.c_2 item = adapter.Y0(position);
+  @Override public boolean onItemClick(View view, int position) {
+    final AbstractFlexibleItem item = adapter.getItem(position);
 
     if (item instanceof CheckableItem) {
       CheckableItem checkableItem = (CheckableItem) item;
@@ -248,7 +250,7 @@ public class AllStoresActivity extends BaseActivity
     return true;
   }
 
-  @Override public void d0(int selectedItemPosition) {
+  @Override public void noMoreLoad(int selectedItemPosition) {
     paginator.setState(2);
   }
 
@@ -262,7 +264,7 @@ public class AllStoresActivity extends BaseActivity
    * Ignores the pager's currentPage argument and advances its own counter instead. Once the footer
    * is in state 2, no more pages are requested.
    */
-  @Override public void g(int currentItems, int currentPage) {
+  @Override public void onLoadMore(int currentItems, int currentPage) {
     Log.e("AllStoresActivity","currentPage :: "+ currentPage);
     if (paginator.getState() == 2) return;
     this.currentPage++;
