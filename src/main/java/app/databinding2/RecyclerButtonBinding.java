@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
+import com.galroro.app.R;
 import com.galroro.app.util.recyclerview.flexible.FlexibleRecyclerView;
 
 /**

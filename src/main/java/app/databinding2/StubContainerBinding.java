@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.galroro.app.R;
+
 /**
  * Concrete RecyclerButtonBinding for a ConstraintLayout root with a stub, a recycler and a button.
  */

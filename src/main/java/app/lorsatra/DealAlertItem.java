@@ -1,6 +1,6 @@
 package app.lorsatra;
 
-import adapters.RecyclerListeners;
+import listeners.RecyclerListeners;
 
 import app.databinding2.ItemDealAlertBinding;
 import app.login2.UiUtils;
@@ -14,17 +14,16 @@ import com.galroro.network.model.LorsaTra;
 
 import java.util.List;
 
-import items.BaseListItem;
-
-import q8.b_2;
-import t8.h;
-import v8.d_2;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
+import eu.davidea.flexibleadapter.items.IFlexible;
+import eu.davidea.viewholders.FlexibleViewHolder;
 
 /**
  * List row for one deal alert, with a collapsed and an expanded form. Equality is based on
  * permalink only.
  */
-public class DealAlertItem extends BaseListItem<DealAlertItem.DealAlertViewHolder> {
+public class DealAlertItem extends AbstractFlexibleItem<DealAlertItem.DealAlertViewHolder> {
 
     public LorsaTra alert;
     private final Context context;
@@ -36,12 +35,12 @@ public class DealAlertItem extends BaseListItem<DealAlertItem.DealAlertViewHolde
     }
 
     @Override
-    public int I() {
+    public int getLayoutRes() {
         return 2131558603;
     }
 
     @Override
-    public void m(b_2<h> adapter, DealAlertViewHolder holder, int position, List<Object> list) {
+    public void bindViewHolder(FlexibleAdapter<IFlexible> adapter, DealAlertViewHolder holder, int position, List<Object> list) {
         holder.binding.textKeywords.setText(alert.getKeywords());
         // Exactly one of the expand button and the details layout is visible at a time.
         holder.binding.buttonExpand.setVisibility(expanded ? View.GONE : View.VISIBLE);
@@ -115,21 +114,21 @@ public class DealAlertItem extends BaseListItem<DealAlertItem.DealAlertViewHolde
     }
 
     @Override
-    public DealAlertViewHolder k(View view, b_2<h> adapter) {
+    public DealAlertViewHolder createViewHolder(View view, FlexibleAdapter<IFlexible> adapter) {
         return new DealAlertViewHolder(view, adapter);
     }
 
     public void setExpanded(boolean expanded) {
         this.expanded = expanded;
         // The item changes itself here. Callers in the fragment also call notifyItemChanged.
-        notifyChanged(this);
+        shouldNotifyChange(this);
     }
 
-    protected static final class DealAlertViewHolder extends d_2 {
+    protected static final class DealAlertViewHolder extends FlexibleViewHolder {
 
         ItemDealAlertBinding binding;
 
-        DealAlertViewHolder(View itemView, b_2 adapter) {
+        DealAlertViewHolder(View itemView, FlexibleAdapter adapter) {
             super(itemView, adapter);
             binding = ItemDealAlertBinding.bind(itemView);
             binding.buttonExpand.setOnClickListener(this::onClick);
@@ -143,11 +142,11 @@ public class DealAlertItem extends BaseListItem<DealAlertItem.DealAlertViewHolde
          * Clicks are forwarded to the adapter listener only when the adapter is a
          * RecyclerListeners, along with this holder's position.
          */
-        void onClick(View v) {
-            if (f instanceof RecyclerListeners) {
-                b_2.q listener = f.D0;
+        public void onClick(View v) {
+            if (mAdapter instanceof RecyclerListeners) {
+                FlexibleAdapter.OnItemClickListener listener = mAdapter.mItemClickListener;
                 if (listener != null) {
-                    listener.N(v, k());
+                    listener.onItemClick(v, getFlexibleAdapterPosition());
                 }
             }
         }

@@ -1,7 +1,9 @@
 package app.lorsatra;
 
-import K4.h;
-import K4.i_2;
+import com.google.android.gms.auth.api.identity.Identity;
+import com.google.android.gms.auth.api.identity.SignInClient;
+import com.google.android.gms.auth.api.identity.SignInCredential;
+import com.google.android.gms.common.api.ApiException;
 
 import api.DealAlertPresenter;
 
@@ -37,9 +39,9 @@ import com.galroro.app.util.widget.ConfirmDialog;
 import com.galroro.network.model.DDModel;
 import com.galroro.network.model.LorsaTra;
 
-import listeners.ListChangeListener;
+import eu.davidea.flexibleadapter.items.IFlexible;
 
-import t8.c_2;
+import lists.ListChangeListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,19 +69,19 @@ public class LorsaTraFragment extends FlexibleListFragment implements DealAlertP
         // -1 is the framework's RESULT_OK. Any other result is ignored without a message.
         if (result.getResultCode() == -1) {
             Intent data = result.getData();
-            h client = K4.e_2.b(requireActivity());
+            SignInClient client = Identity.getSignInClient(requireActivity());
             try {
-                i_2 credential = client.b(data);
-                String id = credential.F();
-                String password = credential.G();
+                SignInCredential credential = client.getSignInCredentialFromIntent(data);
+                String id = credential.getId();
+                String password = credential.getPassword();
                 // Login goes ahead only when both id and password are non-empty. Otherwise the
                 // regular login screen opens.
-                if (StringUtils.isNotEmpty(id) && StringUtils.isNotEmpty(password)) {
+                if (StringUtils.isValidString(id) && StringUtils.isValidString(password)) {
                     onFetchCredentialSuccess(id, password);
                 } else {
                     onFetchCredentialFailure("tag", "android_deal_alert");
                 }
-            } catch (R4.b_2 e) {
+            } catch (ApiException e) {
                 e.printStackTrace();
             }
         }
@@ -160,7 +162,7 @@ public class LorsaTraFragment extends FlexibleListFragment implements DealAlertP
                 }
             }
         });
-        recyclerList.setListChangeListener(this);
+        recyclerList.setup(this);
     }
 
     @Override
@@ -169,13 +171,13 @@ public class LorsaTraFragment extends FlexibleListFragment implements DealAlertP
         try {
             // -1 means no row to remove.
             if (pos != -1) {
-                recyclerList.getAdapter().X1(pos);
+                recyclerList.getAdapter().removeItem(pos);
             }
 
             // When the list becomes empty, the empty state is shown and the host is told. listener
             // is dereferenced without a null check.
-            if (recyclerList.getAdapter().a1() == 0) {
-                recyclerList.showState(1, 1);
+            if (recyclerList.getAdapter().getMainItemCount() == 0) {
+                recyclerList.onEmpty(1, 1);
                 listener.onAlertsEmpty();
             }
         } catch (Exception exp) {
@@ -184,8 +186,8 @@ public class LorsaTraFragment extends FlexibleListFragment implements DealAlertP
     }
 
     @Override
-    public boolean N(View v, int position) {
-        c_2 flexibleItem = recyclerList.getAdapter().Y0(position);
+    public boolean onItemClick(View v, int position) {
+        IFlexible flexibleItem = recyclerList.getAdapter().getItem(position);
         if (flexibleItem instanceof DealAlertItem) {
             switch (v.getId()) {
                 // Each action runs only for DealAlertItem rows that have a non-null alert. Expand
@@ -230,26 +232,26 @@ public class LorsaTraFragment extends FlexibleListFragment implements DealAlertP
     public void addAlertAtTop(LorsaTra alert) {
         DealAlertItem dealAlertItem = new DealAlertItem(getActivity(), alert);
         // New alerts are inserted at position 0 and the list scrolls there.
-        recyclerList.getAdapter().a0(0, dealAlertItem);
+        recyclerList.getAdapter().addItem(0, dealAlertItem);
         recyclerList.getRecyclerView().smoothScrollToPosition(0);
     }
 
     @Override
-    public void onDataLoaded(int pageNumber, DDModel model, int requestType) {
-        List<c_2> dealAlertItems = new ArrayList<>();
+    public void onSuccess(int pageNumber, DDModel model, int requestType) {
+        List<IFlexible> dealAlertItems = new ArrayList<>();
         // model.lorsaTra must be non-null, or the loop throws.
         for (LorsaTra alert : model.lorsaTra) {
             DealAlertItem item = new DealAlertItem(getActivity(), alert);
             dealAlertItems.add(item);
         }
-        recyclerList.addPage(pageNumber, dealAlertItems, requestType);
+        recyclerList.onSuccess(pageNumber, dealAlertItems, requestType);
     }
 
     public void updateAlert(LorsaTra lorsaTra, int pos) {
         try {
             DealAlertItem currAlert;
             // This relies on pos still pointing at the same row as when the edit started.
-            c_2 flexibleItem = recyclerList.getAdapter().Y0(pos);
+            IFlexible flexibleItem = recyclerList.getAdapter().getItem(pos);
             if (flexibleItem instanceof DealAlertItem) {
                 currAlert = ((DealAlertItem) flexibleItem);
                 currAlert.alert = lorsaTra;
@@ -261,9 +263,9 @@ public class LorsaTraFragment extends FlexibleListFragment implements DealAlertP
     }
 
     @Override
-    public void loadAlerts() {
+    public void onLoadData() {
         // When login is required, paging stops and the login prompt replaces the list.
-        if (appComponent.isLoginRequired()) {
+        if (appComponent.isLoggedOut()) {
             // enforce login here...
             recyclerList.setLoadMoreEnabled(false);
             recyclerList.setLoginRequired("android_deal_alert");
@@ -277,7 +279,7 @@ public class LorsaTraFragment extends FlexibleListFragment implements DealAlertP
         // 229 is the list-loading request. Its errors show in the list, while other errors show as
         // a message.
         if (requestType == 229) {
-            recyclerList.showError(errorCode, error, apiError, requestType);
+            recyclerList.onError(errorCode, error, apiError, requestType);
         } else {
             showMessage2(error);
         }
@@ -320,8 +322,8 @@ public class LorsaTraFragment extends FlexibleListFragment implements DealAlertP
     }
 
     @Override
-    public void showPage(int pageType, int totalSize) {
-        recyclerList.showState(pageType, totalSize);
+    public void onEmpty(int pageType, int totalSize) {
+        recyclerList.onEmpty(pageType, totalSize);
     }
 
     ActivityResultLauncher<IntentSenderRequest> credentialLauncher;

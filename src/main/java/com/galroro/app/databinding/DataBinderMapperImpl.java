@@ -13,7 +13,7 @@ import com.galroro.app.R;
  * classes: the tour's group picker and the landing's buttons; also the dd_layout frame that every
  * screen sits in and the auth screen, which the app's generated mapper maps too (the first mapper
  * that answers wins); the all-stores screen with its toolbar,
- * fast scroller and store rows.
+ * fast scroller and store rows; the list layout of the list fragments (deal alerts).
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -43,6 +43,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.layout_store_checkbox) {
             return new app.databinding2.LayoutStoreCheckboxBinding(component, view);
+        }
+        if (layoutId == R.layout.recycler_button) {
+            return new app.databinding2.StubContainerBinding(component, view);
         }
         return null;
     }
