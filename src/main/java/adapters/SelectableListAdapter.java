@@ -2,17 +2,17 @@ package adapters;
 
 import androidx.annotation.Nullable;
 
-import g2.a_2;
-import t8.c_2;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import java.util.List;
 
 /**
  * Fixes the third argument to the parent constructor as true and the second as null.
  */
-public class SelectableListAdapter extends a_2
+public class SelectableListAdapter extends FlexibleAdapter<AbstractFlexibleItem>
 {
-	public SelectableListAdapter(@Nullable List<c_2> newItems)
+	public SelectableListAdapter(@Nullable List<AbstractFlexibleItem> newItems)
 	{
 		super(newItems, null, true);
 	}

@@ -6,24 +6,26 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import java.util.List;
 
-import p1.AbstractItem;
-import q8.b_2;
-import app.flexible.items.h;
-import v8.d_2;
+import com.galroro.app.R;
 
-public class ActionButtonItem extends AbstractItem<ActionButtonItem.ActionButtonViewHolder> {
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
+import eu.davidea.flexibleadapter.items.IFlexible;
+import eu.davidea.viewholders.FlexibleViewHolder;
+
+public class ActionButtonItem extends AbstractFlexibleItem<ActionButtonItem.ActionButtonViewHolder> {
 
     /**
      * Hands the tap to adapterInstance.D0.N together with the position captured when the holder
      * was last bound.
      */
-    private static void dispatchClick(b_2 adapterInstance, int position, View view) {
+    private static void dispatchClick(FlexibleAdapter adapterInstance, int position, View view) {
 		//noinspection unchecked
-		adapterInstance.D0.N(view, position);
+		adapterInstance.mItemClickListener.onItemClick(view, position);
 	}
 
 	@Override
-    public int I() {
+    public int getLayoutRes() {
         return 2131558605;
     }
 
@@ -35,21 +37,21 @@ public class ActionButtonItem extends AbstractItem<ActionButtonItem.ActionButton
     }
 
     @Override
-    public void m(b_2<h> adapterInstance, ActionButtonItem.ActionButtonViewHolder holder, int position, List<Object> payloads) {
+    public void bindViewHolder(FlexibleAdapter<IFlexible> adapterInstance, ActionButtonItem.ActionButtonViewHolder holder, int position, List<Object> payloads) {
         // A new listener is set on every bind, so the captured position is refreshed each time the
         // holder is rebound.
         holder.button.setOnClickListener(view -> dispatchClick(adapterInstance, position, view));
     }
 
     @Override
-    public ActionButtonItem.ActionButtonViewHolder k(View view, b_2<h> adapterInstance) {
+    public ActionButtonItem.ActionButtonViewHolder createViewHolder(View view, FlexibleAdapter<IFlexible> adapterInstance) {
         return new ActionButtonViewHolder(view, adapterInstance);
     }
 
-    class ActionButtonViewHolder extends d_2 {
+    class ActionButtonViewHolder extends FlexibleViewHolder {
         AppCompatButton button;
 
-        ActionButtonViewHolder(View view, b_2 adapterInstance) {
+        ActionButtonViewHolder(View view, FlexibleAdapter adapterInstance) {
             super(view, adapterInstance);
             button = view.findViewById(R.id.button);
         }
