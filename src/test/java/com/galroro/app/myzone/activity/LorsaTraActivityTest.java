@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
@@ -112,5 +113,14 @@ public class LorsaTraActivityTest {
                 .itemView.findViewById(R.id.btn_delete).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> keywords(recycler).equals(List.of("mixer")));
+    }
+
+    @Test
+    public void blankKeywordsAreRefusedAndTheFormStaysOpen() throws Exception {
+        CreateDealAlertActivity create = Robolectric.buildActivity(CreateDealAlertActivity.class).setup().get();
+        create.findViewById(R.id.submit_button).performClick();
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Keywords can't be blank", ShadowToast.getTextOfLatestToast());
+        assertTrue(!create.isFinishing());
     }
 }
