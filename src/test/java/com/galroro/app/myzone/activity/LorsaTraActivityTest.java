@@ -66,6 +66,8 @@ public class LorsaTraActivityTest {
 
     @After
     public void stopBackend() {
+        // The preference store outlives the test application, so the sign-in is undone here.
+        DDApplication.getInstance().getSessionManager().setLoggedIn(false);
         backend.stop();
         System.clearProperty("deals.api.url");
     }
