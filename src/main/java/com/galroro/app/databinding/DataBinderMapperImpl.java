@@ -11,7 +11,8 @@ import com.galroro.app.R;
 /**
  * Maps the auth screens' layouts that the app's generated mapper does not cover to their binding
  * classes: the tour's group picker and the landing's buttons; and the app feedback screen with its
- * cards, the about screen with its toolbar.
+ * cards, the about screen with its toolbar; the all-stores screen with its fast scroller and store
+ * rows; the list layout of the list fragments (deal alerts).
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -34,6 +35,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.layout_tool_bar) {
             return new app.databinding2.ToolbarBindingImpl2(component, view);
+        }
+        // The all-stores screen and the fast scroller it includes.
+        if (layoutId == R.layout.activity_all_stores) {
+            return new app.databinding2.MainContentBinding2(component, view);
+        }
+        if (layoutId == R.layout.fast_scroller) {
+            return new app.databinding2.FastScrollerBinding2(component, view);
+        }
+        if (layoutId == R.layout.layout_store_checkbox) {
+            return new app.databinding2.LayoutStoreCheckboxBinding(component, view);
+        }
+        if (layoutId == R.layout.recycler_button) {
+            return new app.databinding2.StubContainerBinding(component, view);
         }
         return null;
     }
