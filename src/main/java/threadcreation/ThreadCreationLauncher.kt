@@ -8,6 +8,8 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.fragment.app.Fragment
 import appinfo.AppInstanceInfoCache
+import com.pelnono.presentation.mssu.MssuActivity
+import common.AnalyticsConfigFactory
 import config.MssuConfig
 
 const val REQUEST_THREAD_CREATION = "com.pelnono.presentation.request:thread_creation"
@@ -40,8 +42,8 @@ private class LogInFirst : ActivityResultContract<Pair<MssuConfig, Bundle>, Bund
 
     override fun createIntent(context: Context, input: Pair<MssuConfig, Bundle>): Intent {
         choice = input.second
-        return Intent().setClassName(context, "com.pelnono.presentation.mssu.MssuActivity")
-            .putExtra("com.pelnono.presentation.extra:mssu_config", input.first)
+        return MssuActivity.createIntent(context,
+            AnalyticsConfigFactory.create("screen_name", input.first.screenName).build(), true)
     }
 
     override fun parseResult(resultCode: Int, intent: Intent?): Bundle? =

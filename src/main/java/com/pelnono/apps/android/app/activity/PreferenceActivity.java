@@ -13,7 +13,7 @@ import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceScreen;
 
-import cf.AnalyticsConfigFactory;
+import common.AnalyticsConfigFactory;
 
 import com.pelnono.apps.android.tools.AccountUtils;
 import com.pelnono.presentation.mssu.MssuActivity;
@@ -35,7 +35,7 @@ import analytics.AnalyticsTracker;
 
 import javax.inject.Inject;
 
-import lk.MssuConfig;
+import ocular.OcularContext;
 
 import dispatch.DispatchViewModel;
 import no.PrivacyController;
@@ -291,12 +291,12 @@ public class PreferenceActivity extends BaseActivity3
     }
 
     @Override
-    public MssuConfig config() {
+    public OcularContext config() {
         return configBuilder().build();
     }
 
     @Override
-    public MssuConfig.Builder configBuilder() {
+    public OcularContext.Builder configBuilder() {
         return AnalyticsConfigFactory.create("screen_name", "settings");
     }
 
