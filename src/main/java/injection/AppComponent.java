@@ -84,6 +84,8 @@ import drawermenu.DrawerItemBinder;
 
 import ff.ThreadDetailFragment;
 import com.pelnono.apps.android.app.activity.PostCommentActivity;
+import com.pelnono.apps.android.app.activity.EditAccountSettingsActivity;
+import nf.AccountSettingsViewModel;
 
 import home.HomeViewModel;
 
@@ -359,6 +361,8 @@ public final class AppComponent {
         });
         bind(ThreadDetailFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
         bind(PostCommentActivity.class, activity -> activity.androidInjector = androidInjector);
+        bind(EditAccountSettingsActivity.class, activity -> activity.accountSettingsViewModel =
+                new AccountSettingsViewModel(WorkManager.getInstance(application)));
     }
 
     private <T> void bind(Class<T> type, AndroidInjector<T> injector) {

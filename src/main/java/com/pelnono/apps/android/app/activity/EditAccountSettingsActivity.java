@@ -5,13 +5,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.work.Data;
-
-import b5.ExistingWorkPolicy;
-import b5.OneTimeWorkRequest;
-import b5.WorkRequest;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkRequest;
 
 import com.pelnono.apps.android.api.content.Setting;
 import com.pelnono.apps.android.api.content.SettingGroup;
@@ -32,7 +31,7 @@ import java.util.HashMap;
 
 import nf.AccountSettingsViewModel;
 
-import q5.IntentFactory;
+import intents.IntentFactory;
 
 import ru.pepper.R;
 
@@ -85,9 +84,9 @@ public class EditAccountSettingsActivity extends BaseContentActivity {
         HashMap<String, Object> values = new HashMap<>();
         values.put("ru.pepper.extra:setting_group", encodedSettings);
         Data inputData = new Data(values);
-        Data.e(inputData);
+        Data.toByteArrayInternal(inputData);
         WorkRequest.Builder builder = new OneTimeWorkRequest.Builder(PostUserAccountSettingsWorker.class);
-        builder.c.e = inputData;
+        builder.setInputData(inputData);
         WorkRequestHelper.configure(builder);
         WorkRequest workRequest = builder.build();
         OneTimeWorkRequest request = (OneTimeWorkRequest) workRequest;
@@ -111,9 +110,9 @@ public class EditAccountSettingsActivity extends BaseContentActivity {
                 if (userId > -1) {
                     privacyFragment = new EditAccountPrivacyFragment();
                     FragmentManager manager = getSupportFragmentManager();
-                    BackStackRecord transaction = new BackStackRecord(manager);
-                    transaction.doAddOp(R.id.content, privacyFragment, "EditAccountPrivacyFrag", 1);
-                    transaction.e();
+                    FragmentTransaction transaction = manager.beginTransaction();
+                    transaction.add(R.id.content, privacyFragment, "EditAccountPrivacyFrag");
+                    transaction.commit();
                 } else {
                     finish();
                 }

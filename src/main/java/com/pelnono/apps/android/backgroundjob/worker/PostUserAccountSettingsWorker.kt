@@ -6,11 +6,11 @@ import androidx.work.WorkerParameters
 import com.pelnono.apps.android.api.sync.base.Syncable
 import com.pelnono.apps.android.tools.AccountUtils
 import errors.ErrorUtils
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.Logger
 import logging.LogTarget
 import requests.UserAccountSettingsSync
-import rq.m0_2
 import session.ApiSession
 import sync.SyncTask
 
@@ -45,7 +45,7 @@ class PostUserAccountSettingsWorker(
 
         val userAccountSettingsSync = UserAccountSettingsSync(applicationContext, settingGroup)
         var resultCode = 2
-        withContext(m0_2.b) {
+        withContext(Dispatchers.IO) {
             val tasks = arrayOf<SyncTask>(userAccountSettingsSync)
             val apiSession = ApiSession.getInstance(applicationContext)
             var taskResult = 0
