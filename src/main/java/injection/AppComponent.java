@@ -91,6 +91,8 @@ import drawermenu.DrawerItemBinder;
 
 import ff.ThreadDetailFragment;
 import com.pelnono.apps.android.app.activity.PostCommentActivity;
+import com.pelnono.apps.android.app.activity.EditAccountSettingsActivity;
+import nf.AccountSettingsViewModel;
 
 import home.HomeViewModel;
 
@@ -390,6 +392,8 @@ public final class AppComponent {
             activity.setAndroidInjector(androidInjector);
             activity.setViewModelFactory(viewModelFactory);
         });
+        bind(EditAccountSettingsActivity.class, activity -> activity.accountSettingsViewModel =
+                new AccountSettingsViewModel(WorkManager.getInstance(application)));
     }
 
     private <T> void bind(Class<T> type, AndroidInjector<T> injector) {
