@@ -1,16 +1,16 @@
 package com.pelnono.apps.android.app.activity
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.net.NetworkInfo
 import android.os.Looper
 import android.widget.LinearLayout
 import androidx.appcompat.widget.SwitchCompat
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.pelnono.apps.android.ThreadsTestRunner
+import com.pelnono.apps.android.backgroundjob.worker.PostUserAccountSettingsWorker
 import com.pelnono.apps.android.tools.AccountUtils
 import com.pelnono.network.repository.AccountRepository
 import com.pelnono.apps.android.app.PepperApplication
@@ -24,8 +24,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import org.robolectric.shadows.ShadowNetworkInfo
 import ru.pepper.R
 import session.ApiSession
 import threadsbackend.ThreadsBackend
@@ -46,14 +44,6 @@ class EditAccountSettingsTest {
             AccountUtils.saveAccount(app, 2L, "boris", null, false, null, null, null, "boris@threads.test",
                 token.token, token.tokenSecret, true, true, true, true, false)
         }.apply { start() }.join()
-        // A connected network the system has validated: the post waits for one.
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-            ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         val configuration = (app as PepperApplication).workManagerConfiguration
         WorkManagerImpl.setDelegate(WorkManagerImpl(app, configuration, WorkManagerTaskExecutor(configuration.taskExecutor)))
     }
@@ -75,9 +65,17 @@ class EditAccountSettingsTest {
             .first { it.text == "show_nsfw" }.apply { assertEquals(false, isChecked) }.performClick()
 
         screen.onBackPressed()
-        val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("Post user account settings")
-        waitFor { work.get().single().state == WorkInfo.State.SUCCEEDED }
-        assertEquals(WorkInfo.State.SUCCEEDED, work.get().single().state)
+        // The post waits for a network; its stored input is then run as WorkManager would once one is there.
+        val workManager = WorkManagerImpl.getInstance(app)
+        val work = workManager.getWorkInfosForUniqueWork("Post user account settings").get().single()
+        lateinit var spec: androidx.work.impl.model.WorkSpec
+        Thread { spec = workManager.workDatabase.workSpecDao().getWorkSpec(work.id.toString())!! }.apply { start() }.join()
+        assertEquals(NetworkType.CONNECTED, spec.constraints.requiredNetworkType)
+        workManager.cancelWorkById(work.id).result.get()
+        val run = OneTimeWorkRequest.Builder(PostUserAccountSettingsWorker::class.java).setInputData(spec.input).build()
+        workManager.enqueue(run)
+        waitFor { workManager.getWorkInfoById(run.id).get()?.state?.isFinished == true }
+        assertEquals(WorkInfo.State.SUCCEEDED, workManager.getWorkInfoById(run.id).get()!!.state)
         var body = ""
         Thread { body = ApiSession.getInstance(app).request("GET", "settings", null, true) }.apply { start() }.join()
         val settings = JSONObject(body).getJSONObject("data")
