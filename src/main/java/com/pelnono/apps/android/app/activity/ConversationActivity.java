@@ -41,7 +41,7 @@ import xg.MessagesAdapter;
 
 import injection.ActivityInjector;
 
-import cf.BundleBuilder;
+import cf.ArgumentBundles;
 
 /**
  * Shows one private message conversation, chosen by conversation id or, without one, by username.
@@ -128,7 +128,7 @@ public class ConversationActivity extends BaseActivity3 implements HasFragmentIn
                 ConversationFragment fragment = new ConversationFragment();
                 // The bundle starts with the conversation id and is sized for the four arguments
                 // added here; the other branch omits the id and needs three.
-                Bundle fragmentArgs = BundleBuilder.withLong(4, "arg:conversation_id", conversationId);
+                Bundle fragmentArgs = ArgumentBundles.ofLong(4, "arg:conversation_id", conversationId);
                 fragmentArgs.putString("arg:username", username);
                 fragmentArgs.putBoolean("arg:insert_conversation", insertConversation);
                 fragmentArgs.putLong("arg:recipient_id", recipientId);
