@@ -33,7 +33,7 @@ final class GroupHandler extends ApiHandler {
             return list(r, g -> DataStore.str(g, "name").toLowerCase().contains(q));
         }
         if (r.match("GET", "groups/system_groups") != null || r.match("GET", "groups/on_boarding_groups") != null) {
-            JsonObject o = model("groups", views(r, g -> "system".equals(DataStore.str(g, "group_type"))));
+            JsonObject o = model("groups", views(r, g -> "system_group".equals(DataStore.str(g, "group_type"))));
             o.add("popular_groups", views(r, g -> g.has("popular") && g.get("popular").getAsBoolean()));
             return ok(r, o);
         }

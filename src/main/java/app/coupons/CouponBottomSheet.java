@@ -149,8 +149,8 @@ public class CouponBottomSheet extends BottomSheetDialogFragment implements Coup
      * Dialog has only an OK button; OK closes the sheet, any other dismissal leaves it open.
      */
     @Override
-    public void onFetchError(int errCode, String errMsg, ApiError error) {
-        ConfirmDialog dialog = new ConfirmDialog(requireActivity(), new ConfirmDialog.ConfirmationDialogListener() {
+    public void onCouponError(int errCode, String errMsg, ApiError error) {
+        ConfirmDialog dialog = new ConfirmDialog(requireActivity(), new ConfirmDialog.ConfirmDialogListener() {
             @Override
             public void onPositiveClick(int id) {
                 dismiss();
@@ -168,7 +168,7 @@ public class CouponBottomSheet extends BottomSheetDialogFragment implements Coup
      * Only the code is taken from the response; the rest of the coupon stays as passed in.
      */
     @Override
-    public void onFetchSuccess(DDModel coupons) {
+    public void onCouponLoaded(DDModel coupons) {
         coupon.setCouponCode(coupons.coupon.getCouponCode());
         copyCouponCode();
         scheduleRedirect();

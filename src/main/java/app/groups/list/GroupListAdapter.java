@@ -3,7 +3,7 @@ package app.groups.list;
 import android.content.Context;
 import android.view.View;
 
-import adapters.RecyclerListeners;
+import listeners.RecyclerListeners;
 import app.core.AppPreferences;
 import app.databinding2.ProfileCardBinding;
 import app.login2.UiUtils;
@@ -15,15 +15,15 @@ import com.galroro.network.model.Groups;
 
 import java.util.List;
 
-import q8.b_2;
-import app.flexible.items.c_2;
-import app.flexible.items.h;
-import v8.d_2;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
+import eu.davidea.flexibleadapter.items.IFlexible;
+import eu.davidea.viewholders.FlexibleViewHolder;
 
 /**
  * Card for one group. Items compare equal by group permalink.
  */
-public class GroupListAdapter extends c_2<GroupListAdapter.GroupItemHolder> {
+public class GroupListAdapter extends AbstractFlexibleItem<GroupListAdapter.GroupItemHolder> {
 
     public Groups group;
     private final Context context;
@@ -37,11 +37,11 @@ public class GroupListAdapter extends c_2<GroupListAdapter.GroupItemHolder> {
         this.userSession = DDApplication.getInstance().getSessionManager();
     }
 
-    @Override public int I() {
+    @Override public int getLayoutRes() {
         return R.layout.profile_card;
     }
 
-    @Override public void m(b_2<h> adapter, GroupItemHolder holder, int position, List<Object> payloads) {
+    @Override public void bindViewHolder(FlexibleAdapter<IFlexible> adapter, GroupItemHolder holder, int position, List<Object> payloads) {
         holder.binding.avatar.loadImage(group.getPhotoMedium());
         holder.binding.secondaryText.setText(group.getName());
         // Drops the fraction before the text is built, for example 73.9 becomes 73.0.
@@ -92,30 +92,30 @@ public class GroupListAdapter extends c_2<GroupListAdapter.GroupItemHolder> {
         return false;
     }
 
-    @Override public GroupItemHolder k(View view, b_2<h> adapter) {
+    @Override public GroupItemHolder createViewHolder(View view, FlexibleAdapter<IFlexible> adapter) {
         return new GroupItemHolder(view, adapter);
     }
 
     public void setGroup(Groups inGroup) {
         // Replacing the group can change its permalink, and so what equals() matches.
         group = inGroup;
-        P(this);
+        shouldNotifyChange(this);
     }
 
-    protected static final class GroupItemHolder extends d_2 {
+    protected static final class GroupItemHolder extends FlexibleViewHolder {
         ProfileCardBinding binding;
-        GroupItemHolder(View view, b_2 adapter) {
+        GroupItemHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
             binding = ProfileCardBinding.bind(view);
             binding.leadingIcon.setOnClickListener(this::onActionClick);
         }
         public void onActionClick(View v) {
             @SuppressWarnings("rawtypes")
-            b_2 mAdapter = f;
-            // Leading icon clicks are forwarded only when f is a RecyclerListeners whose D0 is
-            // non-null.
-            if (mAdapter instanceof RecyclerListeners && ((RecyclerListeners) mAdapter).D0 != null) {
-                ((RecyclerListeners) mAdapter).D0.N(v, k());
+            FlexibleAdapter adapter = mAdapter;
+            // Leading icon clicks are forwarded only when the adapter is a RecyclerListeners whose item
+            // click listener is non-null.
+            if (adapter instanceof RecyclerListeners && ((RecyclerListeners) adapter).mItemClickListener != null) {
+                ((RecyclerListeners) adapter).mItemClickListener.onItemClick(v, getFlexibleAdapterPosition());
             }
         }
     }

@@ -1,8 +1,5 @@
 package app.groups.list;
 
-import K4.h;
-import K4.i_2;
-
 import app.realm.GroupRepository;
 
 import api.GroupManager;
@@ -25,9 +22,7 @@ import app.ui.base.FlexibleListFragment;
 import app.util.NetworkUtils;
 import app.util.StringUtils;
 
-import recycler.ListChangeListener;
-
-import t8.c_2;
+import lists.ListChangeListener;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -52,6 +47,12 @@ import com.galroro.app.util.widget.ConfirmDialog;
 import com.galroro.app.util.widget.ConfirmDialog.ConfirmDialogListener;
 import com.galroro.network.model.DDModel;
 import com.galroro.network.model.Groups;
+import com.google.android.gms.auth.api.identity.Identity;
+import com.google.android.gms.auth.api.identity.SignInClient;
+import com.google.android.gms.auth.api.identity.SignInCredential;
+import com.google.android.gms.common.api.ApiException;
+
+import eu.davidea.flexibleadapter.items.IFlexible;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -145,15 +146,15 @@ public class GroupListFragment extends FlexibleListFragment
 			UiUtils.dismissProgressDialog(getActivity(), progressDialog);
 			if (StringUtils.isValidString(_ddModel.message))
 				showMessage2(_ddModel.message);
-			recyclerList.getAdapter().X1(groupPosition);
+			recyclerList.getAdapter().removeItem(groupPosition);
 			if (null != listener)
 				listener.setCreateGroupAllowed(true);
-			if (recyclerList.getAdapter().a1() == 0) {
-				recyclerList.showEmptyMessage(getString(R.string.no_groups));
+			if (recyclerList.getAdapter().getMainItemCount() == 0) {
+				recyclerList.showMessage(getString(R.string.no_groups));
 			}
 			// This reads the adapter at groupPosition after the removal, so it checks the item
 			// that moved into that slot, not the deleted one.
-			boolean removed = recyclerList.getAdapter().Y0(groupPosition) instanceof SystemGroupItem;
+			boolean removed = recyclerList.getAdapter().getItem(groupPosition) instanceof GroupListAdapter;
 			if (removed && null != listener)
 				listener.onGroupRemoved(groupPermalink);
 			recyclerList.setHelperCallback(this);
@@ -168,18 +169,18 @@ public class GroupListFragment extends FlexibleListFragment
 			recyclerList.setErrorDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_add_group));
 		}
 		recyclerList.setLoadMoreEnabled(true);
-		recyclerList.addListener(this);
+		recyclerList.setup(this);
 		if ("search_groups".equals(groupType)) {
-			recyclerList.showEmptyMessage(getString(R.string.hint_search_groups));
+			recyclerList.showMessage(getString(R.string.hint_search_groups));
 		}
 	}
 
 	@Override
-	public boolean onItemChildClick(final View view, final int position) {
-		Object flexible = recyclerList.getAdapter().Y0(position);
-		final c_2 item = (c_2) flexible;
-		if (view.getId() == R.id.group_delete_btn) {
-			if (item instanceof SystemGroupItem) {
+	public boolean onItemClick(final View view, final int position) {
+		Object flexible = recyclerList.getAdapter().getItem(position);
+		final IFlexible item = (IFlexible) flexible;
+		if (view.getId() == R.id.profile_card_leading_icon) {
+			if (item instanceof GroupListAdapter) {
 				ConfirmDialog dialog = new ConfirmDialog(getActivity(), new ConfirmDialogListener() {
 					@Override
 					public void onPositiveClick(int which) {
@@ -190,7 +191,7 @@ public class GroupListFragment extends FlexibleListFragment
 							return;
 						}
 						progressDialog = UiUtils.showProgressDialog(getActivity());
-						presenter.fetchGroup(((SystemGroupItem) item).group.getPermalink(),
+						presenter.fetchGroup(((GroupListAdapter) item).group.getPermalink(),
 							position,
 							247);
 						AnalyticsHelper.trackEvent("Group", "click", "Delete Group");
@@ -213,9 +214,9 @@ public class GroupListFragment extends FlexibleListFragment
 				// nothing.
 				return false;
 			}
-		} else if (item instanceof SystemGroupItem)
+		} else if (item instanceof GroupListAdapter)
 			SystemGroupDetailsActivity.launchWithPositionAndType(getActivity(),
-				((SystemGroupItem) item).group.getPermalink(),
+				((GroupListAdapter) item).group.getPermalink(),
 				position, groupType);
 		return false;
 	}
@@ -231,7 +232,7 @@ public class GroupListFragment extends FlexibleListFragment
 	}
 
 	@Override
-	public void loadGroups() {
+	public void onLoadData() {
 		// A search tab with a blank query makes no request and keeps the search hint shown by
 		// loadData.
 		if ("search_groups".equals(groupType) && StringUtils.isBlank(searchQuery)) {
@@ -252,16 +253,16 @@ public class GroupListFragment extends FlexibleListFragment
 	}
 
 	@Override
-	public void onGroupsLoaded(int requestId, DDModel response, int page) {
-		List<c_2> items = new ArrayList<>();
+	public void onSuccess(int requestId, DDModel response, int page) {
+		List<IFlexible> items = new ArrayList<>();
 		for (Groups group : response.groups) {
 			// Only "system_group" entries are shown, but every fetched group, including others and
 			// nulls, is still saved to the store.
 			if (group != null && (group.getGroupType() != null && group.getGroupType().equals("system_group"))) {
-				items.add(new SystemGroupItem(getActivity(), group));
+				items.add(new GroupListAdapter(getActivity(), group));
 			}
 		}
-		recyclerList.onItemsLoaded(requestId, items, page);
+		recyclerList.onSuccess(requestId, items, page);
 		groupStore.saveAllGroups(response.groups, true);
 		// The create and has-group permissions are taken only from the response with requestId 1.
 		if (requestId == 1 && null != listener) {
@@ -284,7 +285,7 @@ public class GroupListFragment extends FlexibleListFragment
 			recyclerList.setPageNumber(1);
 			if (recyclerList.getRecyclerView().getAdapter() != null
 				&& recyclerList.getAdapter() != null
-				&& recyclerList.listHelper != null) {
+				&& recyclerList.helperCallback != null) {
 				recyclerList.onRefresh();
 			} else {
 				loadData();
@@ -309,46 +310,46 @@ public class GroupListFragment extends FlexibleListFragment
 				public void run() {
 					try {
 						Logger.log();
-						SystemGroupItem sGroup = new SystemGroupItem(getActivity(), group);
+						GroupListAdapter sGroup = new GroupListAdapter(getActivity(), group);
 						int index = -1;
-						List<c_2> items = recyclerList.getAdapter().O0();
+						List<IFlexible> items = recyclerList.getAdapter().getCurrentItems();
 						for (int itemIndex = 0; itemIndex < items.size(); itemIndex++) {
-							c_2 item = items.get(itemIndex);
-							// The match uses SystemGroupItem.equals against a freshly built item,
+							IFlexible item = items.get(itemIndex);
+							// The match uses GroupListAdapter.equals against a freshly built item,
 							// not list position.
-							if (item instanceof SystemGroupItem && item.equals(sGroup)) {
+							if (item instanceof GroupListAdapter && item.equals(sGroup)) {
 								index = itemIndex;
 								Logger.log();
 								break;
 							}
 						}
 						if (index != -1) {
-							c_2 flexible = (c_2) recyclerList.getAdapter().Y0(index);
-							if (!(flexible instanceof SystemGroupItem)) {
+							IFlexible flexible = recyclerList.getAdapter().getItem(index);
+							if (!(flexible instanceof GroupListAdapter)) {
 								return;
 							}
-							SystemGroupItem systemGroup = (SystemGroupItem) flexible;
+							GroupListAdapter systemGroup = (GroupListAdapter) flexible;
 							if (groupType.equals("subscribedGroups")) {
 								if (group.getSubscribedByCurrentUser()) {
-									systemGroup.updateGroup(group);
+									systemGroup.setGroup(group);
 									Logger.log();
 									recyclerList.getAdapter().notifyItemChanged(index);
 								} else {
-									recyclerList.getAdapter().X1(index);
+									recyclerList.getAdapter().removeItem(index);
 									Logger.log();
-									if (recyclerList.getAdapter().a1() == 0) {
-										recyclerList.showEmptyMessage(getString(R.string.no_groups_subscriber));
+									if (recyclerList.getAdapter().getMainItemCount() == 0) {
+										recyclerList.showMessage(getString(R.string.no_groups_subscriber));
 									}
 								}
 							} else {
-								systemGroup.updateGroup(group);
+								systemGroup.setGroup(group);
 								recyclerList.getAdapter().notifyItemChanged(index);
 								Logger.log();
 							}
 						} else {
 							if (groupType.equals("subscribedGroups") && group.getSubscribedByCurrentUser()) {
 								Logger.log();
-								recyclerList.getAdapter().a0(0, sGroup);
+								recyclerList.getAdapter().addItem(0, sGroup);
 							}
 						}
 					} catch (Exception e) {
@@ -363,8 +364,8 @@ public class GroupListFragment extends FlexibleListFragment
 	}
 
 	@Override
-	public void onDialogResult(int requestCode, @Nullable String requestCompletionTag, @Nullable ApiError e, int dialogId) {
-		recyclerList.onRequestError(requestCode, requestCompletionTag, e, dialogId);
+	public void onError(int requestCode, @Nullable String requestCompletionTag, @Nullable ApiError e, int dialogId) {
+		recyclerList.onError(requestCode, requestCompletionTag, e, dialogId);
 	}
 
 	@Override
@@ -378,21 +379,21 @@ public class GroupListFragment extends FlexibleListFragment
 		if (result.getResultCode() == Activity.RESULT_OK) {
 			// Use the intent in the result object to extract the credential.
 			Intent data = result.getData();
-			h credentialsClient = K4.e_2.b(requireActivity());
+			SignInClient credentialsClient = Identity.getSignInClient(requireActivity());
 			try {
-				i_2 credential = credentialsClient.b(data);
+				SignInCredential credential = credentialsClient.getSignInCredentialFromIntent(data);
 				// Extract the username from the credential.
-				String username = credential.F();
+				String username = credential.getId();
 
 				// Extract the password from the credential.
-				String password = credential.G();
+				String password = credential.getPassword();
 				// If either field is empty, the code falls back to the login screen with the
 				// subscribe-group source.
 				if (StringUtils.isValidString(username) && StringUtils.isValidString(password))
 					onFetchCredentialSuccess(username, password);
 				else
 					onFetchCredentialFailure("tag", "android_subscribe_group");
-			} catch (R4.b_2 e) {
+			} catch (ApiException e) {
 				e.printStackTrace();
 			}
 		}
@@ -441,7 +442,7 @@ public class GroupListFragment extends FlexibleListFragment
 	}
 
 	@Override
-	public void onEmptyState(int requestId, int page) {
+	public void onEmpty(int requestId, int page) {
 		String message;
 		switch (groupType) {
 			case "subscribedGroups":
@@ -453,7 +454,7 @@ public class GroupListFragment extends FlexibleListFragment
 			default:
 				message = getString(R.string.deal_not_found);
 		}
-		recyclerList.showEmptyMessage(message);
+		recyclerList.showMessage(message);
 	}
 
 	@Override

@@ -33,7 +33,7 @@ public abstract class BaseActivity extends DDActivity {
     }
 
     /** The screen's name in analytics; null or empty reports nothing. */
-    protected String getAnalyticsScreenLabel() {
+    public String getAnalyticsScreenLabel() {
         return null;
     }
 
