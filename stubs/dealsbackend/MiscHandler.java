@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the deals app's backend (see DealsBackend): ApiService.MiscApi, device
- * registration, feedback, short links and the helpers of the deal form.
+ * registration, feedback, short links, the leaderboard and the helpers of the deal form.
  */
 package dealsbackend;
 
@@ -8,6 +8,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
 
 /** Small endpoints that belong to no other API. */
 final class MiscHandler extends ApiHandler {
@@ -34,6 +37,23 @@ final class MiscHandler extends ApiHandler {
             JsonObject o = success("Device registered");
             o.addProperty("new_user", fresh);
             return ok(r, o);
+        }
+        if (r.match("GET", "spot_deal_baba/leaderboard") != null) {
+            // Overall ranking: users by karma, highest first.
+            List<JsonObject> users = new ArrayList<>(store.table("users"));
+            users.sort(Comparator.comparingInt((JsonObject u) -> DataStore.num(u, "karma")).reversed());
+            JsonArray overall = new JsonArray();
+            for (JsonObject u : users) {
+                JsonObject row = new JsonObject();
+                row.addProperty("user_id", DataStore.num(u, "id"));
+                row.addProperty("login", DataStore.str(u, "login"));
+                row.addProperty("image", DataStore.str(u, "image_medium"));
+                row.addProperty("score", DataStore.num(u, "karma"));
+                overall.add(row);
+            }
+            JsonObject boards = new JsonObject();
+            boards.add("overall", overall);
+            return ok(r, model("leaderboards", boards));
         }
         if (r.match("GET", "feedbacks") != null) {
             JsonArray types = new JsonArray();

@@ -21,6 +21,10 @@ public class RecyclerListeners extends FlexibleAdapter<IFlexible> {
     /** Told of taps on the parts of deal rows; the screen added as a listener, if it listens. */
     public ItemClicks.ItemClickListener listener;
 
+    /** Told of taps on the positive and negative buttons of a state row (StateAdapter). */
+    public PositiveListener positiveListener;
+    public NegativeListener negativeListener;
+
     public RecyclerListeners() {
         this(null);
     }
@@ -49,6 +53,16 @@ public class RecyclerListeners extends FlexibleAdapter<IFlexible> {
     /** Implemented by screens that can send the user to the log-in screen. */
     public interface LoginRequestListener {
         void redirectToLogin();
+    }
+
+    /** The positive button of a state row was tapped. */
+    public interface PositiveListener {
+        void onPositiveClick();
+    }
+
+    /** The negative button of a state row was tapped. */
+    public interface NegativeListener {
+        void onNegativeClick();
     }
 
     /** Implemented by lists that can load their data again. */

@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 
 import c2.ItemAnimator;
 import app.databinding2.RefreshListBinding3;
-import app.recycler.RecyclerListeners;
 import app.state.StateAdapter;
 import app.ui.base.BaseFragment;
 import app.util.ListUtils;
@@ -20,13 +19,14 @@ import com.galroro.app.R;
 import com.galroro.app.util.widget.DDTextView;
 import com.galroro.network.model.Leaderboards;
 
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
+import eu.davidea.flexibleadapter.items.IFlexible;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import q8.b_2;
-import app.flexible.items.c_2;
+import listeners.RecyclerListeners;
 
 /**
  * Shows a fixed leaderboard passed in through setLeaderboardData; setupView reads that list once,
@@ -36,7 +36,7 @@ public class LeaderboardFragment extends BaseFragment {
 
 
     private RefreshListBinding3 binding;
-    private List<c_2> leaderboardItems;
+    private List<IFlexible> leaderboardItems;
 
     public LeaderboardFragment() {
 
@@ -68,7 +68,7 @@ public class LeaderboardFragment extends BaseFragment {
         binding.recyclerView.setPadding(0, 0, 0, 0);
         // The adapter wraps the current list instance, which setLeaderboardData replaces rather
         // than fills.
-        b_2<c_2> categoriesAdapter = new RecyclerListeners(leaderboardItems);
+        FlexibleAdapter<IFlexible> categoriesAdapter = new RecyclerListeners(leaderboardItems);
         binding.recyclerView.setAdapter(categoriesAdapter);
         // With no rows, the list shows a single state item inside the adapter instead of the
         // empty-view stub.
@@ -78,8 +78,8 @@ public class LeaderboardFragment extends BaseFragment {
             stateAdapter.setMessage(null);
             stateAdapter.setStateAndNotify(8);
             stateAdapter.setTitle(null);
-            categoriesAdapter.s0();
-            categoriesAdapter.b0(stateAdapter);
+            categoriesAdapter.clear();
+            categoriesAdapter.addItem(stateAdapter);
         } else {
             // A ViewStub can be inflated only once, so the stub and an attached activity are
             // checked before inflating.

@@ -3,20 +3,20 @@ package app.leaderboard;
 import android.view.View;
 
 import app.databinding2.ProfileHeaderBinding3;
-import app.flexible.items.AbstractItem;
 
 import com.galroro.network.model.Leaderboards;
 
 import java.util.List;
 
-import q8.b_2;
-import app.flexible.items.h;
-import v8.d_2;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
+import eu.davidea.flexibleadapter.items.IFlexible;
+import eu.davidea.viewholders.FlexibleViewHolder;
 
 /**
  * One leaderboard row per user, ranked by its position in the adapter.
  */
-public class LeaderboardItem extends AbstractItem<LeaderboardItem.ViewHolder> {
+public class LeaderboardItem extends AbstractFlexibleItem<LeaderboardItem.ViewHolder> {
 
     public Leaderboards.UserInfo userInfo;
 
@@ -25,17 +25,17 @@ public class LeaderboardItem extends AbstractItem<LeaderboardItem.ViewHolder> {
     }
 
     @Override
-    public int I() {
+    public int getLayoutRes() {
         // This is the same layout resource the fragment inflates into its empty-view stub.
         return 2131558642;
     }
 
     @Override
-    public void m(b_2<h> adapter, ViewHolder holder, int position, List<Object> payloads) {
+    public void bindViewHolder(FlexibleAdapter<IFlexible> adapter, ViewHolder holder, int position, List<Object> payloads) {
         // Rank is position + 1, so the first row reads 1; the adapter order must already be the
         // ranking.
         holder.binding.subtitleText.setText(String.valueOf(position+1));
-        holder.binding.avatarImage.m(userInfo.getImage());
+        holder.binding.avatarImage.loadImage(userInfo.getImage());
         // The score goes into titleText and the login into countText.
         holder.binding.titleText.setText(String.valueOf(userInfo.getScore()));
         holder.binding.countText.setText(userInfo.getLogin());
@@ -52,15 +52,15 @@ public class LeaderboardItem extends AbstractItem<LeaderboardItem.ViewHolder> {
     }
 
     @Override
-    public ViewHolder k(View view, b_2<h> adapter) {
+    public ViewHolder createViewHolder(View view, FlexibleAdapter<IFlexible> adapter) {
         return new ViewHolder(view, adapter);
     }
 
-    public static class ViewHolder extends d_2 {
+    public static class ViewHolder extends FlexibleViewHolder {
 
         ProfileHeaderBinding3 binding;
 
-        public ViewHolder(View view, b_2 adapter) {
+        public ViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
             binding = ProfileHeaderBinding3.bind(view);
         }

@@ -17,14 +17,16 @@ import app.util.StringUtils;
 
 import java.util.List;
 
-import item.ViewHolderItem;
-import adapter.ItemAdapter;
-import anim.AnimatorUtils;
-import model.BaseItem;
-import viewholder.AbstractViewHolder;
+import com.galroro.app.R;
+
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.helpers.AnimatorHelper;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
+import eu.davidea.flexibleadapter.items.IFlexible;
+import eu.davidea.viewholders.FlexibleViewHolder;
 import listeners.RecyclerListeners;
 
-public class StateAdapter extends ViewHolderItem<StateAdapter.StateViewHolder> {
+public class StateAdapter extends AbstractFlexibleItem<StateAdapter.StateViewHolder> {
 
     private final Context context;
     private int state = 0;
@@ -41,12 +43,12 @@ public class StateAdapter extends ViewHolderItem<StateAdapter.StateViewHolder> {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.loading_state;
     }
 
     @Override
-    public void bindItem(ItemAdapter<BaseItem> adapter, StateViewHolder holder, int position, List<Object> payloads) {
+    public void bindViewHolder(FlexibleAdapter<IFlexible> adapter, StateViewHolder holder, int position, List<Object> payloads) {
         try{
             // The state code picks which rows are shown. Cases 2 to 5 differ only in the code
             // value, and 6 to 9 do too. Any value not listed falls to the default branch, so a
@@ -182,7 +184,7 @@ public class StateAdapter extends ViewHolderItem<StateAdapter.StateViewHolder> {
                 holder.binding.headerText.setText(null);
             }
 
-            holder.binding.iconImage.showIcon(icon);
+            holder.binding.iconImage.setImageDrawable(icon);
 
         }catch (Exception e){
             e.printStackTrace();
@@ -196,7 +198,7 @@ public class StateAdapter extends ViewHolderItem<StateAdapter.StateViewHolder> {
     }
 
     @Override
-    public StateViewHolder createViewHolder(View view, ItemAdapter<BaseItem> adapter) {
+    public StateViewHolder createViewHolder(View view, FlexibleAdapter<IFlexible> adapter) {
         return new StateViewHolder( view, adapter );
     }
 
@@ -276,7 +278,7 @@ public class StateAdapter extends ViewHolderItem<StateAdapter.StateViewHolder> {
 
     public void setStateAndNotify(int state) {
         this.state = state;
-        notifyChanged(this);
+        shouldNotifyChange(this);
         // The message is cleared after the notify, so a bind that runs inside notifyChanged still
         // sees the old message.
         if(state == 0){
@@ -289,18 +291,18 @@ public class StateAdapter extends ViewHolderItem<StateAdapter.StateViewHolder> {
     }
 
     @Override
-    public void onViewRecycled(ItemAdapter<BaseItem> adapter, StateViewHolder holder, int position) {
-        super.onViewRecycled(adapter,holder,position);
+    public void unbindViewHolder(FlexibleAdapter<IFlexible> adapter, StateViewHolder holder, int position) {
+        super.unbindViewHolder(adapter,holder,position);
         // The loading animation is stopped when the view is recycled, so it does not keep running
         // on a view that is no longer bound.
         holder.binding.loadingView.stopLoading( false );
     }
 
-    protected static class StateViewHolder extends AbstractViewHolder {
+    protected static class StateViewHolder extends FlexibleViewHolder {
 
         LoadingStateBinding binding;
 
-        StateViewHolder(View view, ItemAdapter adapter) {
+        StateViewHolder(View view, FlexibleAdapter adapter) {
             super( view, adapter );
             binding = LoadingStateBinding.bind( itemView );
             binding.messageText.setOnClickListener( this::handleClick );
@@ -309,22 +311,22 @@ public class StateAdapter extends ViewHolderItem<StateAdapter.StateViewHolder> {
         }
 
         @Override
-        public void addAnimators(@NonNull List<Animator> animators, int position, boolean isForward) {
+        public void scrollAnimators(@NonNull List<Animator> animators, int position, boolean isForward) {
             // Items animate from an alpha of 0.
-            AnimatorUtils.addAlphaAnimator(animators, itemView, 0);
+            AnimatorHelper.alphaAnimator(animators, itemView, 0);
         }
 
         protected void handleClick(View view) {
-            if (adapter instanceof RecyclerListeners) {
+            if (mAdapter instanceof RecyclerListeners) {
                 // Clicks reach the listeners only when the adapter implements RecyclerListeners. A
                 // click from the message text matches no id here and does nothing.
                 if (view.getId() == R.id.btn_primary || view.getId() == R.id.btn_positive) {
-                    if (((RecyclerListeners) adapter).positiveListener != null) {
-                        ((RecyclerListeners) adapter).positiveListener.onPositiveClick();
+                    if (((RecyclerListeners) mAdapter).positiveListener != null) {
+                        ((RecyclerListeners) mAdapter).positiveListener.onPositiveClick();
                     }
                 } else if(view.getId() == R.id.btn_negative){
-                    if (((RecyclerListeners) adapter).negativeListener != null) {
-                        ((RecyclerListeners) adapter).negativeListener.onNegativeClick();
+                    if (((RecyclerListeners) mAdapter).negativeListener != null) {
+                        ((RecyclerListeners) mAdapter).negativeListener.onNegativeClick();
                     }
                 }
             }

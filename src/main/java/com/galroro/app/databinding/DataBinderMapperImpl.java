@@ -12,7 +12,7 @@ import com.galroro.app.R;
  * Maps the auth screens' layouts that the app's generated mapper does not cover to their binding
  * classes: the tour's group picker and the landing's buttons; and the app feedback screen with its
  * cards, the about screen with its toolbar; the all-stores screen with its fast scroller and store
- * rows; the list layout of the list fragments (deal alerts).
+ * rows; the list layout of the list fragments (deal alerts); the leaderboard's list and rows.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -48,6 +48,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.recycler_button) {
             return new app.databinding2.StubContainerBinding(component, view);
+        }
+        // The leaderboard's list and its rows.
+        if (layoutId == R.layout.layout_refresh_list3) {
+            return new app.databinding2.RefreshListBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.layout_profile_header3) {
+            return new app.databinding2.CircularImageBinding2(component, view);
         }
         return null;
     }

@@ -18,4 +18,17 @@ public class SmileyLoadingView extends ProgressBar {
     public SmileyLoadingView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** Spins the indicator. */
+    public void startLoading() {
+        setIndeterminate(true);
+    }
+
+    /** Stops the indicator; with gone it is also hidden. */
+    public void stopLoading(boolean gone) {
+        setIndeterminate(false);
+        if (gone) {
+            setVisibility(GONE);
+        }
+    }
 }
