@@ -20,6 +20,10 @@ public class ThreadFormActivity<F extends Fragment> extends BaseActivity3 {
         throw new IllegalStateException(getClass().getSimpleName() + " has no fragment injector");
     }
 
+    /** A dialog of the form gives back its action; the base has nothing to do for it. */
+    public void onDialogAction(int action) {
+    }
+
     /** What the form's fragments are injected from (HasFragmentInjector). */
     public AndroidInjector<Object> androidInjector() {
         return fragmentInjector();

@@ -11,7 +11,7 @@ import threadcreation.REQUEST_THREAD_CREATION
 import threadcreation.EXTRA_SELECTED_THREAD_TYPE_ID
 
 /**
- * Asks which kind of thread to post (deal 1, discussion 2, feedback 3) and hands the choice to
+ * Asks which kind of thread to post (deal 1, voucher 2, feedback 3) and hands the choice to
  * the hosting fragment as the fragment result [REQUEST_THREAD_CREATION].
  */
 class ThreadCreationDialog : DialogFragment() {

@@ -34,6 +34,7 @@ import com.pelnono.apps.android.reminder.ReminderAlarmBroadcastReceiver;
 import com.pelnono.apps.android.app.activity.FeedbackThreadsActivity;
 import com.pelnono.apps.android.app.activity.GroupDealsActivity;
 import com.pelnono.apps.android.app.activity.GroupDiscussionsActivity;
+import com.pelnono.apps.android.app.activity.PostDealThreadActivity;
 import com.pelnono.apps.android.app.activity.PostDiscussionThreadActivity;
 import com.pelnono.apps.android.app.activity.PostFeedbackThreadActivity;
 import com.pelnono.apps.android.presentation.InboxViewPagerFragment;
@@ -71,6 +72,8 @@ import signup.AnalyticsHelper;
 import signup.MssuViewModel;
 
 import submissioncheck.ThreadSubmissionCheckViewModel;
+import go.SubmissionViewModel;
+import ho.GalleryManagerViewModel;
 
 import threadlist.ThreadListViewModelFactory;
 
@@ -234,7 +237,9 @@ public final class AppComponent {
                 application, new MssuRepository(application), new AnalyticsHelper(application)));
         viewModelFactory.bind(NotificationViewModel.class, () -> new NotificationViewModel(application));
         viewModelFactory.bind(ProfileViewModel.class, () -> new ProfileViewModel(application));
-        viewModelFactory.bind(ThreadViewModel.class, ThreadViewModel::new);
+        viewModelFactory.bind(ThreadViewModel.class, () -> new ThreadViewModel(application));
+        viewModelFactory.bind(SubmissionViewModel.class, () -> new SubmissionViewModel(application));
+        viewModelFactory.bind(GalleryManagerViewModel.class, () -> new GalleryManagerViewModel(application));
         viewModelFactory.bind(SearchHistoryViewModel.class,
                 () -> new SearchHistoryViewModel(database.searchHistoryItemDao()));
         viewModelFactory.bind(CreationViewModel.class, CreationViewModel::new);
@@ -324,6 +329,10 @@ public final class AppComponent {
         bind(PostDiscussionThreadActivity.class, activity -> {
             activity.androidInjector = androidInjector;
             activity.eventTracker = actionDispatcher;
+        });
+        bind(PostDealThreadActivity.class, activity -> {
+            activity.androidInjector = androidInjector;
+            activity.viewModelFactory = viewModelFactory;
         });
         bind(PostFeedbackThreadActivity.class, activity -> {
             activity.androidInjector = androidInjector;

@@ -1,10 +1,10 @@
 package submissioncheck
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import com.pelnono.apps.android.app.activity.PostDealThreadActivity
 import ru.pepper.R
 
 /**
@@ -18,8 +18,7 @@ class ThreadSubmissionCheckFragment : Fragment(R.layout.fragment_thread_submissi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val voucher = arguments?.getBoolean("arg:should_start_on_voucher_tab") ?: false
         view.findViewById<View>(R.id.thread_submission_check_continue).setOnClickListener {
-            startActivity(Intent().setClassName(requireContext(), "com.pelnono.apps.android.app.activity.PostDealThreadActivity")
-                .putExtra("com.pelnono.presentation.extra:is_voucher", voucher))
+            startActivity(PostDealThreadActivity.createIntent(requireContext(), if (voucher) 2L else 1L, null))
             viewModel.finish()
         }
     }

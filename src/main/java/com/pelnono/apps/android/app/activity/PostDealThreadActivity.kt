@@ -23,12 +23,12 @@ import cf.GalleryStateObserver
 import cf.ThreadStateObserver
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import e7.IntentExtras
+import e7.getNumber
 import logging.Logger
 import ff.PostDealThreadFragment
 import ho.GalleryImageManagerFragment
 import ho.GalleryManagerViewModel
-import ho.ThreadViewModel
+import threads.ThreadViewModel
 import go.AddPictureBottomSheetDialogFragment
 import go.ActivityResultEvent
 import go.PostDealEvent
@@ -109,7 +109,7 @@ class PostDealThreadActivity :
         ActivityInjector.inject(this)
         super.onCreate(savedInstanceState)
 
-        threadId = IntentExtras.getLongExtraOrNull(intent, "ru.pepper.extra:thread_id")
+        threadId = intent.getNumber("ru.pepper.extra:thread_id")
         threadTypeId = intent.getLongExtra("ru.pepper.extra:thread_type_id", 1L)
         // A type id of 2 marks a voucher thread; any other value, including the default 1, is
         // treated as a deal.
@@ -131,12 +131,12 @@ class PostDealThreadActivity :
             arguments.putLong("arg:thread_type_id", threadTypeId)
             arguments.putParcelable("arg:pre-filled_fields", userPreFilledFields)
             fragment.arguments = arguments
-            formFragment = fragment
+            this.fragment = fragment
             fragmentManager.commit {
-                add(R.id.content, formFragment!!, "PostDealThreadFragment")
+                add(R.id.content, fragment, "PostDealThreadFragment")
             }
         } else {
-            formFragment = fragmentManager.findFragmentByTag("PostDealThreadFragment") as PostDealThreadFragment
+            fragment = fragmentManager.findFragmentByTag("PostDealThreadFragment") as PostDealThreadFragment
         }
 
         // After recreation the gallery manager may still be on top of the back stack, so the title
@@ -164,7 +164,7 @@ class PostDealThreadActivity :
         if (fragmentArgs != null && fragmentArgs.containsKey("ru.pepper.extra:thread_type_id")) {
             val newDealTypeId =
                 intent.getLongExtra("ru.pepper.extra:thread_type_id", 1L)
-            val formFragment = formFragment
+            val formFragment = fragment
             // Only non-negative type ids update the form, and it refreshes only when the type
             // actually changes, which avoids reloading the same form.
             if (formFragment != null && newDealTypeId > -1L) {
@@ -212,9 +212,9 @@ class PostDealThreadActivity :
         threadViewModel.loadThread(threadTypeId)
     }
 
-    override fun supportFragmentInjector(): AndroidInjector<Any> = androidInjector
+    override fun fragmentInjector(): AndroidInjector<Any> = androidInjector
 
-    override fun getLayoutId() = R.layout.activity_post_deal_thread
+    override fun getLayoutResId() = R.layout.activity_post_deal_thread
 
     fun setupImagePicker() {
         submissionViewModel.launchInitImagePicker(

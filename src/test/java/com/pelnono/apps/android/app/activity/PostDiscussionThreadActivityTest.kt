@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import ru.pepper.R
 import threadsbackend.ThreadsBackend
 
-/** Posting a discussion through its form, against the backend stand-in. */
+/** Posting a discussion or a feedback through their form, against the backend stand-in. */
 @RunWith(ThreadsTestRunner::class)
 class PostDiscussionThreadActivityTest {
 
@@ -66,6 +66,20 @@ class PostDiscussionThreadActivityTest {
         settle { form.isFinishing }
         val newest = runBlocking { ThreadRepository(context).threads("new", typeId = 3) }.threads.first()
         assertEquals("Which hiking trail?", newest.title)
+    }
+
+    @Test
+    fun thePostedFeedbackIsListedInItsGroup() {
+        val form = Robolectric.buildActivity(PostFeedbackThreadActivity::class.java).setup().get()
+        settle { form.findViewById<Spinner>(R.id.post_thread_group).count == 3 }
+        // Feedback goes in the one group that takes it.
+        form.findViewById<Spinner>(R.id.post_thread_group).setSelection(2)
+        form.findViewById<EditText>(R.id.post_thread_title).setText("Dark mode please")
+        form.findViewById<EditText>(R.id.post_thread_description).setText("The app is too bright at night")
+        form.findViewById<android.view.View>(R.id.post_thread_submit).performClick()
+        settle { form.isFinishing }
+        val newest = runBlocking { ThreadRepository(context).threads("new", typeId = 4) }.threads.first()
+        assertEquals("Dark mode please", newest.title)
     }
 
     private fun settle(done: () -> Boolean) {
