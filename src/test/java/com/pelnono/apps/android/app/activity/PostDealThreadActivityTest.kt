@@ -1,8 +1,17 @@
 package com.pelnono.apps.android.app.activity
 
+import android.Manifest
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
+import android.widget.LinearLayout
 import android.widget.Spinner
 import com.pelnono.apps.android.ThreadsTestRunner
 import com.pelnono.network.repository.AccountRepository
@@ -83,6 +92,33 @@ class PostDealThreadActivityTest {
         settle { link.error != null }
         assertEquals("This is not a web address", link.error)
         assertFalse(form.isFinishing)
+    }
+
+    @Test
+    fun aPickedPictureJoinsTheFormUntilItIsRemoved() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val form = open(1L, null)
+        val images = form.findViewById<LinearLayout>(R.id.post_deal_images)
+        images.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        form.supportFragmentManager.findFragmentByTag("AddPictureBottomSheetDialogFragment")!!
+            .requireView().findViewById<View>(R.id.add_picture_gallery).performClick()
+        val pick = shadowOf(form).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        val picture = Uri.parse("content://pictures/tv.png")
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(3, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(context.contentResolver).registerInputStreamSupplier(picture) { ByteArrayInputStream(png.toByteArray()) }
+        shadowOf(form).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picture))
+        settle { images.childCount == 2 }
+
+        images.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(form.getString(R.string.post_deal_manage_image_title), form.title)
+        form.findViewById<View>(R.id.gallery_image_remove).performClick()
+        settle { form.supportFragmentManager.findFragmentById(R.id.content) is ff.PostDealThreadFragment }
+        assertEquals(form.getString(R.string.activity_title_post_deal_thread), form.title)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, form.findViewById<LinearLayout>(R.id.post_deal_images).childCount)
     }
 
     private fun open(typeId: Long, preFilled: ThreadSubmissionUserPreFilledFields?): PostDealThreadActivity {
