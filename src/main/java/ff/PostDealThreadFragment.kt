@@ -62,7 +62,7 @@ class PostDealThreadFragment : Fragment(R.layout.fragment_post_deal_thread) {
                 preFilled.imageList?.forEach { host().galleryManagerViewModel.add(Uri.parse(it)) }
             }
         }
-        refresh()
+        showTypeFields()
         val owner = viewLifecycleOwner
         FlowObserver.observe(owner, Lifecycle.State.STARTED, threadViewModel.groups, FlowCollector { groups ->
             group.adapter = ArrayAdapter(requireContext(), android.R.layout.simple_spinner_item, groups.map { it.name })
@@ -91,8 +91,13 @@ class PostDealThreadFragment : Fragment(R.layout.fragment_post_deal_thread) {
 
     /** Shows the fields of the thread type and loads the groups that take it. */
     fun refresh() {
-        view?.findViewById<View>(R.id.post_deal_code)?.visibility = if (threadTypeId == 2L) View.VISIBLE else View.GONE
+        showTypeFields()
         threadViewModel.loadThread(threadTypeId)
+    }
+
+    /** The voucher code is asked for vouchers only. */
+    private fun showTypeFields() {
+        view?.findViewById<View>(R.id.post_deal_code)?.visibility = if (threadTypeId == 2L) View.VISIBLE else View.GONE
     }
 
     private fun showPicker(row: LinearLayout, images: List<com.pelnono.presentation.threadsubmission.model.ThreadGalleryImage>,
