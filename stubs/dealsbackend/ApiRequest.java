@@ -34,6 +34,9 @@ final class ApiRequest {
     final String[] segments;
     /** Query and form parameters; a repeated name keeps every value in order. */
     final Map<String, List<String>> params = new LinkedHashMap<>();
+    /** Files of a multipart body by part name, with their content type in fileTypes. */
+    final Map<String, byte[]> files = new LinkedHashMap<>();
+    final Map<String, String> fileTypes = new LinkedHashMap<>();
     /** The signed-in user, or null when the request carries no valid access token. */
     final Integer userId;
     /** The raw bearer token, or null when the request sent none. */
@@ -59,6 +62,8 @@ final class ApiRequest {
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             parseInto(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8));
+        } else if (type != null && type.startsWith("multipart/form-data") && type.contains("boundary=")) {
+            parseMultipart(readAll(exchange.getRequestBody()), type.substring(type.indexOf("boundary=") + 9));
         }
         String auth = exchange.getRequestHeaders().getFirst("Authorization");
         this.token = auth != null && auth.startsWith("Bearer ") ? auth.substring(7).trim() : null;
@@ -108,6 +113,11 @@ final class ApiRequest {
         }
     }
 
+    /** The host and port the request was sent to. */
+    String host() {
+        return exchange.getRequestHeaders().getFirst("Host");
+    }
+
     boolean answered() {
         return answered;
     }
@@ -121,6 +131,55 @@ final class ApiRequest {
         OutputStream out = exchange.getResponseBody();
         out.write(bytes);
         out.close();
+    }
+
+    /** Sends raw bytes of the given content type with status 200. */
+    void sendBytes(byte[] bytes, String contentType) throws IOException {
+        answered = true;
+        exchange.getResponseHeaders().set("Content-Type", contentType);
+        exchange.sendResponseHeaders(200, bytes.length);
+        OutputStream out = exchange.getResponseBody();
+        out.write(bytes);
+        out.close();
+    }
+
+    /** The parts of a multipart body: a part with a file name goes to files, any other to params. */
+    private void parseMultipart(byte[] body, String boundary) {
+        // ISO-8859-1 maps each byte to one char, so a file's bytes survive the split.
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + boundary.replace("\"", ""))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) {
+                continue;
+            }
+            String headers = part.substring(0, split);
+            String content = part.substring(split + 4).replaceAll("\r\n$", "");
+            String name = headerValue(headers, "name");
+            if (name == null) {
+                continue;
+            }
+            if (headerValue(headers, "filename") != null) {
+                files.put(name, content.getBytes(StandardCharsets.ISO_8859_1));
+                int t = headers.toLowerCase().indexOf("content-type:");
+                fileTypes.put(name, t < 0 ? "application/octet-stream" : headers.substring(t + 13).split("\r\n")[0].trim());
+            } else {
+                params.computeIfAbsent(name, k -> new ArrayList<>())
+                        .add(new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+    }
+
+    /** The quoted value of key="..." in a part's headers, or null. */
+    private static String headerValue(String headers, String key) {
+        int at = headers.indexOf(" " + key + "=\"");
+        if (at < 0) {
+            at = headers.indexOf(";" + key + "=\"");
+        }
+        if (at < 0) {
+            return null;
+        }
+        int from = at + key.length() + 3;
+        return headers.substring(from, headers.indexOf('"', from));
     }
 
     private void parseInto(String encoded) {

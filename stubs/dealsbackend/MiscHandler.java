@@ -8,6 +8,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.util.Base64;
 
 /** Small endpoints that belong to no other API. */
 final class MiscHandler extends ApiHandler {
@@ -66,6 +67,18 @@ final class MiscHandler extends ApiHandler {
             }
             return ok(r, link);
         }
+        if (r.match("POST", "image/upload") != null) {
+            return upload(r);
+        }
+        String[] m = r.match("GET", "images/{}");
+        if (m != null) {
+            JsonObject image = store.find("images", "id", m[0]);
+            if (image == null) {
+                return notFound(r, "Image");
+            }
+            r.sendBytes(Base64.getDecoder().decode(DataStore.str(image, "data")), DataStore.str(image, "content_type"));
+            return true;
+        }
         if (r.match("POST", "notifications/delete_popup_key") != null) {
             return ok(r, success("Popup dismissed"));
         }
@@ -90,5 +103,32 @@ final class MiscHandler extends ApiHandler {
             return ok(r, model("system_groups", groups));
         }
         return false;
+    }
+
+    /**
+     * Keeps the one uploaded file of the request and answers its addresses, in the shape of the
+     * app's ImageUploadModel; every size is the original, served back by "images/{id}".
+     */
+    private boolean upload(ApiRequest r) throws IOException {
+        Integer me = signedIn(r);
+        if (me == null) {
+            return true;
+        }
+        if (r.files.isEmpty()) {
+            return invalid(r, "Image can't be blank");
+        }
+        String name = r.files.keySet().iterator().next();
+        JsonObject image = new JsonObject();
+        image.addProperty("id", store.newId());
+        image.addProperty("user", me);
+        image.addProperty("content_type", r.fileTypes.get(name));
+        image.addProperty("data", Base64.getEncoder().encodeToString(r.files.get(name)));
+        store.table("images").add(image);
+        String url = "http://" + r.host() + "/images/" + DataStore.num(image, "id");
+        JsonObject urls = new JsonObject();
+        urls.addProperty("original", url);
+        urls.addProperty("medium", url);
+        urls.addProperty("thumb", url);
+        return ok(r, model("image_urls", urls));
     }
 }

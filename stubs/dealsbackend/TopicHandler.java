@@ -168,6 +168,10 @@ final class TopicHandler extends ApiHandler {
         if (r.param("wiki") != null) {
             t.addProperty("wiki_html", r.text("wiki"));
         }
+        if (r.param("image_url") != null) {
+            t.addProperty("image_medium", r.text("image_url"));
+            t.addProperty("image_large", r.text("image_url"));
+        }
         if (r.param("store_permalink") != null) {
             t.addProperty("store", r.text("store_permalink"));
         }
