@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 /**
  * Method, path, query and form parameters of a request, and the user its bearer token belongs to.
@@ -147,13 +148,16 @@ final class ApiRequest {
     private void parseMultipart(byte[] body, String boundary) {
         // ISO-8859-1 maps each byte to one char, so a file's bytes survive the split.
         String text = new String(body, StandardCharsets.ISO_8859_1);
-        for (String part : text.split("--" + boundary.replace("\"", ""))) {
+        for (String part : text.split(Pattern.quote("--" + boundary.replace("\"", "")))) {
             int split = part.indexOf("\r\n\r\n");
             if (split < 0) {
                 continue;
             }
             String headers = part.substring(0, split);
-            String content = part.substring(split + 4).replaceAll("\r\n$", "");
+            String content = part.substring(split + 4);
+            if (content.endsWith("\r\n")) {
+                content = content.substring(0, content.length() - 2);
+            }
             String name = headerValue(headers, "name");
             if (name == null) {
                 continue;
