@@ -9,16 +9,26 @@ import ru.pepper.R
 
 /**
  * Asks whether to leave a form and drop what was typed; leaving closes the screen. The kind
- * (2: a thread form) picks the question.
+ * (2: a thread form, 3: the profile form) picks the question. A host that is a
+ * [ConfirmationListener] decides what leaving does.
  */
 class ConfirmationDialog : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         AlertDialog.Builder(requireContext())
-            .setMessage(R.string.confirmation_dialog_discard_thread)
-            .setPositiveButton(R.string.confirmation_dialog_discard) { _, _ -> requireActivity().finish() }
+            .setMessage(if (kind == 3) R.string.confirmation_dialog_discard_profile else R.string.confirmation_dialog_discard_thread)
+            .setPositiveButton(R.string.confirmation_dialog_discard) { _, _ ->
+                (requireActivity() as? ConfirmationListener)?.onConfirmed(kind) ?: requireActivity().finish()
+            }
             .setNegativeButton(R.string.confirmation_dialog_keep, null)
             .create()
+
+    private val kind: Int get() = requireArguments().getInt("arg:kind")
+
+    /** A host told that the user confirmed the dialog of a kind. */
+    interface ConfirmationListener {
+        fun onConfirmed(type: Int)
+    }
 
     companion object {
         @JvmStatic

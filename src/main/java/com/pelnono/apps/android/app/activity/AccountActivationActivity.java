@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.pelnono.apps.android.widget.EmptyView;
 
@@ -43,9 +43,9 @@ public class AccountActivationActivity extends BaseActivity2 {
             activationFragment.setArguments(arguments);
             this.fragment = activationFragment;
 
-            final c_2 transaction = new c_2(fm);
-            transaction.h(R.id.content, this.fragment, "AccntActivationFrgt", 1);
-            transaction.e();
+            final FragmentTransaction transaction = fm.beginTransaction();
+            transaction.add(R.id.content, this.fragment, "AccntActivationFrgt");
+            transaction.commit();
 
         } else {
             fragment = fm.findFragmentByTag("AccntActivationFrgt");
@@ -66,7 +66,7 @@ public class AccountActivationActivity extends BaseActivity2 {
             arguments.putString("arg:hash_code", fragment.hash);
             // Restarts the activation loader with the new hash and shows the loading state while
             // it runs.
-            fragment.getLoaderManager().f(
+            fragment.getLoaderManager().restartLoader(
                     R.id.loader_post_user_activate,
                     arguments,
                     fragment.activationCallbacks);

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import base.BaseActivity3;
 
@@ -37,9 +37,9 @@ public class AccountActivationRequiredActivity extends BaseActivity3 {
             arguments.putInt("arg:string_res_id", resStringId);
             final Fragment fragment = new AccountActivationRequiredFragment();
             fragment.setArguments(arguments);
-            final c_2 transaction = new c_2(fm);
-            transaction.h(R.id.content, fragment, "AcctActvtionReqrdFrgt", 1);
-            transaction.e();
+            final FragmentTransaction transaction = fm.beginTransaction();
+            transaction.add(R.id.content, fragment, "AcctActvtionReqrdFrgt");
+            transaction.commit();
         }
     }
 

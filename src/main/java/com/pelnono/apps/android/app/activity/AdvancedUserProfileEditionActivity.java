@@ -7,7 +7,7 @@ import android.view.MenuItem;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import base.BaseActivity3;
 
@@ -15,9 +15,9 @@ import fragments.EditConnectedUserProfileFragment;
 
 import analytics.AnalyticsTracker;
 
-import util.KeyboardUtils;
+import keyboard.KeyboardUtils;
 
-import dialogs.ConfirmationDialog;
+import qj.ConfirmationDialog;
 
 import ru.pepper.R;
 
@@ -54,9 +54,9 @@ public class AdvancedUserProfileEditionActivity extends BaseActivity3 implements
             fragment = new EditConnectedUserProfileFragment();
 
             final FragmentManager fm = getSupportFragmentManager();
-            final c_2 transaction = new c_2(fm);
-            transaction.h(R.id.content, fragment, "EditConnectedUserProfileFragment", 1);
-            transaction.e();
+            final FragmentTransaction transaction = fm.beginTransaction();
+            transaction.add(R.id.content, fragment, "EditConnectedUserProfileFragment");
+            transaction.commit();
 
         } else {
 

@@ -6,7 +6,7 @@ import android.view.WindowManager;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import base.BaseActivity3;
 
@@ -51,9 +51,9 @@ public final class BasicUserProfileEditionActivity extends BaseActivity3 {
             fragment.setArguments(arguments);
 
             final FragmentManager fm = getSupportFragmentManager();
-            final c_2 transaction = new c_2(fm);
-            transaction.h(R.id.content, fragment, "EditUserProfileFragment", 1);
-            transaction.e();
+            final FragmentTransaction transaction = fm.beginTransaction();
+            transaction.add(R.id.content, fragment, "EditUserProfileFragment");
+            transaction.commit();
         }
     }
 

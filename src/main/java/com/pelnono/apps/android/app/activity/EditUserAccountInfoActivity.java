@@ -2,15 +2,15 @@ package com.pelnono.apps.android.app.activity;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import df.BaseContentActivity;
 
 import ff.NotificationsPreferenceFragment;
 
-import ng.KeyboardUtils;
+import keyboard.KeyboardUtils;
 
 import ru.pepper.R;
 
@@ -50,9 +50,9 @@ public class EditUserAccountInfoActivity extends BaseContentActivity {
 
                 FragmentManager manager = getSupportFragmentManager();
 
-                BackStackRecord transaction = new BackStackRecord(manager);
-                transaction.doAddOp(R.id.content, fragment, "PepperNotificationsPreferenceFragment", 1);
-                transaction.e();
+                FragmentTransaction transaction = manager.beginTransaction();
+                transaction.add(R.id.content, fragment, "PepperNotificationsPreferenceFragment");
+                transaction.commit();
             } else {
                 finish();
             }
