@@ -44,4 +44,26 @@ public final class AnalyticsTracker {
     public static void setDeviceId(Context context, long deviceId) {
         FirebaseAnalytics.getInstance(context).setUserProperty("device_id", String.valueOf(deviceId));
     }
+
+    /**
+     * Records an event that a view model hands over: its name (a String), with no parameters.
+     */
+    public static void track(Context context, Object event) {
+        trackEvent(context, String.valueOf(event), null);
+    }
+
+    /** Records that the application settings were opened. */
+    public static void trackOpenAppSettings(Context context) {
+        trackEvent(context, "open_settings_app", null);
+    }
+
+    /** Records that the Pepper notification settings were opened. */
+    public static void trackOpenPepperNotificationSettings(Context context) {
+        trackEvent(context, "open_settings_notif_pepper", null);
+    }
+
+    /** Sets a yes/no state of the user (e.g. "logged_in") on later events. */
+    public static void trackUserState(Context context, String name, boolean value) {
+        setUserProperty(context, name, value);
+    }
 }

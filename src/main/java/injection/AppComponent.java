@@ -92,6 +92,8 @@ import drawermenu.DrawerItemBinder;
 import ff.ThreadDetailFragment;
 import com.pelnono.apps.android.app.activity.PostCommentActivity;
 import com.pelnono.apps.android.app.activity.EditAccountSettingsActivity;
+import com.pelnono.apps.android.app.activity.PreferenceActivity;
+import no.PrivacyController;
 import nf.AccountSettingsViewModel;
 
 import home.HomeViewModel;
@@ -394,6 +396,11 @@ public final class AppComponent {
         });
         bind(EditAccountSettingsActivity.class, activity -> activity.accountSettingsViewModel =
                 new AccountSettingsViewModel(WorkManager.getInstance(application)));
+        bind(PreferenceActivity.class, activity -> {
+            activity.androidInjector = androidInjector;
+            activity.viewModelFactory = viewModelFactory;
+            activity.privacyController = new PrivacyController(activity);
+        });
     }
 
     private <T> void bind(Class<T> type, AndroidInjector<T> injector) {

@@ -25,9 +25,9 @@ class ConfirmationDialog : DialogFragment() {
 
     private val kind: Int get() = requireArguments().getInt("arg:kind")
 
-    /** A host told that the user confirmed the dialog of a kind. */
+    /** A host told that the user confirmed the dialog of a kind; by default it ignores it. */
     interface ConfirmationListener {
-        fun onConfirmed(type: Int)
+        fun onConfirmed(type: Int) {}
     }
 
     companion object {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.preference.SwitchPreferenceCompat;
 
-import preference.PreferenceViewHolder;
+import androidx.preference.PreferenceViewHolder;
 
 /**
  * Switch preference whose title may wrap instead of being cut to one line.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.preference.PreferenceCategory;
 
-import preference.PreferenceViewHolder;
+import androidx.preference.PreferenceViewHolder;
 
 /**
  * Preference category that removes horizontal padding around its title.

@@ -159,7 +159,7 @@ public class PreferenceActivity extends BaseActivity3
             final Intent intent = getIntent();
             final FragmentManager fragmentManager = getSupportFragmentManager();
 
-            final androidx.fragment.app.c_2 fragmentTransaction = new androidx.fragment.app.c_2(fragmentManager);
+            final androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             final Fragment fragment;
 
             // The flags are checked in order and the first true one wins. Pepper notifications and
@@ -185,10 +185,9 @@ public class PreferenceActivity extends BaseActivity3
             }
 
             // Every start fragment is added under one fixed tag, whatever its type.
-            fragmentTransaction.h(R.id.content, fragment,
-                                  "PepperNotificationsPreferenceFragment",
-                                  1);
-            fragmentTransaction.e();
+            fragmentTransaction.add(R.id.content, fragment,
+                                  "PepperNotificationsPreferenceFragment");
+            fragmentTransaction.commit();
         } else {
             final Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.content);
             // After recreation, only a settings root fragment gets the title and the observer
@@ -256,7 +255,7 @@ public class PreferenceActivity extends BaseActivity3
                                             "open_settings_account", null);
                 AdvancedUserProfileEditionActivity.start(this, userId);
             } else {
-                MssuActivity.start(this, config());
+                MssuActivity.Companion.start(this, config());
             }
             handled = true;
         }
@@ -275,10 +274,10 @@ public class PreferenceActivity extends BaseActivity3
      */
     public final void replaceFragment(final Fragment fragment, final String tag) {
         final FragmentManager fragmentManager = getSupportFragmentManager();
-        final androidx.fragment.app.c_2 fragmentTransaction = new androidx.fragment.app.c_2(fragmentManager);
-        fragmentTransaction.i(R.id.content, fragment, tag);
-        fragmentTransaction.d(tag);
-        fragmentTransaction.e();
+        final androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.content, fragment, tag);
+        fragmentTransaction.addToBackStack(tag);
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -286,7 +285,7 @@ public class PreferenceActivity extends BaseActivity3
         // At a back-stack depth of exactly 3, the title is reset and the stack is popped.
         if (backStackEntryCount == 3) {
             setTitle(R.string.activity_title_settings);
-            getSupportFragmentManager().U();
+            getSupportFragmentManager().popBackStack();
         }
     }
 
@@ -300,7 +299,7 @@ public class PreferenceActivity extends BaseActivity3
         return AnalyticsConfigFactory.create("screen_name", "settings");
     }
 
-    @Override public AndroidInjector<Object> fragmentInjector() {
+    @Override public AndroidInjector<Object> androidInjector() {
         return androidInjector;
     }
 }
