@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
+import com.pelnono.apps.android.app.activity.AccountActivationActivity;
 import com.pelnono.apps.android.presentation.BottomItem;
 import com.pelnono.apps.android.presentation.MainActivity;
 import com.pelnono.presentation.threaddetail.ThreadScreen;
@@ -65,6 +66,12 @@ public final class UriLoader extends AppLoader<Intent[]> {
         if (path.matches("/threads/\\d+")) {
             Intent thread = ThreadScreen.intentFor(context, Long.parseLong(path.substring("/threads/".length())));
             return thread == null ? null : new Intent[]{thread};
+        }
+        // An activation link (sent by email at sign up) activates the account of its hash.
+        if (path.startsWith("/activate/")) {
+            Intent activation = new Intent(context, AccountActivationActivity.class);
+            activation.putExtra("ru.pepper.extra:hash_code", path.substring("/activate/".length()));
+            return new Intent[]{activation};
         }
         BottomItem item;
         switch (path) {

@@ -1,6 +1,7 @@
 package com.pelnono.apps.android.app.activity
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import com.pelnono.apps.android.ThreadsTestRunner
@@ -15,12 +16,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import privacy.UserPrivacyChoices
 import threadsbackend.ThreadsBackend
 
 /** Activating boris's account from the activation link's hash against the backend stand-in. */
 @RunWith(ThreadsTestRunner::class)
 class AccountActivationTest {
 
+    private val app = RuntimeEnvironment.getApplication()
     private lateinit var backend: ThreadsBackend
 
     @Before
@@ -35,16 +38,25 @@ class AccountActivationTest {
         System.clearProperty("threads.api.url")
     }
 
+    /** Opens the activation link as the app does: DispatchActivity resolves it to its screen. */
     private fun activate(hash: String): AccountActivationFragment {
-        val intent = Intent(RuntimeEnvironment.getApplication(), AccountActivationActivity::class.java)
-            .putExtra("ru.pepper.extra:hash_code", hash)
-        val fragment = Robolectric.buildActivity(AccountActivationActivity::class.java, intent).setup().get().fragment
+        UserPrivacyChoices(app).settle()
+        val link = Intent(app, DispatchActivity::class.java).setData(Uri.parse("https://www.deals.example/activate/$hash"))
+        val dispatch = shadowOf(Robolectric.buildActivity(DispatchActivity::class.java, link).setup().get())
+        waitFor { dispatch.peekNextStartedActivity() != null }
+        val fragment = Robolectric.buildActivity(AccountActivationActivity::class.java, dispatch.nextStartedActivity)
+            .setup().get().fragment
+        waitFor { fragment.resultType != 0 }
+        return fragment
+    }
+
+    private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
-        while (fragment.resultType == 0 && System.currentTimeMillis() < end) {
+        while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
-        return fragment
+        assertTrue(done())
     }
 
     @Test
