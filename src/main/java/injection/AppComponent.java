@@ -245,6 +245,7 @@ public final class AppComponent {
         viewModelFactory.bind(ActivityViewModel.class, ActivityViewModel::new);
         viewModelFactory.bind(ThreadDetailViewModel.class, () -> new ThreadDetailViewModel(
                 new ThreadRepository(application), new CommentRepository(application)));
+        viewModelFactory.bind(vn.DiscussionsViewModel.class, vn.DiscussionsViewModel::new);
         viewModelFactory.bind(FullscreenImageListViewModel.class,
                 () -> new FullscreenImageListViewModel(new ThreadRepository(application)));
     }
@@ -341,6 +342,12 @@ public final class AppComponent {
                 fragment.threadListViewModelFactory = new ThreadListViewModelFactory(application));
         bind(groups.GroupDiscussionsFragment.class, fragment ->
                 fragment.threadListViewModelFactory = new ThreadListViewModelFactory(application));
+        bind(com.pelnono.presentation.group.list.GroupListActivity.class,
+                activity -> activity.setAndroidInjector(androidInjector));
+        bind(com.pelnono.apps.android.app.activity.DiscussionThreadsActivity.class, activity -> {
+            activity.injector = androidInjector;
+            activity.viewModelFactory = viewModelFactory;
+        });
         bind(FeedbackThreadsActivity.class, activity -> {
             activity.injector = androidInjector;
             activity.viewModelFactory = viewModelFactory;

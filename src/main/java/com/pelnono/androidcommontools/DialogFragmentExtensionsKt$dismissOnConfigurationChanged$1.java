@@ -1,54 +1,55 @@
 package com.pelnono.androidcommontools;
 
-import androidx.fragment.app.p_2;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.o_2;
+import androidx.annotation.NonNull;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
-import com.google.android.material.bottomsheet.m_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Lifecycle observer tied to a dialog fragment. Its only real work is done in j; every other
+ * Lifecycle observer tied to a dialog fragment. Its only real work is done in onPause, before the state is saved; every other
  * callback is deliberately empty.
  */
 public final class DialogFragmentExtensionsKt$dismissOnConfigurationChanged$1
-        implements o_2 {
-    public final p_2 fragment;
-    public final Callback dismissCallback;
+        implements DefaultLifecycleObserver {
+    public final DialogFragment fragment;
+    public final Function0<?> dismissCallback;
 
     public DialogFragmentExtensionsKt$dismissOnConfigurationChanged$1(
-            m_2 dialogFragment, Callback callback) {
+            BottomSheetDialogFragment dialogFragment, Function0<?> callback) {
         this.fragment = dialogFragment;
         this.dismissCallback = callback;
     }
 
     @Override
-    public final void b(h0_2 owner) {
+    public final void onCreate(@NonNull LifecycleOwner owner) {
     }
 
     @Override
-    public final void d() {
+    public final void onStart(@NonNull LifecycleOwner owner) {
     }
 
     @Override
-    public final void h() {
+    public final void onResume(@NonNull LifecycleOwner owner) {
     }
 
     @Override
-    public final void c(h0_2 owner) {
+    public final void onStop(@NonNull LifecycleOwner owner) {
     }
 
     @Override
-    public final void i(h0_2 owner) {
+    public final void onDestroy(@NonNull LifecycleOwner owner) {
     }
 
     @Override
-    public final void j(h0_2 owner) {
+    public final void onPause(@NonNull LifecycleOwner owner) {
         // Stops observing, dismisses the dialog and runs the optional callback.
-        fragment.h0.c(this);
-        fragment.a1();
-        Callback callback = dismissCallback;
+        fragment.getLifecycle().removeObserver(this);
+        fragment.dismiss();
+        Function0<?> callback = dismissCallback;
         // The callback is optional. Passing null only dismisses the dialog.
         if (callback != null) {
             callback.invoke();

@@ -6,12 +6,12 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import grouplist.GroupListFragment
 import injection.ActivityInjector
-import injector.AndroidInjectorHost
+import injection.HasFragmentInjector
 import javax.inject.Inject
 import ru.pepper.R
 import section.Section
 
-public class GroupListActivity : BaseActivity(R.layout.activity_group_list), AndroidInjectorHost {
+public class GroupListActivity : BaseActivity(R.layout.activity_group_list), HasFragmentInjector {
 
   private lateinit var fragment: GroupListFragment
 

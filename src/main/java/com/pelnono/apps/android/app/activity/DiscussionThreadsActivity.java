@@ -15,9 +15,9 @@ import bs.LogLevel;
 
 import cf.DiscussionGroupSelectionHandler;
 
-import com.pelnono.presentation.extensions.BottomSheetUtils$dismissOnConfigurationChanged$1;
+import com.pelnono.androidcommontools.DialogFragmentExtensionsKt$dismissOnConfigurationChanged$1;
 
-import cp.BundleFactory;
+import androidx.core.os.BundleKt;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -26,9 +26,9 @@ import df.BaseSectionActivity;
 
 import logging.Logger;
 
-import en.ActivityEventsViewModel;
+import viewmodel.ActivityViewModel;
 
-import gm.FragmentRefresher;
+import fragments.FragmentUtils;
 
 import analytics.AnalyticsTracker;
 
@@ -38,13 +38,13 @@ import javax.inject.Inject;
 
 import injection.HasFragmentInjector;
 
-import ng.ActivityEventBinder;
+import shared.ViewModelBinder;
 
 import o8.RequestResultListener;
 
 import ru.pepper.R;
 
-import up.KeyValuePair;
+import kotlin.Pair;
 
 import vm.GroupSelectedCallback;
 
@@ -91,16 +91,16 @@ public class DiscussionThreadsActivity extends BaseSectionActivity implements Ha
             // The -1 sentinel becomes a null argument, meaning all groups.
             Long id = groupId != -1L ? Long.valueOf(groupId) : null;
             DiscussionsViewPagerFragment fragment = new DiscussionsViewPagerFragment();
-            KeyValuePair[] arguments = new KeyValuePair[2];
-            arguments[0] = new KeyValuePair<>("arg:group_id", id);
+            Pair[] arguments = new Pair[2];
+            arguments[0] = new Pair<>("arg:group_id", id);
             Integer selectedTab = initialTab;
-            arguments[1] = new KeyValuePair<>("arg:selected_tab", selectedTab);
-            fragment.setArguments(BundleFactory.fromPairs(arguments));
+            arguments[1] = new Pair<>("arg:selected_tab", selectedTab);
+            fragment.setArguments(BundleKt.bundleOf(arguments));
             discussionsFragment = fragment;
 
-            androidx.fragment.app.c_2 transaction = new androidx.fragment.app.c_2(fm);
-            transaction.h(R.id.content, discussionsFragment, "DiscussionsViewPagerFragment", 1);
-            transaction.e();
+            androidx.fragment.app.FragmentTransaction transaction = fm.beginTransaction();
+            transaction.add(R.id.content, discussionsFragment, "DiscussionsViewPagerFragment");
+            transaction.commit();
 
             // Shortcut usage is reported only on API 25 and up, where ShortcutManager exists.
             if (Build.VERSION.SDK_INT >= 25)
@@ -117,12 +117,12 @@ public class DiscussionThreadsActivity extends BaseSectionActivity implements Ha
             groupId = savedInstanceState.getLong("state:group_id", -1L);
             // When no title was saved, the default groups title is used.
             setTitle(savedInstanceState.getString("state:title", getString(R.string.group_discussions_groups)));
-            discussionsFragment = (DiscussionsViewPagerFragment)fm.F("DiscussionsViewPagerFragment");
+            discussionsFragment = (DiscussionsViewPagerFragment)fm.findFragmentByTag("DiscussionsViewPagerFragment");
         }
 
         ViewModelProvider viewModelProvider = new ViewModelProvider(this, viewModelFactory);
         viewModel = viewModelProvider.get(DiscussionsViewModel.class);
-        ActivityEventBinder.bind(this, viewModelProvider.get(ActivityEventsViewModel.class));
+        ViewModelBinder.bind(this, viewModelProvider.get(ActivityViewModel.class));
     }
 
     /**
@@ -169,7 +169,7 @@ public class DiscussionThreadsActivity extends BaseSectionActivity implements Ha
             DiscussionGroupSelectionHandler selectionHandler = new DiscussionGroupSelectionHandler(this);
             // A dialog cannot be shown once state is saved, so the filter is only logged and
             // skipped then.
-            boolean stateSaved = getSupportFragmentManager().Q();
+            boolean stateSaved = getSupportFragmentManager().isStateSaved();
             if (stateSaved)
             {
                 Logger.log(LogLevel.WARNING, "BottomSheetExtensions",
@@ -193,11 +193,11 @@ public class DiscussionThreadsActivity extends BaseSectionActivity implements Ha
                 bottomSheet.show(fm, "SelectableGroupListBottomSheetDialogFragment");
                 // The bottom sheet is dismissed on a configuration change instead of being
                 // restored.
-                bottomSheet.getLifecycle().a(new BottomSheetUtils$dismissOnConfigurationChanged$1(bottomSheet));
+                bottomSheet.getLifecycle().addObserver(new DialogFragmentExtensionsKt$dismissOnConfigurationChanged$1(bottomSheet, null));
                 GroupSelectedCallback callback = new GroupSelectedCallback(selectionHandler);
                 // The selected group comes back as a fragment result under this request key.
                 getSupportFragmentManager()
-                        .g0("request_key:SelectableGroupListBottomSheetDialogFragment", this,
+                        .setFragmentResultListener("request_key:SelectableGroupListBottomSheetDialogFragment", this,
                         new RequestResultListener("request_key:SelectableGroupListBottomSheetDialogFragment",
                                 callback, this));
             }
@@ -222,7 +222,7 @@ public class DiscussionThreadsActivity extends BaseSectionActivity implements Ha
                 DiscussionsViewPagerFragment fragment = discussionsFragment;
                 if (fragment != null)
                 {
-                    FragmentRefresher.refresh(fragment, fragment.getChildFragmentManager());
+                    FragmentUtils.refresh(fragment, fragment.getChildFragmentManager());
                 }
 
                 return true;
