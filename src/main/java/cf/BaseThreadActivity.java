@@ -15,7 +15,7 @@ import dagger.android.HasAndroidInjector;
 
 import ff.ThreadDetailFragment;
 
-import ocular.OcularContext;
+import com.pelnono.analytics.model.OcularContext;
 
 /**
  * Base of the screens that show one thread (deal, discussion, feedback) in a ThreadDetailFragment
@@ -45,7 +45,7 @@ public abstract class BaseThreadActivity extends BaseActivity3 implements HasAnd
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             threadId = extras.getLong("ru.pepper.extra:thread_id", -1L);
-            ocularContext = (OcularContext) extras.getSerializable("ru.pepper.extra:ocular_context");
+            ocularContext = extras.getParcelable("ru.pepper.extra:ocular_context");
         }
         super.onCreate(savedInstanceState);
     }

@@ -1,6 +1,6 @@
 package common;
 
-import ocular.OcularContext;
+import com.pelnono.analytics.model.OcularContext;
 
 /**
  * Starts the analytics context of a screen from its first parameter (usually "screen_name").

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import base.BaseActivity3;
 
-import ocular.OcularContext;
+import com.pelnono.analytics.model.OcularContext;
 
 import ru.pepper.R;
 

@@ -22,7 +22,7 @@ import com.pelnono.apps.android.widget.VoucherCodeTextView
 import com.pelnono.presentation.comment.CommentSortBy
 import viewmodel.ThreadDetailViewModel
 import dagger.android.support.AndroidSupportInjection
-import ocular.OcularContext
+import com.pelnono.analytics.model.OcularContext
 import ru.pepper.R
 import javax.inject.Inject
 
@@ -146,7 +146,7 @@ class ThreadDetailFragment : Fragment(R.layout.fragment_thread_detail) {
         ) = ThreadDetailFragment().apply {
             arguments = Bundle(7).apply {
                 putLong(ARG_THREAD_ID, threadId)
-                putSerializable(ARG_OCULAR_CONTEXT, ocularContext)
+                putParcelable(ARG_OCULAR_CONTEXT, ocularContext)
                 putBoolean(ARG_REORDER_MAIN_COMMENT_DETAIL, reorderMainCommentDetailActivityToFront)
                 putString(ARG_TITLE, title)
                 putLong(ARG_COMMENT_ID, commentId)

@@ -18,7 +18,7 @@ import com.pelnono.presentation.mssu.model.SignupStartScreen
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ocular.OcularContext
+import com.pelnono.analytics.model.OcularContext
 import signupstate.OverlayState
 import submission.ScreenSubmission
 

@@ -17,7 +17,7 @@ import com.pelnono.presentation.mssu.model.LoginStartScreen
 import injection.ActivityInjector
 import javax.inject.Inject
 import keyboard.hideKeyboard
-import ocular.OcularContext
+import com.pelnono.analytics.model.OcularContext
 import overlay.Overlay
 import overlay.PopupOverlay
 import ru.pepper.R
@@ -90,7 +90,7 @@ class MssuActivity : BaseActivity(R.layout.activity_mssu),
             // The cast throws if the extra is missing, so the activity must be opened through
             // createIntent.
             val ocularContext =
-                intent.getSerializableExtra("com.pelnono.presentation.extra:ocular_context") as OcularContext
+                intent.getParcelableExtra<OcularContext>("com.pelnono.presentation.extra:ocular_context")!!
             mssuViewModel.start(
                 intent.getBooleanExtra("com.pelnono.presentation.extra:start_on_signup", true),
                 ocularContext

@@ -10,7 +10,7 @@ import android.widget.TextView
 import com.pelnono.apps.android.ThreadsTestRunner
 import com.pelnono.apps.android.tools.AccountUtils
 import com.pelnono.presentation.logout.LogoutActivity
-import ocular.OcularContext
+import com.pelnono.analytics.model.OcularContext
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

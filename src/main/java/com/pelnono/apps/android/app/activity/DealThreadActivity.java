@@ -16,7 +16,7 @@ import ff.ThreadDetailFragment;
 
 import javax.inject.Inject;
 
-import ocular.OcularContext;
+import com.pelnono.analytics.model.OcularContext;
 
 import ru.pepper.R;
 

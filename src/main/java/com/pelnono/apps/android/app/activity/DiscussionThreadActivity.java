@@ -20,7 +20,7 @@ import javax.inject.Inject;
 
 import intents.IntentFactory;
 
-import ocular.OcularContext;
+import com.pelnono.analytics.model.OcularContext;
 
 import ru.pepper.R;
 

@@ -66,7 +66,7 @@ import loaders.EventLoader;
 
 import loader.AppLoader;
 
-import ocular.OcularContext;
+import com.pelnono.analytics.model.OcularContext;
 
 import provider.ProviderUris;
 

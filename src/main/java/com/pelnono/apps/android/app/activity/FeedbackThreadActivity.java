@@ -18,7 +18,7 @@ import intents.IntentFactory;
 
 import javax.inject.Inject;
 
-import ocular.OcularContext;
+import com.pelnono.analytics.model.OcularContext;
 
 import ru.pepper.R;
 

@@ -22,7 +22,7 @@ import javax.inject.Inject;
 
 import kotlin.Pair;
 
-import ocular.OcularContext;
+import com.pelnono.analytics.model.OcularContext;
 
 import ru.pepper.R;
 

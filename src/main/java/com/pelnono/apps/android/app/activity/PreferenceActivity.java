@@ -35,7 +35,7 @@ import analytics.AnalyticsTracker;
 
 import javax.inject.Inject;
 
-import ocular.OcularContext;
+import com.pelnono.analytics.model.OcularContext;
 
 import dispatch.DispatchViewModel;
 import no.PrivacyController;
