@@ -1,6 +1,6 @@
 package og;
 
-import ocular.OcularContext;
+import com.pelnono.analytics.model.OcularContext;
 
 /**
  * The host of the settings pages: told when the pages' back stack changes depth, and giving the
