@@ -59,6 +59,9 @@ final class ApiRequest {
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             parseInto(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8));
+        } else if (type != null && type.startsWith("multipart/form-data") && type.contains("boundary=")) {
+            parseParts(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8),
+                    type.substring(type.indexOf("boundary=") + 9).replace("\"", ""));
         }
         String auth = exchange.getRequestHeaders().getFirst("Authorization");
         this.token = auth != null && auth.startsWith("Bearer ") ? auth.substring(7).trim() : null;
@@ -121,6 +124,20 @@ final class ApiRequest {
         OutputStream out = exchange.getResponseBody();
         out.write(bytes);
         out.close();
+    }
+
+    /** Multipart text parts: each part's name (from its Content-Disposition) and its body. */
+    private void parseParts(String body, String boundary) {
+        for (String part : body.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            if (head < 0 || !name.find() || name.start() > head) {
+                continue;
+            }
+            String value = part.substring(head + 4);
+            value = value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value;
+            params.computeIfAbsent(name.group(1), k -> new ArrayList<>()).add(value);
+        }
     }
 
     private void parseInto(String encoded) {

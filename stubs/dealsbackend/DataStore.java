@@ -34,7 +34,7 @@ public final class DataStore {
     /** Keys of rows that only the store reads (passwords, relation lists, raw references). */
     private static final String[] PRIVATE_KEYS = {"password", "email", "following", "bookmarked_topics",
             "bookmarked_posts", "subscribed_groups", "two_factor_enabled", "recommended_by", "unread_for",
-            "users", "votes", "reactions", "topics", "coupons", "user_id", "muted_by", "groups"};
+            "users", "votes", "reactions", "topics", "coupons", "user_id", "muted_by", "groups", "settings", "notification_settings"};
 
     private final Map<String, List<JsonObject>> tables = new HashMap<>();
     /** access or refresh token -> {user, expires_at, kind} */
@@ -250,6 +250,7 @@ public final class DataStore {
         o.add("global_counters", counters);
         JsonObject basic = new JsonObject();
         basic.addProperty("username", str(u, "login"));
+        basic.addProperty("name", u.has("name") ? str(u, "name") : str(u, "login"));
         if (viewer != null && viewer == id) {
             basic.addProperty("email", str(u, "email"));
             basic.addProperty("two_factor_authentication_enabled", u.has("two_factor_enabled") && u.get("two_factor_enabled").getAsBoolean());

@@ -11,7 +11,11 @@ import com.google.gson.JsonObject;
 import java.io.IOException;
 import java.util.Map;
 
-/** Notifications belong to a user (user_id); settings are name/on-off pairs on the user's row. */
+/**
+ * Notifications belong to a user (user_id). Notification settings: the kinds of notification (table
+ * notification_settings) with per-user channel choices on the user's row; device settings are
+ * name/value pairs on the user's row.
+ */
 final class NotificationHandler extends ApiHandler {
 
     NotificationHandler(DataStore store) {
@@ -67,20 +71,42 @@ final class NotificationHandler extends ApiHandler {
         if (!user.has("settings")) {
             user.add("settings", new JsonObject());
         }
-        JsonObject settings = user.getAsJsonObject("settings");
+        if (!user.has("notification_settings")) {
+            user.add("notification_settings", new JsonObject());
+        }
+        JsonObject mine = user.getAsJsonObject("notification_settings");
         if (r.match("GET", "notifications/settings") != null) {
+            // Each kind of notification with its channels as the user set them (the kind's defaults otherwise).
             JsonArray list = new JsonArray();
-            for (Map.Entry<String, JsonElement> e : settings.entrySet()) {
-                JsonObject s = new JsonObject();
-                s.addProperty("name", e.getKey());
-                s.addProperty("enabled", Boolean.parseBoolean(e.getValue().getAsString()));
+            for (JsonObject kind : store.table("notification_settings")) {
+                JsonObject s = kind.deepCopy();
+                if (mine.has(DataStore.str(kind, "permalink"))) {
+                    for (Map.Entry<String, JsonElement> e : mine.getAsJsonObject(DataStore.str(kind, "permalink")).entrySet()) {
+                        s.add(e.getKey(), e.getValue());
+                    }
+                }
                 list.add(s);
             }
             return ok(r, model("settings", list));
         }
-        if (r.match("POST", "notifications/settings") != null || r.match("POST", "devices/update_settings") != null) {
+        if (r.match("POST", "notifications/settings") != null) {
+            String permalink = r.text("permalink");
+            if (store.find("notification_settings", "permalink", permalink) == null) {
+                return notFound(r, "Setting");
+            }
+            if (!mine.has(permalink)) {
+                mine.add(permalink, new JsonObject());
+            }
             for (String name : r.params.keySet()) {
-                settings.addProperty(name, r.param(name));
+                if (name.startsWith("notify_on_")) {
+                    mine.getAsJsonObject(permalink).addProperty(name, Boolean.parseBoolean(r.param(name)));
+                }
+            }
+            return ok(r, success("Settings saved"));
+        }
+        if (r.match("POST", "devices/update_settings") != null) {
+            for (String name : r.params.keySet()) {
+                user.getAsJsonObject("settings").addProperty(name, r.param(name));
             }
             return ok(r, success("Settings saved"));
         }

@@ -4,6 +4,7 @@
  */
 package dealsbackend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
@@ -27,6 +28,19 @@ final class UserHandler extends ApiHandler {
         if ((m = r.match("GET", "users/{}")) != null || (m = r.match("GET", "profile/{}")) != null) {
             JsonObject user = r.segments[0].equals("profile") ? store.userByLogin(m[0]) : store.user(m[0]);
             return user == null ? notFound(r, "User") : ok(r, model("user", store.userDetailView(user, r.userId)));
+        }
+        if ((m = r.match("GET", "users/{}/badges")) != null) {
+            JsonObject user = store.user(m[0]);
+            if (user == null) {
+                return notFound(r, "User");
+            }
+            JsonObject badges = new JsonObject();
+            for (String kind : new String[]{"activity", "vip", "ipl"}) {
+                badges.add(kind + "_badges", user.has("limited_" + kind + "_badges")
+                        ? user.get("limited_" + kind + "_badges") : new JsonArray());
+            }
+            badges.add("reputations", new JsonArray());
+            return ok(r, model("badges", badges));
         }
         if ((m = r.match("GET", "users/{}/fans")) != null) {
             return fans(r, m[0], false);
@@ -54,6 +68,22 @@ final class UserHandler extends ApiHandler {
         }
         if (r.match("POST", "me/update/password") != null) {
             return password(r);
+        }
+        if (r.match("PUT", "me/update") != null) {
+            Integer me = signedIn(r);
+            if (me == null) {
+                return true;
+            }
+            JsonObject user = store.user(me);
+            if (r.param("email") != null && !r.text("email").matches("[^@\\s]+@[^@\\s]+")) {
+                return invalid(r, "Email is invalid");
+            }
+            for (String field : new String[]{"name", "email"}) {
+                if (r.param(field) != null) {
+                    user.addProperty(field, r.text(field));
+                }
+            }
+            return ok(r, model("user", store.userDetailView(user, me)));
         }
         if (r.match("PUT", "me/update/login") != null) {
             Integer me = signedIn(r);

@@ -450,6 +450,7 @@ public class UserApi {
     public interface KarmaListener {
         void onKarmaError(String message);
         void onFollowChanged(CommonResponse data, boolean status);
+        void onCountChanged(int actualKarma, int givenKarma);
     }
 
     public interface ProfileCallback {

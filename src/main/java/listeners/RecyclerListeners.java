@@ -1,5 +1,7 @@
 package listeners;
 
+import android.widget.CompoundButton;
+
 import androidx.annotation.Nullable;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
@@ -20,6 +22,9 @@ public class RecyclerListeners extends FlexibleAdapter<IFlexible> {
 
     /** Told of taps on the parts of deal rows; the screen added as a listener, if it listens. */
     public ItemClicks.ItemClickListener listener;
+
+    /** Told when a switch or check box on a settings row changes. */
+    public ToggleListener toggleListener;
 
     public RecyclerListeners() {
         this(null);
@@ -49,6 +54,11 @@ public class RecyclerListeners extends FlexibleAdapter<IFlexible> {
     /** Implemented by screens that can send the user to the log-in screen. */
     public interface LoginRequestListener {
         void redirectToLogin();
+    }
+
+    /** Implemented by screens whose rows hold switches or check boxes. */
+    public interface ToggleListener {
+        void onToggleChanged(CompoundButton view, boolean checked, int position);
     }
 
     /** Implemented by lists that can load their data again. */

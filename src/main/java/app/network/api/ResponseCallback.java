@@ -14,6 +14,7 @@ public interface ResponseCallback<T> {
     /** The request failed; message is the error's text to show. */
     void onError(int page, String message, ApiError<?> error, int requestCode);
 
-    /** The request succeeded but returned nothing to show. */
-    void onEmpty(int page, int requestCode);
+    /** The request succeeded but returned nothing to show; screens whose requests never come back empty leave it out. */
+    default void onEmpty(int page, int requestCode) {
+    }
 }

@@ -10,16 +10,16 @@ import com.galroro.network.model.Settings;
 
 import java.util.List;
 
-import app.flexible.items.c_2;
-import app.flexible.items.h;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
+import eu.davidea.flexibleadapter.items.IFlexible;
 
-import q8.b_2;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
-import v8.d_2;
+import eu.davidea.viewholders.FlexibleViewHolder;
 
-import app.adapters.RecyclerListeners;
+import listeners.RecyclerListeners;
 
-public class NotificationSettingItem extends c_2<NotificationSettingItem.NotificationSettingHolder> {
+public class NotificationSettingItem extends AbstractFlexibleItem<NotificationSettingItem.NotificationSettingHolder> {
 	
 	public Settings settings;
 	
@@ -28,12 +28,12 @@ public class NotificationSettingItem extends c_2<NotificationSettingItem.Notific
 	}
 	
 	@Override
-	public int I() {
+	public int getLayoutRes() {
 		return R.layout.item_check_boxes;
 	}
 	
 	@Override
-	public void m(final b_2<h> adapter, final NotificationSettingHolder holder, final int position, final List<Object> payloads) {
+	public void bindViewHolder(final FlexibleAdapter<IFlexible> adapter, final NotificationSettingHolder holder, final int position, final List<Object> payloads) {
 		// Listeners stay attached during binding. Any setChecked here that changes a box's state
 		// therefore reaches onCheckedChanged and the toggle listener.
 		holder.binding.title.setHtmlTextWithoutSpan(settings.getDescription());
@@ -53,14 +53,14 @@ public class NotificationSettingItem extends c_2<NotificationSettingItem.Notific
 	}
 	
 	@Override
-	public NotificationSettingHolder k(final View view, final b_2<h> adapter) {
+	public NotificationSettingHolder createViewHolder(final View view, final FlexibleAdapter<IFlexible> adapter) {
 		return new NotificationSettingHolder(view, adapter);
 	}
 	
-	protected static class NotificationSettingHolder extends d_2 implements CompoundButton.OnCheckedChangeListener {
+	protected static class NotificationSettingHolder extends FlexibleViewHolder implements CompoundButton.OnCheckedChangeListener {
 		CheckBoxesBinding binding;
 		
-		NotificationSettingHolder(final View view, final b_2 adapter) {
+		NotificationSettingHolder(final View view, final FlexibleAdapter adapter) {
 			super(view, adapter);
 			binding = CheckBoxesBinding.bind(view);
 			// One listener instance serves all four boxes. onCheckedChanged tells them apart only
@@ -78,8 +78,8 @@ public class NotificationSettingItem extends c_2<NotificationSettingItem.Notific
 		@Override
 		public void onCheckedChanged(final CompoundButton view, final boolean checked) {
 			//noinspection ConstantConditions
-			if (f instanceof RecyclerListeners && ((RecyclerListeners) f).toggleListener != null) {
-				((RecyclerListeners) f).toggleListener.onToggleChanged(view, checked, k());
+			if (mAdapter instanceof RecyclerListeners && ((RecyclerListeners) mAdapter).toggleListener != null) {
+				((RecyclerListeners) mAdapter).toggleListener.onToggleChanged(view, checked, getFlexibleAdapterPosition());
 			}
 		}
 	}

@@ -12,7 +12,7 @@ import com.galroro.app.R;
 
 public class ProfileItem {
 	
-	public String text;
+	public String type;
 	
 	@DrawableRes
 	public int iconRes;
@@ -20,7 +20,7 @@ public class ProfileItem {
 	public Spanned label;
 	
 	public ProfileItem(final String s, final Spanned name, @DrawableRes int i) {
-		text = s;
+		type = s;
 		iconRes = i;
 		label = name;
 	}
@@ -30,7 +30,7 @@ public class ProfileItem {
 	 * string switch. count is ignored for profile_karma_log. ownProfile only picks the label for
 	 * profile_my_groups.
 	 */
-	public static ProfileItem fromKey(final Context context, final int count, final boolean ownProfile, final String key) {
+	public static ProfileItem create(final Context context, final int count, final boolean ownProfile, final String key) {
 		Spanned s = null;
 		@DrawableRes
 		int i = 0;

@@ -5,7 +5,7 @@ import app.network.api.ResponseCallback;
 import app.login2.SnackbarUtils;
 import app.login2.UiUtils;
 
-import databinding.ChatMessagesBinding;
+import app.databinding2.ChatMessagesBinding2;
 
 import app.network.ApiError;
 
@@ -22,7 +22,7 @@ import app.smiley.SmileyTextConverter;
 
 import dates.ChatDates;
 
-import events.EventHandler;
+import org.greenrobot.eventbus.Subscribe;
 
 import images.AvatarLoader;
 
@@ -82,7 +82,7 @@ public class ChatDetailsActivity extends BaseActivity implements ResponseCallbac
     private ChatMessageSender messageSender;
     private ConversationRepository chatRepository;
     private String conversationId;
-    private ChatMessagesBinding binding;
+    private ChatMessagesBinding2 binding;
     private MessagesListAdapter<LastMessage> messagesAdapter;
     private boolean messageSent;
     private ChatApi conversationPresenter;
@@ -368,11 +368,11 @@ public class ChatDetailsActivity extends BaseActivity implements ResponseCallbac
 
     @Override
     protected int getLayoutId() {
-        return R.layout.chat_messages;
+        return R.layout.activity_chat_details;
     }
 
     @Override
-    public void onRequestFailed(int i, @NonNull String str, @NonNull ApiError apiError, int i2) {
+    public void onError(int i, @NonNull String str, @NonNull ApiError apiError, int i2) {
         showEmptyState(str);
     }
 
@@ -425,7 +425,7 @@ public class ChatDetailsActivity extends BaseActivity implements ResponseCallbac
         super.onCreate(bundle);
         // Draws edge to edge. The insets listener below adds the needed padding.
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
-        this.binding = (ChatMessagesBinding) this.ddLayoutBinding.contentStub.getBinding();
+        this.binding = (ChatMessagesBinding2) this.ddLayoutBinding.contentStub.getBinding();
         this.conversationPresenter = new ChatApi().setMessageCallback(this);
         setToolbarWithoutLogo(this.binding.toolbar, this.recipient.realmGet$name(), true);
         ViewCompat.setOnApplyWindowInsetsListener(this.rootView, (view, windowInsetsCompat) -> applyWindowInsets(view, windowInsetsCompat));
@@ -449,7 +449,7 @@ public class ChatDetailsActivity extends BaseActivity implements ResponseCallbac
             }
         }
         loadConversationStatus();
-        ChatMessagesBinding chatMessagesBinding = this.binding;
+        ChatMessagesBinding2 chatMessagesBinding = this.binding;
         chatMessagesBinding.messageInput.setRootView(chatMessagesBinding.rootLayout);
         if (StringUtils.isValidString(this.prefillMessage)) {
             this.binding.messageInput.getInputEditText().setText(this.prefillMessage);
@@ -468,7 +468,7 @@ public class ChatDetailsActivity extends BaseActivity implements ResponseCallbac
         super.onDestroy();
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageReceived(LastMessage lastMessage) {
         Logger.trace();
         // Echoes of the user's own messages are ignored.
@@ -492,7 +492,7 @@ public class ChatDetailsActivity extends BaseActivity implements ResponseCallbac
         }
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageVerificationReceived(String str) {
         Logger.trace();
         try {
@@ -522,12 +522,12 @@ public class ChatDetailsActivity extends BaseActivity implements ResponseCallbac
     }
 
     @Override
-    public void onListEmpty(int i, int i2) {
+    public void onEmpty(int i, int i2) {
         showNoMessages();
     }
 
     @Override
-    public void onMessagesLoaded(int i, DDModel dDModel, int i2) {
+    public void onSuccess(int i, DDModel dDModel, int i2) {
         // Every page is saved to the repository before it is shown.
         this.chatRepository.saveLastMessages(dDModel.messages, this.conversationId);
         if (i != 1) {

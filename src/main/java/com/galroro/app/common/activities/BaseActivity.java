@@ -2,11 +2,13 @@ package com.galroro.app.common.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.annotation.Nullable;
 
 import analytics.AnalyticsHelper;
 import app.core.AppPreferences;
+import app.login2.SnackbarUtils;
 import app.util.StringUtils;
 
 /**
@@ -19,6 +21,9 @@ public abstract class BaseActivity extends DDActivity {
     /** The app preferences: the signed-in user, tokens and settings. */
     protected AppPreferences mPreferences;
 
+    /** The window's content frame; it stays the same when a screen sets its own content view. */
+    protected View rootView;
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         mPreferences = new AppPreferences(this);
@@ -26,6 +31,17 @@ public abstract class BaseActivity extends DDActivity {
             getIntentData(getIntent());
         }
         super.onCreate(savedInstanceState);
+        rootView = findViewById(android.R.id.content);
+    }
+
+    /** Asks a signed-out user to log in, with a snack bar on view whose action opens the log-in screen. */
+    protected void showSignInSnackBarWithSource(String message, View view, String source, String feature) {
+        SnackbarUtils.showLoginSnackbarWithExtra(this, view, message, source, feature);
+    }
+
+    /** As above, on the window's content. */
+    protected void showSignInSnackBarWithSource(String message, String source, String feature) {
+        showSignInSnackBarWithSource(message, rootView, source, feature);
     }
 
     /** Reads the extras of the intent the screen was started with; runs before the layout is made. */

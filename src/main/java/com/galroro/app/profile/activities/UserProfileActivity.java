@@ -1,6 +1,6 @@
 package com.galroro.app.profile.activities;
 
-import items.ProfileItem;
+import app.settings.items.ProfileItem;
 
 import dialog.KarmaDialog;
 
@@ -38,8 +38,8 @@ import realm.cache.RealmConfigProvider;
 
 import analytics.AnalyticsHelper;
 
-import spans.SpanStyle;
-import spans.SpannableBuilder;
+import app.spans.SpanStyle;
+import app.spans.SpanBuilder;
 
 import com.galroro.app.R;
 import com.galroro.app.chat.ChatDetailsActivity;
@@ -114,10 +114,10 @@ public class UserProfileActivity extends BaseActivity implements ResponseCallbac
 	 */
 	private void bindHeader() {
 		if (StringUtils.isValidString(userName)) {
-			binding.toolbarInclude.tvUsername.setText(userName);
+			binding.toolbarInclude.titleText.setText(userName);
 
 		}
-		binding.toolbarInclude.ivAvatar.loadImage(imageUrl);
+		binding.toolbarInclude.avatarImage.loadImage(imageUrl);
 	}
 
 	/**
@@ -128,8 +128,8 @@ public class UserProfileActivity extends BaseActivity implements ResponseCallbac
 		if (user == null)
 			return;
 		if (user.getFollowers().isEmpty()) {
-			binding.toolbarInclude.rvFans.setVisibility(View.GONE);
-			binding.toolbarInclude.tvFanValue.setVisibility(View.GONE);
+			binding.toolbarInclude.listView.setVisibility(View.GONE);
+			binding.toolbarInclude.footerText.setVisibility(View.GONE);
 		} else {
 			updateFanCount();
 			List<String> images = new ArrayList<>();
@@ -141,9 +141,9 @@ public class UserProfileActivity extends BaseActivity implements ResponseCallbac
 				}
 			}
 			FollowersAdapter followersAdapter = new FollowersAdapter(images);
-			binding.toolbarInclude.rvFans.setAdapter(followersAdapter);
-			binding.toolbarInclude.rvFans.hasFixedSize();
-			binding.toolbarInclude.rvFans.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+			binding.toolbarInclude.listView.setAdapter(followersAdapter);
+			binding.toolbarInclude.listView.hasFixedSize();
+			binding.toolbarInclude.listView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
 
 		}
 	}
@@ -155,12 +155,12 @@ public class UserProfileActivity extends BaseActivity implements ResponseCallbac
 	 */
 	private void updateFanCount() {
 
-		SpannableBuilder value = new SpannableBuilder();
-		value.appendStyled(String.valueOf(fanCount), new SpanStyle().setFontStyle(SpanStyle.FontStyle.BOLD))
+		SpanBuilder value = new SpanBuilder();
+		value.appendStyled(String.valueOf(fanCount), new SpanStyle().setWeight(SpanStyle.Weight.BOLD))
 				.append(" ")
 				.append(getString(R.string.fans_title));
 
-		binding.toolbarInclude.tvFanValue.setText(value.build().toString());
+		binding.toolbarInclude.footerText.setText(value.build().toString());
 	}
 
 	/**
@@ -209,30 +209,30 @@ public class UserProfileActivity extends BaseActivity implements ResponseCallbac
 			if (user.getReputation() != null || karma != 0) {
 				if (user.getReputation() != null)
 					topBadges.add(user.getReputation().getPhoto());
-				binding.toolbarInclude.layoutBadges.setVisibility(View.VISIBLE);
-				binding.toolbarInclude.layoutKarma.setVisibility(View.VISIBLE);
+				binding.toolbarInclude.contentLayout.setVisibility(View.VISIBLE);
+				binding.toolbarInclude.infoLayout.setVisibility(View.VISIBLE);
 			} else {
-				binding.toolbarInclude.layoutKarma.setVisibility(View.GONE);
-				binding.toolbarInclude.layoutBadges.setVisibility(View.GONE);
+				binding.toolbarInclude.infoLayout.setVisibility(View.GONE);
+				binding.toolbarInclude.contentLayout.setVisibility(View.GONE);
 			}
 
 
 		} else
-			binding.toolbarInclude.layoutBadges.setVisibility(View.VISIBLE);
+			binding.toolbarInclude.contentLayout.setVisibility(View.VISIBLE);
 
 		// This check uses the loaded user's karma rather than the intent extra, so it can hide the
 		// karma row that the block above made visible.
 		if (user.getReputation() == null && user.getKarma() == 0) {
-			binding.toolbarInclude.layoutKarma.setVisibility(View.GONE);
+			binding.toolbarInclude.infoLayout.setVisibility(View.GONE);
 		} else {
-			binding.toolbarInclude.tvKarmaValue.setText(String.valueOf(user.getKarma()));
+			binding.toolbarInclude.valueText.setText(String.valueOf(user.getKarma()));
 		}
 
 
 		TopBadgeAdapter badgeAdapter = new TopBadgeAdapter(topBadges);
-		binding.toolbarInclude.rvBadges.hasFixedSize();
-		binding.toolbarInclude.rvBadges.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
-		binding.toolbarInclude.rvBadges.setAdapter(badgeAdapter);
+		binding.toolbarInclude.gridView.hasFixedSize();
+		binding.toolbarInclude.gridView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+		binding.toolbarInclude.gridView.setAdapter(badgeAdapter);
 
 	}
 
@@ -268,38 +268,38 @@ public class UserProfileActivity extends BaseActivity implements ResponseCallbac
 		// Index 0 is the start drawable; this assumes the status view always has one set, or the
 		// tint call throws.
 		if (user.getOnline()) {
-			binding.toolbarInclude.tvOnlineStatus.setText(getString(R.string.online));
-			binding.toolbarInclude.tvOnlineStatus.getCompoundDrawables()[0].setTint(ContextCompat.getColor(this, R.color.color_positive));
+			binding.toolbarInclude.labelText.setText(getString(R.string.online));
+			binding.toolbarInclude.labelText.getCompoundDrawables()[0].setTint(ContextCompat.getColor(this, R.color.color_positive));
 		} else {
-			binding.toolbarInclude.tvOnlineStatus.setText(getString(R.string.offline));
-			binding.toolbarInclude.tvOnlineStatus.getCompoundDrawables()[0].setTint(ContextCompat.getColor(this, R.color.color_gray));
+			binding.toolbarInclude.labelText.setText(getString(R.string.offline));
+			binding.toolbarInclude.labelText.getCompoundDrawables()[0].setTint(ContextCompat.getColor(this, R.color.color_gray));
 
 		}
 
 		updateFollowButton(user.isFollowing());
 
-		ImageUtils.loadImageDefault(this, binding.toolbarInclude.ivAvatar,
+		ImageUtils.loadImageDefault(this, binding.toolbarInclude.avatarImage,
 				user.getImageMedium());
 		if (user.getBasicInfo() != null) {
-			binding.toolbarInclude.tvUsername.setText(user.getBasicInfo().getUsername());
+			binding.toolbarInclude.titleText.setText(user.getBasicInfo().getUsername());
 		}
 
 		// Once hidden, the title is never made visible again on a later bind.
 		if (user.getCurrentTitle() != null)
-			binding.toolbarInclude.tvTitle.setText(user.getCurrentTitle());
+			binding.toolbarInclude.subtitleText.setText(user.getCurrentTitle());
 		else
-			binding.toolbarInclude.tvTitle.setVisibility(View.GONE);
+			binding.toolbarInclude.subtitleText.setVisibility(View.GONE);
 
 	}
 
 	private void setupClickListeners() {
-		binding.toolbarInclude.tvBadges.setOnClickListener(this::onBadgesButtonClick);
+		binding.toolbarInclude.detailText.setOnClickListener(this::onBadgesButtonClick);
 		binding.footerView.setOnClickListener(this::onBackButtonClick);
-		binding.toolbarInclude.tvDetails.setOnClickListener(this::onDetailsButtonClick);
-		binding.toolbarInclude.ivClose.setOnClickListener(this::onCloseButtonClick);
-		binding.toolbarInclude.tvChat.setOnClickListener(this::onChatButtonClick);
-		binding.toolbarInclude.tvFan.setOnClickListener(this::onFanButtonClick);
-		binding.toolbarInclude.tvGiveKarma.setOnClickListener(this::onKarmaButtonClick);
+		binding.toolbarInclude.thirdButton.setOnClickListener(this::onDetailsButtonClick);
+		binding.toolbarInclude.icon.setOnClickListener(this::onCloseButtonClick);
+		binding.toolbarInclude.firstButton.setOnClickListener(this::onChatButtonClick);
+		binding.toolbarInclude.actionButton.setOnClickListener(this::onFanButtonClick);
+		binding.toolbarInclude.secondButton.setOnClickListener(this::onKarmaButtonClick);
 	}
 
 	/**
@@ -367,7 +367,7 @@ public class UserProfileActivity extends BaseActivity implements ResponseCallbac
 
 	@Override
 	protected int getLayoutId() {
-		return R.layout.content_coordinator2;
+		return R.layout.layout_content_coordinator2;
 	}
 
 
@@ -459,7 +459,7 @@ public class UserProfileActivity extends BaseActivity implements ResponseCallbac
 	}
 
 	@Override
-	public void onRequestError(int requestCode, String message, ApiError apiError, int reason) {
+	public void onError(int requestCode, String message, ApiError apiError, int reason) {
 
 		// Any profile load error closes the screen once the snackbar is dismissed.
 		SnackbarUtils.showDismissCallbackSnackbar(rootView, message, new SnackbarUtils.DismissListener() {
@@ -471,7 +471,7 @@ public class UserProfileActivity extends BaseActivity implements ResponseCallbac
 	}
 
 	@Override
-	public void onProfileLoaded(int id, DDUser userCached, int responseCode) {
+	public void onSuccess(int id, DDUser userCached, int responseCode) {
 
 		// The response can arrive after the activity is gone, so binding must stop here.
 		if (isFinishing() || isDestroyed()) {
@@ -559,7 +559,7 @@ public class UserProfileActivity extends BaseActivity implements ResponseCallbac
 						&& user.getBasicInfo() != null
 						&& StringUtils.isValidString(user.getBasicInfo().getName())) ? user.getBasicInfo().getName()
 						: userName;
-				ChatDetailsActivity.launch(this, userProfileImgUrl, userNameInitials,
+				ChatDetailsActivity.openConversation(this, userProfileImgUrl, userNameInitials,
 						null, userIdNew);
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -618,20 +618,20 @@ public class UserProfileActivity extends BaseActivity implements ResponseCallbac
 	 */
 	private void updateFollowButton(boolean follow) {
 		if (follow) {
-			binding.toolbarInclude.tvFan.setText(R.string.unfollow);
-			binding.toolbarInclude.tvFan.setTextColor(ContextCompat.getColor(this, R.color.color_gray));
-			binding.toolbarInclude.tvFan.setActivated(false);
-			binding.toolbarInclude.tvFan.setClickable(true);
-			binding.toolbarInclude.tvFan.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this, R.color.color_white)));
-			binding.toolbarInclude.tvFan.setStrokeColor(ColorStateList.valueOf(ContextCompat.getColor(this, R.color.jumbo_outline_color)));
-			binding.toolbarInclude.tvFan.setIconTint(ColorStateList.valueOf(ContextCompat.getColor(this, R.color.color_gray)));
+			binding.toolbarInclude.actionButton.setText(R.string.unfollow);
+			binding.toolbarInclude.actionButton.setTextColor(ContextCompat.getColor(this, R.color.color_gray));
+			binding.toolbarInclude.actionButton.setActivated(false);
+			binding.toolbarInclude.actionButton.setClickable(true);
+			binding.toolbarInclude.actionButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this, R.color.color_white)));
+			binding.toolbarInclude.actionButton.setStrokeColor(ColorStateList.valueOf(ContextCompat.getColor(this, R.color.jumbo_outline_color)));
+			binding.toolbarInclude.actionButton.setIconTint(ColorStateList.valueOf(ContextCompat.getColor(this, R.color.color_gray)));
 		} else {
-			binding.toolbarInclude.tvFan.setText(R.string.follow_text);
-			binding.toolbarInclude.tvFan.setTextColor(ContextCompat.getColor(this, R.color.white));
-			binding.toolbarInclude.tvFan.setActivated(true);
-			binding.toolbarInclude.tvFan.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this, R.color.card_background)));
-			binding.toolbarInclude.tvFan.setStrokeColor(ColorStateList.valueOf(ContextCompat.getColor(this, R.color.card_background)));
-			binding.toolbarInclude.tvFan.setIconTint(ColorStateList.valueOf(ContextCompat.getColor(this, R.color.white)));
+			binding.toolbarInclude.actionButton.setText(R.string.follow_text);
+			binding.toolbarInclude.actionButton.setTextColor(ContextCompat.getColor(this, R.color.white));
+			binding.toolbarInclude.actionButton.setActivated(true);
+			binding.toolbarInclude.actionButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this, R.color.card_background)));
+			binding.toolbarInclude.actionButton.setStrokeColor(ColorStateList.valueOf(ContextCompat.getColor(this, R.color.card_background)));
+			binding.toolbarInclude.actionButton.setIconTint(ColorStateList.valueOf(ContextCompat.getColor(this, R.color.white)));
 		}
 	}
 

@@ -29,7 +29,7 @@ import app.databinding2.ProfileHeaderBinding
 import decoration.SpaceItemDecoration
 import dialog.KarmaDialog
 import app.network.ApiError
-import items.ProfileItem
+import app.settings.items.ProfileItem
 import logging.Logger
 import app.realm.UserRepository
 import realm.cache.RealmConfigProvider
@@ -83,7 +83,7 @@ class UserProfileDetailActivity : BaseActivity(), ResponseCallback<DDUser>,
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_user_profile_detail
+        return R.layout.layout_profile_header
     }
 
     override fun getAnalyticsScreenLabel(): String {
@@ -141,18 +141,18 @@ class UserProfileDetailActivity : BaseActivity(), ResponseCallback<DDUser>,
         //load the data
         loadProfile()
 
-        binding.profileBadgeOne.setOnClickListener(this)
-        binding.profileBadgeTwo.setOnClickListener(this)
-        binding.profileBadgeThree.setOnClickListener(this)
+        binding.likeButton.setOnClickListener(this)
+        binding.replyButton.setOnClickListener(this)
+        binding.shareButton.setOnClickListener(this)
         binding.iconOne.setOnClickListener(this)
         binding.iconTwo.setOnClickListener(this)
         binding.iconThree.setOnClickListener(this)
         binding.badgeOne.setOnClickListener(this)
         binding.badgeTwo.setOnClickListener(this)
         binding.badgeThree.setOnClickListener(this)
-        binding.activityBadgesTitle.setOnClickListener(this)
-        binding.iplBadgesTitle.setOnClickListener(this)
-        binding.profileBadgesTitle.setOnClickListener(this)
+        binding.labelOne.setOnClickListener(this)
+        binding.labelTwo.setOnClickListener(this)
+        binding.title.setOnClickListener(this)
         binding.actionButton.setOnClickListener(this)
     }
 
@@ -236,7 +236,7 @@ class UserProfileDetailActivity : BaseActivity(), ResponseCallback<DDUser>,
                 "UserProfileDetailActivity",
                 "android_become_a_fan"
             )
-            SnackbarUtils.showLoginSnackbarWithSource(
+            SnackbarUtils.showLoginSnackbarWithExtra(
                 this, binding.contentLayout,
                 getString(R.string.snack_bar_message_sign_in),
                 "UserProfileDetailActivity",
@@ -281,21 +281,21 @@ class UserProfileDetailActivity : BaseActivity(), ResponseCallback<DDUser>,
         if (user.activityBadges != null) {
             try {
                 user.activityBadges!![0]?.run {
-                    binding.iconOne.setImageUrl(image)
+                    binding.iconOne.loadImage(image)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
             try {
                 user.activityBadges!![1]?.run {
-                    binding.iconTwo.setImageUrl(image)
+                    binding.iconTwo.loadImage(image)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
             try {
                 user.activityBadges!![2]?.run {
-                    binding.iconThree.setImageUrl(image)
+                    binding.iconThree.loadImage(image)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -311,11 +311,11 @@ class UserProfileDetailActivity : BaseActivity(), ResponseCallback<DDUser>,
                     val badge = user.iplBadges!![i]
                     badge?.let {
                         if (i == 0) {
-                            binding.badgeOne.setImageUrl(badge.image)
+                            ImageUtils.loadImageDefault(this, binding.badgeOne, badge.image)
                         } else if (i == 1) {
-                            binding.badgeTwo.setImageUrl(badge.image)
+                            ImageUtils.loadImageDefault(this, binding.badgeTwo, badge.image)
                         } else if (i == 2) {
-                            binding.badgeThree.setImageUrl(badge.image)
+                            ImageUtils.loadImageDefault(this, binding.badgeThree, badge.image)
                         }
                     }
                 } catch (e: Exception) {
@@ -398,7 +398,7 @@ class UserProfileDetailActivity : BaseActivity(), ResponseCallback<DDUser>,
      * The fresh response is bound at once, but the user field is replaced only after the save
      * succeeds, so the follow toggle keeps working on the previous object until then.
      */
-    override fun onProfileLoaded(followers: Int, response: DDUser, posts: Int) {
+    override fun onSuccess(followers: Int, response: DDUser, posts: Int) {
         bindUser(response)
         bindCounters(response)
         mManager.saveUserWithCallback(response, object : RealmConfigProvider.RealmCallback {
@@ -415,7 +415,7 @@ class UserProfileDetailActivity : BaseActivity(), ResponseCallback<DDUser>,
     /**
      * Any failure to load the profile closes the screen once the snackbar is dismissed.
      */
-    override fun onRequestError(from: Int, message: String, exception: ApiError<*>, requestCode: Int) {
+    override fun onError(from: Int, message: String, exception: ApiError<*>, requestCode: Int) {
         SnackbarUtils.showDismissCallbackSnackbar(rootView, message, { i: Int ->
             finish()
         }, 101)
@@ -479,12 +479,12 @@ class UserProfileDetailActivity : BaseActivity(), ResponseCallback<DDUser>,
         // The second argument to BadgesActivity picks the badge group: 2 for profile badges, 1 for
         // activity badges, 3 for IPL badges.
         when (v) {
-            binding.profileBadgeOne, binding.profileBadgeTwo, binding.profileBadgeThree,
-            binding.profileBadgesTitle -> BadgesActivity.start(this, userId.toInt(), 2)
+            binding.likeButton, binding.replyButton, binding.shareButton,
+            binding.title -> BadgesActivity.start(this, userId.toInt(), 2)
             binding.iconOne, binding.iconTwo, binding.iconThree,
-            binding.activityBadgesTitle -> BadgesActivity.start(this, userId.toInt(), 1)
+            binding.labelOne -> BadgesActivity.start(this, userId.toInt(), 1)
             binding.badgeOne, binding.badgeTwo, binding.badgeThree,
-            binding.iplBadgesTitle -> BadgesActivity.start(this, userId.toInt(), 3)
+            binding.labelTwo -> BadgesActivity.start(this, userId.toInt(), 3)
             binding.actionButton -> toggleFollow()
         }
     }
@@ -517,7 +517,7 @@ class UserProfileDetailActivity : BaseActivity(), ResponseCallback<DDUser>,
                     }
                 }
                 // An empty first argument opens a chat from the partner's id and name alone.
-                ChatDetailsActivity.start(this, "", senderName, null, senderId)
+                ChatDetailsActivity.openConversation(this, "", senderName, null, senderId)
             } catch (e: Exception) {
                 e.printStackTrace()
                 FirebaseCrashlytics.getInstance().recordException(e)
@@ -540,7 +540,7 @@ class UserProfileDetailActivity : BaseActivity(), ResponseCallback<DDUser>,
             karma: Int
         ) {
             try {
-                val myUserId = DDApplication.getInstance().getPreferences().getUserIdAsInt()
+                val myUserId = DDApplication.getInstance().getSessionManager().getUserIdValue()
                 if (myUserId == userId) return
             } catch (e: Exception) {
                 e.printStackTrace()

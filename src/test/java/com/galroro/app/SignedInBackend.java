@@ -1,0 +1,76 @@
+package com.galroro.app;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import dealsbackend.DealsBackend;
+import network.client.ApiServiceFactory;
+
+/**
+ * For the profile, chat and settings tests: the stand-in backend with asha signed in, the app
+ * pointed at it, and waiting for the app's answers.
+ */
+public final class SignedInBackend {
+
+    private DealsBackend backend;
+    /** asha's access token. */
+    private String token;
+
+    public void start() throws Exception {
+        backend = DealsBackend.start(0);
+        System.setProperty("deals.api.url", backend.baseUrl());
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + "oauth/token").openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write("grant_type=password&login=asha&password=asha-pass-1".getBytes(StandardCharsets.UTF_8));
+        try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
+            JsonObject tokens = JsonParser.parseReader(in).getAsJsonObject();
+            token = tokens.get("access_token").getAsString();
+            ApiServiceFactory.setTokens(token, tokens.get("refresh_token").getAsString());
+        }
+        DDApplication.getInstance().getSessionManager().setLoggedIn(true);
+    }
+
+    public void stop() {
+        // The preference store outlives the test application, so the sign-in is undone here.
+        DDApplication.getInstance().getSessionManager().setLoggedIn(false);
+        backend.stop();
+        System.clearProperty("deals.api.url");
+    }
+
+    /** The backend's answer to a GET as asha. */
+    public JsonObject get(String path) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
+        c.setRequestProperty("Authorization", "Bearer " + token);
+        try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(in).getAsJsonObject();
+        }
+    }
+
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean()) {
+            assertTrue("no answer in time", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+    }
+
+    /** The text of the snack bar on screen, or null. */
+    public static String snackbarText(Activity activity) {
+        TextView text = activity.findViewById(com.google.android.material.R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
+    }
+}
