@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.galroro.network.model.user.details.DDUser;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -16,6 +17,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
+import app.realm.UserRepository;
 import dealsbackend.DealsBackend;
 import network.client.ApiServiceFactory;
 
@@ -57,6 +59,19 @@ public final class SignedInBackend {
         try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
             return JsonParser.parseReader(in).getAsJsonObject();
         }
+    }
+
+    /**
+     * Puts a bare user (id only) in the app's user store, as a profile seen before leaves it: a
+     * profile screen binds it first and then refreshes it from the server. (A profile never seen
+     * reports the store miss to Crashlytics, which these tests do not start.)
+     */
+    public static void cacheUser(int id) {
+        DDUser user = new DDUser();
+        user.setId(id);
+        UserRepository store = new UserRepository(id);
+        store.saveUser(user, true);
+        store.close();
     }
 
     public static void await(BooleanSupplier done) throws InterruptedException {

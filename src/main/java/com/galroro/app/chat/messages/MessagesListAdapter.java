@@ -66,8 +66,18 @@ public class MessagesListAdapter<MESSAGE extends IMessage> extends RecyclerView.
         this.dateHeadersFormatter = dateHeadersFormatter;
     }
 
-    /** Adds a new message at the bottom; with scroll the list moves to it. */
+    /**
+     * Adds a new message at the bottom; with scroll the list moves to it. A message the server
+     * has numbered and that is shown already (from the store) is updated in its place.
+     */
     public void addToStart(MESSAGE message, boolean scroll) {
+        for (int i = 0; i < items.size(); i++) {
+            if (message.getMessageId() != 0 && items.get(i).getMessageId() == message.getMessageId()) {
+                items.set(i, message);
+                notifyItemChanged(i);
+                return;
+            }
+        }
         items.add(0, message);
         notifyItemInserted(0);
         if (items.size() > 1) {

@@ -509,7 +509,7 @@ class UserProfileDetailActivity : BaseActivity(), ResponseCallback<DDUser>,
                 // Before the profile has loaded, the chat falls back to the id and name from the
                 // intent.
                 val senderId = if (user == null) userId.toInt() else user!!.id
-                var senderName = userName
+                var senderName: String? = userName
                 if (user != null) {
                     if (user!!.basicInfo != null) {
                         val name = user!!.basicInfo!!.name

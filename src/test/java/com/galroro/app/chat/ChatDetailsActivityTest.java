@@ -1,0 +1,67 @@
+package com.galroro.app.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galroro.app.R;
+import com.galroro.app.chat.messages.MessagesListAdapter;
+import com.galroro.app.SignedInBackend;
+import com.galroro.network.model.chat.LastMessage;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+
+/**
+ * Chat against the stand-in backend: the conversation list opens a conversation with its messages,
+ * and a message typed and sent shows and reaches the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatDetailsActivityTest {
+
+    private final SignedInBackend signedIn = new SignedInBackend();
+
+    @Before
+    public void startBackend() throws Exception {
+        signedIn.start();
+    }
+
+    @After
+    public void stopBackend() {
+        signedIn.stop();
+    }
+
+    @Test
+    public void listsConversationsOpensOneAndSendsAMessage() throws Exception {
+        ConversationsActivity conversations = Robolectric.buildActivity(ConversationsActivity.class).setup().get();
+        ListView list = conversations.findViewById(R.id.user_list);
+        SignedInBackend.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        assertEquals("ravi\nYes, just checked", list.getAdapter().getItem(0));
+        list.performItemClick(null, 0, 0);
+        Intent chatIntent = shadowOf(conversations).getNextStartedActivityForResult().intent;
+
+        ChatDetailsActivity chat = Robolectric.buildActivity(ChatDetailsActivity.class, chatIntent).setup().get();
+        RecyclerView messages = chat.findViewById(R.id.messages_list);
+        @SuppressWarnings("unchecked")
+        MessagesListAdapter<LastMessage> adapter = (MessagesListAdapter<LastMessage>) messages.getAdapter();
+        SignedInBackend.await(() -> adapter.getItemCount() == 2);
+
+        ((EditText) chat.findViewById(R.id.message_input_text)).setText("Deal still on?");
+        chat.findViewById(R.id.message_send_button).performClick();
+        // Shown at once, then marked sent (11) once the server has it.
+        assertEquals(3, adapter.getItemCount());
+        SignedInBackend.await(() -> adapter.getMessageAt(0).getStatus() == 11);
+        assertEquals("", ((EditText) chat.findViewById(R.id.message_input_text)).getText().toString());
+        assertEquals(3, signedIn.get("chats/messages/c-1-2").getAsJsonArray("messages").size());
+    }
+}
