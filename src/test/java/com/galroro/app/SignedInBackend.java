@@ -11,12 +11,15 @@ import com.galroro.network.model.user.details.DDUser;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.robolectric.RuntimeEnvironment;
+
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
+import app.core.AppPreferences;
 import app.realm.UserRepository;
 import dealsbackend.DealsBackend;
 import network.client.ApiServiceFactory;
@@ -42,12 +45,21 @@ public final class SignedInBackend {
             token = tokens.get("access_token").getAsString();
             ApiServiceFactory.setTokens(token, tokens.get("refresh_token").getAsString());
         }
-        DDApplication.getInstance().getSessionManager().setLoggedIn(true);
+        setLoggedIn(true);
+    }
+
+    /**
+     * Signs the app's preferences in or out: the screens read the running application's, the
+     * application's static session manager may still hold an earlier test's.
+     */
+    public static void setLoggedIn(boolean loggedIn) {
+        DDApplication.getInstance().getSessionManager().setLoggedIn(loggedIn);
+        new AppPreferences(RuntimeEnvironment.getApplication()).setLoggedIn(loggedIn);
     }
 
     public void stop() {
         // The preference store outlives the test application, so the sign-in is undone here.
-        DDApplication.getInstance().getSessionManager().setLoggedIn(false);
+        setLoggedIn(false);
         backend.stop();
         System.clearProperty("deals.api.url");
     }

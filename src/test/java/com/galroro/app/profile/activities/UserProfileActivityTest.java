@@ -1,0 +1,88 @@
+package com.galroro.app.profile.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galroro.app.R;
+import com.galroro.app.SignedInBackend;
+import com.galroro.app.myzone.activity.BadgesActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Another user's profile against the stand-in backend: karma and the badges given to the user
+ * show (on the profile and on the badges screen), and following the user changes the button and the fan count; signed out, following asks
+ * to log in first.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UserProfileActivityTest {
+
+    private final SignedInBackend backend = new SignedInBackend();
+
+    @Before
+    public void startBackend() throws Exception {
+        backend.start();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    private static UserProfileActivity openProfile(int userId) {
+        SignedInBackend.cacheUser(userId);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        UserProfileActivity.launch(host, userId, null);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        return Robolectric.buildActivity(UserProfileActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void showsKarmaAndBadgesThenFollows() throws Exception {
+        UserProfileActivity profile = openProfile(3);
+        TextView karma = profile.findViewById(R.id.scroll_content_value_text);
+        SignedInBackend.await(() -> "310".contentEquals(karma.getText()));
+        // Two of meera's three badges are given to her, the VIP one first.
+        RecyclerView badges = profile.findViewById(R.id.grid_view);
+        assertEquals(2, badges.getAdapter().getItemCount());
+
+        // "Badges" opens all of them.
+        profile.findViewById(R.id.detail_text).performClick();
+        BadgesActivity all = Robolectric.buildActivity(BadgesActivity.class,
+                shadowOf(profile).getNextStartedActivity()).setup().get();
+        RecyclerView allBadges = all.findViewById(R.id.badges_list);
+        SignedInBackend.await(() -> allBadges.getAdapter() != null);
+        assertEquals(2, allBadges.getAdapter().getItemCount());
+
+        TextView follow = profile.findViewById(R.id.scroll_content_action_button);
+        assertEquals("Follow", follow.getText().toString());
+        follow.performClick();
+        SignedInBackend.await(() -> "Unfollow".contentEquals(follow.getText()));
+        assertEquals("1 Fans", ((TextView) profile.findViewById(R.id.scroll_content_footer_text)).getText().toString());
+    }
+
+    @Test
+    public void signedOutFollowAsksToLogIn() throws Exception {
+        SignedInBackend.setLoggedIn(false);
+        UserProfileActivity profile = openProfile(3);
+        TextView karma = profile.findViewById(R.id.scroll_content_value_text);
+        SignedInBackend.await(() -> "310".contentEquals(karma.getText()));
+        TextView follow = profile.findViewById(R.id.scroll_content_action_button);
+        follow.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Log in to do this", SignedInBackend.snackbarText(profile));
+        assertEquals("Follow", follow.getText().toString());
+    }
+}
