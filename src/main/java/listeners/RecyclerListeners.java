@@ -1,5 +1,7 @@
 package listeners;
 
+import android.widget.CompoundButton;
+
 import androidx.annotation.Nullable;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
@@ -24,6 +26,9 @@ public class RecyclerListeners extends FlexibleAdapter<IFlexible> {
     /** Told of taps on the positive and negative buttons of a state row (StateAdapter). */
     public PositiveListener positiveListener;
     public NegativeListener negativeListener;
+
+    /** Told when a switch or check box on a settings row changes. */
+    public ToggleListener toggleListener;
 
     public RecyclerListeners() {
         this(null);
@@ -63,6 +68,11 @@ public class RecyclerListeners extends FlexibleAdapter<IFlexible> {
     /** The negative button of a state row was tapped. */
     public interface NegativeListener {
         void onNegativeClick();
+    }
+
+    /** Implemented by screens whose rows hold switches or check boxes. */
+    public interface ToggleListener {
+        void onToggleChanged(CompoundButton view, boolean checked, int position);
     }
 
     /** Implemented by lists that can load their data again. */
