@@ -62,6 +62,12 @@ import app.util.NetworkUtils
 import app.util.StringUtils
 import app.report.CommentActionHelper
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
+import eu.davidea.flexibleadapter.items.IFlexible
+import com.takusemba.spotlight.OnSpotlightListener
+import com.takusemba.spotlight.OnTargetListener
+import com.takusemba.spotlight.Spotlight
+import com.takusemba.spotlight.Target
+import com.takusemba.spotlight.shape.RoundedRectangle
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -98,7 +104,7 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
     // Home Screen Tooltip state
     private var scrollTargetPosition = 0
     private var tooltipShowing = false
-    private var tooltip: m8.c_2? = null
+    private var tooltip: Spotlight? = null
 
     /**
      * A deal that already has a vote cannot be voted on again from the feed; the user gets a
@@ -113,7 +119,7 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
         if (tooltipShowing) {
             appComponent.setVoteEducationPopupShown(true)
             tooltipShowing = false
-            tooltip?.i()
+            tooltip?.finish()
         }
         commentHelper!!.voteDeal(voteType, deal, position)
     }
@@ -124,14 +130,14 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
      */
     class TooltipDismissListener(
         private val fragment: DealFeedFragment
-    ) : m8.b_2 {
+    ) : OnTargetListener {
 
-        override fun a() {
+        override fun onStarted() {
             fragment.tooltipShowing = true
             fragment.setTouchInterceptor(true)
         }
 
-        override fun b() {
+        override fun onEnded() {
             fragment.tooltipShowing = false
             fragment.tooltip = null
             fragment.setTouchInterceptor(false)
@@ -141,9 +147,9 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
     inner class TooltipStateListener(
         private val binding: LottieLoaderBinding,
         private val touchListener: View.OnTouchListener
-    ) : m8.a_2 {
+    ) : OnSpotlightListener {
 
-        override fun a() {
+        override fun onStarted() {
             tooltipShowing = true
             binding.root.setOnTouchListener(touchListener)
             setTouchInterceptor(true)
@@ -153,7 +159,7 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
          * Dismissal also records the education popup as shown, so it is not shown again on later
          * resumes.
          */
-        override fun b() {
+        override fun onEnded() {
             tooltipShowing = false
             binding.root.setOnTouchListener(null)
             setTouchInterceptor(false)
@@ -195,7 +201,7 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
     }
 
     private fun loadDealWidget() {
-        dealWidgetItem.getLoadingState().value = true
+        dealWidgetItem.loadingState.value = true
         feedLoader!!.loadDeals(recyclerList.pageNumber, "dealWidget", HashMap(), null, null, userId, timeframe, 104)
     }
 
@@ -221,7 +227,7 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
         } else {
             val item =
                 s.recyclerList.getAdapter().currentItems[0] as DealWidgetItem
-            item.updateDeals(s.widgetDeals)
+            item.deals = s.widgetDeals
             s.recyclerList.getAdapter().notifyItemChanged(0)
         }
     }
@@ -333,7 +339,7 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
         return super.getLayoutResId()
     }
 
-    override fun getAnalyticsScreenLabel(): String {
+    override fun getTrackingName(): String {
         val feedType = feedType
         if (feedType != null) {
             when (feedType) {
@@ -357,7 +363,7 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
                 "bookmarks" -> return "Bookmarks"
             }
         }
-        return super.getAnalyticsScreenLabel()
+        return super.getTrackingName()
     }
 
     override fun onItemClick(position: Int) {
@@ -524,7 +530,7 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
         s: DealFeedFragment,
         id: Int
     ) {
-        s.recyclerList?.onSuccess(id, s.slotItems, -1)
+        s.recyclerList?.onSuccess(id, s.slotItems as List<IFlexible<*>>?, -1)
     }
 
     private fun showErrorState(s: DealFeedFragment, id: Int) {
@@ -570,7 +576,7 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
                             number
                         )
                     }
-                    AnalyticsHelper.trackEvent(getAnalyticsScreenLabel(), "out_click", "WhatsApp Yes")
+                    AnalyticsHelper.trackEvent(getTrackingName(), "out_click", "WhatsApp Yes")
                     if (context != null) {
                         EventLogger.getInstance(requireContext()).logEvent("out_click")
                     }
@@ -600,7 +606,7 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
         if (item !is DealsAdapter) return
         val deals = item.deals
         if (deals.user != null) {
-            UserProfileActivity.start(context, deals.user!!.id, deals.user)
+            UserProfileActivity.launch(context, deals.user!!.id, deals.user)
         }
     }
 
@@ -645,9 +651,9 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
 
         // Firing Deals Event
         if (Regex(type).matches("up")) {
-            AnalyticsHelper.trackEvent("Deal", "vote_up", getAnalyticsScreenLabel())
+            AnalyticsHelper.trackEvent("Deal", "vote_up", getTrackingName())
         } else if (Regex(type).matches("down")) {
-            AnalyticsHelper.trackEvent("Deal", "vote_down", getAnalyticsScreenLabel())
+            AnalyticsHelper.trackEvent("Deal", "vote_down", getTrackingName())
         }
     }
 
@@ -667,8 +673,8 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
                 // A null widget response leaves the loading state set to true and never chains
                 // into the list fetch.
                 if (ddModel == null) return
-                dealWidgetItem.getLoadingState().value = false
-                dealWidgetItem.updateDeals(ddModel.deals)
+                dealWidgetItem.loadingState.value = false
+                dealWidgetItem.deals = ddModel.deals
                 if (page == 1 && !refreshRequested) {
                     loadDeals()
                 }
@@ -680,7 +686,7 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
             // An empty page still goes through onDataLoaded, so padding, the empty view and the
             // widget check run and loadingInProgress is cleared.
             if (ListUtils.isEmpty(ddModel?.deals)) {
-                onDataLoaded(page, requestCode)
+                onEmpty(page, 0)
                 return
             }
             if (ddModel?.lastForumSortOption != null) {
@@ -703,7 +709,7 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
                     )
                 }
             }
-            recyclerList?.onSuccess(page, slotItems, requestCode)
+            recyclerList?.onSuccess(page, slotItems as List<IFlexible<*>>?, requestCode)
 
             checkWidgetVisibleOnResume()
 
@@ -732,8 +738,8 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
                 val params = binding1.container.getLayoutParams() as ConstraintLayout.LayoutParams
                 val dimension = resources.getDimension(R.dimen.default_space_16)
                 // Leave room for the deal widget when it is shown with deals
-                if (dealWidgetItem.getVisibilityState().value) {
-                    if (dealWidgetItem.getDealList().isNotEmpty()) {
+                if (dealWidgetItem.expandedState.value) {
+                    if (dealWidgetItem.deals.isNotEmpty()) {
                         params.setMargins(UiUtils.dpToPx(dimension), UiUtils.dpToPx(150f), UiUtils.dpToPx(dimension), 0)
                     } else {
                         params.setMargins(UiUtils.dpToPx(dimension), UiUtils.dpToPx(60f), UiUtils.dpToPx(dimension), 0)
@@ -743,15 +749,15 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
                 }
                 binding1.container.setLayoutParams(params)
 
-                val builder1 = m8.e_2.a_2().d(targetView)
-                    .g(o8.b_2(targetView.height.toFloat(), targetView.width.toFloat(), 0f))
-                    .f(binding1.getRoot())
-                    .e(
+                val builder1 = Target.Builder().setAnchor(targetView)
+                    .setShape(RoundedRectangle(targetView.height.toFloat(), targetView.width.toFloat(), 0f))
+                    .setOverlay(binding1.getRoot())
+                    .setOnTargetListener(
                         TooltipDismissListener(
                             this
                         )
                     )
-                    .a()
+                    .build()
                 // Raised so the target view draws above the tooltip's dimmed overlay.
                 targetView.elevation = 15f
                 // Touch outside to dismiss
@@ -759,15 +765,15 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
                     isTouchOutside(targetView, view, event)
                 }
 
-                tooltip = m8.c_2.a_2(requireActivity()).f(builder1)
-                    .c(ContextCompat.getColor(requireActivity(), R.color.colorToolTip))
-                    .d(1000L).b(DecelerateInterpolator(2f)).e(
+                tooltip = Spotlight.Builder(requireActivity()).setTargets(builder1)
+                    .setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorToolTip))
+                    .setDuration(1000L).setAnimation(DecelerateInterpolator(2f)).setOnSpotlightListener(
                         TooltipStateListener(
                             binding1,
                             dismissListener
                         )
-                    ).a()
-                tooltip?.l()
+                    ).build()
+                tooltip?.start()
 
                 val loc = IntArray(2)
                 targetView.getLocationOnScreen(loc)
@@ -804,7 +810,7 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
 
     private fun onTooltipDismissed(s: DealFeedFragment) {
         s.appComponent.setVoteEducationPopupShown(true)
-        s.tooltip?.i()
+        s.tooltip?.finish()
     }
 
     /**
@@ -877,7 +883,7 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
     }
 
     override fun onVisibilityChanged(isVisible: Boolean) {
-        dealWidgetItem.getVisibilityState().value = isVisible
+        dealWidgetItem.expandedState.value = isVisible
     }
 
     /**
@@ -974,10 +980,10 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
         val item = recyclerList.getAdapter().getItem(position)
         if (item is DealsAdapter) {
             val deals = item.deals
-            if (StringUtils.isEmpty(deals.dealUrl)) return
+            if (StringUtils.isBlank(deals.dealUrl)) return
             // Stores the permalink of the first unvoted, unexpired deal that is not the user's own
             // and differs from the stored one, so it can be used after the click-out.
-            if ((StringUtils.isEmpty(appComponent.getClickoutDealPermalink()) || deals.permalink != appComponent.getClickoutDealPermalink())
+            if ((StringUtils.isBlank(appComponent.getClickoutDealPermalink()) || deals.permalink != appComponent.getClickoutDealPermalink())
                 && deals.state != "expire" && deals.voteValue == 0
             ) {
                 if (deals.user == null || appComponent.getUserId() != deals.user!!.id.toString()) appComponent.setClickoutDealPermalink(
@@ -1095,8 +1101,8 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
                         val deal = DealRepository.findDealByPermalink(permalink)
                         // A missing "expire" extra leaves the state as an empty string.
                         deal.state = data.extras!!.getString("expire", "")
-                        if (!StringUtils.isEmpty(data.extras!!.getString("comment_preview_body", ""))
-                            && !StringUtils.isEmpty(data.extras!!.getString("comment_preview_user", ""))
+                        if (!StringUtils.isBlank(data.extras!!.getString("comment_preview_body", ""))
+                            && !StringUtils.isBlank(data.extras!!.getString("comment_preview_user", ""))
                         ) {
                             val preview = CommentPreview()
                             preview.body = data.extras!!.getString("comment_preview_body", "")
@@ -1151,7 +1157,7 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
     }
 
     override fun trackFilterEvent(label: String) {
-        AnalyticsHelper.trackEvent(getAnalyticsScreenLabel(), "filter", label)
+        AnalyticsHelper.trackEvent(getTrackingName(), "filter", label)
     }
 
     override fun onAttach(context: Context) {

@@ -268,7 +268,7 @@ public class DealsTabFragment extends TabPagerFragment<DealsPagerAdapter>
 
                     if (updatedAtDate != null)
                         if (updatedAtDate.after(createdAt)) {
-                            if(dealFeedFragment!=null) dealFeedFragment.showRetryBanner();
+                            if(dealFeedFragment!=null) dealFeedFragment.showNewDealsButton();
                         }
                 }
             }

@@ -55,6 +55,8 @@ public abstract class FilterableListFragment extends FlexibleListFragment implem
     protected String sourceName;
     private List<String> selectedGroups = new ArrayList<>();
     private List<CheckableItem> selectedStores = new ArrayList<>();
+    /** The search text of a search feed, sent with each page request. */
+    protected String mSearchQuery;
 
     /**
      * Joins the keys of the given items with commas and no spaces; a null item is skipped, but its
@@ -319,6 +321,10 @@ public abstract class FilterableListFragment extends FlexibleListFragment implem
             this.recyclerList.onRefresh();
         }
         notifyLoadComplete();
+    }
+
+    public void setSearchQuery(String query) {
+        this.mSearchQuery = query;
     }
 
     public void setSourceName(String str) {
