@@ -565,7 +565,7 @@ class StoresFilterDialog : BaseBindingDialogFragment<SearchScreenBinding>(R.layo
     private fun resetAndLoad(pMessageResource: Int) {
         // Shares its body with reloadFromStart; the message resource argument is unused.
         currentPage = 1                       // start from first page
-        adapter?.removeItemsOfType(R.layout.item_progress)
+        adapter?.removeItemsOfType(R.layout.loading)
         adapter?.removeScrollableFooter(pageState)
         loadStores(currentPage, 101)
     }
@@ -608,7 +608,7 @@ class StoresFilterDialog : BaseBindingDialogFragment<SearchScreenBinding>(R.layo
     private fun reloadFromStart(errorMessageResource: Int) {
 
         currentPage = 1
-        adapter?.removeItemsOfType(R.layout.item_progress)
+        adapter?.removeItemsOfType(R.layout.loading)
         adapter?.removeScrollableFooter(pageState)
         loadStores(currentPage, 101)
     }
@@ -669,7 +669,7 @@ class StoresFilterDialog : BaseBindingDialogFragment<SearchScreenBinding>(R.layo
         getBinding()?.resultsList?.itemAnimator = DefaultItemAnimator()
         getBinding()?.resultsList?.addItemDecoration(
             FlexibleItemDecoration(requireContext())
-                .addItemViewType(R.layout.inflate_list_header, 0, 8, 0, 8)
+                .addItemViewType(R.layout.simple_text_row, 0, 8, 0, 8)
                 .withEdge(true)
                 .withDrawOver(true)
         )
@@ -688,7 +688,7 @@ class StoresFilterDialog : BaseBindingDialogFragment<SearchScreenBinding>(R.layo
         getBinding()?.suggestionsList?.itemAnimator = DefaultItemAnimator()
         getBinding()?.suggestionsList?.addItemDecoration(
             FlexibleItemDecoration(requireContext())
-                .addItemViewType(R.layout.inflate_list_header, 0, 8, 0, 8)
+                .addItemViewType(R.layout.simple_text_row, 0, 8, 0, 8)
                 .withEdge(true)
                 .withDrawOver(true)
         )

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.galroro.app.R;
 
 /**
- * Concrete RecyclerButtonBinding for a ConstraintLayout root with a stub, a recycler and a button.
+ * Concrete RecyclerButtonBinding for a root layout with a stub, a recycler and a button.
  */
 public class StubContainerBinding extends RecyclerButtonBinding  {
 
@@ -28,7 +28,7 @@ public class StubContainerBinding extends RecyclerButtonBinding  {
     }
 
     @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout root;
+    private final android.view.ViewGroup root;
 
     // every binding starts out dirty
     private long mDirtyFlags = 0xffffffffffffffffL;
@@ -44,7 +44,7 @@ public class StubContainerBinding extends RecyclerButtonBinding  {
             , (com.galroro.app.util.recyclerview.flexible.FlexibleRecyclerView) bindings[2]
             , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[1])
             );
-        this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.root = (android.view.ViewGroup) bindings[0];
         this.root.setTag(null);
         // Lets the stub proxy attach the inflated layout's binding to this one.
         this.stub.setContainingBinding(this);

@@ -6,7 +6,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.galroro.app.R;
 
 /**
  * Base binding of the view_state_error layout, the error or empty state a screen shows in place
@@ -28,5 +31,11 @@ public abstract class ErrorStateBinding extends ViewDataBinding {
     this.image = image;
     this.title = title;
     this.action = action;
+  }
+
+  /** Binds a view inflated from view_state_error (the list state rows use it). */
+  @NonNull
+  public static ErrorStateBinding bind(@NonNull View view) {
+    return (ErrorStateBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.view_state_error);
   }
 }

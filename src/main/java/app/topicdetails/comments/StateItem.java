@@ -10,20 +10,20 @@ import app.util.StringUtils;
 
 import java.util.List;
 
-import q8.b_2;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
-import t8.c_2;
-import t8.h;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
+import eu.davidea.flexibleadapter.items.IFlexible;
 
-import app.databinding.ErrorStateBinding;
+import app.viewstate.ErrorStateBinding;
 
-import v8.d_2;
+import eu.davidea.viewholders.FlexibleViewHolder;
 
 /**
  * List item that shows one of several fixed states, chosen by the state code: an icon, a message
  * and an optional action button.
  */
-public class StateItem extends c_2<StateItem.StateViewHolder> {
+public class StateItem extends AbstractFlexibleItem<StateItem.StateViewHolder> {
 
     private final Context context;
     private final int state;
@@ -65,19 +65,19 @@ public class StateItem extends c_2<StateItem.StateViewHolder> {
     }
 
     @Override
-    public int I() {
+    public int getLayoutRes() {
         return 2131558857;
     }
 
     @Override
-    public void m(final b_2<h> adapter, final StateViewHolder holder, final int position, final List<Object> payloads) {
+    public void bindViewHolder(final FlexibleAdapter<IFlexible> adapter, final StateViewHolder holder, final int position, final List<Object> payloads) {
 
         switch (state) {
             case 2:
-                holder.binding.cardFirst.setVisibility(View.VISIBLE);
-                holder.binding.cardView.setVisibility(View.VISIBLE);
-                holder.binding.saveButton.setVisibility(View.VISIBLE);
-                holder.binding.saveButton.setOnClickListener(new View.OnClickListener() {
+                holder.binding.image.setVisibility(View.VISIBLE);
+                holder.binding.title.setVisibility(View.VISIBLE);
+                holder.binding.action.setVisibility(View.VISIBLE);
+                holder.binding.action.setOnClickListener(new View.OnClickListener() {
                     public void onClick(final View view) {
                         if (listener != null) {
                             // The position passed to the listener is the one given at
@@ -86,80 +86,80 @@ public class StateItem extends c_2<StateItem.StateViewHolder> {
                         }
                     }
                 });
-                holder.binding.cardFirst.setImageDrawable(ContextCompat.getDrawable(context, 2131231288));
-                holder.binding.cardView.setText(context.getString(2131886885));
+                holder.binding.image.setImageDrawable(ContextCompat.getDrawable(context, 2131231288));
+                holder.binding.title.setText(context.getString(2131886885));
                 break;
             case 1:
-                holder.binding.cardFirst.setVisibility(View.VISIBLE);
-                holder.binding.cardView.setVisibility(View.VISIBLE);
+                holder.binding.image.setVisibility(View.VISIBLE);
+                holder.binding.title.setVisibility(View.VISIBLE);
                 // The action button is shown only when actionText holds a usable string; otherwise
                 // it is removed from the layout.
                 if (StringUtils.isValidString(actionText)) {
-                    holder.binding.saveButton.setVisibility(View.VISIBLE);
-                    holder.binding.saveButton.setText(actionText);
+                    holder.binding.action.setVisibility(View.VISIBLE);
+                    holder.binding.action.setText(actionText);
                 } else {
-                    holder.binding.saveButton.setVisibility(View.GONE);
+                    holder.binding.action.setVisibility(View.GONE);
                 }
-                holder.binding.saveButton.setOnClickListener(new View.OnClickListener() {
+                holder.binding.action.setOnClickListener(new View.OnClickListener() {
                     public void onClick(final View view) {
                         if (listener != null) {
                             listener.onActionClick(StateItem.this.position);
                         }
                     }
                 });
-                holder.binding.cardFirst.setImageDrawable(ContextCompat.getDrawable(context, iconRes));
-                holder.binding.cardView.setText(message);
+                holder.binding.image.setImageDrawable(ContextCompat.getDrawable(context, iconRes));
+                holder.binding.title.setText(message);
                 break;
             case 3:
-                holder.binding.cardFirst.setVisibility(View.VISIBLE);
-                holder.binding.cardView.setVisibility(View.VISIBLE);
-                holder.binding.saveButton.setVisibility(View.GONE);
+                holder.binding.image.setVisibility(View.VISIBLE);
+                holder.binding.title.setVisibility(View.VISIBLE);
+                holder.binding.action.setVisibility(View.GONE);
                 // The listener is cleared so that a hidden button on a reused holder does not keep
                 // an old callback.
-                holder.binding.saveButton.setOnClickListener(null);
-                holder.binding.cardFirst.setImageDrawable(ContextCompat.getDrawable(context, 2131231202));
-                holder.binding.cardView.setText(message);
+                holder.binding.action.setOnClickListener(null);
+                holder.binding.image.setImageDrawable(ContextCompat.getDrawable(context, 2131231202));
+                holder.binding.title.setText(message);
                 break;
             // States 4 and 5 hide every view, leaving an empty row.
             case 4:
-                holder.binding.cardFirst.setVisibility(View.GONE);
-                holder.binding.cardView.setVisibility(View.GONE);
-                holder.binding.saveButton.setVisibility(View.GONE);
-                holder.binding.saveButton.setOnClickListener(null);
+                holder.binding.image.setVisibility(View.GONE);
+                holder.binding.title.setVisibility(View.GONE);
+                holder.binding.action.setVisibility(View.GONE);
+                holder.binding.action.setOnClickListener(null);
                 break;
             case 5:
-                holder.binding.cardFirst.setVisibility(View.GONE);
-                holder.binding.cardView.setVisibility(View.GONE);
-                holder.binding.saveButton.setVisibility(View.GONE);
-                holder.binding.saveButton.setOnClickListener(null);
+                holder.binding.image.setVisibility(View.GONE);
+                holder.binding.title.setVisibility(View.GONE);
+                holder.binding.action.setVisibility(View.GONE);
+                holder.binding.action.setOnClickListener(null);
                 break;
             case 6:
-                holder.binding.cardFirst.setVisibility(View.VISIBLE);
-                holder.binding.cardView.setVisibility(View.VISIBLE);
-                holder.binding.saveButton.setVisibility(View.VISIBLE);
-                holder.binding.saveButton.setOnClickListener(new View.OnClickListener() {
+                holder.binding.image.setVisibility(View.VISIBLE);
+                holder.binding.title.setVisibility(View.VISIBLE);
+                holder.binding.action.setVisibility(View.VISIBLE);
+                holder.binding.action.setOnClickListener(new View.OnClickListener() {
                     public void onClick(final View view) {
                         if (listener != null) {
                             listener.onActionClick(StateItem.this.position);
                         }
                     }
                 });
-                holder.binding.cardFirst.setImageDrawable(ContextCompat.getDrawable(context, 2131231202));
-                holder.binding.cardView.setText(context.getString(2131886682));
+                holder.binding.image.setImageDrawable(ContextCompat.getDrawable(context, 2131231202));
+                holder.binding.title.setText(context.getString(2131886682));
                 break;
         }
     }
 
     @Override
-    public StateViewHolder k(final View v, final b_2 a) {
+    public StateViewHolder createViewHolder(final View v, final FlexibleAdapter a) {
         return new StateViewHolder(v, a);
     }
 
-    protected static final class StateViewHolder extends d_2 {
+    protected static final class StateViewHolder extends FlexibleViewHolder {
 
         ErrorStateBinding binding;
 
-        public StateViewHolder(final View view, final b_2 a) {
+        public StateViewHolder(final View view, final FlexibleAdapter a) {
             super(view, a);
             binding = ErrorStateBinding.bind(view);
         }
