@@ -29,7 +29,10 @@ final class HomeFeedHandler extends ApiHandler {
     @Override
     boolean handle(ApiRequest r) throws IOException {
         String[] m;
-        if (r.match("GET", "home") != null || r.match("GET", "home/fetch_deal_widget_data") != null) {
+        if (r.match("GET", "home") != null) {
+            return homeFeed(r);
+        }
+        if (r.match("GET", "home/fetch_deal_widget_data") != null) {
             return feed(r, isDeal(), "hot");
         }
         if (r.match("GET", "home/new") != null) {
@@ -154,6 +157,35 @@ final class HomeFeedHandler extends ApiHandler {
         }
         views.sort(comparator(order));
         return ok(r, model("deals", page(r, views)));
+    }
+
+    /**
+     * The home feed: a page of the hot deals under "deals", and under "slots" the order the app
+     * lays them out in, one "deal" slot per deal naming it by permalink ("data": {"deal_id"}).
+     */
+    private boolean homeFeed(ApiRequest r) throws IOException {
+        List<JsonObject> views = new ArrayList<>();
+        Predicate<JsonObject> deal = isDeal().and(chosen(r));
+        for (JsonObject t : store.table("topics")) {
+            if (deal.test(t)) {
+                views.add(store.topicView(t, r.userId));
+            }
+        }
+        views.sort(comparator("hot"));
+        JsonArray deals = page(r, views);
+        JsonArray slots = new JsonArray();
+        for (JsonElement d : deals) {
+            JsonObject data = new JsonObject();
+            data.addProperty("deal_id", DataStore.str(d.getAsJsonObject(), "permalink"));
+            JsonObject slot = new JsonObject();
+            slot.addProperty("position", slots.size());
+            slot.addProperty("type", "deal");
+            slot.add("data", data);
+            slots.add(slot);
+        }
+        JsonObject o = model("deals", deals);
+        o.add("slots", slots);
+        return ok(r, o);
     }
 
     static Comparator<JsonObject> comparator(String order) {

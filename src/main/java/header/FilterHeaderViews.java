@@ -3,6 +3,8 @@ package header;
 import android.view.View;
 import android.widget.TextView;
 
+import app.login2.ItemClickListener;
+
 import com.galroro.app.R;
 
 /**
@@ -28,10 +30,10 @@ public class FilterHeaderViews {
     }
 
     /** Sends taps on the sort, groups and stores buttons to the listener. */
-    public void setClickListener(View.OnClickListener listener) {
+    public void setClickListener(final ItemClickListener listener) {
         for (View v : new View[]{groupsText, storesText, sortButton}) {
             if (v != null) {
-                v.setOnClickListener(listener);
+                v.setOnClickListener(listener::onClick);
             }
         }
     }

@@ -217,11 +217,11 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
     }
 
     /**
-     * On an empty first page the widget is inserted as the first item; otherwise item 0 is assumed
-     * to already be the widget and is cast to DealWidgetItem, so it must stay pinned at index 0.
+     * On a first page without the widget at index 0 (the deals may arrive first) the widget is
+     * inserted as the first item; otherwise item 0 is the widget and gets the new deals.
      */
     private fun refreshWidgetOnUi(s: DealFeedFragment) {
-        if (s.recyclerList.pageNumber == 1 && s.recyclerList.getAdapter().currentItems.isEmpty()) {
+        if (s.recyclerList.pageNumber == 1 && s.recyclerList.getAdapter().currentItems.firstOrNull() !is DealWidgetItem) {
             s.recyclerList.getAdapter().addScrollableHeader(s.dealWidgetItem)
             s.recyclerList.getAdapter().smoothScrollToPosition(0)
         } else {

@@ -302,6 +302,12 @@ public class DealsTabFragment extends TabPagerFragment<DealsPagerAdapter>
     public void onDismissed(Deals upvoted) {
     }
 
+    /** The default feed was saved in the sort dialog: its tab is shown. */
+    @Override
+    public void onDataUpdated(String defaultTab) {
+        selectTab(defaultTab);
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();

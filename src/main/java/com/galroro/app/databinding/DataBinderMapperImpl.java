@@ -12,7 +12,7 @@ import com.galroro.app.R;
  * Maps the auth screens' layouts that the app's generated mapper does not cover to their binding
  * classes: the tour's group picker and the landing's buttons; and the app feedback screen with its
  * cards, the about screen with its toolbar; the all-stores screen with its fast scroller and store
- * rows; the list layout of the list fragments (deal alerts); the list state rows.
+ * rows; the list layout of the list fragments (deal alerts); the list state rows; the drawer.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -48,6 +48,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.recycler_button) {
             return new app.databinding2.StubContainerBinding(component, view);
+        }
+        // The tabbed screens of the home screen (deal feeds, forums).
+        if (layoutId == R.layout.layout_tabbed_screen) {
+            return new app.databinding2.TabViewPagerBinding(component, view);
+        }
+        // The navigation drawer of the home screen.
+        if (layoutId == R.layout.layout_recycler_switch) {
+            return new app.databinding2.RecyclerSwitchBindingImpl(component, view);
         }
         // The state rows (retry, error) of the store filter's list.
         if (layoutId == R.layout.view_state_error) {

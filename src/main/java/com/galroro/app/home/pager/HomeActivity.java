@@ -28,7 +28,6 @@ import app.core.AppPreferences;
 import app.databinding2.DrawerMainBinding;
 import app.home.tabs.DealCouponsFragment;
 import app.home.tabs.DealsTabFragment;
-import app.home.tabs.ForumTabsFragment;
 import app.home.tabs.TabPagerFragment;
 import app.login2.SnackbarUtils;
 import app.realm.ForumRepository;
@@ -48,10 +47,13 @@ import logging.Logger;
 public class HomeActivity extends BaseActivity implements TabPagerFragment.PagerHost,
         NavigationDrawerFragment.NavigationListener, SnackBarHost, DealsTabFragment.BannerListener {
 
-    /** Bottom tabs, in bar order. */
+    /**
+     * Bottom tabs, in bar order. The forums tab (ForumTabsFragment) waits for its discussion lists
+     * (app.recentposts.DiscussionListFragment); until then forum links open the deals.
+     */
     public static final int TAB_DEALS = 0;
-    public static final int TAB_FORUMS = 1;
-    public static final int TAB_COUPONS = 2;
+    public static final int TAB_FORUMS = TAB_DEALS;
+    public static final int TAB_COUPONS = 1;
 
     private static final String EXTRA_TAB = "home_tab";
     private static final String EXTRA_FEED = "home_feed";
@@ -227,7 +229,6 @@ public class HomeActivity extends BaseActivity implements TabPagerFragment.Pager
         binding.viewPager.setOffscreenPageLimit(tabsAdapter.getCount());
         AHBottomNavigation bar = binding.bottomNavigation;
         bar.addItem(getString(R.string.bottom_deals));
-        bar.addItem(getString(R.string.bottom_forums));
         bar.addItem(getString(R.string.bottom_coupons));
         bar.setOnTabSelectedListener(new AHBottomNavigation.OnTabSelectedListener() {
             @Override
@@ -319,18 +320,10 @@ public class HomeActivity extends BaseActivity implements TabPagerFragment.Pager
         for (Forum forum : forums) {
             if (permalink.equals(forum.getPermalink())) {
                 selectedPermalink = permalink;
-                Fragment tab = tabsAdapter.getFragment(TAB_FORUMS);
-                if (tab instanceof ForumTabsFragment && !permalink.equals(selectedPermalinkApplied)) {
-                    selectedPermalinkApplied = permalink;
-                    ((ForumTabsFragment) tab).applyForum(forum);
-                }
                 return;
             }
         }
     }
-
-    /** The forum last handed to the forums tab, so that applying it does not repeat. */
-    private String selectedPermalinkApplied;
 
     /** The bottom bar shows no unread count here; notifications have their own screen. */
     public void updateUnreadCountOnBottomBar() {
@@ -418,7 +411,7 @@ public class HomeActivity extends BaseActivity implements TabPagerFragment.Pager
         super.onBackPressed();
     }
 
-    /** The bottom tabs: the deal feeds, the forums and the coupons. */
+    /** The bottom tabs: the deal feeds and the coupons. */
     static final class BottomTabsAdapter extends FragmentsPagerAdapter {
 
         BottomTabsAdapter(HomeActivity activity) {
@@ -428,19 +421,12 @@ public class HomeActivity extends BaseActivity implements TabPagerFragment.Pager
         @NonNull
         @Override
         public Fragment getItem(int position) {
-            switch (position) {
-                case TAB_FORUMS:
-                    return ForumTabsFragment.newInstance();
-                case TAB_COUPONS:
-                    return DealCouponsFragment.newInstance();
-                default:
-                    return DealsTabFragment.newInstance();
-            }
+            return position == TAB_COUPONS ? DealCouponsFragment.newInstance() : DealsTabFragment.newInstance();
         }
 
         @Override
         public int getCount() {
-            return 3;
+            return 2;
         }
     }
 }

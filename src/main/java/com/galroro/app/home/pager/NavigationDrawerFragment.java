@@ -6,7 +6,7 @@ import app.databinding2.RecyclerSwitchBinding;
 import menu.ExpandableItem;
 import menu.MenuItem;
 import app.realm.StoreCache;
-import recycler.RecyclerListeners;
+
 import app.util.AndroidUtils;
 import app.util.ListUtils;
 import app.util.StringUtils;
@@ -63,7 +63,7 @@ public class NavigationDrawerFragment extends BaseFragment
 
     private RecyclerSwitchBinding binding;
 
-    private RecyclerListeners adapter;
+    private FlexibleAdapter<AbstractFlexibleItem> adapter;
     private StoreCache storeCache;
 
     private NavigationListener listener;
@@ -171,7 +171,7 @@ public class NavigationDrawerFragment extends BaseFragment
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         // Create adapter for RecyclerView
-        adapter = new RecyclerListeners(null, this);
+        adapter = new FlexibleAdapter<>(null, this);
         recyclerView.setAdapter(adapter);
 
         populateMenu();
@@ -288,7 +288,7 @@ public class NavigationDrawerFragment extends BaseFragment
             return;
         }
         try {
-            List<Store> storeList = storeCache.getStores();
+            List<Store> storeList = storeCache.getPopularStores();
             MenuItem storeItem =
                     new MenuItem(R.id.menu_stores, getString(R.string.navigation_stores),
                             ContextCompat.getDrawable(getActivity(), R.drawable.ic_store), 0);
