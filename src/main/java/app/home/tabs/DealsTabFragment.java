@@ -268,7 +268,7 @@ public class DealsTabFragment extends TabPagerFragment<DealsPagerAdapter>
 
                     if (updatedAtDate != null)
                         if (updatedAtDate.after(createdAt)) {
-                            if(dealFeedFragment!=null) dealFeedFragment.showRetryBanner();
+                            if(dealFeedFragment!=null) dealFeedFragment.showNewDealsButton();
                         }
                 }
             }
@@ -300,6 +300,12 @@ public class DealsTabFragment extends TabPagerFragment<DealsPagerAdapter>
 
     @Override
     public void onDismissed(Deals upvoted) {
+    }
+
+    /** The default feed was saved in the sort dialog: its tab is shown. */
+    @Override
+    public void onDataUpdated(String defaultTab) {
+        selectTab(defaultTab);
     }
 
     @Override

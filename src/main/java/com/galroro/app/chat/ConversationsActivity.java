@@ -37,7 +37,7 @@ public class ConversationsActivity extends BaseActivity implements ResponseCallb
     }
 
     @Override
-    protected String getAnalyticsScreenLabel() {
+    public String getAnalyticsScreenLabel() {
         return "Conversations";
     }
 

@@ -12,7 +12,8 @@ import com.galroro.app.R;
  * Maps the auth screens' layouts that the app's generated mapper does not cover to their binding
  * classes: the tour's group picker and the landing's buttons; and the app feedback screen with its
  * cards, the about screen with its toolbar; the all-stores screen with its fast scroller and store
- * rows; the list layout of the list fragments (deal alerts); the leaderboard's list and rows.
+ * rows; the list layout of the list fragments (deal alerts); the leaderboard's list and rows; the list
+ * state rows; the drawer.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -55,6 +56,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.layout_profile_header3) {
             return new app.databinding2.CircularImageBinding2(component, view);
+        }
+        // The tabbed screens of the home screen (deal feeds, forums).
+        if (layoutId == R.layout.layout_tabbed_screen) {
+            return new app.databinding2.TabViewPagerBinding(component, view);
+        }
+        // The navigation drawer of the home screen.
+        if (layoutId == R.layout.layout_recycler_switch) {
+            return new app.databinding2.RecyclerSwitchBindingImpl(component, view);
+        }
+        // The state rows (retry, error) of the store filter's list.
+        if (layoutId == R.layout.view_state_error) {
+            return new app.viewstate.ErrorStateBindingImpl(component, view);
         }
         return null;
     }

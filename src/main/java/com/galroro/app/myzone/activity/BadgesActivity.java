@@ -57,7 +57,7 @@ public class BadgesActivity extends BaseActivity implements ResponseCallback<DDM
     }
 
     @Override
-    protected String getAnalyticsScreenLabel() {
+    public String getAnalyticsScreenLabel() {
         return "Badges";
     }
 

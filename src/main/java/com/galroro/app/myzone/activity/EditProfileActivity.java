@@ -37,7 +37,7 @@ public class EditProfileActivity extends BaseActivity implements ResponseCallbac
     }
 
     @Override
-    protected String getAnalyticsScreenLabel() {
+    public String getAnalyticsScreenLabel() {
         return "Edit Profile";
     }
 

@@ -50,7 +50,7 @@ public class NotificationSettingsActivity extends BaseActivity implements Respon
     }
 
     @Override
-    protected String getAnalyticsScreenLabel() {
+    public String getAnalyticsScreenLabel() {
         return "Notification Settings";
     }
 
