@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.galroro.app.R;
+
 /**
  * Binding for a profile or vote card with 27 tagged child views and no variables.
  */

@@ -606,7 +606,7 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
         if (item !is DealsAdapter) return
         val deals = item.deals
         if (deals.user != null) {
-            UserProfileActivity.launch(context, deals.user!!.id, deals.user)
+            UserProfileActivity.launch(requireContext(), deals.user!!.id, deals.user)
         }
     }
 

@@ -65,6 +65,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.layout_recycler_switch) {
             return new app.databinding2.RecyclerSwitchBindingImpl(component, view);
         }
+        // The deal cards of the feed (DealsAdapter binds every card with VoteItemBinding3).
+        if (layoutId == R.layout.layout_vote_item3) {
+            return new app.databinding2.ProfileCardBinding4(component, view);
+        }
         // The state rows (retry, error) of the store filter's list.
         if (layoutId == R.layout.view_state_error) {
             return new app.viewstate.ErrorStateBindingImpl(component, view);

@@ -13,8 +13,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 
+import app.core.AppPreferences;
+import app.crash.ApiException;
 import app.databinding2.ImageBinding;
+import app.realm.DealRepository;
+import app.weltalin.VoteBottomSheet;
 import app.util.StringUtils;
 
 import com.galroro.app.R;
@@ -117,6 +123,30 @@ public abstract class DDActivity extends AppCompatActivity {
     /** True while the vote bottom sheet is on screen. */
     public boolean isVoteBottomSheetDialogShowing() {
         return voteBottomSheetDialogShowing;
+    }
+
+    /**
+     * Back from a deal's shop (the feed stored it as the click-out deal), the user is asked once
+     * to vote on that deal in the vote bottom sheet; the listener hears of the vote.
+     */
+    public void checkConditionToShowVotePopup(VoteBottomSheet.DismissListener listener) {
+        String permalink = new AppPreferences(this).getClickoutDealPermalink();
+        if (voteBottomSheetDialogShowing || !StringUtils.isValidString(permalink)) {
+            return;
+        }
+        try {
+            VoteBottomSheet sheet = new VoteBottomSheet(this, DealRepository.findDealByPermalink(permalink), listener);
+            voteBottomSheetDialogShowing = true;
+            // The sheet's lifecycle ends when it is dismissed, however that happens.
+            sheet.getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    voteBottomSheetDialogShowing = false;
+                }
+            });
+            sheet.show();
+        } catch (ApiException e) {
+            // The deal is no longer stored: nothing to vote on.
+        }
     }
 
     /** Inflates the main menu: search, chat, and the submit menu with its kinds of post. */

@@ -174,7 +174,7 @@ public class HomeActivity extends BaseActivity implements TabPagerFragment.Pager
     }
 
     @Override
-    protected String getAnalyticsScreenLabel() {
+    public String getAnalyticsScreenLabel() {
         return "Home";
     }
 
