@@ -90,8 +90,11 @@ public class DealsAppStartTest {
         assertTrue(file.length() > 0);
     }
 
-    /** The rows of the first shown list under the view, 0 if none shows rows yet. */
+    /** The rows of the first shown list under the view outside the drawer, 0 if none shows rows yet. */
     private static int rows(View view) {
+        if (view.getId() == R.id.navigation_drawer) {
+            return 0;
+        }
         if (view instanceof RecyclerView && view.isShown()) {
             RecyclerView list = (RecyclerView) view;
             if (list.getAdapter() != null && list.getChildCount() > 0) {
