@@ -12,7 +12,7 @@ import com.galroro.app.festival.FestivalDetailsActivity;
 import com.galroro.app.festival.FestivalsActivity;
 import com.galroro.app.groups.systemgroups.SystemGroupDetailsActivity;
 import com.galroro.app.home.pager.HomeActivity;
-import com.galroro.app.myzone.activity.AppFeedbackActivity;
+import com.galroro.app.myzone.activity.appFeedback.AppFeedbackNewActivity;
 import com.galroro.app.myzone.activity.LorsaTraActivity;
 import com.galroro.app.myzone.activity.EditProfileActivity;
 import com.galroro.app.myzone.activity.InviteFriendActivity;
@@ -113,7 +113,7 @@ public final class DeepLinkRoutes implements RouteProvider {
             new Route("https://www.deals.example/dealbabapicks", Route.Type.CLASS, DealBabaPickActivity.class, null),
             new Route("https://www.deals.example/discussed", Route.Type.METHOD, HomeActivity.class,"startForDiscussedDeals"),
             new Route("https://www.deals.example/discussions", Route.Type.METHOD, HomeActivity.class,"startForDiscussion"),
-            new Route("https://www.deals.example/feedback", Route.Type.CLASS, AppFeedbackActivity.class, null),
+            new Route("https://www.deals.example/feedback", Route.Type.CLASS, AppFeedbackNewActivity.class, null),
             new Route("https://www.deals.example/festivals", Route.Type.CLASS, FestivalsActivity.class, null),
             new Route("https://www.deals.example/groups", Route.Type.METHOD, HomeActivity.class,"startForGroups"),
             new Route("https://www.deals.example/invite-friend", Route.Type.CLASS, InviteFriendActivity.class, null),

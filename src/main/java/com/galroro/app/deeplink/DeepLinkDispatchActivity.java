@@ -11,13 +11,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.galroro.app.util.chrometabs.WebViewActivity;
 
 import java.lang.reflect.Method;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
+
+import app.deeplink.DeepLinkRoutes;
+import app.deeplink.SingleRouteMatcher;
 
 import routing.Route;
 import routing.RouteMatcher;
-import routing.RouteProvider;
 
 /**
  * Opens the screen that a deep link names. The link travels as the intent's data; the first of
@@ -34,7 +34,7 @@ public class DeepLinkDispatchActivity extends AppCompatActivity {
     /** Set on every intent a route builds, so the screen knows it was opened from a link. */
     public static final String EXTRA_IS_DEEP_LINK = "is_deep_link_flag";
 
-    private static final RouteMatcher MATCHER = new RouteMatcher(routeProviders());
+    private static final RouteMatcher MATCHER = new SingleRouteMatcher(new DeepLinkRoutes());
 
     public static void start(Context context, String link) {
         startWithFlags(context, link, 0);
@@ -73,22 +73,6 @@ public class DeepLinkDispatchActivity extends AppCompatActivity {
             startActivity(target);
         }
         finish();
-    }
-
-    /**
-     * The site's routes, app.deeplink.DeepLinkRoutes. It names screens still left out of the build
-     * (pending/deeplink/README.md), so it is found by name: until it compiles no route is known and
-     * every link opens in the web view. Once it compiles this becomes
-     * new SingleRouteMatcher(new DeepLinkRoutes()).
-     */
-    private static List<RouteProvider> routeProviders() {
-        List<RouteProvider> providers = new ArrayList<>();
-        try {
-            providers.add((RouteProvider) Class.forName("app.deeplink.DeepLinkRoutes").getDeclaredConstructor().newInstance());
-        } catch (ReflectiveOperationException e) {
-            // Not in the build yet.
-        }
-        return providers;
     }
 
     /** The intent that opens the link's screen, or the web view for a link no route knows. */
