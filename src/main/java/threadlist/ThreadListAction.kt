@@ -13,6 +13,7 @@ sealed class ThreadListAction {
     /** Voting and bookmarking need a signed-in user. */
     object LogIn : ThreadListAction()
     data class Error(val throwable: Throwable) : ThreadListAction()
+    data class ShowDialog(val dialogModel: dialog.DialogModel) : ThreadListAction()
     data class PriceComparisonInformation(
         val informationModal: ListBannerDisplayModel.PriceComparison.InformationModalModel,
     ) : ThreadListAction()

@@ -7,7 +7,9 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import android.widget.PopupMenu
 import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -19,6 +21,7 @@ import com.pelnono.presentation.thread.adapter.ThreadListAdapter
 import com.pelnono.presentation.thread.hottest.TimeFrame
 import contract.Refreshable
 import dagger.android.support.AndroidSupportInjection
+import dialog.DialogModel
 import javax.inject.Inject
 import ru.pepper.R
 import threadlist.ThreadListAction
@@ -70,7 +73,7 @@ open class ThreadListFragment(
                 BookmarkButtonRef(viewModel), HidePinnedRef(viewModel),
                 PositiveVoteRef(viewModel), NegativeVoteRef(viewModel),
                 BannerClickRef(viewModel), ListBannerShownRef(viewModel), HideListBannerButtonRef(viewModel),
-                FooterThreadListRef(viewModel))
+                FooterThreadListRef(viewModel), TimeFrameSelectorRef(viewModel).takeIf { viewModel.order == "hot" })
 
         with(view.findViewById<RecyclerView>(R.id.recycler_view)) {
             layoutManager = LinearLayoutManager(context)
@@ -85,7 +88,7 @@ open class ThreadListFragment(
         // Subscribe to viewModel state.
         viewModel.state.observe(viewLifecycleOwner) { state ->
             swipeRefreshLayout.isRefreshing = state is ThreadListState.Loading
-            adapter.submit(state)
+            adapter.submit(state, viewModel.timeFrame)
             emptyView.visibility = if (state is ThreadListState.Empty || state is ThreadListState.Error) View.VISIBLE else View.GONE
             emptyView.setText(if (state is ThreadListState.Error) R.string.thread_list_error else R.string.thread_list_empty)
         }
@@ -106,8 +109,24 @@ open class ThreadListFragment(
             is ThreadListAction.OpenUrl -> open(Intent(Intent.ACTION_VIEW, Uri.parse(action.url)))
             is ThreadListAction.LogIn -> Toast.makeText(requireContext(), R.string.thread_list_log_in, Toast.LENGTH_SHORT).show()
             is ThreadListAction.Error -> Toast.makeText(requireContext(), R.string.thread_list_error, Toast.LENGTH_SHORT).show()
+            is ThreadListAction.ShowDialog -> show(action.dialogModel)
             else -> Unit
         }
+    }
+
+    /** A menu dialog lists the menu's items and hands the id of the one picked to its listener. */
+    private fun show(dialogModel: DialogModel) {
+        if (dialogModel !is DialogModel.Menu) return
+        val menu = PopupMenu(requireContext(), requireView()).menu
+        requireActivity().menuInflater.inflate(dialogModel.resId, menu)
+        val items = (0 until menu.size()).map { menu.getItem(it) }
+        AlertDialog.Builder(requireContext())
+            .setTitle(dialogModel.titleResId)
+            .setSingleChoiceItems(items.map { it.title }.toTypedArray(), dialogModel.checkedItemIndex) { dialog, which ->
+                dialog.dismiss()
+                dialogModel.listener(items[which].itemId)
+            }
+            .show()
     }
 
     private fun open(intent: Intent) {

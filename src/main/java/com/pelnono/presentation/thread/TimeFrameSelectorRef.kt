@@ -4,7 +4,7 @@ import dialog.DialogModel
 import timeframe.TimeFrames
 import kotlin.jvm.internal.FunctionReferenceImpl
 import ru.pepper.R
-import injection.ActivityInjector
+import threadlist.ThreadListAction
 import threadlist.ThreadListViewModel
 import threadlist.TimeFrameSelectedListener
 
@@ -28,6 +28,6 @@ internal class TimeFrameSelectorRef(viewModel: ThreadListViewModel) :
             listener = TimeFrameSelectedListener(receiver as ThreadListViewModel),
             checkedItemIndex = TimeFrames.find((receiver as ThreadListViewModel).timeFrame).index
         )
-        (receiver as ThreadListViewModel).actions.send(ActivityInjector.inject(model))
+        (receiver as ThreadListViewModel).actions.send(ThreadListAction.ShowDialog(model))
     }
 }

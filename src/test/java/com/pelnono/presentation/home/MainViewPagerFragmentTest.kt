@@ -16,7 +16,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import androidx.appcompat.app.AlertDialog
 import preferences.DrawerStateStore
 import privacy.UserPrivacyChoices
 import ru.pepper.R
@@ -62,6 +64,22 @@ class MainViewPagerFragmentTest {
         }
         row.findViewById<View>(R.id.thread_row_vote_up).performClick()
         assertEquals(main.getString(R.string.thread_list_log_in), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun hottestTimeFrameSwitchesFromItsMenu() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        main.findViewById<ViewPager2>(R.id.pager).setCurrentItem(0, false)
+        titles(main) { it.contains("Noise cancelling headphones at a record low") }
+        list(main).getChildAt(0).findViewById<TextView>(R.id.time_frame_selector).performClick()
+
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        val today = main.getString(R.string.hottest_deals_days_day)
+        dialog.listView.performItemClick(null, (0 until dialog.listView.count).first { dialog.listView.getItemAtPosition(it) == today }, 0)
+        // No hot deal in the last day: only the selector stays, showing the new frame.
+        titles(main) { it.isEmpty() && list(main).getChildAt(0)?.findViewById<TextView>(R.id.time_frame_selector)?.text == today }
+        val empty = (list(main).parent as View).findViewById<TextView>(R.id.thread_list_empty)
+        assertEquals(View.VISIBLE, empty.visibility)
     }
 
     private fun list(main: MainActivity): RecyclerView {

@@ -8,7 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pelnono.presentation.listbanner.ListBannerDisplayModel
 import com.pelnono.presentation.thread.adapter.displaymodel.ThreadDisplayModel
 import ru.pepper.R
+import com.pelnono.presentation.thread.hottest.TimeFrame
 import threadlist.ThreadListState
+import timeframe.TimeFrameSelectorItem
 
 /**
  * The rows of a thread list: the pinned threads, the list banners, the threads and a footer that
@@ -26,13 +28,20 @@ class ThreadListAdapter(
     private val onBannerShown: (ListBannerDisplayModel.DataHolder) -> Any?,
     private val onHideBannerClicked: (Any?) -> Any?,
     private val onFooterClicked: () -> Any?,
+    /** Hottest lists only: the row above the list that opens the time frame menu. */
+    private val onTimeFrameSelectorClicked: (() -> Any?)? = null,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var rows: List<Any> = emptyList()
 
-    /** Shows the content of [state]; other states leave no rows. */
-    fun submit(state: ThreadListState) {
-        rows = if (state is ThreadListState.Content) {
+    /**
+     * Shows the content of [state]; other states leave no rows but the time frame selector, which
+     * shows [timeFrame] once the list has loaded.
+     */
+    fun submit(state: ThreadListState, timeFrame: TimeFrame? = null) {
+        val selector = listOfNotNull(timeFrame?.takeIf { onTimeFrameSelectorClicked != null && state !is ThreadListState.Loading }
+            ?.let(::TimeFrameSelectorItem))
+        rows = selector + if (state is ThreadListState.Content) {
             state.pinned + state.banners + state.threads +
                 listOfNotNull(if (state.hasMore || state.pageFailed) state else null)
         } else {
@@ -46,6 +55,7 @@ class ThreadListAdapter(
     override fun getItemViewType(position: Int) = when (rows[position]) {
         is ThreadDisplayModel -> R.layout.item_thread_row
         is ListBannerDisplayModel -> R.layout.item_thread_list_banner
+        is TimeFrameSelectorItem -> R.layout.item_time_frame_selector
         else -> R.layout.item_thread_list_footer
     }
 
@@ -57,6 +67,10 @@ class ThreadListAdapter(
         when (val row = rows[position]) {
             is ThreadDisplayModel -> bindThread(view, row)
             is ListBannerDisplayModel -> bindBanner(view, row)
+            is TimeFrameSelectorItem -> view.findViewById<TextView>(R.id.time_frame_selector).apply {
+                setText(row.timeFrame.labelResId)
+                setOnClickListener { onTimeFrameSelectorClicked?.invoke() }
+            }
             is ThreadListState.Content -> {
                 val footer = view.findViewById<TextView>(R.id.thread_list_footer)
                 footer.setText(if (row.pageFailed) R.string.thread_list_footer_retry else R.string.thread_list_footer_more)
