@@ -12,10 +12,11 @@ import static threadsbackend.Store.num;
 /**
  * Stands in for the threads app's backend: threads.
  * <ul>
- * <li>GET /threads?order=hot|new[&type_id][&group_id][&days][&query][&limit][&after]: a page of threads
+ * <li>GET /threads?order=hot|new[&type_id][&group_id][&days][&query][&listing][&limit][&after]: a page of threads
  * (ThreadApiRepresentation) with their listing context; "hot" takes the hot deals and vouchers by
  * temperature, "new" all threads newest first; "query" keeps the threads whose title holds each of
- * its words (any case); only lists without query, type or group carry the pinned threads and
+ * its words (any case); "listing" saved keeps the threads the user saved, keyword_alerts those whose
+ * title holds one of the user's alert keywords; only lists without query, type or group carry the pinned threads and
  * banners; "after" is the cursor of the next page.</li>
  * <li>GET /threads/{id}: one thread (ThreadFullApiRepresentation).</li>
  * <li>POST /threads: posts a thread (the fields of PostThreadRequestApiRepresentation).</li>
@@ -125,12 +126,29 @@ final class ThreadsHandler extends ApiHandler {
         return true;
     }
 
+    /** Whether the thread belongs to the user's list "saved" or "keyword_alerts". */
+    private boolean listed(String listing, Map<String, Object> user, Map<String, Object> thread) throws ApiError {
+        if ("saved".equals(listing)) {
+            return store.save(num(thread, "thread_id"), num(user, "user_id")) != null;
+        } else if ("keyword_alerts".equals(listing)) {
+            for (Map<String, Object> alert : Store.<Map<String, Object>>list(user, "keyword_alerts")) {
+                if (matches(String.valueOf(thread.get("title")), Store.str(alert, "keyword"))) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        throw ApiError.invalid("listing", "unknown", "Unknown listing");
+    }
+
     private Object list(Request request) throws ApiError {
         final boolean hot = "hot".equals(request.param("order"));
         String typeId = request.param("type_id");
         String groupId = request.param("group_id");
         String days = request.param("days");
         String query = request.param("query");
+        String listing = request.param("listing");
+        Map<String, Object> user = listing == null ? null : request.requireUser();
         long since = days == null ? Long.MIN_VALUE : Store.now() - parse(days, "days") * 86400;
         List<Map<String, Object>> found = new ArrayList<>();
         for (Map<String, Object> thread : store.threads) {
@@ -139,7 +157,8 @@ final class ThreadsHandler extends ApiHandler {
                     && (groupId == null || num(thread, "group_id") == parse(groupId, "group_id"))
                     && num(thread, "created") >= since
                     && (query == null || matches(String.valueOf(thread.get("title")), query))
-                    && (!hot || (type <= 2 && num(thread, "temperature") >= Views.HOT))) {
+                    && (!hot || (type <= 2 && num(thread, "temperature") >= Views.HOT))
+                    && (listing == null || listed(listing, user, thread))) {
                 found.add(thread);
             }
         }
@@ -174,7 +193,7 @@ final class ThreadsHandler extends ApiHandler {
         Map<String, Object> additional = new LinkedHashMap<>();
         additional.put("thread_listing_context", context);
         // Only the main lists carry the pinned threads and banners: not a search, a group or a type.
-        if (offset == 0 && query == null && groupId == null && typeId == null) {
+        if (offset == 0 && query == null && groupId == null && typeId == null && listing == null) {
             pinned(views, additional);
             additional.put("list_banners", store.listBanners);
         }

@@ -11,6 +11,11 @@ class ActivityBridge {
         activity.startActivity(Intent().setClassName(activity, "com.pelnono.apps.android.app.activity.PreferenceActivity"))
     }
 
+    /** The account settings of the user [userId]. */
+    fun openAccountSettings(activity: Activity, userId: Long) {
+        activity.startActivity(com.pelnono.apps.android.app.activity.EditAccountSettingsActivity.createIntent(activity, userId))
+    }
+
     /** The form of a new feedback thread. */
     fun newThreadIntent(activity: Activity): Intent = Intent().setClassName(activity, "com.pelnono.apps.android.app.activity.PostFeedbackThreadActivity")
 }

@@ -6,6 +6,7 @@ import androidx.annotation.IdRes
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import com.pelnono.apps.android.presentation.AuthenticatedUserProfileViewPagerFragment
 import com.pelnono.apps.android.presentation.BottomItem
 import com.pelnono.apps.android.presentation.InboxViewPagerFragment
 import com.pelnono.presentation.home.MainViewPagerFragment
@@ -78,7 +79,9 @@ class BottomNavigationFragmentManager(
         is BottomItem.Inbox -> InboxViewPagerFragment().apply {
             arguments = bundleOf("arg:selected_tab" to item.selectedTabIndex)
         }
-        is BottomItem.Profile -> null
+        is BottomItem.Profile -> AuthenticatedUserProfileViewPagerFragment().apply {
+            arguments = bundleOf("arg:selected_tab" to item.selectedTabIndex)
+        }
     }
 
     private companion object {

@@ -239,6 +239,7 @@ public final class AppComponent {
                 application, new MssuRepository(application), new AnalyticsHelper(application)));
         viewModelFactory.bind(NotificationViewModel.class, () -> new NotificationViewModel(application));
         viewModelFactory.bind(ProfileViewModel.class, () -> new ProfileViewModel(application));
+        viewModelFactory.bind(mainscreen.MainViewModel.class, mainscreen.MainViewModel::new);
         viewModelFactory.bind(ThreadViewModel.class, () -> new ThreadViewModel(application));
         viewModelFactory.bind(SubmissionViewModel.class, () -> new SubmissionViewModel(application));
         viewModelFactory.bind(GalleryManagerViewModel.class, () -> new GalleryManagerViewModel(application));
@@ -398,6 +399,11 @@ public final class AppComponent {
         });
         bind(InboxViewPagerFragment.class, fragment -> {
             fragment.appInstanceInfoCache = appInstanceInfoCache;
+            fragment.cancelAndroidNotificationScheduler = new CancelNotificationScheduler(application);
+        });
+        bind(com.pelnono.apps.android.presentation.AuthenticatedUserProfileViewPagerFragment.class, fragment -> {
+            fragment.appInstanceInfoCache = appInstanceInfoCache;
+            fragment.activityBridge = activityBridge;
             fragment.cancelAndroidNotificationScheduler = new CancelNotificationScheduler(application);
         });
         // Reporting a thread or a comment.

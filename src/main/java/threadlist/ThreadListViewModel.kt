@@ -41,6 +41,8 @@ class ThreadListViewModel(
     val typeId: Long? = null,
     val groupId: Long? = null,
     val query: String? = null,
+    /** One of the user's own lists ("saved", "keyword_alerts"). */
+    val listing: String? = null,
 ) : ViewModel() {
 
     val state = MutableLiveData<ThreadListState>(ThreadListState.Loading)
@@ -70,7 +72,7 @@ class ThreadListViewModel(
         state.value = ThreadListState.Loading
         loading = viewModelScope.launch {
             try {
-                val page = repository.threads(order, typeId, groupId, days(), query = query)
+                val page = repository.threads(order, typeId, groupId, days(), query = query, listing = listing)
                 pinned = page.additionalData?.pinnedThreads.orEmpty()
                     .filter { it.id !in hiddenPinnedIds }
                     .map { ThreadDisplayModel.from(it.toData(numberFormatter, userFlagsProvider), true) }
@@ -93,7 +95,7 @@ class ThreadListViewModel(
         publish(isLoadingMore = true)
         loading = viewModelScope.launch {
             try {
-                val page = repository.threads(order, typeId, groupId, days(), cursor, query)
+                val page = repository.threads(order, typeId, groupId, days(), cursor, query, listing)
                 threads = threads + page.threads.map { ThreadDisplayModel.from(it.toData(numberFormatter, userFlagsProvider), false) }
                 nextCursor = page.nextCursor
                 pageFailed = false

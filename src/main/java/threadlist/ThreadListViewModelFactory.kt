@@ -25,6 +25,7 @@ class ThreadListViewModelFactory(private val context: Context) {
                 },
                 criteria.order, timeFrame,
                 typeId = criteria.typeId, groupId = criteria.groupId, query = criteria.query,
+                listing = criteria.type?.listing,
             ) as T
         }
 }

@@ -35,8 +35,9 @@ class ThreadRepository internal constructor(private val api: ThreadsApi) {
         days: Int? = null,
         after: String? = null,
         query: String? = null,
+        listing: String? = null,
     ): ThreadPage {
-        val reply = apiCall { api.threads(order, typeId, groupId, days, after, query) }
+        val reply = apiCall { api.threads(order, typeId, groupId, days, after, query, listing) }
         if (!reply.data.isValid(reply.additionalData)) throw ThreadBadFormatException()
         return ThreadPage(reply.data, reply.additionalData, reply.cursor?.next?.after)
     }

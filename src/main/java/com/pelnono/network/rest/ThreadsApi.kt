@@ -78,6 +78,8 @@ internal interface ThreadsApi {
         @Query("days") days: Int?,
         @Query("after") after: String?,
         @Query("query") query: String? = null,
+        /** "saved" or "keyword_alerts": one of the signed-in user's own lists. */
+        @Query("listing") listing: String? = null,
     ): Response<ApiSuccessRepresentation<List<ThreadApiRepresentation>, ThreadAdditionalDataApiRepresentation>>
 
     @GET("threads/{id}")

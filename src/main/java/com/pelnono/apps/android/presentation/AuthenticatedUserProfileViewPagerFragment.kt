@@ -17,13 +17,13 @@ import dagger.android.support.AndroidSupportInjection
 import injection.ActivityInjector
 import mainscreen.MainViewModel
 import mainscreen.VisibilityState
-import navigation.ActivityBridge
+import bridge.ActivityBridge
 import ru.pepper.R
-import scheduler.CancelNotificationScheduler
+import notification.CancelNotificationScheduler
 import user.AppInstanceInfo
 import userprofile.UserProfilePagerAdapter
-import viewpager.ProfileTabsHost
-import viewpager.ViewPagerProvider
+import tabs.ProfileTabsHost
+import tabs.ViewPagerProvider
 import viewpager.registerViewPager2OnPageChangeCallback
 import widget.applyPagerDefaults
 import javax.inject.Inject
@@ -38,10 +38,12 @@ class AuthenticatedUserProfileViewPagerFragment : Fragment(R.layout.fragment_aut
 
     private lateinit var adapter: UserProfilePagerAdapter
 
-    override val viewPager2: ViewPager2
+    val viewPager2: ViewPager2
     get() = viewPager
 
-    private val viewModel: MainViewModel by activityViewModels { (requireActivity() as MainActivity).getViewModelFactory() }
+    override fun viewPager() = viewPager
+
+    private val viewModel: MainViewModel by activityViewModels { (requireActivity() as MainActivity).viewModelFactory }
 
     @Inject
     lateinit var appInstanceInfoCache: AppInstanceInfoCache
@@ -103,7 +105,7 @@ class AuthenticatedUserProfileViewPagerFragment : Fragment(R.layout.fragment_aut
         viewPager2.applyPagerDefaults()
         // initialize TabLayout
         tabLayout = view.findViewById(R.id.tab_layout) ?: throw IllegalStateException("No tab_layout found !")
-        ActivityInjector.setUpTabLayout(tabLayout, childFragmentManager,viewPager2)
+        ActivityInjector.bindTabs(tabLayout, childFragmentManager,viewPager2)
 
         val appInstanceInfo = appInstanceInfoCache.appInstanceInfo.value
         val userId = appInstanceInfo?.userId
@@ -142,7 +144,7 @@ class AuthenticatedUserProfileViewPagerFragment : Fragment(R.layout.fragment_aut
         }
     }
 
-    override fun selectTab(tabPosition: Int) {
+    override fun setCurrentPage(tabPosition: Int) {
         viewPager2.setCurrentItem(tabPosition)
     }
 
