@@ -106,6 +106,9 @@ open class ThreadListFragment(
             // A thread opens through the app's own link dispatch, like a link to it would.
             is ThreadListAction.OpenThread -> open(Intent(Intent.ACTION_VIEW, UriLoader.siteUri("/threads/${action.threadId}"))
                     .setPackage(requireContext().packageName))
+            // The comments show on the thread's own page (what the Hilt version's comment list does).
+            is ThreadListAction.OpenComments -> open(Intent(Intent.ACTION_VIEW, UriLoader.siteUri("/threads/${action.threadId}"))
+                    .setPackage(requireContext().packageName))
             is ThreadListAction.OpenUrl -> open(Intent(Intent.ACTION_VIEW, Uri.parse(action.url)))
             is ThreadListAction.LogIn -> Toast.makeText(requireContext(), R.string.thread_list_log_in, Toast.LENGTH_SHORT).show()
             is ThreadListAction.Error -> Toast.makeText(requireContext(), R.string.thread_list_error, Toast.LENGTH_SHORT).show()

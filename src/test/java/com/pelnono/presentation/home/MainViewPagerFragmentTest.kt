@@ -64,6 +64,9 @@ class MainViewPagerFragmentTest {
         }
         row.findViewById<View>(R.id.thread_row_vote_up).performClick()
         assertEquals(main.getString(R.string.thread_list_log_in), ShadowToast.getTextOfLatestToast())
+        // The comment count opens the thread, whose page holds the comments.
+        row.findViewById<View>(R.id.thread_row_comments).performClick()
+        assertTrue(shadowOf(main).nextStartedActivity.data.toString().endsWith("/threads/101"))
     }
 
     @Test
