@@ -383,6 +383,16 @@ public final class DataStore {
         o.addProperty("is_current_user_following", viewerRow != null && listHas(viewerRow, "bookmarked_topics", permalink));
         o.addProperty("is_current_user_allow_to_edit", viewer != null && String.valueOf(viewer).equals(str(t, "user")));
         o.addProperty("share_url", "https://deals.example.test/deals/" + permalink);
+        // The app reads "vote_value" as the viewer's own vote (1, -1, 0) and the total as
+        // "life_time_hotness"; the store keeps the total under "vote_value".
+        o.addProperty("life_time_hotness", num(t, "vote_value"));
+        JsonObject votes = t.has("votes") ? t.getAsJsonObject("votes") : null;
+        o.addProperty("vote_value", votes != null && viewer != null && votes.has(String.valueOf(viewer))
+                ? votes.get(String.valueOf(viewer)).getAsInt() : 0);
+        // The cards read the creation time as an ISO date-time text.
+        if (t.has("created_at_in_millis")) {
+            o.addProperty("created_at", java.time.Instant.ofEpochMilli(t.get("created_at_in_millis").getAsLong()).toString());
+        }
         return o;
     }
 

@@ -191,7 +191,7 @@ final class HomeFeedHandler extends ApiHandler {
     static Comparator<JsonObject> comparator(String order) {
         Comparator<JsonObject> newest = Comparator.comparingLong((JsonObject v) -> v.get("created_at_in_millis").getAsLong()).reversed();
         if (order.equals("hot")) {
-            return Comparator.comparingInt((JsonObject v) -> DataStore.num(v, "vote_value")).reversed().thenComparing(newest);
+            return Comparator.comparingInt((JsonObject v) -> DataStore.num(v, "life_time_hotness")).reversed().thenComparing(newest);
         }
         if (order.equals("discussed")) {
             return Comparator.comparingInt((JsonObject v) -> DataStore.num(v, "comments_count")).reversed().thenComparing(newest);

@@ -29,6 +29,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
+import app.databinding2.VoteItemBinding3;
+import app.deals.ui.DealsAdapter;
 import dealsbackend.DealsBackend;
 
 /**
@@ -79,6 +81,10 @@ public class DealsAppStartTest {
             Thread.sleep(20);
         }
         assertTrue("the home feed shows no deals", rows(decor) > 0);
+        // A card lays out its title, price, store and vote box.
+        VoteItemBinding3 card = firstCard(decor);
+        assertTrue(card.txtTitle.getText().length() > 0 && card.txtTitle.getWidth() > 0);
+        assertTrue(card.txtStoreName.getText().length() > 0 && card.voteActions.getHeight() > 0);
 
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
@@ -90,15 +96,45 @@ public class DealsAppStartTest {
         assertTrue(file.length() > 0);
     }
 
-    /** The rows of the first shown list under the view outside the drawer, 0 if none shows rows yet. */
+    /** The binding of the first deal card shown outside the drawer, null if none shows. */
+    private static VoteItemBinding3 firstCard(View view) {
+        if (view.getId() == R.id.navigation_drawer) {
+            return null;
+        }
+        if (view.getParent() instanceof RecyclerView && view.isShown()) {
+            RecyclerView.ViewHolder holder = ((RecyclerView) view.getParent()).getChildViewHolder(view);
+            if (holder instanceof DealsAdapter.DealViewHolder) {
+                return ((DealsAdapter.DealViewHolder) holder).getBinding();
+            }
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                VoteItemBinding3 found = firstCard(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The deal rows of the first shown list outside the drawer, 0 if none shows deals yet. */
     private static int rows(View view) {
         if (view.getId() == R.id.navigation_drawer) {
             return 0;
         }
         if (view instanceof RecyclerView && view.isShown()) {
             RecyclerView list = (RecyclerView) view;
-            if (list.getAdapter() != null && list.getChildCount() > 0) {
-                return list.getChildCount();
+            // Deal cards only: headers, slots and placeholders of the feed are not counted.
+            int deals = 0;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (list.getChildViewHolder(list.getChildAt(i)).getClass().getEnclosingClass() == DealsAdapter.class) {
+                    deals++;
+                }
+            }
+            if (deals > 0) {
+                return deals;
             }
         }
         if (view instanceof android.view.ViewGroup) {

@@ -73,6 +73,17 @@ public final class SignedInBackend {
         }
     }
 
+    /** The backend's answer to a form POST as asha. */
+    public JsonObject post(String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
+        c.setRequestProperty("Authorization", "Bearer " + token);
+        c.setDoOutput(true);
+        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(in).getAsJsonObject();
+        }
+    }
+
     /**
      * Puts a bare user (id only) in the app's user store, as a profile seen before leaves it: a
      * profile screen binds it first and then refreshes it from the server. (A profile never seen

@@ -69,6 +69,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.layout_vote_item3) {
             return new app.databinding2.ProfileCardBinding4(component, view);
         }
+        // The coupon deal cards of the feed (DealsAdapter's CouponViewHolder binds DealCardBinding).
+        if (layoutId == R.layout.layout_deal_card) {
+            return new app.databinding2.CardItemBinding(component, view);
+        }
+        // The vote tooltip over the deal feed.
+        if (layoutId == R.layout.layout_lottie_loader) {
+            return new app.databinding2.LottieItemBinding(component, view);
+        }
         // The state rows (retry, error) of the store filter's list.
         if (layoutId == R.layout.view_state_error) {
             return new app.viewstate.ErrorStateBindingImpl(component, view);

@@ -1,0 +1,222 @@
+package com.galroro.app.home.pager;
+
+import static com.galroro.app.SignedInBackend.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.galroro.app.R;
+import com.galroro.app.SignedInBackend;
+import com.galroro.app.util.VoteActionsLinearLayout;
+import com.galroro.app.util.recyclerview.flexible.FlexibleRecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.deals.feed.DealFeedFragment;
+import app.deals.ui.DealsAdapter;
+import eu.davidea.flexibleadapter.items.IFlexible;
+
+/**
+ * The deal feed's jobs on the home screen against the stand-in backend (seeded with four deals,
+ * asha signed in): paging, pull to refresh, the hot/new/discussed feeds, sorting, voting signed in
+ * and out, an empty feed and a failed request.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class HomeActivityFeedTest {
+
+    private final SignedInBackend backend = new SignedInBackend();
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        backend.start();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void pagesThroughTheHotFeed() throws Exception {
+        // Twenty more deals make two pages of the hot feed (twenty a page); the second comes as
+        // the list reaches its end.
+        for (int i = 1; i <= 20; i++) {
+            backend.post("topics", "title=Deal " + i + "&current_price=" + i);
+        }
+        FlexibleRecyclerView list = shownList(start(new Intent(app, HomeActivity.class)));
+        await(() -> permalinks(list).size() == 20);
+        await(() -> {
+            list.getRecyclerView().scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return permalinks(list).size() == 24;
+        });
+        assertEquals(List.of("phone-x2-at-9999", "mixer-grinder-1499", "steel-kadai-set", "wired-earphones-199"),
+                permalinks(list).subList(0, 4));
+    }
+
+    @Test
+    public void pullToRefreshShowsANewDeal() throws Exception {
+        FlexibleRecyclerView list = shownList(start(new Intent(app, HomeActivity.class)));
+        await(() -> permalinks(list).size() == 4);
+        backend.post("topics", "title=Rice cooker at 999&current_price=999&store_permalink=shopmart");
+        list.onRefresh();
+        await(() -> permalinks(list).contains("rice-cooker-at-999"));
+    }
+
+    @Test
+    public void showsTheNewAndTheDiscussedFeeds() throws Exception {
+        FlexibleRecyclerView fresh = shownList(start(HomeActivity.startForNewDeals(app, null)));
+        await(() -> permalinks(fresh).size() == 4);
+        assertEquals("homeNew", feed(fresh).feedType);
+        assertEquals(List.of("wired-earphones-199", "phone-x2-at-9999", "steel-kadai-set", "mixer-grinder-1499"),
+                permalinks(fresh));
+
+        FlexibleRecyclerView discussed = shownList(start(HomeActivity.startForDiscussedDeals(app, null)));
+        await(() -> permalinks(discussed).size() == 4);
+        assertEquals(List.of("phone-x2-at-9999", "steel-kadai-set", "wired-earphones-199", "mixer-grinder-1499"),
+                permalinks(discussed));
+    }
+
+    @Test
+    public void sortingByNewStoresTheChoiceAndShowsTheNewFeed() throws Exception {
+        HomeActivity activity = start(new Intent(app, HomeActivity.class));
+        FlexibleRecyclerView hot = shownList(activity);
+        await(() -> permalinks(hot).size() == 4);
+        feed(hot).requireView().findViewById(R.id.feed_sort).performClick();
+        Dialog sort = ShadowDialog.getLatestDialog();
+        ((Spinner) sort.findViewById(R.id.spnSortBy)).setSelection(1);
+        sort.findViewById(R.id.btn_view_data).performClick();
+        await(() -> {
+            FlexibleRecyclerView shown = resumedList(activity.getWindow().getDecorView());
+            return shown != null && "homeNew".equals(feed(shown).feedType);
+        });
+        assertEquals("new", backend.get("users/1").getAsJsonObject("user").get("default_tab").getAsString());
+    }
+
+    @Test
+    public void votesUpADeal() throws Exception {
+        FlexibleRecyclerView list = shownList(start(HomeActivity.startForNewDeals(app, null)));
+        await(() -> permalinks(list).size() == 4);
+        // The newest deal is meera's, so asha may vote on it.
+        upButton(list).performClick();
+        await(() -> firstDeal(list).deals.getVoteValue() == 1);
+        assertEquals(9, firstDeal(list).deals.getLifeTimeHotness());
+    }
+
+    @Test
+    public void votingSignedOutAsksToLogIn() throws Exception {
+        SignedInBackend.setLoggedIn(false);
+        HomeActivity activity = start(HomeActivity.startForNewDeals(app, null));
+        FlexibleRecyclerView list = shownList(activity);
+        await(() -> permalinks(list).size() == 4);
+        upButton(list).performClick();
+        await(() -> SignedInBackend.snackbarText(activity) != null);
+        assertEquals(app.getString(R.string.error_permission_up_vote), SignedInBackend.snackbarText(activity));
+        assertEquals(0, firstDeal(list).deals.getVoteValue());
+    }
+
+    @Test
+    public void failedAndEmptyFeedsShowTheirMessage() throws Exception {
+        // With the backend out of reach the first request fails and the error shows with a retry
+        // button.
+        String url = System.getProperty("deals.api.url");
+        System.setProperty("deals.api.url", "http://127.0.0.1:9/");
+        FlexibleRecyclerView list = shownList(start(HomeActivity.startForNewDeals(app, null)));
+        await(() -> errorTitle(list) != null);
+        assertTrue(list.findViewById(R.id.btn_retry).isShown());
+
+        // Retrying with the backend back and a group without deals chosen gives an empty feed.
+        System.setProperty("deals.api.url", url);
+        feed(list).getSelectedGroups().add("no-such-group");
+        list.findViewById(R.id.btn_retry).performClick();
+        await(() -> app.getString(R.string.no_item_message).equals(errorTitle(list)));
+        assertTrue(permalinks(list).isEmpty());
+    }
+
+    private static HomeActivity start(Intent intent) {
+        return Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+    }
+
+    /** The deal list of the feed on screen (the one resumed), once one is. */
+    private static FlexibleRecyclerView shownList(HomeActivity activity) throws InterruptedException {
+        FlexibleRecyclerView[] found = new FlexibleRecyclerView[1];
+        await(() -> (found[0] = resumedList(activity.getWindow().getDecorView())) != null);
+        return found[0];
+    }
+
+    private static FlexibleRecyclerView resumedList(View view) {
+        if (view instanceof FlexibleRecyclerView) {
+            Fragment owner = FragmentManager.findFragment(view);
+            return owner instanceof DealFeedFragment && owner.isResumed() ? (FlexibleRecyclerView) view : null;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                FlexibleRecyclerView found = resumedList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static DealFeedFragment feed(FlexibleRecyclerView list) {
+        return FragmentManager.findFragment(list);
+    }
+
+    /** The permalinks of the deal rows, in list order. */
+    private static List<String> permalinks(FlexibleRecyclerView list) {
+        List<String> permalinks = new ArrayList<>();
+        for (IFlexible<?> item : list.getAdapter().getCurrentItems()) {
+            if (item instanceof DealsAdapter) {
+                permalinks.add(((DealsAdapter) item).deals.getPermalink());
+            }
+        }
+        return permalinks;
+    }
+
+    private static DealsAdapter firstDeal(FlexibleRecyclerView list) {
+        for (IFlexible<?> item : list.getAdapter().getCurrentItems()) {
+            if (item instanceof DealsAdapter) {
+                return (DealsAdapter) item;
+            }
+        }
+        return null;
+    }
+
+    /** The up arrow of the first card's vote box (down arrow, rating, up arrow). */
+    private static View upButton(FlexibleRecyclerView list) throws InterruptedException {
+        await(() -> list.getRecyclerView().findViewById(R.id.spammer_border) != null);
+        VoteActionsLinearLayout votes = list.getRecyclerView().findViewById(R.id.spammer_border);
+        ViewGroup box = (ViewGroup) ((ViewGroup) votes.getChildAt(0)).getChildAt(0);
+        return ((ViewGroup) box.getChildAt(2)).getChildAt(0);
+    }
+
+    /** The title of the list's empty or error view when it shows, else null. */
+    private static String errorTitle(FlexibleRecyclerView list) {
+        TextView title = list.findViewById(R.id.tv_title);
+        return title != null && title.isShown() ? title.getText().toString() : null;
+    }
+}
