@@ -1,6 +1,5 @@
 package app.recentposts
 
-import F9.n
 import analytics.AnalyticsHelper
 import api.ForumPostsPresenter
 import api.HotDealFetcher
@@ -11,11 +10,11 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView.NO_POSITION
-import app.comments.CommentActionHelper
-import app.common.state.StateListener
+import app.report.CommentActionHelper
+import state.StateListener
 import app.deals.ui.DealsAdapter
-import app.list.ListChangeListener
-import app.listeners.RecyclerListeners
+import lists.ListChangeListener
+import listeners.RecyclerListeners
 import app.login2.CredentialCallback
 import app.login2.LoginController
 import app.network.ApiError
@@ -23,7 +22,7 @@ import app.network.api.ResponseCallback
 import app.reactions.TopicActionListener
 import app.realm.DealRepository
 import app.ui.base.FlexibleListFragment
-import app.ui.items.FlexibleItem
+import app.flexible.items.FlexibleItem
 import app.util.StringUtils
 import com.galroro.app.R
 import com.galroro.app.auth.LoginActivity
@@ -407,11 +406,11 @@ class DiscussionListFragment :
                 val item = adapterItem as DealItem
                 // For DealItem only "up" and "down" change the vote value; any other type leaves
                 // the stored vote as it was.
-                if (type != null && n(type)
-                                .d("up")
-                ) item.getDeals()?.setVoteValue(1) else if (type != null && n(
+                if (type != null && Regex(type)
+                                .matches("up")
+                ) item.getDeals()?.setVoteValue(1) else if (type != null && Regex(
                                 type
-                        ).d(
+                        ).matches(
                                 "down"
                         )
                 ) item.getDeals()?.setVoteValue(-1)
@@ -438,9 +437,9 @@ class DiscussionListFragment :
                 }
             }
         }
-        if (type != null && n(type).d("up")) {
+        if (type != null && Regex(type).matches("up")) {
             AnalyticsHelper.trackEvent("Deal", "vote_up", trackingName)
-        } else if (type != null && n(type).d("down")) {
+        } else if (type != null && Regex(type).matches("down")) {
             AnalyticsHelper.trackEvent("Deal", "vote_down", trackingName)
         }
     }

@@ -1,6 +1,5 @@
 package app.recentposts
 
-import app.flow.StringMatcher
 import app.login2.CredentialCallback
 import app.login2.LoginController
 import app.login2.SnackbarUtils
@@ -9,14 +8,14 @@ import app.network.ApiError
 import app.network.api.ResponseCallback
 import app.realm.CommentRepository
 import app.reactions.TopicActionListener
-import app.state.ListChangeListener
+import lists.ListChangeListener
 import app.ui.base.FlexibleListFragment
-import app.ui.flexible.FlexibleItem
+import app.flexible.items.FlexibleItem
 import app.topicdetails.comments.CommentReplyItem
 import app.topicdetails.comments.PostItem
 import app.topicdetails.dialogs.BookmarkDialog
-import app.topicdetails.dialogs.CommentActionHelper
-import app.topicdetails.dialogs.CommentOptionsDialog
+import app.report.CommentActionHelper
+import app.report.CommentOptionsDialog
 import logging.Logger
 import app.util.NetworkUtils
 import analytics.AnalyticsHelper
@@ -598,7 +597,7 @@ class RecentPostsFragment :
     }
 
     override fun onLinkClicked(type: String, message: String, adapterPosition: Int, commentId: Int) {
-        if (StringMatcher(type).matches("up")) {
+        if (Regex(type).matches("up")) {
             val postItem =
                 recyclerList.adapter!!.getItem(adapterPosition) as PostItem
             val comment = postItem.comment ?: return

@@ -10,7 +10,6 @@ import androidx.core.view.ViewCompat
 import androidx.viewbinding.ViewBinding
 import app.core.CategoryFilterSpinner
 import app.core.ForumFilterSpinner
-import app.flow.StringMatcher
 import app.login2.CredentialCallback
 import app.login2.LoginController
 import app.network.ApiError
@@ -39,7 +38,7 @@ import base.BaseListFragment
 import dialog.KarmaDialog
 import exceptions.ApiException
 import logging.Logger
-import actions.CommentActionHelper
+import app.report.CommentActionHelper
 import state.StateListener
 
 class TopicDiscussionFragment : BaseListFragment<TopicDiscussionAdapter>(),
@@ -181,9 +180,9 @@ class TopicDiscussionFragment : BaseListFragment<TopicDiscussionAdapter>(),
         if (position != -1) {
             val deal = adapter.getItem(position)
             if (deal != null) {
-                if (StringMatcher(type).matches("up")) {
+                if (Regex(type).matches("up")) {
                     deal.voteValue = 1
-                } else if (StringMatcher(type).matches("down")) {
+                } else if (Regex(type).matches("down")) {
                     deal.voteValue = -1
                 }
                 deal.lifeTimeHotness = hotness
@@ -194,9 +193,9 @@ class TopicDiscussionFragment : BaseListFragment<TopicDiscussionAdapter>(),
             DealRepository.update(deal)
         }
 
-        if (StringMatcher(type).matches("up")) {
+        if (Regex(type).matches("up")) {
             AnalyticsHelper.trackEvent("Deal", "vote_up", getTitle())
-        } else if (StringMatcher(type).matches("down")) {
+        } else if (Regex(type).matches("down")) {
             AnalyticsHelper.trackEvent("Deal", "vote_down", getTitle())
             showAlertMessage(getString(R.string.like))
         }

@@ -19,8 +19,8 @@ import com.galroro.util.view.CircularImageView
 import com.galroro.util.view.DDImageView
 import spans.ColorSpan
 import spans.SpanTextBuilder
-import html.HtmlUtils
-import listeners.StateListener
+import app.text.HtmlUtils
+import state.StateListener
 
 class TopicDiscussionAdapter(
     private val items: List<Deals>?,
