@@ -401,6 +401,8 @@ public final class DataStore {
             o.add("forum", forumView(str(topic, "forum")));
         }
         o.addProperty("content_html", "<p>" + escape(str(p, "content")) + "</p>");
+        // A post is approved unless the store marks it otherwise.
+        o.addProperty("approved_flag", !p.has("approved_flag") || p.get("approved_flag").getAsBoolean());
         int children = 0;
         for (JsonObject other : table("posts")) {
             if (num(other, "parent_post_id") == id) {

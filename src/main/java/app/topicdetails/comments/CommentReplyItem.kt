@@ -1,11 +1,10 @@
 package app.topicdetails.comments
 
 import app.core.AppPreferences
-import html.HtmlParser
-import links.UrlUtils
+import htmlparser.HtmlParser
 import adapters.ReactionAdapter
 import adapters.ReactionPickerAdapter
-import app.databinding2.DetailScreenBinding
+import app.databinding2.ListItemCommentReplyBinding
 import app.reactions.TopicItemOffsetDecoration
 import app.util.DateFormatter
 import app.util.ImageUtils
@@ -41,6 +40,15 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import com.bumptech.glide.signature.ObjectKey
+import eu.davidea.flexibleadapter.FlexibleAdapter
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
+import eu.davidea.flexibleadapter.items.IFlexible
+import eu.davidea.viewholders.FlexibleViewHolder
 import java.lang.ref.WeakReference
 import java.net.URL
 import java.util.concurrent.Executors
@@ -51,8 +59,8 @@ class CommentReplyItem(
     reactions: List<Reaction>?,
     private val context: Context,
     isSelected: Boolean
-) : t8.c_2<CommentReplyItem.CommentViewHolder>() {
-    private val preferences: AppPreferences = DDApplication.getInstance().getSharedPreferences()
+) : AbstractFlexibleItem<CommentReplyItem.CommentViewHolder>() {
+    private val preferences: AppPreferences = DDApplication.getInstance().getSessionManager()
     private val contextRef: WeakReference<Context>
     var reactions: List<Reaction>? = null
         private set
@@ -80,15 +88,15 @@ class CommentReplyItem(
         return (view.width.toFloat() - view.paddingLeft - view.paddingRight) / drawable.intrinsicWidth
     }
 
-    override fun I(): Int {
+    override fun getLayoutRes(): Int {
         return R.layout.list_item_comment_reply
     }
 
-    override fun m(
-        adapter: q8.b_2<t8.h<*>>,
+    override fun bindViewHolder(
+        adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>?,
         holder: CommentViewHolder,
         position: Int,
-        payloads: MutableList<Any>?
+        payloads: List<Any>?
     ) {
         // Clears loads and the title icon left from the previous comment shown in this recycled
         // holder before new ones start.
@@ -103,13 +111,13 @@ class CommentReplyItem(
             val avatarTag = "user_" + comment!!.user!!.id + "_" + timeStamp
             holder.binding.avatarImage.tag = avatarTag
             if (holder.binding.avatarImage.tag == avatarTag) {
-                holder.binding.avatarImage.loadAvatar(comment!!.user!!.imageMedium)
+                holder.binding.avatarImage.loadImage(comment!!.user!!.imageMedium)
             }
 
             val badgeTag = "badge_" + comment!!.user!!.id + "_" + timeStamp
             holder.binding.badgeImage.tag = badgeTag
             if (holder.binding.badgeImage.tag == badgeTag) {
-                holder.binding.badgeImage.loadBadge(comment!!.user!!.badgeUrl)
+                holder.binding.badgeImage.loadImage(comment!!.user!!.badgeUrl)
             }
 
             holder.binding.loginText.text = user.login
@@ -120,17 +128,17 @@ class CommentReplyItem(
                     if (comment?.userDisplayTitleIcon != null) {
                         val titleTag = "title_icon_" + comment?.user?.id + "_" + timeStamp
                         holder.binding.userTitleText.tag = titleTag
-                        com.bumptech.glide.b_2.t(context)
-                            .k()
-                            .a1(comment?.userDisplayTitleIcon)
-                            .q(R.drawable.ic_alerts_badge_placeholder)
-                            .i(k0.j.a)
-                            .y0(
-                                D0.d_2(
+                        Glide.with(context)
+                            .asBitmap()
+                            .load(comment?.userDisplayTitleIcon)
+                            .placeholder(R.drawable.ic_alerts_badge_placeholder)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .signature(
+                                ObjectKey(
                                     comment?.userDisplayTitleIcon + "_" + timeStamp
                                 )
                             )
-                            .Q0(
+                            .into(
                                 TitleIconTarget(holder, titleTag, this)
                             )
                     } else {
@@ -151,7 +159,7 @@ class CommentReplyItem(
             bindActions(holder, commentsData)
         }
         // A timestamp of zero or less shows no relative time.
-        holder.binding.createdAtText.text = if (comment!!.createdAtInMillis > 0L) DateFormatter.getTimeAgo(
+        holder.binding.createdAtText.text = if (comment!!.createdAtInMillis > 0L) DateFormatter.getRelativeTime(
             context,
             comment!!.createdAtInMillis
         ) else null
@@ -186,7 +194,7 @@ class CommentReplyItem(
 
         // Same rule as in bindActions: the signed-in user's own comment keeps the like button
         // disabled, and otherwise it follows the approval flag.
-        if (comment?.user?.login != null && comment?.user?.id == preferences.getUserId()) {
+        if (comment?.user?.login != null && comment?.user?.id == preferences.getUserIdValue()) {
             holder.binding.likeButton.isEnabled = false
         } else {
             holder.binding.likeButton.isEnabled = comment?.approvedFlag!!
@@ -251,7 +259,7 @@ class CommentReplyItem(
             // A comment by the signed-in user cannot be liked by that user; every other approved,
             // undeleted comment can.
             holder.binding.likeButton.isEnabled =
-                !(data.user?.login != null && data.user?.id == preferences.getUserId())
+                !(data.user?.login != null && data.user?.id == preferences.getUserIdValue())
             holder.binding.commentButton.isEnabled = true
             holder.binding.menuButton.isEnabled = true
             holder.binding.actionsLayout.visibility = View.VISIBLE
@@ -283,7 +291,7 @@ class CommentReplyItem(
             val userString = "<a href=\"https://www.community.example/users/" + data.fatherUser!!.id +
                     "\" style=\"color: " + colorHex + ";\"><b>@" + data.fatherUser!!.login + " </b></a>"
             Logger.logWithTag("userString", "userString*** " + userString)
-            val html = HtmlTextView.prepareHtml(data.contentHtml)
+            val html = HtmlTextView.stripParagraphTags(data.contentHtml)
             content = html
             // A leading line break places an image or figure on its own line below the @mention
             // prefix.
@@ -318,19 +326,19 @@ class CommentReplyItem(
     val commentsData: CommentsData?
         get() = comment
 
-    override fun k(
+    override fun createViewHolder(
         view: View?,
-        adapter: q8.b_2<t8.h<RecyclerView.ViewHolder>>?
+        adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>?
     ): CommentViewHolder {
         return CommentViewHolder(view, adapter, listener)
     }
 
-    override fun S(
-        adapter: q8.b_2<t8.h<*>>,
+    override fun onViewAttached(
+        adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>,
         holder: CommentViewHolder,
         position: Int
     ) {
-        super.S(adapter, holder, position)
+        super.onViewAttached(adapter, holder, position)
         try {
             // setDefaultFocusHighlightEnabled exists only from API 26 (O), so the call is guarded
             // by the version check.
@@ -344,11 +352,11 @@ class CommentReplyItem(
 
     inner class CommentViewHolder(
         view: View?,
-        adapter: q8.b_2<*>?,
+        adapter: FlexibleAdapter<*>?,
         private val listener: CommentActionListener
-    ) : v8.d_2(view, adapter), ReactionPickerAdapter.ReactionListener,
+    ) : FlexibleViewHolder(view, adapter), ReactionPickerAdapter.ReactionListener,
         PopupMenu.OnMenuItemClickListener {
-        var binding: DetailScreenBinding
+        var binding: ListItemCommentReplyBinding
             private set
 
         private val popupAdapter: ReactionPickerAdapter = ReactionPickerAdapter(
@@ -359,7 +367,7 @@ class CommentReplyItem(
             private set
 
         init {
-            binding = DetailScreenBinding.bind(view!!)
+            binding = ListItemCommentReplyBinding.bind(view!!)
             popupWindow = PopupWindow()
             binding.commentButton.setOnClickListener { v: View ->
                 this.onContentClick(
@@ -416,13 +424,13 @@ class CommentReplyItem(
         }
 
         private fun onContentClick(
-            adapter: q8.b_2<*>?,
+            adapter: FlexibleAdapter<*>?,
             holder: CommentViewHolder,
             view: View
         ) {
             // Returns without notifying when the adapter is missing or has no item at this
             // position.
-            val item = adapter?.Y0(holder.adapterPosition) as CommentReplyItem? ?: return
+            val item = adapter?.getItem(holder.adapterPosition) as CommentReplyItem? ?: return
             holder.listener.onCommentClicked(item.commentsData, holder.adapterPosition)
         }
 
@@ -435,7 +443,7 @@ class CommentReplyItem(
                 return
             }
 
-            val item = holder.f.Y0(position) as CommentReplyItem? ?: return
+            val item = holder.mAdapter.getItem(position) as CommentReplyItem? ?: return
             // A comment the user has already reacted to ignores further like taps.
             if ((item.commentsData!!.reacted != null) && !item.commentsData!!.reacted!!
                     .isEmpty()
@@ -461,7 +469,7 @@ class CommentReplyItem(
                 return false
             }
 
-            val item = holder.f.Y0(position) as CommentReplyItem?
+            val item = holder.mAdapter.getItem(position) as CommentReplyItem?
 
             Logger.dump(item)
             if (item == null) {
@@ -498,10 +506,10 @@ class CommentReplyItem(
                 // Shows the popup 60 pixels above the anchor's on-screen position.
                 val y = screenPosition[1] - 60
                 holder.popupWindow.showAtLocation(holder.binding.reactionAnchor, Gravity.NO_GRAVITY, x, y)
-                if (holder.f.getRecyclerView() != null) {
+                if (holder.mAdapter.getRecyclerView() != null) {
                     // The listener dismisses the popup on the first scroll while it is showing,
                     // then removes itself.
-                    holder.f.getRecyclerView()
+                    holder.mAdapter.getRecyclerView()
                         .addOnScrollListener(DismissPopupScrollListener(holder))
                     return true
                 }
@@ -516,26 +524,26 @@ class CommentReplyItem(
                 return
             }
 
-            val item = holder.f.Y0(position) as CommentReplyItem? ?: return
+            val item = holder.mAdapter.getItem(position) as CommentReplyItem? ?: return
             holder.listener.onReplyClicked(item.commentsData)
         }
 
         private fun onLikeCountClick(holder: CommentViewHolder, view: View) {
-            val item = holder.f.Y0(holder.adapterPosition) as CommentReplyItem? ?: return
+            val item = holder.mAdapter.getItem(holder.adapterPosition) as CommentReplyItem? ?: return
             holder.listener.onLikeClicked(item.commentsData)
         }
 
         private fun onAvatarClick(holder: CommentViewHolder, view: View) {
-            val item = holder.f.Y0(holder.adapterPosition) as CommentReplyItem? ?: return
+            val item = holder.mAdapter.getItem(holder.adapterPosition) as CommentReplyItem? ?: return
             if (item.commentsData != null && item.commentsData!!.user != null) {
-                holder.listener.onUserClicked(item.commentsData!!.user)
+                holder.listener.onUserClicked(item.commentsData!!.user!!)
             }
         }
 
         private fun onBadgeClick(holder: CommentViewHolder, view: View) {
-            val item = holder.f.Y0(holder.adapterPosition) as CommentReplyItem? ?: return
+            val item = holder.mAdapter.getItem(holder.adapterPosition) as CommentReplyItem? ?: return
             if (item.commentsData != null && item.commentsData!!.user != null) {
-                holder.listener.onUserClicked(item.commentsData!!.user)
+                holder.listener.onUserClicked(item.commentsData!!.user!!)
             }
         }
 
@@ -544,7 +552,7 @@ class CommentReplyItem(
             owner: CommentReplyItem,
             menuButton: View
         ) {
-            val item = (holder.f.Y0(holder.adapterPosition) as CommentReplyItem?)!!
+            val item = (holder.mAdapter.getItem(holder.adapterPosition) as CommentReplyItem?)!!
             if (item.commentsData == null) {
                 Logger.trace()
                 return
@@ -583,12 +591,12 @@ class CommentReplyItem(
                 followItem.setTitle(owner.context.getString(R.string.mark_watch))
             }
             // The delete entry is hidden when the comment's author is the signed-in user.
-            deleteItem.setVisible(owner.preferences.getUserId() != user.id)
+            deleteItem.setVisible(owner.preferences.getUserIdValue() != user.id)
             menu.show()
         }
 
         private fun onEditMenuItemClick(holder: CommentViewHolder, menuItem: MenuItem): Boolean {
-            val item = holder.f.Y0(holder.adapterPosition) as CommentReplyItem?
+            val item = holder.mAdapter.getItem(holder.adapterPosition) as CommentReplyItem?
             holder.listener.onEditRequested(item?.commentsData, holder.adapterPosition, true)
             return true
         }
@@ -598,8 +606,8 @@ class CommentReplyItem(
             // Glide requests are cleared only while the hosting activity is not finishing. A
             // context that is not an AppCompatActivity skips clearing entirely.
             if (context is AppCompatActivity && !context.isFinishing) {
-                com.bumptech.glide.b_2.u(itemView).o(binding.avatarImage)
-                com.bumptech.glide.b_2.u(itemView).o(binding.badgeImage)
+                Glide.with(itemView).clear(binding.avatarImage)
+                Glide.with(itemView).clear(binding.badgeImage)
                 binding.userTitleText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
             }
         }
@@ -607,7 +615,7 @@ class CommentReplyItem(
         override fun onReactionSelected(reactionId: Int, selected: Boolean) {
             Logger.trace()
             val position = this.adapterPosition
-            val item = f.Y0(position) as CommentReplyItem? ?: return
+            val item = mAdapter.getItem(position) as CommentReplyItem? ?: return
             if (item.commentsData == null) {
                 return
             }
@@ -629,7 +637,7 @@ class CommentReplyItem(
                 return false
             }
 
-            val commentItem = f.Y0(adapterPosition) as CommentReplyItem
+            val commentItem = mAdapter.getItem(adapterPosition) as CommentReplyItem
 
             val menuItem = item
             val itemId = menuItem.itemId
@@ -692,8 +700,8 @@ class CommentReplyItem(
         private val holder: CommentViewHolder,
         private val viewTag: String?,
         private val item: CommentReplyItem
-    ) : B0.c_2<Bitmap>() {
-        override fun c(resource: Bitmap, transition: C0.b_2<in Bitmap>?) {
+    ) : CustomTarget<Bitmap>() {
+        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             // Applies the icon only if the text view still carries the tag set when the load
             // started; a rebind replaces the tag, so a late result for another comment is dropped.
             if (holder.binding.userTitleText.tag == viewTag) {
@@ -708,7 +716,7 @@ class CommentReplyItem(
             }
         }
 
-        override fun f(placeholder: Drawable?) {
+        override fun onLoadCleared(placeholder: Drawable?) {
         }
     }
 
@@ -741,14 +749,14 @@ class CommentReplyItem(
             try {
                 // Sources that UrlUtils accepts as URLs are drawn inline at a fixed 24dp square.
                 // Other sources go through the sampled and width-scaled decode below.
-                if (UrlUtils.isUrl(url)) {
+                if (ImageUtils.isEmoji(url)) {
                     drawable =
                         Drawable.createFromStream(FirebasePerfUrlConnection.openStream(URL(url)), url)
                     if (drawable == null) {
                         drawable = ContextCompat.getDrawable(context, R.drawable.ic_profile_lgbt)
                     }
                     if (drawable != null) {
-                        val size = UrlUtils.dpToPx(context, 24.0f)
+                        val size = ImageUtils.dpToPx(context, 24.0f)
                         drawable.setBounds(0, 0, size, size)
                     } else {
                         drawable = ColorDrawable()

@@ -4,13 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -21,6 +18,7 @@ import com.galroro.app.common.activities.DDActivity;
 import com.galroro.app.topicdetails.ReactedActivity;
 import com.galroro.network.model.deals.CommentsData;
 import com.galroro.network.model.deals.Deals;
+import com.galroro.network.model.deals.User;
 import com.galroro.network.model.VoteUpResponse;
 import com.galroro.network.model.CommonResponse;
 import com.google.android.material.appbar.AppBarLayout;
@@ -32,6 +30,9 @@ import api.PostActions;
 import app.network.ApiError;
 import app.reactions.TopicPageListener;
 import app.reactions.TopicPaginationScrollListener;
+import app.topicdetails.comments.CommentReplyItem;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.items.IFlexible;
 import topicdetails.presenter.TopicDetailsPresenter;
 
 /**
@@ -41,7 +42,7 @@ import topicdetails.presenter.TopicDetailsPresenter;
  */
 public class TopicDetailsActivity extends DDActivity
         implements TopicDetailsPresenter.TopicView, TopicPageListener, PostActions.VoteListener,
-        PostActions.CommentListener {
+        PostActions.CommentListener, CommentReplyItem.CommentActionListener {
 
     public static final String EXTRA_PERMALINK = "permalink";
     public static final String EXTRA_FEED_TYPE = "feedType";
@@ -56,7 +57,10 @@ public class TopicDetailsActivity extends DDActivity
     private TopicDetailsPresenter presenter;
     /** Sends the reactions and bookmarks of the comment rows; answers come to this screen. */
     private PostActions postActions;
-    private CommentsAdapter adapter;
+    /** The comment rows, one CommentReplyItem per comment, in the order loaded. */
+    private FlexibleAdapter<IFlexible<?>> adapter;
+    /** The comments loaded so far, in the order of the rows. */
+    private final List<CommentsData> comments = new ArrayList<>();
     private String permalink;
     private Deals deal;
     /** The last page of comments asked for; 0 before the first. */
@@ -128,7 +132,7 @@ public class TopicDetailsActivity extends DDActivity
 
         permalink = permalinkOf(getIntent());
         postActions = new PostActions().setVoteListener(this).setCommentListener(this);
-        adapter = new CommentsAdapter(this);
+        adapter = new FlexibleAdapter<>(null);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         binding.comments.setLayoutManager(layoutManager);
         binding.comments.setAdapter(adapter);
@@ -151,7 +155,7 @@ public class TopicDetailsActivity extends DDActivity
 
     /** The number of comments loaded so far. */
     public int getCommentCount() {
-        return adapter.comments.size();
+        return comments.size();
     }
 
     /** The last position of the list (the topic comes before the comments). */
@@ -182,8 +186,10 @@ public class TopicDetailsActivity extends DDActivity
 
     @Override
     public void onCommentsLoaded(int page, List<CommentsData> comments) {
-        adapter.comments.addAll(comments);
-        adapter.notifyDataSetChanged();
+        for (CommentsData comment : comments) {
+            this.comments.add(comment);
+            adapter.addItem(new CommentReplyItem(comment, this, null, this, false));
+        }
         // A short page is the last one.
         endReached = comments.size() < 10;
     }
@@ -191,7 +197,7 @@ public class TopicDetailsActivity extends DDActivity
     @Override
     public void onNoMoreComments(int page) {
         endReached = true;
-        if (adapter.comments.isEmpty()) {
+        if (comments.isEmpty()) {
             binding.message.setText(R.string.topic_no_comments);
             binding.message.setVisibility(View.VISIBLE);
         }
@@ -232,13 +238,13 @@ public class TopicDetailsActivity extends DDActivity
 
     /** Reacts to the comment at position with the first reaction ("1", a like). */
     void react(int position) {
-        CommentsData comment = adapter.comments.get(position);
+        CommentsData comment = comments.get(position);
         postActions.voteOnComment(comment, "up", null, null, position, "1", position, false, -1);
     }
 
     /** Bookmarks the comment at position, or removes its bookmark when it has one. */
     void toggleBookmark(int position) {
-        CommentsData comment = adapter.comments.get(position);
+        CommentsData comment = comments.get(position);
         if (comment.getFollow()) {
             postActions.deleteComment(comment.getId(), position, comment, position, false, false, position);
         } else {
@@ -297,66 +303,64 @@ public class TopicDetailsActivity extends DDActivity
         return deal;
     }
 
-    /** The topic's comments, one row each: who wrote it and what. */
-    static final class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Holder> {
+    /** A tap on a comment's like button reacts with a like. */
+    @Override
+    public void onReactionsRequested(CommentsData comment, int position, boolean updateEditDb, boolean updateQuoteDb) {
+        react(position);
+    }
 
-        final List<CommentsData> comments = new ArrayList<>();
-        private final TopicDetailsActivity screen;
+    /** A reaction picked from the row's picker. */
+    @Override
+    public void onReactionPicked(CommentsData comment, int reactionId, int position) {
+        postActions.voteOnComment(comment, "up", null, null, position, String.valueOf(reactionId), position, false, -1);
+    }
 
-        CommentsAdapter(TopicDetailsActivity screen) {
-            this.screen = screen;
-        }
+    /** The row's menu bookmarks the comment or removes its bookmark. */
+    @Override
+    public void onFollowToggled(CommentsData comment, boolean follow, int position, boolean toggleFollowDb) {
+        toggleBookmark(position);
+    }
 
-        static final class Holder extends RecyclerView.ViewHolder {
-            final TextView user;
-            final TextView content;
-            final TextView react;
-            final TextView bookmark;
+    /** A tap on the reactions count shows who reacted. */
+    @Override
+    public void onReplyClicked(CommentsData comment) {
+        ReactedActivity.start(this, comment.getId());
+    }
 
-            Holder(View view) {
-                super(view);
-                user = view.findViewById(R.id.comment_user);
-                content = view.findViewById(R.id.comment_content);
-                react = view.findViewById(R.id.comment_react);
-                bookmark = view.findViewById(R.id.comment_bookmark);
-            }
-        }
+    @Override
+    public void onLikeClicked(CommentsData comment) {
+        ReactedActivity.start(this, comment.getId());
+    }
 
-        @NonNull
-        @Override
-        public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new Holder(LayoutInflater.from(parent.getContext())
-                    .inflate(R.layout.item_topic_comment, parent, false));
-        }
+    /** Quoting opens the editor on the comment, as a reply to it. */
+    @Override
+    public void onQuoteClicked(CommentsData comment, int position, boolean updateQuoteDb) {
+        startActivity(new Intent(this, QuoteActivity.class)
+                .putExtra(QuoteActivity.EXTRA_PERMALINK, permalink)
+                .putExtra(QuoteActivity.EXTRA_COMMENT, comment)
+                .putExtra(QuoteActivity.EXTRA_POSITION, position)
+                .putExtra(QuoteActivity.EXTRA_IS_REPLY, true));
+    }
 
-        @Override
-        public void onBindViewHolder(@NonNull Holder holder, int position) {
-            CommentsData comment = comments.get(position);
-            holder.user.setText(comment.getUser() != null ? comment.getUser().getLogin() : "");
-            holder.content.setText(comment.getContent());
-            // The row shows how many reacted and whether the viewer did.
-            int reactions = 0;
-            if (comment.getTopReactions() != null) {
-                for (int i = 0; i < comment.getTopReactions().size(); i++) {
-                    reactions += comment.getTopReactions().get(i).getCount();
-                }
-            }
-            boolean reacted = comment.getReacted() != null && !comment.getReacted().isEmpty();
-            holder.react.setText(holder.itemView.getContext().getString(
-                    reacted ? R.string.comment_reacted : R.string.comment_react, reactions));
-            holder.react.setOnClickListener(v -> screen.react(holder.getBindingAdapterPosition()));
-            // A long press shows who reacted.
-            holder.react.setOnLongClickListener(v -> {
-                ReactedActivity.start(v.getContext(), comment.getId());
-                return true;
-            });
-            holder.bookmark.setText(comment.getFollow() ? R.string.comment_bookmarked : R.string.comment_bookmark);
-            holder.bookmark.setOnClickListener(v -> screen.toggleBookmark(holder.getBindingAdapterPosition()));
-        }
+    /** Editing opens the editor on the comment's own text. */
+    @Override
+    public void onEditRequested(CommentsData comment, int position, boolean updateEditDb) {
+        startActivity(new Intent(this, QuoteActivity.class)
+                .putExtra(QuoteActivity.EXTRA_PERMALINK, permalink)
+                .putExtra(QuoteActivity.EXTRA_COMMENT, comment)
+                .putExtra(QuoteActivity.EXTRA_POSITION, position)
+                .putExtra(QuoteActivity.EXTRA_EDIT, true));
+    }
 
-        @Override
-        public int getItemCount() {
-            return comments.size();
-        }
+    @Override
+    public void onDeleteClicked(CommentsData comment, int position) {
+    }
+
+    @Override
+    public void onUserClicked(User user) {
+    }
+
+    @Override
+    public void onCommentClicked(CommentsData comment, int position) {
     }
 }

@@ -40,7 +40,13 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
+import androidx.appcompat.widget.PopupMenu;
+
+import org.robolectric.fakes.RoboMenuItem;
+
 import app.databinding2.RadioFormBinding;
+import app.topicdetails.comments.CommentReplyItem;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 import app.reactions.TopicActionListener;
 import app.report.CommentOptionsDialog;
 import dialog.KarmaDialog;
@@ -100,8 +106,10 @@ public class TopicDetailsActivityTest {
         return activity;
     }
 
-    private static String text(TopicDetailsActivity activity, int position) {
-        return ((TextView) row(activity, position).findViewById(R.id.comment_content)).getText().toString();
+    /** The comment's text, once its row has parsed the HTML. */
+    private static String text(TopicDetailsActivity activity, int position) throws InterruptedException {
+        await(() -> ((TextView) row(activity, position).findViewById(R.id.content_text)).length() > 0);
+        return ((TextView) row(activity, position).findViewById(R.id.content_text)).getText().toString().trim();
     }
 
     private static View row(TopicDetailsActivity activity, int position) {
@@ -110,25 +118,37 @@ public class TopicDetailsActivityTest {
         return activity.binding.comments.getLayoutManager().findViewByPosition(position);
     }
 
-    private static String label(TopicDetailsActivity activity, int id) {
-        return ((TextView) row(activity, 0).findViewById(id)).getText().toString();
+    private static boolean reacted(TopicDetailsActivity activity) {
+        return row(activity, 0).findViewById(R.id.reacted_text).getVisibility() == View.VISIBLE;
+    }
+
+    /** Picks the bookmark entry of the first row's menu, as the menu does. */
+    private static void bookmark(TopicDetailsActivity activity) {
+        row(activity, 0);
+        ((PopupMenu.OnMenuItemClickListener) activity.binding.comments.findViewHolderForAdapterPosition(0))
+                .onMenuItemClick(new RoboMenuItem(R.id.menu_follow));
+    }
+
+    private static boolean bookmarked(TopicDetailsActivity activity) {
+        FlexibleAdapter<?> adapter = (FlexibleAdapter<?>) activity.binding.comments.getAdapter();
+        return ((CommentReplyItem) adapter.getItem(0)).getCommentsData().getFollow();
     }
 
     @Test
     public void reactingToAndBookmarkingACommentReachTheServer() throws Exception {
         signIn("asha", "asha-pass-1");
         TopicDetailsActivity activity = open("steel-kadai-set");
-        row(activity, 0).findViewById(R.id.comment_react).performClick();
-        await(() -> label(activity, R.id.comment_react).startsWith("Liked"));
-        row(activity, 0).findViewById(R.id.comment_bookmark).performClick();
-        await(() -> label(activity, R.id.comment_bookmark).equals("Bookmarked"));
+        row(activity, 0).findViewById(R.id.like_button).performClick();
+        await(() -> reacted(activity));
+        bookmark(activity);
+        await(() -> bookmarked(activity));
 
         // Opened again, the row shows what the server keeps for this user.
         TopicDetailsActivity again = open("steel-kadai-set");
-        assertEquals("Bookmarked", label(again, R.id.comment_bookmark));
-        assertTrue(label(again, R.id.comment_react).startsWith("Liked"));
-        row(again, 0).findViewById(R.id.comment_bookmark).performClick();
-        await(() -> label(again, R.id.comment_bookmark).equals("Bookmark"));
+        assertTrue(bookmarked(again));
+        await(() -> reacted(again));
+        bookmark(again);
+        await(() -> !bookmarked(again));
     }
 
     @Test
