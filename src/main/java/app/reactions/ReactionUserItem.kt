@@ -4,10 +4,10 @@ import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.CircularAvatarBinding2
-import app.ui.flexible.BaseItem
-import app.ui.flexible.FlexibleItem
-import app.ui.flexible.adapter.FlexibleAdapter
-import app.ui.flexible.viewholders.AbstractViewHolder
+import eu.davidea.flexibleadapter.FlexibleAdapter
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
+import eu.davidea.flexibleadapter.items.IFlexible
+import eu.davidea.viewholders.FlexibleViewHolder
 import com.galroro.app.R
 import com.galroro.network.model.deals.User
 
@@ -15,14 +15,13 @@ import com.galroro.network.model.deals.User
  * One avatar row showing a user's login and medium image.
  */
 class ReactionUserItem (private var context: Context, private var user: User) :
-    FlexibleItem<ReactionUserItem.ViewHolder?>() {
+    AbstractFlexibleItem<ReactionUserItem.ViewHolder>() {
 
-    override val layoutId: Int
-        get() = R.layout.circullar_avatar
+    override fun getLayoutRes(): Int = R.layout.circullar_avatar
 
     override fun createViewHolder(
         view: View?,
-        adapter: FlexibleAdapter<BaseItem<RecyclerView.ViewHolder?>?>?
+        adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>?
     ): ViewHolder {
         return ViewHolder(view, adapter)
     }
@@ -30,8 +29,8 @@ class ReactionUserItem (private var context: Context, private var user: User) :
     /**
      * A null holder leaves nothing bound; the login is still printed.
      */
-    override fun bind(
-        adapter: FlexibleAdapter<BaseItem<RecyclerView.ViewHolder?>?>?,
+    override fun bindViewHolder(
+        adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>?,
         holder: ViewHolder?,
         position: Int,
         payloads: List<Any>?
@@ -54,8 +53,8 @@ class ReactionUserItem (private var context: Context, private var user: User) :
         return this === obj
     }
 
-    class ViewHolder(view: View?, adapter: FlexibleAdapter<BaseItem<RecyclerView.ViewHolder?>?>?) :
-        AbstractViewHolder(view, adapter) {
+    class ViewHolder(view: View?, adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>?) :
+        FlexibleViewHolder(view, adapter) {
         /**
          * The view must be non-null here, or construction throws.
          */

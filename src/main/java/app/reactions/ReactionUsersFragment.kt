@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.DividerItemDecoration
 import app.ui.base.FlexibleListFragment
-import app.ui.flexible.FlexibleItem
+import eu.davidea.flexibleadapter.items.IFlexible
 import logging.Logger
 import com.galroro.app.R
 import com.galroro.network.model.deals.User
@@ -50,14 +50,14 @@ class ReactionUsersFragment : FlexibleListFragment() {
 
             // With no "reactions" argument the list is set up but stays empty.
             if (reactionUsers != null && getContext() != null) {
-                val list = ArrayList<FlexibleItem<*>>()
+                val list = ArrayList<IFlexible<*>>()
                 for (user in reactionUsers!!) {
                     println("vote id $user")
                     list.add(ReactionUserItem(getContext()!!, user))
                 }
                 // Every user becomes one item, added in a single call after setup, so setup must
                 // run first.
-                recyclerList.addItems(-1, list, 287)
+                recyclerList.onSuccess(-1, list, 287)
             }
 
         } catch (e: java.lang.Exception) {
@@ -85,7 +85,7 @@ class ReactionUsersFragment : FlexibleListFragment() {
         reactionUsers = args.getParcelableArrayList("reactions")
     }
 
-    public override fun onItemLongClick(view: View?, position: Int): Boolean {
+    public override fun onItemClick(view: View?, position: Int): Boolean {
         return false
     }
 
@@ -94,7 +94,7 @@ class ReactionUsersFragment : FlexibleListFragment() {
          * The "position" argument is stored but not read by this fragment; "reactions" must match
          * the key read in onArgumentsReceived.
          */
-        fun newInstance(position: Int, list: ArrayList<User>): ReactionUsersFragment {
+        fun newInstance(position: Int, list: ArrayList<User?>): ReactionUsersFragment {
             val args = Bundle()
             val fragment = ReactionUsersFragment()
             args.putInt("position", position)

@@ -2,11 +2,11 @@ package app.reactions
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import app.ui.adapter.FragmentPagerAdapterBase
+import app.ui.pager.FragmentsPagerAdapter
 import com.galroro.network.model.PostReaction
 
 class ReactionsPagerAdapter(fm: FragmentManager, private val reactions: ArrayList<PostReaction>) :
-    FragmentPagerAdapterBase(fm) {
+    FragmentsPagerAdapter(fm) {
     private val fragments: ArrayList<Fragment>
 
     /**
@@ -34,7 +34,7 @@ class ReactionsPagerAdapter(fm: FragmentManager, private val reactions: ArrayLis
         return reactions[position].users?.size!!.toString()
     }
 
-    override fun getItem(position: Int): Fragment? {
+    override fun getItem(position: Int): Fragment {
         return fragments[position]
     }
 }

@@ -38,7 +38,7 @@ public abstract class FragmentsPagerAdapter extends FragmentPagerAdapter {
         this(host.getSupportFragmentManager());
     }
 
-    private FragmentsPagerAdapter(FragmentManager fragmentManager) {
+    public FragmentsPagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
     }
 

@@ -73,6 +73,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.view_state_error) {
             return new app.viewstate.ErrorStateBindingImpl(component, view);
         }
+        // The user rows of the reactions pages (ReactionUserItem).
+        if (layoutId == R.layout.circullar_avatar) {
+            return new app.databinding2.CircularAvatarBindingImpl(component, view);
+        }
         return null;
     }
 

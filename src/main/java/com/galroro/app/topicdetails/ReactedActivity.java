@@ -5,35 +5,33 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager.widget.ViewPager;
 
 import com.galroro.app.R;
 import com.galroro.app.common.activities.DDActivity;
 import com.galroro.network.model.DDModel;
 import com.galroro.network.model.PostReaction;
-import com.galroro.network.model.deals.User;
+import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import api.ReactionApi;
 import app.network.ApiError;
+import app.reactions.ReactionsPagerAdapter;
 
 /**
- * Who reacted to a comment: the comment's reactions are loaded through ReactionApi and each user
- * who reacted is shown by login, under the reactions in the order the server gives them.
+ * Who reacted to a comment: the comment's reactions are loaded through ReactionApi and each
+ * reaction gets a page (ReactionsPagerAdapter) listing its users, in the order the server gives them.
  */
 public class ReactedActivity extends DDActivity implements ReactionApi.ReactionListener {
 
     public static final String EXTRA_POST_ID = "postId";
 
-    /** The logins of the users who reacted, one row each. */
-    final List<String> users = new ArrayList<>();
-    private ArrayAdapter<String> adapter;
+    private ViewPager pager;
+    private TabLayout tabs;
     private TextView message;
 
     public static void start(Context context, int postId) {
@@ -54,31 +52,30 @@ public class ReactedActivity extends DDActivity implements ReactionApi.ReactionL
         super.onCreate(savedInstanceState);
         setToolbar((Toolbar) findViewById(R.id.toolbar), getString(R.string.reacted_title), true);
         message = findViewById(R.id.reacted_message);
-        adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, users);
-        ((ListView) findViewById(R.id.reacted_list)).setAdapter(adapter);
+        pager = findViewById(R.id.reacted_pager);
+        tabs = findViewById(R.id.reacted_tabs);
         new ReactionApi().setReactionListener(this)
                 .sendReaction(getIntent().getIntExtra(EXTRA_POST_ID, 0), 0);
     }
 
+    /** One page per reaction that has users; with none at all, the screen says so. */
     @Override
     public void onReactionLoaded(DDModel responseBody, int requestId) {
+        ArrayList<PostReaction> reactions = new ArrayList<>();
         if (responseBody.postReactions != null) {
             for (PostReaction reaction : responseBody.postReactions) {
-                if (reaction.getUsers() == null) {
-                    continue;
-                }
-                for (User user : reaction.getUsers()) {
-                    if (user != null) {
-                        users.add(user.getLogin());
-                    }
+                if (reaction.getUsers() != null && !reaction.getUsers().isEmpty()) {
+                    reactions.add(reaction);
                 }
             }
         }
-        adapter.notifyDataSetChanged();
-        if (users.isEmpty()) {
+        if (reactions.isEmpty()) {
             message.setText(R.string.reacted_none);
             message.setVisibility(View.VISIBLE);
+            return;
         }
+        pager.setAdapter(new ReactionsPagerAdapter(getSupportFragmentManager(), reactions));
+        tabs.setupWithViewPager(pager);
     }
 
     @Override

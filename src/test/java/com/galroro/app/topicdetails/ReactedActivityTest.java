@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.ListView;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.galroro.app.R;
 import com.galroro.network.model.VoteUpResponse;
@@ -21,6 +24,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
@@ -30,6 +39,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import api.PostActions;
+import app.ui.pager.FragmentsPagerAdapter;
 import app.network.ApiError;
 import com.galroro.network.model.CommonResponse;
 import com.google.gson.JsonObject;
@@ -39,7 +49,24 @@ import network.client.ApiServiceFactory;
 
 /** Who reacted to a comment, against the stand-in backend on 127.0.0.1. */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.google.firebase.crashlytics", shadows = ReactedActivityTest.NoCrashlytics.class)
 public class ReactedActivityTest {
+
+    /**
+     * Crashlytics, which these tests do not start: the user list reports to it that it has no
+     * list-change callback, and goes on.
+     */
+    @Implements(FirebaseCrashlytics.class)
+    public static class NoCrashlytics {
+        @Implementation
+        protected static FirebaseCrashlytics getInstance() {
+            return Shadow.newInstanceOf(FirebaseCrashlytics.class);
+        }
+
+        @Implementation
+        protected void recordException(Throwable throwable) {
+        }
+    }
 
     private DealsBackend backend;
 
@@ -98,6 +125,27 @@ public class ReactedActivityTest {
         return Robolectric.buildActivity(ReactedActivity.class, intent).setup().get();
     }
 
+    /** The first list in the page's views. */
+    private static RecyclerView recycler(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = recycler(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String login(RecyclerView users, int position) {
+        View row = users.getLayoutManager().findViewByPosition(position);
+        return ((TextView) row.findViewById(R.id.circular_avatar_name_view)).getText().toString();
+    }
+
     @Test
     public void theUsersWhoReactedAreListed() throws Exception {
         login("asha", "asha-pass-1");
@@ -105,10 +153,16 @@ public class ReactedActivityTest {
         login("ravi", "ravi-pass-2");
         react(1004);
         ReactedActivity activity = open(1004);
-        ListView list = activity.findViewById(R.id.reacted_list);
-        await(() -> list.getAdapter().getCount() == 2);
-        assertEquals("asha", list.getAdapter().getItem(0));
-        assertEquals("ravi", list.getAdapter().getItem(1));
+        ViewPager pager = activity.findViewById(R.id.reacted_pager);
+        await(() -> pager.getAdapter() != null);
+        assertEquals(1, pager.getAdapter().getCount());
+        assertEquals("2", pager.getAdapter().getPageTitle(0).toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView users = recycler(((FragmentsPagerAdapter) pager.getAdapter()).getFragment(0).requireView());
+        users.measure(0, 0);
+        users.layout(0, 0, 1080, 2000);
+        assertEquals("asha", login(users, 0));
+        assertEquals("ravi", login(users, 1));
 
         // A comment nobody reacted to says so.
         ReactedActivity none = open(1001);
