@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galroro.app.R;
 import com.galroro.app.common.activities.DDActivity;
+import com.galroro.app.profile.activities.UserProfileActivity;
 import com.galroro.app.topicdetails.ReactedActivity;
 import com.galroro.network.model.deals.CommentsData;
 import com.galroro.network.model.deals.Deals;
@@ -356,8 +357,10 @@ public class TopicDetailsActivity extends DDActivity
     public void onDeleteClicked(CommentsData comment, int position) {
     }
 
+    /** A tap on a comment's avatar or login opens its writer's profile. */
     @Override
     public void onUserClicked(User user) {
+        UserProfileActivity.launch(this, user.getId(), user);
     }
 
     @Override
