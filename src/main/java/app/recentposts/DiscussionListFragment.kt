@@ -23,6 +23,7 @@ import app.reactions.TopicActionListener
 import app.realm.DealRepository
 import app.ui.base.FlexibleListFragment
 import app.flexible.items.FlexibleItem
+import eu.davidea.flexibleadapter.items.IFlexible
 import app.util.StringUtils
 import com.galroro.app.R
 import com.galroro.app.auth.LoginActivity
@@ -44,7 +45,7 @@ import dialog.KarmaDialog
 
 class DiscussionListFragment :
         FlexibleListFragment(),
-        ResponseCallback<DDModel?>,
+        ResponseCallback<DDModel>,
         TopicActionListener,
         RecyclerListeners.ItemClickListener,
         ListChangeListener,
@@ -80,11 +81,11 @@ class DiscussionListFragment :
 
     override fun onProfileClick(i1: Int) {
         if (recyclerList == null) return
-        val adapterItem = recyclerList!!.adapter.Y0(i1)
+        val adapterItem = recyclerList!!.adapter.getItem(i1)
         if (adapterItem !is DealsAdapter) return
         val deals = adapterItem.deals
         if (deals?.getUser() != null) {
-            UserProfileActivity.launch(context, deals.getUser()!!.id, deals.getUser())
+            UserProfileActivity.launch(requireContext(), deals.getUser()!!.id, deals.getUser())
         }
     }
 
@@ -94,7 +95,7 @@ class DiscussionListFragment :
         recentPostApi = ForumPostsPresenter(this)
 
         voteController = CommentActionHelper(context, this)
-        oneTapSignInUtils = LoginController(activity as AppCompatActivity, TAG, preferences)
+        oneTapSignInUtils = LoginController(activity as AppCompatActivity, TAG, appComponent)
     }
 
     override fun onShareRequested(link: String?, title: String?) {
@@ -117,7 +118,7 @@ class DiscussionListFragment :
                         R.drawable.ic_empty_discussions
                 )
         )
-        recyclerList!!.loadMoreEnabled = true
+        recyclerList!!.setLoadMoreEnabled(true)
         // setup runs last so that load-more at start-up and the drawable are already configured
         // when the first page is requested.
         recyclerList!!.setup(this)
@@ -125,7 +126,7 @@ class DiscussionListFragment :
 
     override fun onScrolled(i1: Int) {}
     override fun onItemClick(view: View?, i1: Int): Boolean {
-        val flexibleAdapter = recyclerList!!.adapter.Y0(i1)
+        val flexibleAdapter = recyclerList!!.adapter.getItem(i1)
         if (flexibleAdapter is DealItem) {
             val deals = flexibleAdapter.deals ?: return false
             AnalyticsHelper.trackEvent("discussion_card_click", "discussion_card_click", "")
@@ -191,7 +192,7 @@ class DiscussionListFragment :
 
     override fun onStoreClick(i1: Int) {
         if (recyclerList == null) return
-        val adapterItem = recyclerList!!.adapter.Y0(i1)
+        val adapterItem = recyclerList!!.adapter.getItem(i1)
         if (adapterItem !is DealsAdapter) return
         val store = adapterItem.deals.store
         store?.run {
@@ -204,7 +205,7 @@ class DiscussionListFragment :
      * loadDiscussions, REQUEST_DISCUSSIONS and REQUEST_DEALS are the two list loads. i1 is the
      * page number; page 1 means a fresh list.
      */
-    override fun onResponse(i1: Int, response: DDModel, i3: Int) {
+    override fun onSuccess(i1: Int, response: DDModel, i3: Int) {
         if (i3 == 222) {
             // Recent posts are only stored here; nothing in this method adds them to the list, and
             // no list item is created from this response.
@@ -229,15 +230,15 @@ class DiscussionListFragment :
                                 this,
                                 isHotForum,
                                 itemListener,
-                                preferences.appTheme == 2
+                                appComponent.appTheme == 2
                         )
                 )
             }
             recyclerList!!.addItems(i1, items, i3)
             // The recent-comments header is inserted only after page 1 has been added and only if
-            // d1() is empty, so a refresh or a later page never adds a second header.
-            if (i1 == 1 && recyclerList!!.adapter.d1().isEmpty()) {
-                recyclerList!!.adapter.f0(
+            // the scrollable headers are empty, so a refresh or a later page never adds a second header.
+            if (i1 == 1 && recyclerList!!.adapter.scrollableHeaders.isEmpty()) {
+                recyclerList!!.adapter.addScrollableHeader(
                         RecentCommentItem(this)
                 )
             }
@@ -278,7 +279,7 @@ class DiscussionListFragment :
         if (callback != null) callback!!.showSnackBar(message)
     }
 
-    override fun loadDiscussions() {
+    override fun onLoadData() {
         val params = HashMap<String, String>()
         // Without a forum id no request is made at all, and the list stays in whatever state it
         // was in.
@@ -396,9 +397,9 @@ class DiscussionListFragment :
      * item is not found.
      */
     override fun onLinkClicked(type: String?, value: String?, position: Int, hotness: Int) {
-        var adapterItem: FlexibleItem?
+        var adapterItem: IFlexible<*>?
         if (position != NO_POSITION && recyclerList!!.adapter
-                        .Y0(position).also {
+                        .getItem(position).also {
                             adapterItem = it
                         } != null
         ) {
@@ -450,7 +451,7 @@ class DiscussionListFragment :
         if (topicType.equals("dealsNews")) {
             itemListener.onForumSelected("news-articles")
         } else if (topicType.equals("forumDeals")) {
-            if (preferences.isLoggedIn) {
+            if (appComponent.isLoggedIn) {
                 SubmitDealActivity.launch(
                         requireActivity() as AppCompatActivity,
                         null,
@@ -460,7 +461,7 @@ class DiscussionListFragment :
                 showSnackBar2(getString(R.string.login_required), TAG)
             }
         } else {
-            if (preferences.isLoggedIn) {
+            if (appComponent.isLoggedIn) {
                 val activity = activity
                 // When the host is HomeActivity with a selected forum, the discussion is submitted
                 // into that forum; otherwise the plain submit screen opens.
@@ -484,12 +485,11 @@ class DiscussionListFragment :
         }
     }
 
-    override fun onVoteClick(type: String, position: Int, deals: Deals) {
+    override fun onVoteRequested(type: String, position: Int, deals: Deals) {
         voteDeal(deals, type, position)
     }
 
-    override val trackingName: String?
-        get() = "Discussion Topics"
+    override fun getTrackingName(): String? = "Discussion Topics"
 
     /**
      * i is the page number: page 1 gets a topic-specific empty state with a call to action, later
