@@ -27,7 +27,7 @@ import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import eu.davidea.flexibleadapter.items.IFlexible
 import eu.davidea.viewholders.FlexibleViewHolder
 import app.text.HtmlUtils
-import listeners.StateListener
+import state.StateListener
 
 /**
  * List item for one deal card. It binds the fields of a possibly null Deals to CardItemBinding and
@@ -388,7 +388,7 @@ class DealItem(
          */
         private fun dispatchVoteAction(item: DealItem, holder: DealViewHolder, permalink: String) {
             if (item.voteListener != null) {
-                item.voteListener?.onVoteAction(permalink, holder.adapterPosition, item.deals)
+                item.voteListener?.onVoteRequested(permalink, holder.adapterPosition, item.deals)
             }
         }
 
