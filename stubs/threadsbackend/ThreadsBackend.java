@@ -42,6 +42,7 @@ public final class ThreadsBackend {
         server.createContext("/ocular", new OcularHandler(store));
         server.createContext("/devices", new DevicesHandler(store));
         server.createContext("/configuration", new ConfigurationHandler(store));
+        server.createContext("/activities", new ActivitiesHandler(store));
         server.start();
         return new ThreadsBackend(server);
     }

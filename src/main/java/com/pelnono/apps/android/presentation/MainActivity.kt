@@ -66,7 +66,7 @@ import notification.NotificationViewModel
 import onboarding.OnboardingPreferences
 import popover.Popover
 import preferences.DrawerStateStore
-import preferences.PreferencesVersion
+import preferences.AppPreferences
 import privacy.PrivacyCommand
 import privacy.UserPrivacyViewModel
 import profile.ProfileViewModel
@@ -138,7 +138,7 @@ class MainActivity : BaseNotificationActivity(), HasFragmentInjector, ActivityPr
         // the base class or the view model delegates needs them.
         ActivityInjector.inject(this)
         super.onCreate(savedInstanceState)
-        defaultSharedPreferencesWrapper = PreferencesVersion(baseContext)
+        defaultSharedPreferencesWrapper = AppPreferences(baseContext)
 
         setContentView(R.layout.activity_main)
         activityContent = findViewById(android.R.id.content)
@@ -726,5 +726,5 @@ class MainActivity : BaseNotificationActivity(), HasFragmentInjector, ActivityPr
      * Preference
      */
 
-    lateinit var defaultSharedPreferencesWrapper: PreferencesVersion
+    lateinit var defaultSharedPreferencesWrapper: AppPreferences
 }

@@ -17,7 +17,7 @@ import java.util.Map;
 
 import model.AccountFieldKey;
 
-import preferences.PreferencesVersion;
+import preferences.AppPreferences;
 
 import ru.pepper.R;
 
@@ -38,7 +38,7 @@ public class PreferencesMigrationService extends JobIntentService {
   @Override public void onHandleWork(Intent intent) {
     // The stored version decides which steps run. A fresh install reads 0 and so passes through
     // every step once.
-    PreferencesVersion preferencesVersion = new PreferencesVersion(this);
+    AppPreferences preferencesVersion = new AppPreferences(this);
     final int latestVersion = 25;
 
     // Each block below applies only when the stored version is lower than its threshold. Blocks
