@@ -8,13 +8,13 @@ import com.pelnono.apps.android.api.sync.base.Syncable
 import com.pelnono.apps.android.tools.AccountUtils
 import config.MssuConfig
 import errors.ErrorUtils
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.Logger
 import logging.LogTarget
 import model.NameValuePair
 import org.json.JSONObject
 import requests.ActivityConfigurationSync
-import rq.m0_2
 import session.ApiSession
 import sync.SyncTask
 
@@ -85,7 +85,7 @@ class PostActivityConfigurationWorker(
         // 2 is the starting value, but the loop always runs once, so resultCode is overwritten by
         // the task's own code.
         var resultCode = 2
-        withContext(m0_2.b){
+        withContext(Dispatchers.IO){
             val tasks = arrayOf<SyncTask>(activityConfigurationSync)
             val apiSession = ApiSession.getInstance(context)
             var taskResult = 0
