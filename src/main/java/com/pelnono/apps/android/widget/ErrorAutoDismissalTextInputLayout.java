@@ -26,7 +26,7 @@ public class ErrorAutoDismissalTextInputLayout extends TextInputLayout {
         public void afterTextChanged(Editable s) {
             // Only clears when an error is showing and the new text is non-empty, so deleting
             // everything keeps the error.
-            if (l() && !TextUtils.isEmpty(getError())) {
+            if (isErrorEnabled() && !TextUtils.isEmpty(getError())) {
                 if (!TextUtils.isEmpty(s)) {
                     setError(null);
                 }

@@ -20,7 +20,7 @@ public class FloatingActionButtonBehavior extends FloatingActionButton.Behavior 
      */
     private final FloatingActionButton.OnVisibilityChangedListener mOnVisibilityChangedListener = new FloatingActionButton.OnVisibilityChangedListener() {
         @Override
-        public void a(FloatingActionButton floatingActionButton) {
+        public void onHidden(FloatingActionButton floatingActionButton) {
             floatingActionButton.setVisibility(View.INVISIBLE);
         }
     };
@@ -40,11 +40,11 @@ public class FloatingActionButtonBehavior extends FloatingActionButton.Behavior 
         // Positive dyConsumed means content scrolled down: hide only if currently shown, to avoid
         // restarting the animation.
         if (dyConsumed > 0 && child.getVisibility() == View.VISIBLE) {
-            child.i(mOnVisibilityChangedListener, true);
+            child.hide(mOnVisibilityChangedListener);
         }
         else if (dyConsumed < 0 && child.getVisibility() != View.VISIBLE) {
             // Negative dyConsumed means content scrolled up: show again if not visible.
-            child.m(null, true);
+            child.show();
         }
     }
 

@@ -12,12 +12,12 @@ public class HorizontalLinearLayoutManager extends LinearLayoutManager {
      */
     public HorizontalLinearLayoutManager(Context context) {
         // horizontal orientation, not reversed
-        super(0, false);
+        super(context, 0, false);
     }
 
     // scrolls only while scrollingEnabled is set
     @Override
-    public boolean f() {
-        return scrollingEnabled && super.f();
+    public boolean canScrollHorizontally() {
+        return scrollingEnabled && super.canScrollHorizontally();
     }
 }
