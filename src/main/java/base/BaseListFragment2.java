@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import analytics.AnalyticsHelper;
+import app.core.AppPreferences;
+import app.login2.SnackbarUtils;
 import app.util.StringUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -33,6 +35,10 @@ public abstract class BaseListFragment2<A extends BaseQuickAdapter> extends Frag
     protected View rootView;
     protected MultiStateRecyclerView recyclerView;
     protected A listAdapter;
+    /** The app's preferences: the signed-in user and the stored counts. */
+    protected AppPreferences prefs;
+    /** Set by a screen once its first data is on the way. */
+    protected boolean dataLoaded;
 
     /** The screen's layout, holding a MultiStateRecyclerView with the id list_states; 0 for the list alone. */
     protected abstract int getLayoutId();
@@ -46,8 +52,17 @@ public abstract class BaseListFragment2<A extends BaseQuickAdapter> extends Frag
     /** Loads the data of the list's current page. */
     public abstract void loadData();
 
-    /** Called after the views are set up and before the first loadData. */
+    /** Called before the views are set up (the adapter may need what it makes) and the first loadData. */
     protected abstract void initData();
+
+    /** Wires the screen's header views, which stand in its layout above the list; nothing by default. */
+    protected void bindHeader(View headerView) {
+    }
+
+    /** Shows a message in a snack bar over the screen. */
+    protected void showMessage(String message) {
+        SnackbarUtils.showMessage(rootView, message);
+    }
 
     /** Reads the fragment's arguments; called only when it has some. */
     protected void handleArguments(Bundle bundle) {
@@ -65,6 +80,7 @@ public abstract class BaseListFragment2<A extends BaseQuickAdapter> extends Frag
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        prefs = new AppPreferences(requireContext());
         if (getArguments() != null) {
             handleArguments(getArguments());
         }
@@ -82,8 +98,8 @@ public abstract class BaseListFragment2<A extends BaseQuickAdapter> extends Frag
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        initView(view);
         initData();
+        initView(view);
         loadData();
     }
 
@@ -91,6 +107,7 @@ public abstract class BaseListFragment2<A extends BaseQuickAdapter> extends Frag
     @SuppressWarnings("unchecked")
     protected void initView(View view) {
         recyclerView = view.findViewById(R.id.list_states);
+        bindHeader(view);
         listAdapter = createAdapter();
         if (recyclerView != null) {
             recyclerView.setAdapterInternal(listAdapter, isPagingEnabled());

@@ -80,7 +80,7 @@ public class RatingDialogs {
 
     public static void checkRatingPrompt(FragmentActivity activity) {
         Logger.log();
-        AppPreferences prefs = DDApplication.getInstance().getPreferences();
+        AppPreferences prefs = DDApplication.getInstance().getSessionManager();
         int ratingStatus = prefs.getRatingStatus();
         // Same gate as AppUsageCheckTask: only status 1 and before the feedback popup was
         // recorded.
@@ -113,7 +113,7 @@ public class RatingDialogs {
     }
 
     private static void buildRatingDialog(Activity activity, String strImgUrl, String message) {
-        final AppPreferences prefs = DDApplication.getInstance().getPreferences();
+        final AppPreferences prefs = DDApplication.getInstance().getSessionManager();
 
         final Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

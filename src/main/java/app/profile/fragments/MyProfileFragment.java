@@ -25,7 +25,7 @@ import base.BaseListFragment2;
 import app.network.ApiError;
 import logging.Logger;
 
-import profilemenu.ProfileItem;
+import app.settings.items.ProfileItem;
 import header.ProfileHeaderView;
 
 import java.util.ArrayList;

@@ -95,7 +95,7 @@ public class SystemGroupsFragment extends TabPagerFragment<SystemGroupsPagerAdap
         if (currentPosition == 0) {
             if (f instanceof DealFeedFragment) {
                 StoresFilterDialog dialog =
-                        StoresFilterDialog.newInstance(((DealFeedFragment) f).getGroups(), false,
+                        StoresFilterDialog.newInstance(((DealFeedFragment) f).getSelectedStores(), false,
                                 710);
                 dialog.setFiltersListener(this);
                 dialog.show(getChildFragmentManager(), "SystemGroupDetailsTabs");
@@ -131,7 +131,7 @@ public class SystemGroupsFragment extends TabPagerFragment<SystemGroupsPagerAdap
         if (position == 0) {
             if (f instanceof DealFeedFragment) {
                 // True only when the deal feed has at least one group selected.
-                notifyListener(((DealFeedFragment) f).getGroups().size() > 0);
+                notifyListener(((DealFeedFragment) f).getSelectedStores().size() > 0);
             } else {
                 // A page not yet created, or of another type, counts as having no results.
                 notifyListener(false);
@@ -146,7 +146,7 @@ public class SystemGroupsFragment extends TabPagerFragment<SystemGroupsPagerAdap
     }
 
     @Override
-    public void onSelected(int id) {
+    public void onFilterSelected2(int id) {
         //Not used
     }
 
@@ -167,7 +167,7 @@ public class SystemGroupsFragment extends TabPagerFragment<SystemGroupsPagerAdap
         final Fragment f = adapter.getFragment(currentPosition);
         if (currentPosition == 0) {
             if (f instanceof DealFeedFragment) {
-                ((DealFeedFragment) f).setGroups(filters);
+                ((DealFeedFragment) f).setSelectedStores(filters);
             }
         } else if (currentPosition == 1) {
             if (f instanceof CouponSearchFragment) {
@@ -188,7 +188,7 @@ public class SystemGroupsFragment extends TabPagerFragment<SystemGroupsPagerAdap
         final Fragment f = adapter.getFragment(currentPosition);
         if (currentPosition == 0) {
             if (f instanceof DealFeedFragment) {
-                ((DealFeedFragment) f).setGroups(items);
+                ((DealFeedFragment) f).setSelectedStores(items);
             }
         }else if(currentPosition == 1) {
             if (f instanceof CouponSearchFragment) {

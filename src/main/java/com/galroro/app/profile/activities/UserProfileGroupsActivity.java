@@ -10,8 +10,8 @@ import com.galroro.app.common.activities.BasePagerActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import pager.GroupsPagerAdapter;
-import pager.PagerItem;
+import app.groups.pager.GroupTab;
+import app.groups.pager.GroupsPagerAdapter;
 
 import app.groups.list.GroupListFragment;
 
@@ -21,7 +21,7 @@ public class UserProfileGroupsActivity extends BasePagerActivity<GroupsPagerAdap
 	 * Can stay null when the "user_id" extra is absent; it is passed to the fragment as is.
 	 */
 	private String userId;
-	private List<PagerItem> groups = new ArrayList<>();
+	private List<GroupTab> groups = new ArrayList<>();
 
 	@Override
 	protected void getIntentData(Intent intent) {
@@ -39,7 +39,7 @@ public class UserProfileGroupsActivity extends BasePagerActivity<GroupsPagerAdap
 
 		// Added after super.onCreate, which creates the adapter over this same list, so
 		// notifyDataSetChanged is needed to show the page.
-		groups.add(new PagerItem(GroupListFragment.newInstance("otherSubscribedGroups", false, userId, null),
+		groups.add(new GroupTab(GroupListFragment.newInstance("otherSubscribedGroups", false, userId, null),
 				"otherSubscribedGroups", R.string.groups_other_subscribed));
 		pagerAdapter.notifyDataSetChanged();
 	}

@@ -62,6 +62,8 @@ public class MultiStateRecyclerView extends SwipeRefreshLayout
     private RefreshListener refreshListener;
     private LoginListener loginListener;
     private LoadMoreListener loadMoreListener;
+    /** Set by disableLoadMore. */
+    private boolean loadMoreDisabled;
     private RetryListener retryListener;
     private AppCompatImageView iconView;
     private View emptyView;
@@ -338,12 +340,17 @@ public class MultiStateRecyclerView extends SwipeRefreshLayout
         completeLoadMore();
     }
 
+    /** Keeps load more off for the adapter set next: the list is one page. */
+    public void disableLoadMore() {
+        loadMoreDisabled = true;
+    }
+
     public void setAdapterInternal(BaseQuickAdapter adapter, boolean callDefaultSetup) {
         this.adapter = adapter;
         recyclerView.setAdapter(adapter);
 
         // set up load more if enabled
-        if (callDefaultSetup) {
+        if (callDefaultSetup && !loadMoreDisabled) {
             setupLoadMore();
         }
     }
