@@ -21,7 +21,7 @@ import com.galroro.network.model.Groups;
 /**
  * One group or category, opened from the group lists with its permalink or from a link
  * /groups|channels|categories/{permalink}. The group is loaded by permalink; its name stands in
- * the title and the follow button joins or leaves it.
+ * the title, the follow button joins or leaves it, and SystemGroupsFragment shows its deals.
  */
 public class SystemGroupDetailsActivity extends BaseActivity
         implements ResponseCallback<DDModel>, GroupManager.GroupDetailView {
@@ -76,6 +76,11 @@ public class SystemGroupDetailsActivity extends BaseActivity
         presenter = new GroupManager().setModelLoader(this).setDetailView(this);
         if (permalink != null) {
             presenter.fetchGroupDetails(permalink, 1);
+        }
+        // The group's deals and coupons, in tabs under the group.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.content_frame, SystemGroupsFragment.newInstance(permalink)).commit();
         }
     }
 
