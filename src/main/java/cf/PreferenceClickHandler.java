@@ -1,23 +1,59 @@
 package cf;
 
+import android.os.Bundle;
 import android.view.View;
 
+import androidx.loader.app.LoaderManager;
+
+import com.pelnono.apps.android.app.activity.MainCommentDetailActivity;
+
 import ff.EditKeywordFragment;
+import ru.pepper.R;
 
 /**
- * The save button of the keyword screen: saves the keyword alert being edited.
+ * The save/submit buttons of the threads app's forms; the action picks the form:
+ * 0 saves the keyword alert being edited, 1 posts the reply typed on the comment screen.
  */
 public class PreferenceClickHandler implements View.OnClickListener {
 
-    private final EditKeywordFragment fragment;
+    private final Object target;
+    private final int action;
 
-    /** The second argument is kept for the callers' signature; there is one action. */
     public PreferenceClickHandler(EditKeywordFragment fragment, int action) {
-        this.fragment = fragment;
+        this.target = fragment;
+        this.action = action;
+    }
+
+    public PreferenceClickHandler(MainCommentDetailActivity activity, int action) {
+        this.target = activity;
+        this.action = action;
     }
 
     @Override
     public void onClick(View view) {
-        fragment.save();
+        if (action == 1) {
+            postReply((MainCommentDetailActivity) target);
+        } else {
+            ((EditKeywordFragment) target).save();
+        }
+    }
+
+    /**
+     * Posts the typed text as a reply to the screen's comment through its post loader; an empty
+     * text or a post still running posts nothing.
+     */
+    private static void postReply(MainCommentDetailActivity activity) {
+        String content = activity.getCommentEditText().getText().toString().trim();
+        if (activity.getSubmitting() || content.isEmpty()) {
+            return;
+        }
+        activity.setSubmitting(true);
+        activity.updateSubmitButtonState();
+        Bundle args = new Bundle(4);
+        args.putLong("arg:thread_id", activity.getThreadId());
+        args.putString("arg:content", content);
+        args.putLong("arg:parent_id", activity.getCommentId());
+        args.putString("arg:form_id", activity.getFormId());
+        LoaderManager.getInstance(activity).restartLoader(R.id.loader_post_comment, args, activity.loaderCallbacks);
     }
 }

@@ -5,6 +5,9 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.text.SpannableString
+import android.text.method.LinkMovementMethod
+import android.text.style.URLSpan
 import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
@@ -15,11 +18,14 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import com.pelnono.apps.android.app.activity.EditThreadDescriptionActivity
+import com.pelnono.apps.android.app.activity.MainCommentDetailActivity
 import com.pelnono.apps.android.app.activity.PostCommentActivity
 import com.pelnono.apps.android.app.activity.PostThreadAdditionalInfoActivity
 import com.pelnono.apps.android.app.activity.PostThreadUpdateActivity
+import com.pelnono.apps.android.text.style.PepperURLSpan
 import com.pelnono.apps.android.widget.VoucherCodeTextView
 import com.pelnono.presentation.comment.CommentSortBy
+import com.pelnono.presentation.thread.ThreadType
 import viewmodel.ThreadDetailViewModel
 import dagger.android.support.AndroidSupportInjection
 import com.pelnono.analytics.model.OcularContext
@@ -65,7 +71,14 @@ class ThreadDetailFragment : Fragment(R.layout.fragment_thread_detail) {
         viewModel.state.observe(viewLifecycleOwner) { state ->
             state.thread?.let { thread ->
                 title.text = thread.title
-                description.text = HtmlCompat.fromHtml(thread.description, HtmlCompat.FROM_HTML_MODE_COMPACT)
+                // Links of the description open through the app (PepperURLSpan -> DispatchActivity).
+                description.text = SpannableString(HtmlCompat.fromHtml(thread.description, HtmlCompat.FROM_HTML_MODE_COMPACT)).apply {
+                    getSpans(0, length, URLSpan::class.java).forEach {
+                        setSpan(PepperURLSpan(it.url), getSpanStart(it), getSpanEnd(it), getSpanFlags(it))
+                        removeSpan(it)
+                    }
+                }
+                description.movementMethod = LinkMovementMethod.getInstance()
                 // A voucher's code stays hidden until the reader asks for it.
                 voucherCode.text = thread.code
                 voucherCode.setExpired(thread.isExpired == true)
@@ -104,6 +117,12 @@ class ThreadDetailFragment : Fragment(R.layout.fragment_thread_detail) {
             state.comments.forEach { comment ->
                 comments.addView(TextView(view.context).apply {
                     text = getString(R.string.thread_detail_comment, comment.user.username, comment.contentUnformatted)
+                    // A comment opens on its own screen with its replies.
+                    setOnClickListener {
+                        val type = ThreadType.values().first { it.id == state.thread!!.type.id }
+                        MainCommentDetailActivity.start(requireActivity(), threadId, type, comment.id, null, null, null,
+                            comment.canReply == true, false, false)
+                    }
                 })
             }
         }

@@ -253,6 +253,9 @@ public final class AppComponent {
         viewModelFactory.bind(ThreadDetailViewModel.class, () -> new ThreadDetailViewModel(
                 new ThreadRepository(application), new CommentRepository(application)));
         viewModelFactory.bind(vn.DiscussionsViewModel.class, vn.DiscussionsViewModel::new);
+        viewModelFactory.bind(viewmodel.CommentViewModel.class,
+                () -> new viewmodel.CommentViewModel(new CommentRepository(application)));
+        viewModelFactory.bind(reply.CommentReplyViewModel.class, reply.CommentReplyViewModel::new);
         viewModelFactory.bind(FullscreenImageListViewModel.class,
                 () -> new FullscreenImageListViewModel(new ThreadRepository(application)));
     }
@@ -391,6 +394,17 @@ public final class AppComponent {
         });
         bind(ThreadDetailFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
         bind(PostCommentActivity.class, activity -> activity.androidInjector = androidInjector);
+        bind(com.pelnono.apps.android.app.activity.MainCommentDetailActivity.class, activity -> {
+            CommentRepository comments = new CommentRepository(application);
+            activity.androidInjector = androidInjector;
+            activity.viewModelFactory = viewModelFactory;
+            activity.postCommentUseCase = new usecase.PostCommentUseCase(comments);
+            activity.postCommentReplyUseCase = new usecase.PostCommentReplyUseCase(comments);
+            activity.editCommentUseCase = new usecase.EditCommentUseCase(comments);
+            activity.analyticsDispatcher = actionDispatcher;
+        });
+        bind(com.pelnono.apps.android.app.fragment.MainCommentDetailFragment.class,
+                fragment -> fragment.viewModelFactory = viewModelFactory);
         // Private messages.
         bind(ConversationActivity.class, activity -> {
             activity.injector = androidInjector;

@@ -31,6 +31,10 @@ class CommentRepository internal constructor(private val api: ThreadsApi) {
     suspend fun postComment(threadId: Long, content: String, parentId: Long? = null): CommentApiRepresentation =
         apiCall { api.postComment(threadId, content, parentId) }.data
 
+    /** Likes a comment and returns it as it stands after. */
+    suspend fun like(commentId: Long): CommentApiRepresentation =
+        apiCall { api.likeComment(commentId) }.data
+
     /** The users who like a comment. */
     suspend fun likers(commentId: Long): List<UserLightApiRepresentation> =
         apiCall { api.commentLikers(commentId) }.data

@@ -153,6 +153,12 @@ internal interface ThreadsApi {
         @Field("parent_id") parentId: Long?,
     ): Response<ApiSuccessRepresentation<CommentApiRepresentation, Void?>>
 
+    /** Likes a comment for the user; the comment as it stands after. */
+    @POST("comments/{id}/likes")
+    suspend fun likeComment(
+        @Path("id") commentId: Long,
+    ): Response<ApiSuccessRepresentation<CommentApiRepresentation, Void?>>
+
     /** The users who like a comment. */
     @GET("comments/{id}/likes")
     suspend fun commentLikers(

@@ -39,6 +39,15 @@ public class DeviceUtils
         }
     }
 
+    /**
+     * A new id for one form's submission, so the server can tell a resent form from a new one.
+     */
+    @NonNull
+    public static String getFormId()
+    {
+        return java.util.UUID.randomUUID().toString();
+    }
+
     @NonNull
     public static String generateFallbackId()
     {

@@ -21,26 +21,25 @@ import android.widget.ImageButton
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.commit
-import androidx.fragment.app.j0_2
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModelProvider
 import androidx.loader.app.LoaderManager
 import base.BaseActivity
 import bundles.getLongOrNull
-import com.batch.android.debug.fragment.j_2
-import com.batch.android.messaging.view.formats.g_2
 import com.pelnono.apps.android.app.fragment.MainCommentDetailFragment
+import com.pelnono.apps.android.api.content.RichContentHolder
 import com.pelnono.apps.android.tools.DeviceUtils
+import com.google.android.material.color.MaterialColors
 import com.pelnono.presentation.thread.ThreadType
 import com.pelnono.presentation.threaddetail.ReplyTo
 import comment.CommentAnalytics
 import comment.CommentTextWatcher
-import comment.PreferenceClickHandler
+import cf.PreferenceClickHandler
 import comment.ThreadDetailObserver
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import injection.ActivityInjector
-import dialog.ConfirmationDialogFragment
+import qj.ConfirmationDialog
 import events.AnalyticsEvent
 import injection.HasFragmentInjector
 import intents.getBooleanExtraOrNull
@@ -60,14 +59,14 @@ import tracking.AnalyticsProperties
 import usecase.EditCommentUseCase
 import usecase.PostCommentReplyUseCase
 import usecase.PostCommentUseCase
-import utils.DrawableUtils
-import utils.ErrorHandler
+import drawables.DrawableUtils
+import util.ErrorHandler
 import utils.PostCommentActions
 import viewmodel.CommentViewModel
 import viewmodel.ThreadDetailViewModel
 
 class MainCommentDetailActivity : BaseActivity(), HasFragmentInjector,
-    ConfirmationDialogFragment.ConfirmationListener {
+    ConfirmationDialog.ConfirmationListener {
 
     companion object {
 
@@ -245,12 +244,16 @@ class MainCommentDetailActivity : BaseActivity(), HasFragmentInjector,
 
         val context = ContextThemeWrapper(this, R.style.Theme_Pepper)
         expandIcon?.setTint(
-            j0_2.j(context, R.attr.colorMediumEmphasis)
+            MaterialColors.getColor(context, R.attr.colorMediumEmphasis, 0)
         )
         submitCommentImageButton.setImageDrawable(sendIcon)
         postCommentExpandImageButton.setImageDrawable(expandIcon)
 
-        postCommentExpandImageButton.setOnClickListener(g_2(this, 2))
+        // The expand button moves the draft to the full-screen comment editor.
+        postCommentExpandImageButton.setOnClickListener {
+            PostCommentActivity.startForComment(this, RichContentHolder.fromSpannable(null, commentEditText.text),
+                threadId, threadType.id, commentId, replyTo?.commentId ?: -1L, null)
+        }
 
         commentEditText.addTextChangedListener(CommentTextWatcher(this))
         // The submit button starts disabled; updateSubmitButtonState enables it only once trimmed
@@ -342,7 +345,7 @@ class MainCommentDetailActivity : BaseActivity(), HasFragmentInjector,
             isLocal = savedInstanceState.getBoolean("state:is_local")
         }
 
-        threadDetailViewModel.scheduleList.observe(
+        threadDetailViewModel.state.observe(
             this,
             ThreadDetailObserver(
                 this,
@@ -351,7 +354,7 @@ class MainCommentDetailActivity : BaseActivity(), HasFragmentInjector,
         )
         // distinctUntilChanged keeps the observer from rerunning when the view model re-emits an
         // equal comment.
-        Transformations.distinctUntilChanged(commentViewModel.comment)
+        commentViewModel.comment.distinctUntilChanged()
             .observe(this, CommentObserver(this, 1))
         commentReplyViewModel.let { PostCommentActions.bind(this, it) }
     }
@@ -406,7 +409,7 @@ class MainCommentDetailActivity : BaseActivity(), HasFragmentInjector,
      * them beyond grouping them into branches, and any code not listed falls into the final error
      * branch.
      */
-    override fun onLoaderResult(id: Int, loader: AppLoader<*>, type: Int, data: Bundle) {
+    override fun onLoadFinished(id: Int, loader: AppLoader<*>, type: Int, data: Bundle) {
         when (id) {
             R.id.loader_post_comment -> {
                 when (type) {
@@ -478,7 +481,7 @@ class MainCommentDetailActivity : BaseActivity(), HasFragmentInjector,
                     }
                 }
             }
-            else -> super.onLoaderResult(id, loader, type, data)
+            else -> super.onLoadFinished(id, loader, type, data)
         }
     }
 
@@ -524,7 +527,7 @@ class MainCommentDetailActivity : BaseActivity(), HasFragmentInjector,
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
 
-        toolbar.setOnClickListener(j_2(this, 2))
+        toolbar().setOnClickListener { fragment.scrollToTop() }
     }
 
     /**
@@ -536,7 +539,7 @@ class MainCommentDetailActivity : BaseActivity(), HasFragmentInjector,
             KeyboardUtils.hideKeyboard(commentEditText)
             super.onBackPressed()
         } else {
-            ConfirmationDialogFragment.newInstance(2).show(
+            ConfirmationDialog.newInstance(2).show(
                 supportFragmentManager,
                 "ConfirmationDialogFragment"
             )
@@ -547,7 +550,7 @@ class MainCommentDetailActivity : BaseActivity(), HasFragmentInjector,
      * Only dialog type 2, the discard confirmation shown from onBackPressed, is expected here; any
      * other type is a programming error.
      */
-    override fun onConfirmationDialogResult(type: Int) {
+    override fun onConfirmed(type: Int) {
         when (type) {
             2 -> {
                 KeyboardUtils.hideKeyboard(commentEditText)
@@ -673,9 +676,10 @@ class MainCommentDetailActivity : BaseActivity(), HasFragmentInjector,
         return when (item.itemId) {
             R.id.menu_open_thread_uri -> {
                 if (threadUri != null && UriHandler
-                        .open(
+                        .openUri(
                             this,
-                            threadUri!!
+                            threadUri!!,
+                            R.string.intent_chooser_url_not_handled
                         )
                 ) {
                     analyticsDispatcher.dispatch(AnalyticsEvent.Action.Custom("visit_uri"))
