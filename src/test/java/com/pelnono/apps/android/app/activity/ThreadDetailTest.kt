@@ -2,10 +2,12 @@ package com.pelnono.apps.android.app.activity
 
 import android.content.Intent
 import android.os.Looper
+import android.text.Spanned
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.pelnono.apps.android.ThreadsTestRunner
+import com.pelnono.apps.android.text.style.PepperURLSpan
 import com.pelnono.calltoactions.PepperCallToActionsButton
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -93,6 +95,20 @@ class ThreadDetailTest {
         val next = dispatch.nextStartedActivity
         assertEquals(DiscussionThreadActivity::class.java.name, next.component?.className)
         assertEquals(104L, next.getLongExtra("ru.pepper.extra:thread_id", -1L))
+    }
+
+    @Test
+    fun aLinkInTheDescriptionOpensThroughTheApp() {
+        val intent = DiscussionThreadActivity.createIntent(RuntimeEnvironment.getApplication(), null, false, 102L, -1L, false, false)
+            .setClass(RuntimeEnvironment.getApplication(), DealThreadActivity::class.java)
+        val screen = Robolectric.buildActivity(DealThreadActivity::class.java, intent).setup().get()
+        awaitChildren(screen.findViewById(R.id.thread_detail_comments))
+        val description = screen.findViewById<TextView>(R.id.thread_detail_description)
+        val text = description.text as Spanned
+        text.getSpans(0, text.length, PepperURLSpan::class.java).single().onClick(description)
+        val link = shadowOf(screen).nextStartedActivity
+        assertEquals(DispatchActivity::class.java.name, link.component?.className)
+        assertEquals("https://www.deals.example/threads/104", link.dataString)
     }
 
     @Test
