@@ -7,6 +7,8 @@ import android.widget.EditText
 import android.widget.ImageButton
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import com.pelnono.apps.android.ThreadsTestRunner
 import com.pelnono.presentation.thread.ThreadType
 import org.junit.After
@@ -99,6 +101,32 @@ class MainCommentDetailTest {
         val names = likersScreen.findViewById<LinearLayout>(R.id.comment_likers_list)
         await { names.childCount == 2 }
         assertEquals("clara", (names.getChildAt(1) as TextView).text.toString())
+    }
+
+    @Test
+    fun aSignedOutReaderCannotReply() {
+        val screen = open(101L, ThreadType.DEAL, 1001L)
+        val text = screen.findViewById<EditText>(R.id.text)
+        await { screen.findViewById<LinearLayout>(R.id.comment_detail_replies).childCount > 0 }
+        assertFalse(text.isEnabled)
+        assertEquals(app.getString(R.string.post_comment_disabled), text.hint.toString())
+        assertFalse(screen.findViewById<ImageButton>(R.id.submit).isShown)
+    }
+
+    @Test
+    fun leavingWithADraftAsksFirst() {
+        signIn("boris")
+        val screen = open(101L, ThreadType.DEAL, 1001L)
+        val text = screen.findViewById<EditText>(R.id.text)
+        await { text.isEnabled }
+        text.setText("Half a thought")
+        screen.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(screen.isFinishing)
+        val dialog = screen.supportFragmentManager.findFragmentByTag("ConfirmationDialogFragment") as DialogFragment
+        (dialog.dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.isFinishing)
     }
 
     private fun open(threadId: Long, type: ThreadType, commentId: Long): MainCommentDetailActivity {
