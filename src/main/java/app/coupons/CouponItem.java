@@ -3,7 +3,7 @@ package app.coupons;
 import android.content.Context;
 import android.view.View;
 
-import app.adapter.BaseFlexibleItem;
+import flexible.BaseFlexibleItem;
 
 import app.databinding2.PostFooterBinding;
 
@@ -70,7 +70,7 @@ public class CouponItem extends BaseFlexibleItem<CouponItem.CouponItemHolder> {
         holder.binding.shares.setText(coupon.getStore() != null ? MessageFormat.format("@{0}", coupon.getStore().getName()) : null);
         // The expiry text is always formatted, even for 0, and then hidden below rather than
         // skipped.
-        holder.binding.time.setText(MessageFormat.format(context.getString(R.string.expires_on), DateFormatter.formatDate(coupon.getExpiryDateInMillis())));
+        holder.binding.time.setText(MessageFormat.format(context.getString(R.string.expires_on), DateFormatter.formatDefaultDate(coupon.getExpiryDateInMillis())));
 
         // INVISIBLE, not GONE, so a coupon without expiry keeps the row's layout height and
         // alignment.

@@ -3,7 +3,7 @@ package app.coupons;
 import android.content.Context;
 import android.view.View;
 
-import app.adapter.BaseFlexibleItem;
+import flexible.BaseFlexibleItem;
 
 import app.databinding2.ItemDetailBinding;
 
@@ -81,7 +81,7 @@ public class ExpandableCouponItem extends BaseFlexibleItem<ExpandableCouponItem.
             holder.binding.expiryText.setVisibility(View.VISIBLE);
             holder.binding.detailText.setVisibility(View.VISIBLE);
 
-            holder.binding.detailText.setText(DateFormatter.getTimeAgo(context, coupon.getLastVerifiedAtInMillis()));
+            holder.binding.detailText.setText(DateFormatter.getRelativeTime(context, coupon.getLastVerifiedAtInMillis()));
         } else {
             holder.binding.expiryText.setVisibility(View.GONE);
             holder.binding.detailText.setVisibility(View.GONE);
@@ -112,7 +112,7 @@ public class ExpandableCouponItem extends BaseFlexibleItem<ExpandableCouponItem.
         // The coupon code view is one of the holder's click targets for the adapter listener.
         holder.binding.badgeText.setText(coupon.getCouponCode());
 
-        holder.binding.storeText.setText(MessageFormat.format(context.getString(R.string.expires_on), DateFormatter.formatDate(coupon.getExpiryDateInMillis())));
+        holder.binding.storeText.setText(MessageFormat.format(context.getString(R.string.expires_on), DateFormatter.formatDefaultDate(coupon.getExpiryDateInMillis())));
 
         // INVISIBLE keeps the row's space when there is no expiry (0).
         holder.binding.storeText.setVisibility(coupon.getExpiryDateInMillis() == 0 ? View.INVISIBLE : View.VISIBLE);

@@ -4,7 +4,7 @@ import api.StoreReviewPresenter;
 
 import app.network.ApiError;
 import app.network.api.ResponseCallback;
-import app.common.fragments.BaseListFragment2;
+import base.BaseListFragment2;
 import app.util.NetworkUtils;
 import app.util.StringUtils;
 

@@ -73,6 +73,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.view_state_error) {
             return new app.viewstate.ErrorStateBindingImpl(component, view);
         }
+        // The coupon rows (CouponItem binds each with PostFooterBinding).
+        if (layoutId == R.layout.post_footer) {
+            return new app.databinding2.CardItemBinding4(component, view);
+        }
         return null;
     }
 

@@ -277,7 +277,7 @@ class SearchFilterBottomSheetDialog(val viewModel: SearchViewModel) : BottomShee
                         onClearClicked()
                     },
                     modifier = Modifier.weight(1f),
-                    content = SearchFilterSingletons.getFilterButtonTextLambda()
+                    content = SearchFilterSingletons.filterButtonTextLambda
                 )
                 TextButton(
                     onClick = {
@@ -390,7 +390,7 @@ class SearchFilterBottomSheetDialog(val viewModel: SearchViewModel) : BottomShee
         // relies on that view existing once the dialog is shown.
         val behavior = BottomSheetBehavior.from(bottomSheet!!)
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
-        behavior.isSkipCollapsed = true
+        behavior.skipCollapsed = true
     }
 
     /**

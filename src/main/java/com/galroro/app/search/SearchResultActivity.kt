@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 import com.galroro.app.R
 import com.galroro.app.common.activities.DDActivity
-import com.galroro.app.databinding.ActivitySearchResultBinding
+import app.databinding2.TabsBinding3 as ActivitySearchResultBinding
 import com.google.android.material.tabs.TabLayoutMediator
 import app.search.ui.GroupsAdapter
 
@@ -41,7 +41,7 @@ class SearchResultActivity : DDActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ddLayoutBinding.viewStub.binding as ActivitySearchResultBinding
+        binding = ddLayoutBinding.contentStub.binding as ActivitySearchResultBinding
 
         // A missing keyword becomes an empty string, so the toolbar title and search still have a
         // value.
