@@ -3,44 +3,47 @@ package app.coupons;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.annotation.Nullable;
-
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
-import com.galroro.app.common.BaseAdapter;
-import com.galroro.network.model.DDModel;
-import com.galroro.network.model.coupons.Coupons;
-
-import java.util.ArrayList;
-import java.util.List;
+import androidx.viewbinding.ViewBinding;
 
 import api.CouponPresenter;
 import app.filter.CheckableItem;
 import app.network.ApiError;
 import app.network.api.ResponseCallback;
-import base.BaseListFragment2;
+import app.ui.base.FlexibleListFragment;
+import app.util.StringUtils;
+
+import com.galroro.network.model.DDModel;
+import com.galroro.network.model.coupons.Coupons;
+
+import eu.davidea.flexibleadapter.items.IFlexible;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import lists.ListChangeListener;
 
 /**
- * A page of coupons of one kind, as CouponPresenter.loadCouponsByType lists them (e.g. the coupons
- * of a group, "categoryCoupons", by the group's permalink), narrowed to the stores chosen in the
- * stores filter.
+ * A page of coupons, one CouponItem a row, loaded through CouponPresenter by the list type it was
+ * made with (the search pages use "searchCoupons", a group's page "categoryCoupons" with the group's
+ * permalink). A search page waits for a query from applySearch before it loads; the stores chosen in
+ * the stores filter narrow the other lists. Tapping a row opens the
+ * coupon's sheet, where its code is revealed and copied.
  */
-public class CouponSearchFragment extends BaseListFragment2<CouponSearchFragment.CouponAdapter>
-        implements ResponseCallback<DDModel> {
+public class CouponSearchFragment extends FlexibleListFragment
+        implements ListChangeListener, ResponseCallback<DDModel> {
 
     private String type;
-    /** The group, festival or store whose coupons are listed; null for all coupons. */
-    @Nullable
+    /** The group whose coupons are listed; null for the other lists. */
     private String id;
-    /** The stores chosen in the stores filter. */
-    private List<CheckableItem> groups = new ArrayList<>();
+    private String searchQuery;
+    private final List<CheckableItem> groups = new ArrayList<>();
     private CouponPresenter presenter;
 
     public static CouponSearchFragment newInstance(String type) {
         return newInstance(type, null);
     }
 
-    public static CouponSearchFragment newInstance(String type, @Nullable String id) {
+    public static CouponSearchFragment newInstance(String type, String id) {
         Bundle args = new Bundle();
         args.putString("type", type);
         args.putString("id", id);
@@ -50,9 +53,75 @@ public class CouponSearchFragment extends BaseListFragment2<CouponSearchFragment
     }
 
     @Override
-    protected void handleArguments(Bundle bundle) {
-        type = bundle.getString("type");
-        id = bundle.getString("id");
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        type = getArguments() != null ? getArguments().getString("type") : null;
+        id = getArguments() != null ? getArguments().getString("id") : null;
+        presenter = new CouponPresenter().setResponseCallback(this);
+    }
+
+    @Override
+    protected void initViews() {
+    }
+
+    @Override
+    public ViewBinding getBinding() {
+        return binding;
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return 0;
+    }
+
+    @Override
+    protected void onViewInflated(View view) {
+    }
+
+    @Override
+    protected void setupView(View view) {
+        super.setupView(view);
+        loadData();
+    }
+
+    /** Sets the list up; pages are asked for through onLoadData. */
+    @Override
+    protected void loadData() {
+        if (getActivity() == null) {
+            return;
+        }
+        recyclerList.setLoadMoreEnabled(true);
+        recyclerList.setup(this);
+    }
+
+    /** Loads the list's current page; a search page with no query yet stays empty. */
+    @Override
+    public void onLoadData() {
+        if (isSearch() && !StringUtils.isValidString(searchQuery)) {
+            return;
+        }
+        StringBuilder storeIds = new StringBuilder();
+        for (CheckableItem store : groups) {
+            if (storeIds.length() > 0) storeIds.append(',');
+            storeIds.append(store.key);
+        }
+        presenter.loadCouponsByType(id, 0, recyclerList.getPageNumber(), type,
+                null, storeIds.toString(), searchQuery, 0);
+    }
+
+    private boolean isSearch() {
+        return "searchCoupons".equals(type);
+    }
+
+    /** Searches the coupons for the query from page 1; the same query again changes nothing. */
+    public void applySearch(String query) {
+        if (query == null || query.equals(searchQuery)) {
+            return;
+        }
+        searchQuery = query;
+        if (recyclerList != null) {
+            recyclerList.onRefresh();
+        }
     }
 
     public List<CheckableItem> getGroups() {
@@ -60,102 +129,47 @@ public class CouponSearchFragment extends BaseListFragment2<CouponSearchFragment
     }
 
     /** Narrows the list to the given stores and loads it again from page 1. */
-    public void setGroups(List<CheckableItem> stores) {
-        groups = new ArrayList<>(stores);
-        onRefresh();
-    }
-
-    @Override
-    protected int getLayoutId() {
-        return 0;
-    }
-
-    @Override
-    protected boolean isPagingEnabled() {
-        return true;
-    }
-
-    @Override
-    public CouponAdapter createAdapter() {
-        return new CouponAdapter();
-    }
-
-    @Override
-    protected void initData() {
-        presenter = new CouponPresenter().setResponseCallback(this);
-    }
-
-    @Override
-    public void loadData() {
-        if (recyclerView == null) {
-            return;
+    public void setGroups(List<CheckableItem> items) {
+        groups.clear();
+        if (items != null) {
+            groups.addAll(items);
         }
-        int page = recyclerView.getPageNumber();
-        if (page == 1) {
-            recyclerView.setView(4);
+        if (recyclerList != null) {
+            recyclerList.onRefresh();
         }
-        StringBuilder storeIds = new StringBuilder();
-        for (CheckableItem store : groups) {
-            storeIds.append(storeIds.length() == 0 ? "" : ",").append(store.key);
-        }
-        presenter.loadCouponsByType(id, 0, page, type, null, storeIds.toString(), null, 0);
     }
 
     @Override
     public void onSuccess(int page, DDModel model, int requestCode) {
-        if (!isAdded() || recyclerView == null) {
-            return;
+        List<IFlexible> items = new ArrayList<>();
+        for (Coupons coupon : model.coupons) {
+            items.add(new CouponItem(requireContext(), coupon));
         }
-        recyclerView.setView(5);
-        if (page == 1) {
-            listAdapter.setNewData(model.coupons);
-        } else {
-            listAdapter.addData(model.coupons);
-        }
-    }
-
-    @Override
-    public void onEmpty(int page, int requestCode) {
-        if (isAdded() && recyclerView != null && page == 1) {
-            recyclerView.setView(3);
-        }
+        recyclerList.onSuccess(page, items, requestCode);
     }
 
     @Override
     public void onError(int page, String message, ApiError<?> error, int requestCode) {
-        if (isAdded() && recyclerView != null) {
-            recyclerView.setViewWithMessage(1, message);
+        recyclerList.onError(page, message, error, requestCode);
+    }
+
+    /** No coupons: the first page shows the list's empty message, later pages end the paging. */
+    @Override
+    public void onEmpty(int page, int requestCode) {
+        if (page == 1) {
+            recyclerList.onEmpty(page, requestCode);
+        } else {
+            recyclerList.onSuccess(page, new ArrayList<>(), requestCode);
         }
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-    }
-
-    @Override
-    public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
+    public boolean onItemClick(View view, int position) {
+        IFlexible item = recyclerList.getAdapter().getItem(position);
+        if (item instanceof CouponItem && getActivity() != null) {
+            CouponBottomSheet.newInstance(getActivity(), ((CouponItem) item).coupon)
+                    .show(getChildFragmentManager(), "coupon_code");
+        }
         return false;
-    }
-
-    @Override
-    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-    }
-
-    @Override
-    public boolean onItemChildLongClick(BaseQuickAdapter adapter, View view, int position) {
-        return false;
-    }
-
-    /** Rows of coupons: each coupon's title. */
-    static class CouponAdapter extends BaseAdapter<Coupons, BaseViewHolder> {
-
-        CouponAdapter() {
-            super(android.R.layout.simple_list_item_1, new ArrayList<>());
-        }
-
-        @Override
-        protected void bindItem(BaseViewHolder helper, Coupons coupon) {
-            helper.setText(android.R.id.text1, coupon.getTitle());
-        }
     }
 }

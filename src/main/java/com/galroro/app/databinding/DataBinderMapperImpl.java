@@ -85,6 +85,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.circullar_avatar) {
             return new app.databinding2.CircularAvatarBindingImpl(component, view);
         }
+        // The coupon rows (CouponItem binds each with PostFooterBinding).
+        if (layoutId == R.layout.post_footer) {
+            return new app.databinding2.CardItemBinding4(component, view);
+        }
         return null;
     }
 
