@@ -6,25 +6,25 @@ import app.databinding2.ActionButtonBinding;
 
 import java.util.List;
 
-import q8.b_2;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
-import t8.c_2;
-import t8.h;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
+import eu.davidea.flexibleadapter.items.IFlexible;
 
-import v8.d_2;
+import eu.davidea.viewholders.FlexibleViewHolder;
 
 /**
  * Row with a single button and no data; each instance is equal only to itself.
  */
-public class ChatPlaceholderItem extends c_2<ChatPlaceholderItem.PlaceholderViewHolder> {
+public class ChatPlaceholderItem extends AbstractFlexibleItem<ChatPlaceholderItem.PlaceholderViewHolder> {
 
     @Override
-    public int I() {
+    public int getLayoutRes() {
         return 2131558596;
     }
 
     @Override
-    public void m(b_2<h> adapter, PlaceholderViewHolder holder, int position, List<Object> payloads) {
+    public void bindViewHolder(FlexibleAdapter<IFlexible> adapter, PlaceholderViewHolder holder, int position, List<Object> payloads) {
     }
 
     @Override
@@ -33,14 +33,14 @@ public class ChatPlaceholderItem extends c_2<ChatPlaceholderItem.PlaceholderView
     }
 
     @Override
-    public PlaceholderViewHolder k(View view, b_2<h> adapter) {
+    public PlaceholderViewHolder createViewHolder(View view, FlexibleAdapter<IFlexible> adapter) {
         return new PlaceholderViewHolder(view, adapter);
     }
 
-    public class PlaceholderViewHolder extends d_2 {
+    public class PlaceholderViewHolder extends FlexibleViewHolder {
 
         ActionButtonBinding binding;
-        public PlaceholderViewHolder(View view, b_2 adapter) {
+        public PlaceholderViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
             binding = ActionButtonBinding.bind(view);
             binding.button.setOnClickListener((this::onClick));
@@ -53,7 +53,7 @@ public class ChatPlaceholderItem extends c_2<ChatPlaceholderItem.PlaceholderView
          */
         public void onClick(View view) {
             // report the click together with this holder's position
-            f.D0.N(view, getAdapterPosition());
+            mAdapter.mItemClickListener.onItemClick(view, getAdapterPosition());
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 
 import app.databinding2.CircularAvatarBinding;
 
-import app.dates.DateHelper;
+import dates.ChatDates;
 import app.util.DateFormatter;
 
 import com.galroro.app.util.widget.DDTextView;
@@ -17,18 +17,18 @@ import com.galroro.network.model.chat.Conversations;
 import java.util.Date;
 import java.util.List;
 
-import q8.b_2;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
-import t8.c_2;
-import t8.h;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
+import eu.davidea.flexibleadapter.items.IFlexible;
 
-import v8.d_2;
+import eu.davidea.viewholders.FlexibleViewHolder;
 
 /**
  * List row for one chat conversation; the preview text and date label are prepared once in the
  * constructor rather than on every bind.
  */
-public class ConversationItem extends c_2<ConversationItem.ConversationViewHolder> {
+public class ConversationItem extends AbstractFlexibleItem<ConversationItem.ConversationViewHolder> {
 
     public Conversations conversation;
     private final Context context;
@@ -55,28 +55,28 @@ public class ConversationItem extends c_2<ConversationItem.ConversationViewHolde
      * year day and month, anything older adds the year.
      */
     private static String formatDate(Context context, Date date) {
-        if (DateHelper.isToday(date)) {
-            return DateFormatter.formatTime(context, date.getTime()).toString();
+        if (ChatDates.isToday(date)) {
+            return DateFormatter.formatTimeOfDay(date.getTime());
         }
 
-        if (DateHelper.isYesterday(date)) {
+        if (ChatDates.isYesterday(date)) {
             return context.getString(2131886363);
         }
 
-        if (DateHelper.isThisYear(date)) {
-            return DateHelper.format(date, DateHelper.Format.STRING_DAY_MONTH);
+        if (ChatDates.isThisYear(date)) {
+            return ChatDates.format(date, ChatDates.DatePattern.STRING_DAY_MONTH);
         }
 
-        return DateHelper.format(date, DateHelper.Format.STRING_DAY_MONTH_YEAR);
+        return ChatDates.format(date, ChatDates.DatePattern.STRING_DAY_MONTH_YEAR);
     }
 
     @Override
-    public int I() {
+    public int getLayoutRes() {
         return 2131558502;
     }
 
     @Override
-    public void m(b_2<h> adapter, ConversationViewHolder holder, int position, List<Object> payloads) {
+    public void bindViewHolder(FlexibleAdapter<IFlexible> adapter, ConversationViewHolder holder, int position, List<Object> payloads) {
         // Both branches show getMessageForApp(); the first only runs with a sender present, the
         // second covers a missing sender, and the last clears stale text from a recycled view.
         if(conversation.realmGet$lastMessage()!=null && conversation.realmGet$lastMessage().getSender()!=null){
@@ -90,12 +90,12 @@ public class ConversationItem extends c_2<ConversationItem.ConversationViewHolde
             holder.binding.bodyText.setChatText("");
         }
         if(conversation.realmGet$recipientUser()!=null){
-            holder.binding.avatar.setImageUrl(conversation.realmGet$recipientUser().getImageUrl());
+            holder.binding.avatar.loadImage(conversation.realmGet$recipientUser().getImageUrl());
             // The recipient's name goes into dateText and the date label into nameText below; the
             // layout binds them crosswise, so swapping these breaks the row.
             holder.binding.dateText.setText(conversation.realmGet$recipientUser().getName());
         }else{
-            holder.binding.avatar.setImageUrl("");
+            holder.binding.avatar.loadImage("");
             holder.binding.dateText.setText("");
         }
 
@@ -123,7 +123,7 @@ public class ConversationItem extends c_2<ConversationItem.ConversationViewHolde
     }
 
     @Override
-    public ConversationViewHolder k(View view, b_2 adapter) {
+    public ConversationViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new ConversationViewHolder(view, adapter);
     }
 
@@ -132,23 +132,23 @@ public class ConversationItem extends c_2<ConversationItem.ConversationViewHolde
      * bind; any failure is only logged.
      */
     @Override
-    public void M(b_2<h> adapter, ConversationViewHolder holder, int position) {
-        super.M(adapter, holder, position);
+    public void unbindViewHolder(FlexibleAdapter<IFlexible> adapter, ConversationViewHolder holder, int position) {
+        super.unbindViewHolder(adapter, holder, position);
         try {
             holder.binding.bodyText.setChatText(null);
             holder.binding.nameText.setText(null);
             holder.binding.dateText.setText(null);
-            holder.binding.avatar.clear();
+            holder.binding.avatar.setImage(null);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    protected static class ConversationViewHolder extends d_2 {
+    protected static class ConversationViewHolder extends FlexibleViewHolder {
 
         CircularAvatarBinding binding;
 
-        public ConversationViewHolder(View view, b_2 adapter) {
+        public ConversationViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
             binding = CircularAvatarBinding.bindView(view);
         }

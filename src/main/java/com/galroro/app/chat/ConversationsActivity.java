@@ -1,11 +1,10 @@
 package com.galroro.app.chat;
 
 import android.os.Bundle;
-import android.view.View;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
 
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galroro.app.R;
 import com.galroro.app.common.activities.BaseActivity;
@@ -16,24 +15,28 @@ import java.util.ArrayList;
 import java.util.List;
 
 import api.ChatApi;
+import app.chat.ConversationItem;
+import app.databinding2.SearchListBaseBinding;
 import app.login2.SnackbarUtils;
 import app.network.ApiError;
 import app.network.api.ResponseCallback;
 import app.realm.ConversationRepository;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 /**
  * The signed-in user's conversations (deep link /chats), latest first: each row shows the other
- * user's name and the last message; a tap opens the conversation. The list is kept in the
+ * user's name and the last message (a ConversationItem); a tap opens the conversation. The list is kept in the
  * conversation store that the conversation screen reads.
  */
 public class ConversationsActivity extends BaseActivity implements ResponseCallback<DDModel> {
 
-    private final List<Conversations> conversations = new ArrayList<>();
     private ConversationRepository repository;
+    private FlexibleAdapter<ConversationItem> adapter;
+    private SearchListBaseBinding binding;
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_user_list;
+        return R.layout.activity_conversations;
     }
 
     @Override
@@ -45,11 +48,16 @@ public class ConversationsActivity extends BaseActivity implements ResponseCallb
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         repository = new ConversationRepository();
-        ((ListView) findViewById(R.id.user_list)).setOnItemClickListener((parent, view, position, id) -> {
-            Conversations conversation = conversations.get(position);
+        binding = (SearchListBaseBinding) ddLayoutBinding.contentStub.getBinding();
+        adapter = new FlexibleAdapter<>(new ArrayList<>(), (FlexibleAdapter.OnItemClickListener) (view, position) -> {
+            Conversations conversation = adapter.getItem(position).conversation;
             ChatDetailsActivity.openConversation(this, conversation.getId(), conversation.getDialogName(), null,
                     conversation.realmGet$recipientUser() == null ? 0 : conversation.realmGet$recipientUser().getAppUserId());
+            return true;
         });
+        RecyclerView list = binding.resultList.getRecyclerView();
+        list.setLayoutManager(new LinearLayoutManager(this));
+        list.setAdapter(adapter);
         new ChatApi().setConversationCallback(this).fetchConversation(1, 1);
     }
 
@@ -60,20 +68,16 @@ public class ConversationsActivity extends BaseActivity implements ResponseCallb
             return;
         }
         repository.saveConversations(model.conversations, false);
-        conversations.clear();
-        conversations.addAll(model.conversations);
-        List<String> rows = new ArrayList<>();
-        for (Conversations conversation : conversations) {
-            String last = conversation.getLastMessage() == null ? "" : conversation.getLastMessage().getMessageForApp();
-            rows.add(conversation.getDialogName() + "\n" + last);
+        List<ConversationItem> rows = new ArrayList<>();
+        for (Conversations conversation : model.conversations) {
+            rows.add(new ConversationItem(this, conversation));
         }
-        ((ListView) findViewById(R.id.user_list)).setAdapter(
-                new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, rows));
+        adapter.updateDataSet(rows);
     }
 
     @Override
     public void onEmpty(int page, int requestCode) {
-        findViewById(R.id.user_list_empty).setVisibility(View.VISIBLE);
+        binding.resultList.showNoItemsMessage();
     }
 
     @Override

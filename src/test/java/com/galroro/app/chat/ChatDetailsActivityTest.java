@@ -4,8 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,10 +45,13 @@ public class ChatDetailsActivityTest {
     @Test
     public void listsConversationsOpensOneAndSendsAMessage() throws Exception {
         ConversationsActivity conversations = Robolectric.buildActivity(ConversationsActivity.class).setup().get();
-        ListView list = conversations.findViewById(R.id.user_list);
-        SignedInBackend.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
-        assertEquals("ravi\nYes, just checked", list.getAdapter().getItem(0));
-        list.performItemClick(null, 0, 0);
+        RecyclerView list = conversations.findViewById(R.id.recycler);
+        SignedInBackend.await(() -> list.getChildCount() == 1);
+        // The row is the tree's ConversationItem: the other user's name and the last message.
+        View row = list.getChildAt(0);
+        assertEquals("ravi", ((TextView) row.findViewById(R.id.date_text)).getText().toString());
+        assertEquals("Yes, just checked", ((TextView) row.findViewById(R.id.body_text)).getText().toString());
+        row.performClick();
         Intent chatIntent = shadowOf(conversations).getNextStartedActivityForResult().intent;
 
         ChatDetailsActivity chat = Robolectric.buildActivity(ChatDetailsActivity.class, chatIntent).setup().get();
