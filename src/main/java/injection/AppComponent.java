@@ -164,7 +164,7 @@ public final class AppComponent {
     private DispatchingAndroidInjector<Object> androidInjector;
 
     private final ViewModelFactory viewModelFactory = new ViewModelFactory();
-    private final AppInstanceInfoCache appInstanceInfoCache = new AppInstanceInfoCache();
+    private final AppInstanceInfoCache appInstanceInfoCache;
     private final UniqueIdProvider uniqueIdProvider = new UniqueIdProvider();
     private final ItemAdapter.AdapterFactory<DrawerItem> drawerAdapterFactory =
             new ItemAdapter.AdapterFactory<>(DrawerItemBinder.INSTANCE);
@@ -185,6 +185,7 @@ public final class AppComponent {
     public AppComponent(Application application, PepperDatabase database) {
         this.application = application;
         this.database = database;
+        appInstanceInfoCache = new AppInstanceInfoCache(application);
         onboardingRepository = new OnboardingRepository(application);
         userPrivacyChoices = new UserPrivacyChoices(application);
         actionDispatcher = event -> AnalyticsTracker.trackEvent(application, event.getName(), null);

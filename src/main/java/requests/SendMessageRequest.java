@@ -11,7 +11,7 @@ import params.ParameterMap;
 
 import session.ApiSession;
 
-import tracking.MssuConfig;
+import config.MssuConfig;
 
 /**
  * Sends a private message in a conversation. The arguments the callers fill are the conversation,

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.pelnono.apps.android.ThreadsTestRunner
@@ -13,6 +14,7 @@ import com.pelnono.network.repository.ThreadRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,6 +53,7 @@ class AuthenticatedUserProfileViewPagerFragmentTest {
         context.getSharedPreferences("account_preferences", Context.MODE_PRIVATE).edit()
             .putString("access_token", logIn.token.token)
             .putString("access_token_secret", logIn.token.tokenSecret)
+            .putLong("user_id", logIn.user!!.id)
             .commit()
         KeywordAlertRepository(context).save(null, "charger", 0, false)
         ThreadRepository(context).save(103, true)
@@ -58,6 +61,8 @@ class AuthenticatedUserProfileViewPagerFragmentTest {
         val main = Robolectric.buildActivity(MainActivity::class.java,
             MainActivity.newIntent(context, BottomItem.Profile(0))).setup().visible().get()
         assertEquals(listOf("USB-C charger 65W"), titles(main))
+        // The saved account reached the app's cache: the signed-in user's settings item shows.
+        assertTrue(main.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.menu_profile_settings).isVisible)
         main.findViewById<ViewPager2>(R.id.pager).setCurrentItem(1, false)
         assertEquals(listOf("15% off all city breaks"), titles(main))
     }

@@ -24,7 +24,7 @@ import store.NotificationStore;
 
 import toast.ToastRunnable;
 
-import tracking.MssuConfig;
+import config.MssuConfig;
 
 import androidx.core.app.JobIntentService;
 import androidx.core.app.NotificationManagerCompat;
