@@ -444,6 +444,10 @@ public class AppPreferences {
         // Defaults to "hot" when no tab has been chosen.
         return prefs.getString("default_tab", "hot");
     }
+    /** The page the "my zone" tab opens on by itself; 0 (the default) lets it choose. */
+    public int getStartupTab() {
+        return prefs.getInt("startup_tab", 0);
+    }
     public int getTopDealCount() {
         return prefs.getInt("top_deal_count", 0);
     }

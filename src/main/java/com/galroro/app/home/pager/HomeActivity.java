@@ -28,6 +28,7 @@ import app.core.AppPreferences;
 import app.databinding2.DrawerMainBinding;
 import app.home.tabs.DealCouponsFragment;
 import app.home.tabs.DealsTabFragment;
+import app.home.tabs.HomeTabFragment;
 import app.home.tabs.TabPagerFragment;
 import app.login2.SnackbarUtils;
 import app.realm.ForumRepository;
@@ -54,6 +55,8 @@ public class HomeActivity extends BaseActivity implements TabPagerFragment.Pager
     public static final int TAB_DEALS = 0;
     public static final int TAB_FORUMS = TAB_DEALS;
     public static final int TAB_COUPONS = 1;
+    /** The user's own zone and notifications (HomeTabFragment). */
+    public static final int TAB_MY_ZONE = 2;
 
     private static final String EXTRA_TAB = "home_tab";
     private static final String EXTRA_FEED = "home_feed";
@@ -148,9 +151,9 @@ public class HomeActivity extends BaseActivity implements TabPagerFragment.Pager
         return intentFor(context, TAB_DEALS, null, null);
     }
 
-    /** Deep link: notifications; the home screen opens on its deals. */
+    /** Deep link: notifications, the page the my-zone tab opens on. */
     public static Intent startForNotifications(Context context, Bundle extras) {
-        return intentFor(context, TAB_DEALS, null, null);
+        return intentFor(context, TAB_MY_ZONE, null, null);
     }
 
     private static Intent intentFor(Context context, int tab, @Nullable String feed, @Nullable String forum) {
@@ -230,6 +233,7 @@ public class HomeActivity extends BaseActivity implements TabPagerFragment.Pager
         AHBottomNavigation bar = binding.bottomNavigation;
         bar.addItem(getString(R.string.bottom_deals));
         bar.addItem(getString(R.string.bottom_coupons));
+        bar.addItem(getString(R.string.bottom_my_zone));
         bar.setOnTabSelectedListener(new AHBottomNavigation.OnTabSelectedListener() {
             @Override
             public boolean onTabSelected(int position, boolean wasSelected) {
@@ -411,7 +415,7 @@ public class HomeActivity extends BaseActivity implements TabPagerFragment.Pager
         super.onBackPressed();
     }
 
-    /** The bottom tabs: the deal feeds and the coupons. */
+    /** The bottom tabs: the deal feeds, the coupons and the user's own zone. */
     static final class BottomTabsAdapter extends FragmentsPagerAdapter {
 
         BottomTabsAdapter(HomeActivity activity) {
@@ -421,12 +425,15 @@ public class HomeActivity extends BaseActivity implements TabPagerFragment.Pager
         @NonNull
         @Override
         public Fragment getItem(int position) {
+            if (position == TAB_MY_ZONE) {
+                return HomeTabFragment.newInstance();
+            }
             return position == TAB_COUPONS ? DealCouponsFragment.newInstance() : DealsTabFragment.newInstance();
         }
 
         @Override
         public int getCount() {
-            return 2;
+            return 3;
         }
     }
 }

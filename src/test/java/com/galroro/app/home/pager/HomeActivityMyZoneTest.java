@@ -1,0 +1,90 @@
+package com.galroro.app.home.pager;
+
+import static com.galroro.app.SignedInBackend.await;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.galroro.app.R;
+import com.galroro.app.SignedInBackend;
+import com.galroro.network.model.user.details.DDUser;
+import com.galroro.util.view.recyclerview.MultiStateRecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+
+import app.core.UserSession;
+import app.home.tabs.HomeTabFragment;
+import app.profile.fragments.NotificationsFragment;
+
+/**
+ * The home screen's my-zone tab against the stand-in backend (asha signed in): it opens on the
+ * notifications, and its first page is asha's own profile.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class HomeActivityMyZoneTest {
+
+    private final SignedInBackend backend = new SignedInBackend();
+
+    @Before
+    public void setUp() throws Exception {
+        backend.start();
+        // A signed-in app holds the user of its sign-in; my zone refreshes it from the server.
+        DDUser me = new DDUser();
+        me.setId(1);
+        UserSession.setUser(me);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void myZoneTabShowsNotificationsAndMyProfile() throws Exception {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ViewGroup bar = activity.findViewById(R.id.bottom_navigation);
+        ((ViewGroup) bar.getChildAt(0)).getChildAt(HomeActivity.TAB_MY_ZONE).performClick();
+        HomeTabFragment[] tab = new HomeTabFragment[1];
+        await(() -> {
+            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof HomeTabFragment && fragment.isResumed()) {
+                    tab[0] = (HomeTabFragment) fragment;
+                }
+            }
+            return tab[0] != null;
+        });
+
+        // Shown without a chosen page, the tab turns to the notifications after a short delay.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        await(() -> tab[0].getCurrentPage() == 1 && notificationsShown(tab[0]));
+
+        tab[0].setCurrentPage(0);
+        await(() -> {
+            TextView name = activity.findViewById(R.id.my_profile_name);
+            return name != null && "asha".contentEquals(name.getText());
+        });
+    }
+
+    private static boolean notificationsShown(HomeTabFragment tab) {
+        for (Fragment page : tab.getChildFragmentManager().getFragments()) {
+            if (page instanceof NotificationsFragment && page.getView() != null) {
+                MultiStateRecyclerView list = page.requireView().findViewById(R.id.list_states);
+                return list != null && list.getCurrentView() == 5;
+            }
+        }
+        return false;
+    }
+}
