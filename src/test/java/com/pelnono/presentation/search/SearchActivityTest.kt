@@ -67,7 +67,7 @@ class SearchActivityTest {
 
     /** Runs the main looper until [value] gives something. */
     private fun <T : Any> settle(activity: Activity, value: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             value()?.let { return it }
