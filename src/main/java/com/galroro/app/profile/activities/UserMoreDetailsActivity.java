@@ -3,14 +3,10 @@ package com.galroro.app.profile.activities;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
 
 import androidx.annotation.Nullable;
 
 import com.galroro.app.R;
-import com.galroro.app.common.activities.BaseActivity;
 import com.galroro.network.model.DDModel;
 import com.galroro.network.model.deals.User;
 
@@ -18,9 +14,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import api.UserApi;
-import app.login2.SnackbarUtils;
-import app.network.ApiError;
-import app.network.api.ResponseCallback;
 import app.profile.fragments.KarmaLogFragment;
 
 /**
@@ -28,27 +21,13 @@ import app.profile.fragments.KarmaLogFragment;
  * users the user follows (profile_fans_of) or the karma log (profile_karma_log); the other
  * counters show the empty text.
  */
-public class UserMoreDetailsActivity extends BaseActivity implements ResponseCallback<DDModel> {
-
-    private int userId;
-    private String type;
+public class UserMoreDetailsActivity extends UserListActivity {
 
     public static void start(Context context, int userId, String type) {
         Intent intent = new Intent(context, UserMoreDetailsActivity.class);
         intent.putExtra("user_id", userId);
         intent.putExtra("type", type);
         context.startActivity(intent);
-    }
-
-    @Override
-    protected void getIntentData(Intent intent) {
-        userId = intent.getIntExtra("user_id", 0);
-        type = intent.getStringExtra("type");
-    }
-
-    @Override
-    protected int getLayoutId() {
-        return R.layout.activity_user_list;
     }
 
     @Override
@@ -75,17 +54,6 @@ public class UserMoreDetailsActivity extends BaseActivity implements ResponseCal
         for (User user : "profile_fans".equals(type) ? model.fans : model.fansOf) {
             logins.add(user.getLogin());
         }
-        ((ListView) findViewById(R.id.user_list)).setAdapter(
-                new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, logins));
-    }
-
-    @Override
-    public void onEmpty(int page, int requestCode) {
-        findViewById(R.id.user_list_empty).setVisibility(View.VISIBLE);
-    }
-
-    @Override
-    public void onError(int page, String message, ApiError<?> error, int requestCode) {
-        SnackbarUtils.showMessage(rootView, message);
+        showRows(logins);
     }
 }
