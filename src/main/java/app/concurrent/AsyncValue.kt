@@ -1,6 +1,6 @@
 package app.concurrent
 
-import app.executors.AppExecutors
+import app.util.AppExecutors
 import java.util.concurrent.Callable
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.FutureTask
@@ -15,7 +15,7 @@ class AsyncValue<T : Any>(callable: Callable<T>) {
     init {
         latch = CountDownLatch(1)
         // Computes the value on a background executor; the latch is released once the call ends.
-        AppExecutors.executor().execute(FutureTask<Void?>(Callable {
+        AppExecutors.getInstance().getNetworkIo().execute(FutureTask<Void?>(Callable {
             try {
                 value = callable.call()
             } finally {

@@ -1,6 +1,6 @@
 package app.privacy
 
-import crashguard.CrashGuard
+import safety.CrashGuard
 import android.text.method.PasswordTransformationMethod
 import android.util.Patterns
 import android.view.View
@@ -11,22 +11,22 @@ object SensitiveFieldDetector {
 
     private fun isPasswordInput(view: TextView): Boolean {
         // When CrashGuard disables this detector, every check reports the view as not sensitive.
-        if (CrashGuard.isDisabled(this)) return false
+        if (CrashGuard.isCrashing(this)) return false
         return try {
             view.inputType == EditorInfo.TYPE_TEXT_VARIATION_PASSWORD ||
                     view.transformationMethod is PasswordTransformationMethod
         } catch (e: Throwable) {
             // Any failure is reported and treated as not sensitive rather than propagated.
-            CrashGuard.report(e, this); false
+            CrashGuard.handleThrowable(e, this); false
         }
     }
 
     private fun isCardNumber(view: TextView): Boolean {
-        if (CrashGuard.isDisabled(this)) return false
+        if (CrashGuard.isCrashing(this)) return false
         return try {
             // Whitespace is stripped first, so "4111 1111 1111 1111" counts as 16 digits. Only
             // lengths from 12 to 19 go on to the checksum.
-            val text = FeaturePrompt.text(view).replace("\\s".toRegex(), "")
+            val text = view.text.toString().replace("\\s".toRegex(), "")
             if (text.length < 12 || text.length > 19) return false
             // Luhn checksum, doubling every second digit from the right
             var sum = 0
@@ -47,53 +47,53 @@ object SensitiveFieldDetector {
             }
             sum % 10 == 0
         } catch (e: Throwable) {
-            CrashGuard.report(e, this); false
+            CrashGuard.handleThrowable(e, this); false
         }
     }
 
     private fun isNumericPassword(view: TextView): Boolean {
-        if (CrashGuard.isDisabled(this)) return false
+        if (CrashGuard.isCrashing(this)) return false
         return try {
             view.inputType == EditorInfo.TYPE_TEXT_VARIATION_PERSON_NAME
         } catch (e: Throwable) {
-            CrashGuard.report(e, this); false
+            CrashGuard.handleThrowable(e, this); false
         }
     }
 
     private fun isWebPassword(view: TextView): Boolean {
-        if (CrashGuard.isDisabled(this)) return false
+        if (CrashGuard.isCrashing(this)) return false
         return try {
             view.inputType == EditorInfo.TYPE_TEXT_VARIATION_POSTAL_ADDRESS
         } catch (e: Throwable) {
-            CrashGuard.report(e, this); false
+            CrashGuard.handleThrowable(e, this); false
         }
     }
 
     private fun isPhoneNumber(view: TextView): Boolean {
-        if (CrashGuard.isDisabled(this)) return false
+        if (CrashGuard.isCrashing(this)) return false
         return try {
             view.inputType == EditorInfo.TYPE_CLASS_PHONE
         } catch (e: Throwable) {
-            CrashGuard.report(e, this); false
+            CrashGuard.handleThrowable(e, this); false
         }
     }
 
     private fun isEmailAddress(view: TextView): Boolean {
-        if (CrashGuard.isDisabled(this)) return false
+        if (CrashGuard.isCrashing(this)) return false
         return try {
             // The input type alone is enough. Otherwise, the current text must be non-empty and
             // look like an email address.
             if (view.inputType == EditorInfo.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) return true
-            val text = FeaturePrompt.text(view)
+            val text = view.text.toString()
             !text.isNullOrEmpty() && Patterns.EMAIL_ADDRESS.matcher(text).matches()
         } catch (e: Throwable) {
-            CrashGuard.report(e, this); false
+            CrashGuard.handleThrowable(e, this); false
         }
     }
 
     @JvmStatic
     fun isSensitiveView(view: View): Boolean {
-        if (CrashGuard.isDisabled(SensitiveFieldDetector::class.java)) return false
+        if (CrashGuard.isCrashing(SensitiveFieldDetector::class.java)) return false
         // The checks run in order and stop at the first match. Views that are not a TextView are
         // never sensitive. The outer runCatching reports anything the inner guards miss and
         // answers false.
@@ -105,6 +105,6 @@ object SensitiveFieldDetector {
                     || isPhoneNumber(view)
                     || isEmailAddress(view)
             else false
-        }.onFailure { CrashGuard.report(it, SensitiveFieldDetector::class.java) }.getOrDefault(false)
+        }.onFailure { CrashGuard.handleThrowable(it, SensitiveFieldDetector::class.java) }.getOrDefault(false)
     }
 }

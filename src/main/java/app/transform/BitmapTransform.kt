@@ -1,13 +1,13 @@
 package app.transform
 
 import android.graphics.Bitmap
-import K.i_2
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 
 interface BitmapTransform {
     /**
      * Produces the transformed bitmap; bitmapPool is passed in for the implementation to use.
      */
-    suspend fun transform(inBitmap: Bitmap, bitmapPool: i_2): Bitmap
+    suspend fun transform(inBitmap: Bitmap, bitmapPool: BitmapPool): Bitmap
 
     /**
      * Identifies this transform so its results can be keyed separately.

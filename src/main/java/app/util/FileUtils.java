@@ -19,7 +19,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import T4.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 import logging.Logger;
 
 public class FileUtils {
@@ -28,8 +28,8 @@ public class FileUtils {
      * or closed here.
      */
     public static long copy(InputStream inputStream, OutputStream outputStream) throws IOException {
-        Checks.requireNonNull(inputStream);
-        Checks.requireNonNull(outputStream);
+        Preconditions.checkNotNull(inputStream);
+        Preconditions.checkNotNull(outputStream);
         byte[] buffer = new byte[16384];
         long count = 0;
         int read;

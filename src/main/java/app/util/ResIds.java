@@ -12,4 +12,8 @@ public final class ResIds {
 
     /** The line drawn between the rows of a list. */
     public static final int divider = R.drawable.list_divider;
+
+    /** The side of an icon in a row of selectable icons, and the space beside it. */
+    public static final int normal = R.dimen.scale_image_size_normal;
+    public static final int normalSmall = R.dimen.default_spacing_small;
 }
