@@ -148,6 +148,8 @@ final class ThreadsHandler extends ApiHandler {
         String days = request.param("days");
         String query = request.param("query");
         String listing = request.param("listing");
+        // An exploration's page lists the discussions only (true) or the deals and vouchers only (false).
+        String isDiscussion = request.param("is_discussion");
         Map<String, Object> user = listing == null ? null : request.requireUser();
         long since = days == null ? Long.MIN_VALUE : Store.now() - parse(days, "days") * 86400;
         List<Map<String, Object>> found = new ArrayList<>();
@@ -158,7 +160,8 @@ final class ThreadsHandler extends ApiHandler {
                     && num(thread, "created") >= since
                     && (query == null || matches(String.valueOf(thread.get("title")), query))
                     && (!hot || (type <= 2 && num(thread, "temperature") >= Views.HOT))
-                    && (listing == null || listed(listing, user, thread))) {
+                    && (listing == null || listed(listing, user, thread))
+                    && (isDiscussion == null || (Boolean.parseBoolean(isDiscussion) ? type == 3 : type <= 2))) {
                 found.add(thread);
             }
         }
@@ -193,7 +196,7 @@ final class ThreadsHandler extends ApiHandler {
         Map<String, Object> additional = new LinkedHashMap<>();
         additional.put("thread_listing_context", context);
         // Only the main lists carry the pinned threads and banners: not a search, a group or a type.
-        if (offset == 0 && query == null && groupId == null && typeId == null && listing == null) {
+        if (offset == 0 && query == null && groupId == null && typeId == null && listing == null && isDiscussion == null) {
             pinned(views, additional);
             additional.put("list_banners", store.listBanners);
         }

@@ -247,6 +247,7 @@ public final class AppComponent {
         viewModelFactory.bind(SearchHistoryViewModel.class,
                 () -> new SearchHistoryViewModel(database.searchHistoryItemDao()));
         viewModelFactory.bind(CreationViewModel.class, CreationViewModel::new);
+        viewModelFactory.bind(viewmodel.ExplorationViewModel.class, viewmodel.ExplorationViewModel::new);
         viewModelFactory.bind(ThreadSubmissionCheckViewModel.class, ThreadSubmissionCheckViewModel::new);
         viewModelFactory.bind(BottomBarViewModel.class,
                 () -> new BottomBarViewModel(database.notificationStore()));
@@ -329,6 +330,10 @@ public final class AppComponent {
                 fragment, viewModelFactory, appInstanceInfoCache, activityBridge));
         bind(ThreadListFragment.class, fragment ->
                 fragment.threadListViewModelFactory = new ThreadListViewModelFactory(application));
+        bind(com.pelnono.presentation.exploration.ExplorationThreadListActivity.class,
+                activity -> activity.injector = androidInjector);
+        bind(com.pelnono.presentation.exploration.ExplorationThreadListViewPagerFragment.class,
+                fragment -> fragment.viewModelFactory = viewModelFactory);
         bind(ThreadSubmissionCheckActivity.class, activity -> {
             activity.androidInjector = androidInjector;
             activity.viewModelFactory = viewModelFactory;

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.pelnono.network.apirepresentation.toData
 import com.pelnono.network.repository.ThreadRepository
+import com.pelnono.presentation.model.Criteria
 import com.pelnono.presentation.listbanner.ListBannerDisplayModel
 import com.pelnono.presentation.thread.adapter.displaymodel.ThreadDisplayModel
 import com.pelnono.presentation.thread.hottest.TimeFrame
@@ -43,6 +44,8 @@ class ThreadListViewModel(
     val query: String? = null,
     /** One of the user's own lists ("saved", "keyword_alerts"). */
     val listing: String? = null,
+    /** The criteria the list was made from (an exploration's page compares them with its defaults). */
+    val criteria: Criteria = Criteria(),
 ) : ViewModel() {
 
     val state = MutableLiveData<ThreadListState>(ThreadListState.Loading)
@@ -72,7 +75,7 @@ class ThreadListViewModel(
         state.value = ThreadListState.Loading
         loading = viewModelScope.launch {
             try {
-                val page = repository.threads(order, typeId, groupId, days(), query = query, listing = listing)
+                val page = repository.threads(order, typeId, groupId, days(), query = query, listing = listing, isDiscussion = criteria.isDiscussion)
                 pinned = page.additionalData?.pinnedThreads.orEmpty()
                     .filter { it.id !in hiddenPinnedIds }
                     .map { ThreadDisplayModel.from(it.toData(numberFormatter, userFlagsProvider), true) }
@@ -95,7 +98,7 @@ class ThreadListViewModel(
         publish(isLoadingMore = true)
         loading = viewModelScope.launch {
             try {
-                val page = repository.threads(order, typeId, groupId, days(), cursor, query, listing)
+                val page = repository.threads(order, typeId, groupId, days(), cursor, query, listing, criteria.isDiscussion)
                 threads = threads + page.threads.map { ThreadDisplayModel.from(it.toData(numberFormatter, userFlagsProvider), false) }
                 nextCursor = page.nextCursor
                 pageFailed = false

@@ -23,9 +23,9 @@ class ThreadListViewModelFactory(private val context: Context) {
                 object : UserFlagsProvider {
                     override fun flagsFor(userId: Long) = 0
                 },
-                criteria.order, timeFrame,
+                criteria.sort?.order ?: criteria.order, timeFrame,
                 typeId = criteria.typeId, groupId = criteria.groupId, query = criteria.query,
-                listing = criteria.type?.listing,
+                listing = criteria.type?.listing, criteria = criteria,
             ) as T
         }
 }

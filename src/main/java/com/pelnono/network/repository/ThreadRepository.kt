@@ -36,8 +36,9 @@ class ThreadRepository internal constructor(private val api: ThreadsApi) {
         after: String? = null,
         query: String? = null,
         listing: String? = null,
+        isDiscussion: Boolean? = null,
     ): ThreadPage {
-        val reply = apiCall { api.threads(order, typeId, groupId, days, after, query, listing) }
+        val reply = apiCall { api.threads(order, typeId, groupId, days, after, query, listing, isDiscussion) }
         if (!reply.data.isValid(reply.additionalData)) throw ThreadBadFormatException()
         return ThreadPage(reply.data, reply.additionalData, reply.cursor?.next?.after)
     }

@@ -80,6 +80,8 @@ internal interface ThreadsApi {
         @Query("query") query: String? = null,
         /** "saved" or "keyword_alerts": one of the signed-in user's own lists. */
         @Query("listing") listing: String? = null,
+        /** true for the discussions only, false for the deals and vouchers only. */
+        @Query("is_discussion") isDiscussion: Boolean? = null,
     ): Response<ApiSuccessRepresentation<List<ThreadApiRepresentation>, ThreadAdditionalDataApiRepresentation>>
 
     @GET("threads/{id}")

@@ -2,6 +2,7 @@ package com.pelnono.presentation.exploration
 
 import android.content.Context
 import android.os.Bundle
+import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuInflater
@@ -38,15 +39,14 @@ import ru.pepper.R
 import adapter.ExplorationPagerAdapter
 import extensions.currentFragment
 import extensions.resetPagerScroll
-import injection.FragmentInjector
+import di.FragmentInjection
 import list.SingleListPagerAdapter
 import pager.ExplorationHost
-import pager.ProfileTabsHost
-import pager.ViewPagerFragmentHelper
-import pager.ViewPagerProvider
+import tabs.ProfileTabsHost
+import tabs.TabsHostDelegate
+import tabs.ViewPagerProvider
 import sort.ThreadSort
 import injection.ActivityInjector
-import theme.ThemedContext
 import viewmodel.ExplorationViewModel
 
 class ExplorationThreadListViewPagerFragment : Fragment(R.layout.fragment_viewpager2_tablayout),
@@ -56,7 +56,9 @@ class ExplorationThreadListViewPagerFragment : Fragment(R.layout.fragment_viewpa
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private val viewModel: ExplorationViewModel by activityViewModels { viewModelFactory }
 
-    override lateinit var viewPager: ViewPager2
+    private lateinit var viewPager: ViewPager2
+
+    override fun viewPager() = viewPager
 
     private lateinit var dealsCriteria: Criteria
     private lateinit var discussionsCriteria: Criteria
@@ -65,7 +67,7 @@ class ExplorationThreadListViewPagerFragment : Fragment(R.layout.fragment_viewpa
     /**
      * Without the smooth-scroll flag, ViewPager2 animates to the page.
      */
-    override fun selectPage(position: Int) {
+    override fun setCurrentPage(position: Int) {
         viewPager.setCurrentItem(position)
     }
 
@@ -77,7 +79,7 @@ class ExplorationThreadListViewPagerFragment : Fragment(R.layout.fragment_viewpa
         // Injection runs before super.onAttach so viewModelFactory is set before anything,
         // including restored child fragments, can read the lazily created activity-scoped
         // viewModel.
-        FragmentInjector.inject(this)
+        FragmentInjection.inject(this)
         super.onAttach(context)
     }
 
@@ -88,7 +90,7 @@ class ExplorationThreadListViewPagerFragment : Fragment(R.layout.fragment_viewpa
         val currentFragment = viewPager.currentFragment(childFragmentManager) as? ThreadListFragment
         // With no ThreadListFragment page or no criteria, the menu keeps the icon it was inflated
         // with.
-        val currentCriteria = currentFragment?.threadListViewModel?.criteria ?: return
+        val currentCriteria = currentFragment?.viewModel?.criteria ?: return
 
         // A null isDiscussion is compared against the deals defaults.
         val isDefaultCriteria = if (currentCriteria.isDiscussion == true) {
@@ -109,7 +111,7 @@ class ExplorationThreadListViewPagerFragment : Fragment(R.layout.fragment_viewpa
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Views inflated for this fragment use Theme_Pepper no matter what theme the host activity
         // has.
-        val contextThemeWrapper = ThemedContext(inflater.context, R.style.Theme_Pepper)
+        val contextThemeWrapper = ContextThemeWrapper(inflater.context, R.style.Theme_Pepper)
         val localInflater = inflater.cloneInContext(contextThemeWrapper)
         return super.onCreateView(localInflater, container, savedInstanceState)
     }
@@ -119,7 +121,7 @@ class ExplorationThreadListViewPagerFragment : Fragment(R.layout.fragment_viewpa
             val currentFragment = viewPager.currentFragment(childFragmentManager)
             if (currentFragment is ThreadListFragment) {
                 val bridge = currentFragment.searchBridge
-                bridge.open(currentFragment, currentFragment.threadListViewModel.criteria)
+                bridge.open(currentFragment, currentFragment.viewModel.criteria)
             }
         }
         // The super result is returned even after the filter sheet opens, so other handlers still
@@ -173,13 +175,13 @@ class ExplorationThreadListViewPagerFragment : Fragment(R.layout.fragment_viewpa
             }
             // Registers and unregisters the page callback on paired lifecycle events, so the
             // callback never holds onto a pager that is no longer attached.
-            lifecycle.a(object : DefaultLifecycleObserver {
-                override fun c(owner: LifecycleOwner) = viewPager.d(onPageChangeCallback)
-                override fun j(owner: LifecycleOwner) = viewPager.h(onPageChangeCallback)
-                override fun d(owner: LifecycleOwner) = Unit
-                override fun e(owner: LifecycleOwner) = Unit
-                override fun p(owner: LifecycleOwner) = Unit
-                override fun q(owner: LifecycleOwner) = Unit
+            lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onStart(owner: LifecycleOwner) = viewPager.registerOnPageChangeCallback(onPageChangeCallback)
+                override fun onStop(owner: LifecycleOwner) = viewPager.unregisterOnPageChangeCallback(onPageChangeCallback)
+                override fun onCreate(owner: LifecycleOwner) = Unit
+                override fun onResume(owner: LifecycleOwner) = Unit
+                override fun onPause(owner: LifecycleOwner) = Unit
+                override fun onDestroy(owner: LifecycleOwner) = Unit
             })
 
 
@@ -239,6 +241,6 @@ class ExplorationThreadListViewPagerFragment : Fragment(R.layout.fragment_viewpa
     }
 
     override fun attachFragmentManager(fragmentManager: FragmentManager) {
-        ViewPagerFragmentHelper.attach(this, fragmentManager)
+        TabsHostDelegate.attach(this, fragmentManager)
     }
 }

@@ -1,12 +1,13 @@
 package com.pelnono.presentation.model
 
 import android.os.Parcelable
+import com.pelnono.presentation.exploration.ExplorationType
 import kotlinx.parcelize.Parcelize
 
 /**
  * A thread list screen as the API defines it: where it is shown (whereabouts), its filter set,
  * the name it is tracked under, its header and the criteria of its threads. A single list shows
- * one list; a multi list shows the tabs of its tab set type.
+ * one list; a multi list shows the deals and discussions tabs of its type.
  */
 sealed class ExplorationDefinition : Parcelable {
     abstract val whereabouts: Int
@@ -31,6 +32,12 @@ sealed class ExplorationDefinition : Parcelable {
         override val analyticsScreenName: String,
         override val topDisplay: TopDisplay?,
         override val criteria: Criteria,
-        val type: Int
-    ) : ExplorationDefinition()
+        val typeCode: Int
+    ) : ExplorationDefinition() {
+        /** The kind of list, from its code. */
+        val type: ExplorationType get() = ExplorationType.of(typeCode)
+
+        /** A list with a filter set shows the filter menu, its pages starting from the default filters. */
+        val isDual: Boolean get() = filterSetType != 0
+    }
 }

@@ -28,6 +28,7 @@ import threadlist.ThreadListAction
 import threadlist.ThreadListState
 import threadlist.ThreadListViewModel
 import threadlist.ThreadListViewModelFactory
+import threadlist.SearchBridge
 import vf.UriLoader
 
 open class ThreadListFragment(
@@ -38,6 +39,9 @@ open class ThreadListFragment(
     lateinit var threadListViewModelFactory: ThreadListViewModelFactory
 
     lateinit var viewModel: ThreadListViewModel
+
+    /** Takes the list over to the search screen (an exploration's filter menu). */
+    val searchBridge = SearchBridge()
 
     /**
      * Pulling to refresh and tapping the tab again both load the first page again, with the time
