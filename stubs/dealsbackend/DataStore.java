@@ -410,7 +410,7 @@ public final class DataStore {
             o.add("topic", brief);
             o.add("forum", forumView(str(topic, "forum")));
         }
-        o.addProperty("content_html", "<p>" + escape(str(p, "content")) + "</p>");
+        o.addProperty("content_html", "<p>" + formatted(str(p, "content")) + "</p>");
         // A post is approved unless the store marks it otherwise.
         o.addProperty("approved_flag", !p.has("approved_flag") || p.get("approved_flag").getAsBoolean());
         int children = 0;
@@ -512,6 +512,11 @@ public final class DataStore {
         }
         o.addProperty("unread_conversation", listHas(c, "unread_for", viewer));
         return o;
+    }
+
+    /** Comment text as HTML: escaped, except the formatting the comment editor sends (b, i, lists, br). */
+    private static String formatted(String text) {
+        return escape(text).replaceAll("&lt;(/?(b|i|ul|li)|br)&gt;", "<$1>");
     }
 
     private static String escape(String text) {

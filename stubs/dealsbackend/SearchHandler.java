@@ -90,7 +90,12 @@ final class SearchHandler extends ApiHandler {
             JsonArray users = new JsonArray();
             for (JsonObject u : store.table("users")) {
                 if (DataStore.str(u, "login").toLowerCase().contains(q.toLowerCase())) {
-                    users.add(store.userView(DataStore.num(u, "id")));
+                    JsonObject found = store.userView(DataStore.num(u, "id"));
+                    // Read as SearchedUsers: the name comes under basic_info.
+                    JsonObject basic = new JsonObject();
+                    basic.addProperty("username", DataStore.str(u, "login"));
+                    found.add("basic_info", basic);
+                    users.add(found);
                 }
             }
             o.add("users", users);

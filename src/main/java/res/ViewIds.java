@@ -27,4 +27,8 @@ public final class ViewIds {
     public static final int progressBar = R.id.image_preview_progress;
     public static final int closeButton = R.id.image_preview_close;
     public static final int largeImage = R.id.image_preview_large;
+
+    /** The emoji grid of a smiley picker page and the image of one cell. */
+    public static final int smileyGrid = R.id.smiley_grid;
+    public static final int smileyImage = R.id.smiley_image;
 }

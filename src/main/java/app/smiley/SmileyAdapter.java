@@ -7,6 +7,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -50,9 +51,9 @@ class SmileyAdapter extends ArrayAdapter<EmojiText> {
 		final EmojiText bean = getItem(position);
 		ViewHolder h = (ViewHolder)convertView.getTag();
 
-			A0.g options = new A0.g()
-					.j()
-					.s();
+			RequestOptions options = new RequestOptions()
+					.dontAnimate()
+					.fitCenter();
 			Glide.with(getContext())
 					.asBitmap()
 					.load(bean.getText())

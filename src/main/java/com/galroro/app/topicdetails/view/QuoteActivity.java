@@ -5,19 +5,23 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.galroro.app.R;
 import com.galroro.app.common.activities.DDActivity;
+import com.galroro.editor.aztec.editor.toolbar.AztecToolbar;
+import com.galroro.editor.emoji.EmojiEditText;
+import com.galroro.editor.mention.ui.PopupRecyclerView;
 import com.galroro.network.model.deals.CommentsData;
 
 import java.util.HashMap;
 
 import api.PostActions;
+import app.mention.MentionSuggestions;
 import app.network.ApiError;
+import app.smiley.EmojiPopup;
 
 /**
  * Writes a comment on a topic: a new comment, a reply quoting another comment, or an edit of the
@@ -35,7 +39,8 @@ public class QuoteActivity extends DDActivity implements PostActions.ReplyListen
     public static final String EXTRA_EDIT = "edit";
     public static final String RESULT_QUOTE = "quote";
 
-    private EditText input;
+    private EmojiEditText input;
+    private EmojiPopup smileys;
     private TextView quoted;
     private TextView error;
     private Button send;
@@ -95,11 +100,23 @@ public class QuoteActivity extends DDActivity implements PostActions.ReplyListen
             }
         }
         send.setOnClickListener(v -> submit());
+
+        // Formatting, smileys and @mentions of the comment editor.
+        AztecToolbar toolbar = findViewById(R.id.quote_toolbar);
+        toolbar.setEditor(input);
+        smileys = new EmojiPopup(this);
+        smileys.setOnSmileySelectedListener(smiley -> {
+            input.getText().insert(Math.max(input.getSelectionStart(), 0), smiley.getText());
+            input.applyEmojis();
+            smileys.dismiss();
+        });
+        toolbar.setOnSmileyClickListener(v -> smileys.showAsDropDown(toolbar));
+        new MentionSuggestions(input, (PopupRecyclerView) findViewById(R.id.quote_mentions));
     }
 
     /** Sends the text; an empty comment is refused before any request. */
     void submit() {
-        String text = input.getText().toString().trim();
+        String text = AztecToolbar.toHtml(input.getText()).trim();
         if (TextUtils.isEmpty(text)) {
             error.setText(R.string.quote_empty_comment);
             return;
