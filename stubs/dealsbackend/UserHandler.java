@@ -5,6 +5,7 @@
 package dealsbackend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
@@ -39,8 +40,11 @@ final class UserHandler extends ApiHandler {
                 badges.add(kind + "_badges", user.has("limited_" + kind + "_badges")
                         ? user.get("limited_" + kind + "_badges") : new JsonArray());
             }
-            badges.add("reputations", new JsonArray());
+            badges.add("reputations", reputations(user));
             return ok(r, model("badges", badges));
+        }
+        if ((m = r.match("POST", "users/{}/badge_selection")) != null) {
+            return selectBadge(r, m[0]);
         }
         if ((m = r.match("GET", "users/{}/fans")) != null) {
             return fans(r, m[0], false);
@@ -178,5 +182,93 @@ final class UserHandler extends ApiHandler {
         }
         user.addProperty("password", password);
         return ok(r, success("Password updated"));
+    }
+
+    /**
+     * The reputation ranks for a user, highest level first: a rank is reached ("current_level")
+     * when the user's karma is at least its "min_karma"; the selected one is the user's
+     * "selected_reputation", or else the highest rank reached.
+     */
+    private JsonArray reputations(JsonObject user) {
+        int karma = DataStore.num(user, "karma");
+        int highest = 0;
+        for (JsonObject rank : store.table("reputations")) {
+            if (karma >= DataStore.num(rank, "min_karma")) {
+                highest = Math.max(highest, DataStore.num(rank, "level"));
+            }
+        }
+        int selected = user.has("selected_reputation") ? DataStore.num(user, "selected_reputation") : highest;
+        List<JsonObject> ranks = new ArrayList<>(store.table("reputations"));
+        ranks.sort((a, b) -> DataStore.num(b, "level") - DataStore.num(a, "level"));
+        JsonArray out = new JsonArray();
+        for (JsonObject rank : ranks) {
+            JsonObject view = new JsonObject();
+            int level = DataStore.num(rank, "level");
+            view.addProperty("level", level);
+            view.addProperty("name", rank.get("name").getAsString());
+            view.addProperty("photo", "");
+            view.addProperty("current_level", karma >= DataStore.num(rank, "min_karma"));
+            view.addProperty("selected", level == selected);
+            out.add(view);
+        }
+        return out;
+    }
+
+    /**
+     * The signed-in user picks the badge shown with their name: a reached reputation rank
+     * ("reputations", by level) or a given badge of a kind ("activity_badges", "vip_badges",
+     * "ipl_badges", by id). Answers with the user's badges as they now stand.
+     */
+    private boolean selectBadge(ApiRequest r, String userId) throws IOException {
+        Integer me = signedIn(r);
+        if (me == null) {
+            return true;
+        }
+        JsonObject user = store.user(userId);
+        if (user == null) {
+            return notFound(r, "User");
+        }
+        if (DataStore.num(user, "id") != me) {
+            r.send(403, error("You can only pick your own badges"));
+            return true;
+        }
+        String type = r.text("badge_type");
+        int id = r.intParam("badge_id", -1);
+        if ("reputations".equals(type)) {
+            boolean reached = false;
+            for (JsonElement rank : reputations(user)) {
+                JsonObject o = rank.getAsJsonObject();
+                reached |= DataStore.num(o, "level") == id && o.get("current_level").getAsBoolean();
+            }
+            if (!reached) {
+                return invalid(r, "This rank is not reached yet");
+            }
+            user.addProperty("selected_reputation", id);
+        } else if ("activity_badges".equals(type) || "vip_badges".equals(type) || "ipl_badges".equals(type)) {
+            String key = "limited_" + type;
+            JsonObject badge = null;
+            if (user.has(key)) {
+                for (JsonElement e : user.getAsJsonArray(key)) {
+                    if (DataStore.num(e.getAsJsonObject(), "id") == id) {
+                        badge = e.getAsJsonObject();
+                    }
+                }
+            }
+            if (badge == null || !badge.get("given_to_user").getAsBoolean()) {
+                return invalid(r, "This badge is not given to you");
+            }
+            for (JsonElement e : user.getAsJsonArray(key)) {
+                e.getAsJsonObject().addProperty("selected", e.getAsJsonObject() == badge);
+            }
+        } else {
+            return invalid(r, "Unknown badge type");
+        }
+        JsonObject badges = new JsonObject();
+        for (String kind : new String[]{"activity", "vip", "ipl"}) {
+            badges.add(kind + "_badges", user.has("limited_" + kind + "_badges")
+                    ? user.get("limited_" + kind + "_badges") : new JsonArray());
+        }
+        badges.add("reputations", reputations(user));
+        return ok(r, model("badges", badges));
     }
 }

@@ -26,7 +26,7 @@ public class AppUsageCheckTask extends AsyncTask<Void, Void, Boolean> {
     private final AppPreferences prefs;
 
     public AppUsageCheckTask() {
-        prefs = DDApplication.getInstance().getPreferences();
+        prefs = DDApplication.getInstance().getSessionManager();
     }
 
     /**

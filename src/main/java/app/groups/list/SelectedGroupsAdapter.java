@@ -19,16 +19,16 @@ import com.google.android.material.chip.ChipGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-import q8.b_2;
-import app.flexible.items.c_2;
-import app.flexible.items.h;
-import v8.d_2;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
+import eu.davidea.flexibleadapter.items.IFlexible;
+import eu.davidea.viewholders.FlexibleViewHolder;
 
 /**
  * One list item with two chip rows. Tapping a chip moves its group to the other row and list, then
  * asks the presenter about that group.
  */
-public class SelectedGroupsAdapter extends c_2<SelectedGroupsAdapter.GroupChipsHolder>
+public class SelectedGroupsAdapter extends AbstractFlexibleItem<SelectedGroupsAdapter.GroupChipsHolder>
                 implements GroupManager.GroupDetailView {
 
     private GroupManager presenter;
@@ -84,7 +84,7 @@ public class SelectedGroupsAdapter extends c_2<SelectedGroupsAdapter.GroupChipsH
     }
 
 
-    @Override public int I() {
+    @Override public int getLayoutRes() {
         return R.layout.group_list_chips;
     }
 
@@ -97,7 +97,7 @@ public class SelectedGroupsAdapter extends c_2<SelectedGroupsAdapter.GroupChipsH
     }
 
     @Override
-    public void m(b_2<h> adapter, GroupChipsHolder holder, int
+    public void bindViewHolder(FlexibleAdapter<IFlexible> adapter, GroupChipsHolder holder, int
                     position, List<Object> payloads) {
         // Both rows are cleared first because a reused holder still carries chips from its last
         // bind. Only selectedGroups is redrawn afterwards.
@@ -109,7 +109,7 @@ public class SelectedGroupsAdapter extends c_2<SelectedGroupsAdapter.GroupChipsH
 
     }
     @Override
-    public GroupChipsHolder k(View itemView, b_2<h> adapter) {
+    public GroupChipsHolder createViewHolder(View itemView, FlexibleAdapter<IFlexible> adapter) {
         return new GroupChipsHolder(itemView, adapter);
     }
 
@@ -134,11 +134,11 @@ public class SelectedGroupsAdapter extends c_2<SelectedGroupsAdapter.GroupChipsH
 
     }
 
-    protected static class GroupChipsHolder extends d_2  {
+    protected static class GroupChipsHolder extends FlexibleViewHolder  {
         private final LayoutInflater inflater;
         protected ChipGroup unselectedChips, selectedChips;
 
-        GroupChipsHolder(View view, b_2 adapter) {
+        GroupChipsHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
             // Created once per holder and reused for every chip it builds.
             inflater = LayoutInflater.from(view.getContext());
@@ -148,12 +148,12 @@ public class SelectedGroupsAdapter extends c_2<SelectedGroupsAdapter.GroupChipsH
         }
 
         protected void onItemClick(View view) {
-            int position = k();
+            int position = getFlexibleAdapterPosition();
             // Forwards the add_group click only when f and f.D0 are non-null and k() did not
             // return RecyclerView.NO_POSITION.
-            if (f != null && f.D0 != null && position != RecyclerView.NO_POSITION
+            if (mAdapter != null && mAdapter.mItemClickListener != null && position != RecyclerView.NO_POSITION
                     ) {
-                f.D0.N(view, position);
+                mAdapter.mItemClickListener.onItemClick(view, position);
             }
         }
 

@@ -7,7 +7,7 @@ import app.login2.SnackbarUtils;
 import app.login2.UiUtils;
 import app.network.ApiError;
 import app.network.api.ResponseCallback;
-import app.common.fragments.BaseListFragment2;
+import base.BaseListFragment2;
 
 import android.app.Dialog;
 import android.view.View;
@@ -16,6 +16,7 @@ import android.widget.RadioButton;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.galroro.app.DDApplication;
 import com.galroro.app.R;
 import com.galroro.app.myzone.adapter.RankAdapter;
 import com.galroro.network.model.DDModel;
@@ -39,13 +40,12 @@ public class BadgeRankFragment extends BaseListFragment2<RankAdapter> implements
     boolean selectable;
 
     /**
-     * The context is read here, at construction, before the fragment is attached, so
-     * AppPreferences receives whatever getContext() returns at that point.
+     * The fragment has no context yet at construction, so the preferences are the application's.
      */
     BadgeRankFragment(boolean selectable) {
         this.selectable = selectable;
         this.presenter = new UserApi().setBadgeCallback(this);
-        sessionManager = new AppPreferences(getContext());
+        sessionManager = new AppPreferences(DDApplication.getInstance());
     }
 
     public static BadgeRankFragment newInstance(boolean selectable) {
@@ -53,8 +53,8 @@ public class BadgeRankFragment extends BaseListFragment2<RankAdapter> implements
     }
 
     @Override
-    protected void setupViews(View parent) {
-        super.setupViews(parent);
+    protected void initView(View parent) {
+        super.initView(parent);
         if (recyclerView != null) {
             recyclerView.setView(4);
             recyclerView.setSwipeRefreshEnabled(false);
@@ -62,7 +62,7 @@ public class BadgeRankFragment extends BaseListFragment2<RankAdapter> implements
     }
 
     @Override
-    protected void onPrepareData() {
+    protected void initData() {
 
     }
 
@@ -72,7 +72,7 @@ public class BadgeRankFragment extends BaseListFragment2<RankAdapter> implements
     }
 
     @Override
-    protected boolean isPaginationEnabled() {
+    protected boolean isPagingEnabled() {
         return false;
     }
 
@@ -80,7 +80,7 @@ public class BadgeRankFragment extends BaseListFragment2<RankAdapter> implements
     public RankAdapter createAdapter() {
         if (recyclerView != null) {
             recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 5));
-            recyclerView.setupLayout();
+            recyclerView.disableLoadMore();
         }
         return new RankAdapter(reputations, selectable);
     }
@@ -120,12 +120,12 @@ public class BadgeRankFragment extends BaseListFragment2<RankAdapter> implements
     }
 
     @Override
-    public void onRefreshData() {
+    public void loadData() {
 
     }
 
     @Override
-    public void onResponse(int pageNumber, DDModel ddModel, int reqType) {
+    public void onSuccess(int pageNumber, DDModel ddModel, int reqType) {
         // The dialog is dismissed before the null check so a null model still clears the spinner.
         UiUtils.dismissProgressDialog(getContext(), progressDialog);
         if (ddModel == null) return;
@@ -150,7 +150,7 @@ public class BadgeRankFragment extends BaseListFragment2<RankAdapter> implements
 
 
     @Override
-    public void onFailure(int statusCode, String message, ApiError<?> error, int requestType) {
+    public void onError(int statusCode, String message, ApiError<?> error, int requestType) {
         UiUtils.dismissProgressDialog(getContext(), progressDialog);
         SnackbarUtils.showMessage(rootView, message);
         // Redraws the rows so the radio button checked on tap reverts to the adapter's state after
@@ -158,7 +158,6 @@ public class BadgeRankFragment extends BaseListFragment2<RankAdapter> implements
         listAdapter.notifyDataSetChanged();
     }
 
-    @Override
     public void onScrolled(int dx, int dy) {
 
     }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import base.BaseListFragment2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.galroro.app.DDApplication;
 import com.galroro.app.R;
 import com.galroro.app.myzone.adapter.BadgesAdapter;
 import com.galroro.network.model.DDModel;
@@ -47,8 +48,8 @@ public class BadgesFragment extends BaseListFragment2<BadgesAdapter> implements 
     BadgesFragment(boolean editable, String badgeType) {
         this.editable = editable;
         presenter = new UserApi().setBadgeCallback(this);
-        // getContext() runs in the constructor, before the fragment is attached to a host.
-        session = new AppPreferences(getContext());
+        // The fragment has no context before it is attached, so the application's is used.
+        session = new AppPreferences(DDApplication.getInstance());
         this.badgeType = badgeType;
     }
 

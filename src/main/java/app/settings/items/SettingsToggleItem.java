@@ -10,17 +10,17 @@ import com.galroro.network.model.Settings;
 
 import java.util.List;
 
-import app.flexible.items.h;
+import eu.davidea.flexibleadapter.items.IFlexible;
 
-import q8.b_2;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
-import v8.d_2;
+import eu.davidea.viewholders.FlexibleViewHolder;
 
-import app.items.BaseToggleItem;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
-import app.adapters.RecyclerListeners;
+import listeners.RecyclerListeners;
 
-public class SettingsToggleItem extends BaseToggleItem<SettingsToggleItem.SettingsToggleHolder> {
+public class SettingsToggleItem extends AbstractFlexibleItem<SettingsToggleItem.SettingsToggleHolder> {
 	
 	public Settings settings;
 	
@@ -29,12 +29,12 @@ public class SettingsToggleItem extends BaseToggleItem<SettingsToggleItem.Settin
 	}
 	
 	@Override
-	public int I() {
+	public int getLayoutRes() {
 		return R.layout.item_toggle_check_card;
 	}
 	
 	@Override
-	public void m(final b_2<h> adapter, final SettingsToggleHolder holder, final int position, final List<Object> payloads) {
+	public void bindViewHolder(final FlexibleAdapter<IFlexible> adapter, final SettingsToggleHolder holder, final int position, final List<Object> payloads) {
 		// The holder's listeners are attached while these states are set, so any change here
 		// reaches onCheckedChanged and the toggle listener.
 		holder.binding.thirdCheckBox.setChecked(settings.getNotifyOnSite());
@@ -58,14 +58,14 @@ public class SettingsToggleItem extends BaseToggleItem<SettingsToggleItem.Settin
 	}
 	
 	@Override
-	public SettingsToggleHolder k(final View view, final b_2<h> adapter) {
+	public SettingsToggleHolder createViewHolder(final View view, final FlexibleAdapter<IFlexible> adapter) {
 		return new SettingsToggleHolder(view, adapter);
 	}
 	
-	protected static class SettingsToggleHolder extends d_2 implements CompoundButton.OnCheckedChangeListener {
+	protected static class SettingsToggleHolder extends FlexibleViewHolder implements CompoundButton.OnCheckedChangeListener {
 		CheckBoxCardBinding binding;
 		
-		SettingsToggleHolder(final View view, final b_2 adapter) {
+		SettingsToggleHolder(final View view, final FlexibleAdapter adapter) {
 			super(view, adapter);
 			binding = CheckBoxCardBinding.bind(view);
 			// One listener instance serves all three boxes. onCheckedChanged tells them apart only
@@ -82,8 +82,8 @@ public class SettingsToggleItem extends BaseToggleItem<SettingsToggleItem.Settin
 		@Override
 		public void onCheckedChanged(final CompoundButton view, final boolean checked) {
 			//noinspection ConstantConditions
-			if (f instanceof RecyclerListeners && ((RecyclerListeners) f).toggleListener != null) {
-				((RecyclerListeners) f).toggleListener.onToggleChanged(view, checked, k());
+			if (mAdapter instanceof RecyclerListeners && ((RecyclerListeners) mAdapter).toggleListener != null) {
+				((RecyclerListeners) mAdapter).toggleListener.onToggleChanged(view, checked, getFlexibleAdapterPosition());
 			}
 		}
 	}

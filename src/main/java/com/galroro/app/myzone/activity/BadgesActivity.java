@@ -3,36 +3,47 @@ package com.galroro.app.myzone.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.SparseArray;
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.galroro.app.R;
 import com.galroro.app.common.activities.BaseActivity;
-import com.galroro.app.profile.manager.TopBadgeAdapter;
 import com.galroro.network.model.DDModel;
-import com.galroro.network.model.MyBadges;
-import com.galroro.network.model.user.details.Badges;
-
-import java.util.ArrayList;
-import java.util.List;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import api.UserApi;
+import app.badges.BadgePagerAdapter;
 import app.login2.SnackbarUtils;
 import app.network.ApiError;
 import app.network.api.ResponseCallback;
 
 /**
- * A user's badges in a grid. The group shown comes from the start: 1 activity badges, 2 profile
- * (VIP) badges, 3 IPL badges, 0 all of them; only badges the user has been given are shown.
+ * A user's badges, one tab per kind (BadgePagerAdapter): the reputation ranks and the activity
+ * badges. The badges are loaded once here and each page shows its part of them, the way it shows
+ * the badges a selection sends back. On the user's own profile a given badge or an earned rank can
+ * be picked as the one to show. The group asked for at the start picks the first tab.
  */
 public class BadgesActivity extends BaseActivity implements ResponseCallback<DDModel> {
 
+    /** Pages the pager has: the ranks (0) and the activity badges (1). */
+    private static final int PAGE_COUNT = 2;
+    /** Per page, the request code under which the page shows its part of the badges. */
+    private static final int[] PAGE_REQUESTS = {293, 291, 0, 289};
+
     private int userId;
     private int group;
-    private RecyclerView list;
+    /** The badges once loaded; pages created later are given them when their views exist. */
+    @Nullable
+    private DDModel badges;
+    /** The pages the adapter made, by position. */
+    private final SparseArray<Fragment> pages = new SparseArray<>();
 
     public static void startBadgesActivity(Context context, int userId, int group) {
         Intent intent = new Intent(context, BadgesActivity.class);
@@ -65,36 +76,48 @@ public class BadgesActivity extends BaseActivity implements ResponseCallback<DDM
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle(R.string.badges_title);
-        list = findViewById(R.id.badges_list);
-        list.setLayoutManager(new GridLayoutManager(this, 4));
+        boolean ownProfile = userId != 0 && userId == mPreferences.getUserIdValue();
+        final BadgePagerAdapter adapter = new BadgePagerAdapter(this, PAGE_COUNT, ownProfile) {
+            @NonNull
+            @Override
+            public Fragment createFragment(int position) {
+                Fragment page = super.createFragment(position);
+                pages.put(position, page);
+                return page;
+            }
+        };
+        getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull View v,
+                                              @Nullable Bundle savedInstanceState) {
+                showBadgesOn(f);
+            }
+        }, false);
+        ViewPager2 pager = findViewById(R.id.badges_pager);
+        pager.setOffscreenPageLimit(PAGE_COUNT);
+        pager.setAdapter(adapter);
+        TabLayout tabs = findViewById(R.id.badges_tabs);
+        new TabLayoutMediator(tabs, pager, (tab, position) -> tab.setText(adapter.getPageTitle(position))).attach();
+        // The group is the first tab's position; one past the last tab opens the last.
+        pager.setCurrentItem(group, false);
         new UserApi().setBadgeCallback(this).fetchBadges(userId);
+    }
+
+    /** Gives the loaded badges to a page whose view exists, under its page's request code. */
+    @SuppressWarnings("unchecked")
+    private void showBadgesOn(Fragment page) {
+        int index = pages.indexOfValue(page);
+        if (badges == null || index < 0 || page.getView() == null) {
+            return;
+        }
+        ((ResponseCallback<DDModel>) page).onSuccess(-1, badges, PAGE_REQUESTS[pages.keyAt(index)]);
     }
 
     @Override
     public void onSuccess(int page, DDModel model, int requestCode) {
-        MyBadges badges = model.badges;
-        List<String> images = new ArrayList<>();
-        if (group == 0 || group == 2) {
-            addGiven(images, badges.getVipBadges());
-        }
-        if (group == 0 || group == 1) {
-            addGiven(images, badges.getActivityBadges());
-        }
-        if (group == 0 || group == 3) {
-            addGiven(images, badges.getIplBadges());
-        }
-        findViewById(R.id.badges_empty).setVisibility(images.isEmpty() ? View.VISIBLE : View.GONE);
-        list.setAdapter(new TopBadgeAdapter(images));
-    }
-
-    private static void addGiven(List<String> images, @Nullable List<Badges> badges) {
-        if (badges == null) {
-            return;
-        }
-        for (Badges badge : badges) {
-            if (badge.getGivenToUser()) {
-                images.add(badge.getImage());
-            }
+        badges = model;
+        for (int i = 0; i < pages.size(); i++) {
+            showBadgesOn(pages.valueAt(i));
         }
     }
 

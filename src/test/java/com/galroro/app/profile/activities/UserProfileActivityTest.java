@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galroro.app.R;
 import com.galroro.app.SignedInBackend;
 import com.galroro.app.myzone.activity.BadgesActivity;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -62,9 +63,8 @@ public class UserProfileActivityTest {
         profile.findViewById(R.id.detail_text).performClick();
         BadgesActivity all = Robolectric.buildActivity(BadgesActivity.class,
                 shadowOf(profile).getNextStartedActivity()).setup().get();
-        RecyclerView allBadges = all.findViewById(R.id.badges_list);
-        SignedInBackend.await(() -> allBadges.getAdapter() != null);
-        assertEquals(2, allBadges.getAdapter().getItemCount());
+        // One tab for the ranks, one for the activity badges (BadgesActivityTest shows their pages).
+        assertEquals(2, ((TabLayout) all.findViewById(R.id.badges_tabs)).getTabCount());
 
         TextView follow = profile.findViewById(R.id.scroll_content_action_button);
         assertEquals("Follow", follow.getText().toString());
