@@ -5,15 +5,15 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import q8.b_2;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
-import t8.c_2;
-import t8.f_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
+import eu.davidea.flexibleadapter.items.IExpandable;
 
-public abstract class ExpandableItem<VH extends ExpandableItem.ExpandableViewHolder> extends c_2<VH> implements f_2<VH, GroupCoOwnerItem> {
+public abstract class ExpandableItem<VH extends ExpandableItem.ExpandableViewHolder> extends AbstractFlexibleItem<VH> implements IExpandable<VH, GroupCoOwnerItem> {
 
-    public static class ExpandableViewHolder extends v8.c_2 {
-        public ExpandableViewHolder(View view, b_2 adapter) {
+    public static class ExpandableViewHolder extends eu.davidea.viewholders.ExpandableViewHolder {
+        public ExpandableViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
         }
     }
@@ -26,14 +26,14 @@ public abstract class ExpandableItem<VH extends ExpandableItem.ExpandableViewHol
      * Items start expanded so their sub items are shown without user action.
      */
     public ExpandableItem() {
-        K(false);
+        setHidden(false);
         setExpanded(true);
-        X(false);
+        setSelectable(false);
         expanded = true;
     }
 
     @Override
-    public int l() {
+    public int getExpansionLevel() {
         return 1;
     }
 

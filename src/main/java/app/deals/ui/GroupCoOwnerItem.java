@@ -5,7 +5,7 @@ import android.view.View;
 
 import adapters.GroupsAdapter;
 
-import base.ListItem;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import app.databinding2.UserProfileBinding;
 
@@ -15,18 +15,18 @@ import com.galroro.network.model.GroupCoOwners;
 
 import java.util.List;
 
-import q8.b_2;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
-import t8.h;
+import eu.davidea.flexibleadapter.items.IFlexible;
 
-import v8.d_2;
+import eu.davidea.viewholders.FlexibleViewHolder;
 
-public class GroupCoOwnerItem extends ListItem<GroupCoOwnerItem.CoOwnerViewHolder> {
+public class GroupCoOwnerItem extends AbstractFlexibleItem<GroupCoOwnerItem.CoOwnerViewHolder> {
 
-    protected final static class CoOwnerViewHolder extends d_2 {
+    protected final static class CoOwnerViewHolder extends FlexibleViewHolder {
         UserProfileBinding binding;
 
-        public CoOwnerViewHolder(View view, b_2 adapter) {
+        public CoOwnerViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
             binding = UserProfileBinding.bind(view);
             binding.avatarImage.setOnClickListener(this::onButtonClick);
@@ -43,9 +43,9 @@ public class GroupCoOwnerItem extends ListItem<GroupCoOwnerItem.CoOwnerViewHolde
          */
         void onButtonClick(View v) {
             try {
-                if (this.f instanceof GroupsAdapter) {
-                    int position = this.k();
-                    ((GroupsAdapter) f).itemClickListener.onItemClick(v, position);
+                if (this.mAdapter instanceof GroupsAdapter) {
+                    int position = this.getFlexibleAdapterPosition();
+                    ((GroupsAdapter) mAdapter).mItemClickListener.onItemClick(v, position);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -57,19 +57,19 @@ public class GroupCoOwnerItem extends ListItem<GroupCoOwnerItem.CoOwnerViewHolde
     public GroupCoOwners coOwner;
 
     public GroupCoOwnerItem(Context context, GroupCoOwners coOwner) {
-        K(false);
-        X(false);
+        setHidden(false);
+        setSelectable(false);
         this.context = context;
         this.coOwner = coOwner;
     }
 
     @Override
-    public int I() {
+    public int getLayoutRes() {
         return 2131558630;
     }
 
     @Override
-    public void m(b_2<h> adapter, CoOwnerViewHolder holder, int position, List<Object> payloads) {
+    public void bindViewHolder(FlexibleAdapter<IFlexible> adapter, CoOwnerViewHolder holder, int position, List<Object> payloads) {
         holder.binding.avatarImage.loadImage(coOwner.getImageMedium());
         holder.binding.titleText.setText(coOwner.getUsername());
         // Each action control is shown only when the matching co owner flag is set.
@@ -96,7 +96,7 @@ public class GroupCoOwnerItem extends ListItem<GroupCoOwnerItem.CoOwnerViewHolde
     }
 
     @Override
-    public CoOwnerViewHolder k(View view, b_2<h> adapter) {
+    public CoOwnerViewHolder createViewHolder(View view, FlexibleAdapter<IFlexible> adapter) {
         return new CoOwnerViewHolder(view, adapter);
     }
 }

@@ -12,18 +12,18 @@ import com.galroro.network.model.Groups;
 import java.util.ArrayList;
 import java.util.List;
 
-import q8.b_2;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
-import t8.c_2;
-import t8.f_2;
-import t8.h;
-import t8.i_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
+import eu.davidea.flexibleadapter.items.IExpandable;
+import eu.davidea.flexibleadapter.items.IFlexible;
+import eu.davidea.flexibleadapter.items.IHeader;
 
-public class GroupItem extends c_2<GroupItem.GroupViewHolder> implements f_2<GroupItem.GroupViewHolder, ExpandableItem>, i_2<GroupItem.GroupViewHolder> {
-    protected static class GroupViewHolder extends v8.c_2 {
+public class GroupItem extends AbstractFlexibleItem<GroupItem.GroupViewHolder> implements IExpandable<GroupItem.GroupViewHolder, ExpandableItem>, IHeader<GroupItem.GroupViewHolder> {
+    protected static class GroupViewHolder extends eu.davidea.viewholders.ExpandableViewHolder {
         AvatarRowBinding binding;
 
-        public GroupViewHolder(View view, b_2 adapter) {
+        public GroupViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter, true);
             binding = AvatarRowBinding.bind(view);
         }
@@ -40,9 +40,9 @@ public class GroupItem extends c_2<GroupItem.GroupViewHolder> implements f_2<Gro
      * Expanded state comes from isParent; the setExpanded call before it is overwritten.
      */
     public GroupItem(boolean isParent, Groups mGroup) {
-        K(false);
+        setHidden(false);
         setExpanded(false);
-        X(false);
+        setSelectable(false);
         expanded = isParent;
 
         // A null group leaves all avatars unset, so bind hides every avatar view.
@@ -71,12 +71,12 @@ public class GroupItem extends c_2<GroupItem.GroupViewHolder> implements f_2<Gro
     }
 
     @Override
-    public int I() {
+    public int getLayoutRes() {
         return 2131558583;
     }
 
     @Override
-    public int l() {
+    public int getExpansionLevel() {
         return 0;
     }
 
@@ -91,35 +91,35 @@ public class GroupItem extends c_2<GroupItem.GroupViewHolder> implements f_2<Gro
     }
 
     @Override
-    public GroupViewHolder k(View view, b_2<h> adapter) {
+    public GroupViewHolder createViewHolder(View view, FlexibleAdapter<IFlexible> adapter) {
         return new GroupViewHolder(view, adapter);
     }
 
     @Override
-    public void m(b_2<h> adapter, GroupViewHolder holder, int position, List<Object> payloads) {
+    public void bindViewHolder(FlexibleAdapter<IFlexible> adapter, GroupViewHolder holder, int position, List<Object> payloads) {
         if (StringUtils.isValidString(ownerAvatar)) {
-            holder.binding.avatarOne.loadAvatar(ownerAvatar);
+            holder.binding.avatarOne.loadImage(ownerAvatar);
             holder.binding.avatarOne.setVisibility(View.VISIBLE);
         } else {
             holder.binding.avatarOne.setVisibility(View.GONE);
         }
 
         if (StringUtils.isValidString(coOwner1Avatar)) {
-            holder.binding.avatarTwo.loadAvatar(coOwner1Avatar);
+            holder.binding.avatarTwo.loadImage(coOwner1Avatar);
             holder.binding.avatarTwo.setVisibility(View.VISIBLE);
         } else {
             holder.binding.avatarTwo.setVisibility(View.GONE);
         }
 
         if (StringUtils.isValidString(coOwner2Avatar)) {
-            holder.binding.avatarThree.loadAvatar(coOwner2Avatar);
+            holder.binding.avatarThree.loadImage(coOwner2Avatar);
             holder.binding.avatarThree.setVisibility(View.VISIBLE);
         } else {
             holder.binding.avatarThree.setVisibility(View.GONE);
         }
 
         if (StringUtils.isValidString(coOwner3Avatar)) {
-            holder.binding.avatarFour.loadAvatar(coOwner3Avatar);
+            holder.binding.avatarFour.loadImage(coOwner3Avatar);
             holder.binding.avatarFour.setVisibility(View.VISIBLE);
         } else {
             holder.binding.avatarFour.setVisibility(View.GONE);

@@ -7,16 +7,16 @@ import com.galroro.app.R;
 
 import java.util.List;
 
-import q8.b_2;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
-import t8.h;
+import eu.davidea.flexibleadapter.items.IFlexible;
 
 public class TextItem extends ExpandableItem<TextItem.TextViewHolder> {
 
     protected static final class TextViewHolder extends ExpandableViewHolder {
         TextView textView;
 
-        public TextViewHolder(View view, b_2 adapter) {
+        public TextViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
             textView = (TextView) view.findViewById(R.id.text);
         }
@@ -29,7 +29,7 @@ public class TextItem extends ExpandableItem<TextItem.TextViewHolder> {
     }
 
     @Override
-    public int I() {
+    public int getLayoutRes() {
         return 2131558631;
     }
 
@@ -44,12 +44,12 @@ public class TextItem extends ExpandableItem<TextItem.TextViewHolder> {
     }
 
     @Override
-    public void m(b_2<h> adapter, TextViewHolder holder, int position, List<Object> payloads) {
+    public void bindViewHolder(FlexibleAdapter<IFlexible> adapter, TextViewHolder holder, int position, List<Object> payloads) {
         holder.textView.setText(text);
     }
 
     @Override
-    public TextViewHolder k(View view, b_2<h> adapter) {
+    public TextViewHolder createViewHolder(View view, FlexibleAdapter<IFlexible> adapter) {
         return new TextViewHolder(view, adapter);
     }
 }

@@ -10,16 +10,16 @@ import app.databinding2.ImageTextBinding;
 
 import java.util.List;
 
-import q8.b_2;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
-import t8.h;
+import eu.davidea.flexibleadapter.items.IFlexible;
 
 public class TitleItem extends ExpandableItem<TitleItem.TitleViewHolder> {
     protected static class TitleViewHolder extends ExpandableItem.ExpandableViewHolder {
 
         ImageTextBinding binding;
 
-        TitleViewHolder(View view, b_2 adapter) {
+        TitleViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
             binding = ImageTextBinding.bind(view);
         }
@@ -46,18 +46,18 @@ public class TitleItem extends ExpandableItem<TitleItem.TitleViewHolder> {
 
 
     @Override
-    public int I() {
+    public int getLayoutRes() {
         return 2131558628;
     }
 
     @Override
-    public void m(b_2<h> adapter, TitleViewHolder holder, int position, List<Object> payloads) {
+    public void bindViewHolder(FlexibleAdapter<IFlexible> adapter, TitleViewHolder holder, int position, List<Object> payloads) {
         holder.binding.image.setImage(ContextCompat.getDrawable(holder.itemView.getContext(), iconRes));
         holder.binding.text.setText(title);
     }
 
     @Override
-    public TitleViewHolder k(View view, b_2<h> adapter) {
+    public TitleViewHolder createViewHolder(View view, FlexibleAdapter<IFlexible> adapter) {
         return new TitleViewHolder(view, adapter);
     }
 }

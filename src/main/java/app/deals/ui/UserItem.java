@@ -22,16 +22,16 @@ import com.galroro.network.model.deals.User;
 
 import java.util.List;
 
-import q8.b_2;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
-import t8.h;
+import eu.davidea.flexibleadapter.items.IFlexible;
 
 public class UserItem extends ExpandableItem<UserItem.UserViewHolder> {
 
     protected final static class UserViewHolder extends ExpandableViewHolder {
         DialogActionsBinding binding;
 
-        public UserViewHolder(View view, b_2 adapter) {
+        public UserViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
             binding = DialogActionsBinding.bind(view);
             binding.primaryButton.setOnClickListener(this::onButtonClick);
@@ -39,14 +39,14 @@ public class UserItem extends ExpandableItem<UserItem.UserViewHolder> {
         }
 
         void onButtonClick(View v) {
-            if (this.f instanceof GroupsAdapter) {
-                int position = this.k();
+            if (this.mAdapter instanceof GroupsAdapter) {
+                int position = this.getFlexibleAdapterPosition();
                 // Both buttons forward to the same listener; the view passed in lets it tell them
                 // apart.
-                if (v.getId() == R.id.button1) {
-                    ((GroupsAdapter) f).itemClickListener.onItemClick(v, position);
-                } else if (v.getId() == R.id.button2) {
-                    ((GroupsAdapter) f).itemClickListener.onItemClick(v, position);
+                if (v.getId() == R.id.primary_button) {
+                    ((GroupsAdapter) mAdapter).mItemClickListener.onItemClick(v, position);
+                } else if (v.getId() == R.id.secondary_button) {
+                    ((GroupsAdapter) mAdapter).mItemClickListener.onItemClick(v, position);
                 }
             }
         }
@@ -61,7 +61,7 @@ public class UserItem extends ExpandableItem<UserItem.UserViewHolder> {
     }
 
     @Override
-    public int I() {
+    public int getLayoutRes() {
         return 2131558632;
     }
 
@@ -76,7 +76,7 @@ public class UserItem extends ExpandableItem<UserItem.UserViewHolder> {
     }
 
     @Override
-    public void m(b_2<h> adapter, UserViewHolder holder, int position, List<Object> payloads) {
+    public void bindViewHolder(FlexibleAdapter<IFlexible> adapter, UserViewHolder holder, int position, List<Object> payloads) {
         // Only the login part of this text becomes clickable, opening that user's profile.
         String primaryText = user.getLogin() + context.getString(2131886536);
         SpannableString string = new SpannableString(primaryText);
@@ -106,7 +106,7 @@ public class UserItem extends ExpandableItem<UserItem.UserViewHolder> {
     }
 
     @Override
-    public UserViewHolder k(View view, b_2<h> adapter) {
+    public UserViewHolder createViewHolder(View view, FlexibleAdapter<IFlexible> adapter) {
         return new UserViewHolder(view, adapter);
     }
 }
