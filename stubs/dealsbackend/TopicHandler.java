@@ -33,7 +33,13 @@ final class TopicHandler extends ApiHandler {
                 return notFound(r, "Topic");
             }
             DataStore.add(t, "view_count", 1);
-            return ok(r, model("deal", store.topicView(t, r.userId)));
+            JsonObject o = model("deal", store.topicView(t, r.userId));
+            JsonArray updates = updates(DataStore.str(t, "permalink"));
+            o.add("topic_updates", updates);
+            if (updates.size() > 0) {
+                o.add("top_update", updates.get(updates.size() - 1));
+            }
+            return ok(r, o);
         }
         if ((m = r.match("GET", "topics/{}/comments")) != null) {
             return comments(r, m[0]);
@@ -113,6 +119,31 @@ final class TopicHandler extends ApiHandler {
             Collections.reverse(views);
         }
         return ok(r, model("posts", page(r, views)));
+    }
+
+    /**
+     * The updates the topic's author posted on it, oldest first, as deals.TopicUpdate; the latest
+     * is the most recent one (the app shows it on top).
+     */
+    private JsonArray updates(String permalink) {
+        JsonArray out = new JsonArray();
+        JsonObject latest = null;
+        for (JsonObject u : store.table("topic_updates")) {
+            if (permalink.equals(DataStore.str(u, "topic"))) {
+                JsonObject v = new JsonObject();
+                v.addProperty("id", DataStore.num(u, "id"));
+                v.addProperty("update", DataStore.str(u, "update"));
+                v.addProperty("updated_by", DataStore.num(u, "updated_by"));
+                v.addProperty("updated_at", java.time.Instant.ofEpochMilli(u.get("created_at_in_millis").getAsLong()).toString());
+                v.addProperty("is_most_recently_updated", false);
+                out.add(v);
+                latest = v;
+            }
+        }
+        if (latest != null) {
+            latest.addProperty("is_most_recently_updated", true);
+        }
+        return out;
     }
 
     private JsonArray children(int parentId, Integer viewer) {

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.galroro.app.R;
 import com.galroro.app.util.widget.HtmlTextView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.divider.MaterialDivider;
@@ -78,6 +79,6 @@ public abstract class ItemDetailBinding2 extends ViewDataBinding {
   public static ItemDetailBinding2 bind(@NonNull View view, @Nullable Object component) {
     // Binds an existing view tree whose layout must be item_detail, so the returned binding
     // matches this type.
-    return (ItemDetailBinding2)bind(component, view, R.layout.item_detail);
+    return (ItemDetailBinding2)bind(component, view, R.layout.item_topic_update);
   }
 }

@@ -8,6 +8,7 @@ import app.network.ApiError;
 import com.galroro.network.model.DDModel;
 import com.galroro.network.model.deals.CommentsData;
 import com.galroro.network.model.deals.Deals;
+import com.galroro.network.model.deals.TopicUpdate;
 
 /**
  * Loads a topic (deal or discussion) and its pages of comments for the topic details screen,
@@ -18,7 +19,7 @@ public class TopicDetailsPresenter implements PostActions.PostListListener {
 
     /** What the screen is told. */
     public interface TopicView {
-        void onTopicLoaded(Deals deal);
+        void onTopicLoaded(Deals deal, List<TopicUpdate> updates);
 
         void onCommentsLoaded(int page, List<CommentsData> comments);
 
@@ -55,7 +56,7 @@ public class TopicDetailsPresenter implements PostActions.PostListListener {
     private final class TopicCallback implements PostActions.DealCallback {
         @Override
         public void onSuccess(int page, DDModel model, int requestCode) {
-            view.onTopicLoaded(model.deal);
+            view.onTopicLoaded(model.deal, model.topicUpdates);
         }
 
         @Override

@@ -18,6 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galroro.app.myzone.adapter.MyProfileAdapter;
 import com.galroro.app.profile.activities.SubmissionsActivity;
 import com.galroro.app.profile.activities.UserMoreDetailsActivity;
+import com.galroro.app.profile.fragments.BookmarkListActivity;
 import com.galroro.network.model.user.details.DDUser;
 import com.galroro.network.model.user.details.GlobalCounters;
 
@@ -254,7 +255,7 @@ public class MyProfileFragment extends BaseListFragment2<MyProfileAdapter> imple
                 UserMoreDetailsActivity.start(getActivity(), prefs.getUserIdValue(), menuItems.get(i).type);
                 break;
             case "book_mark_list":
-                UserMoreDetailsActivity.start(getActivity(), prefs.getUserIdValue(), menuItems.get(i).type);
+                startActivity(new Intent(getActivity(), BookmarkListActivity.class));
                 break;
             case "profile_recommended_stores":
                 UserMoreDetailsActivity.start(getActivity(), prefs.getUserIdValue(), menuItems.get(i).type);

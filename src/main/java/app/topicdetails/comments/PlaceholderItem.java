@@ -4,35 +4,33 @@ import android.view.View;
 
 import java.util.List;
 
-import q8.b_2;
-
-import t8.c_2;
-import t8.h;
-
-import v8.d_2;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
+import eu.davidea.flexibleadapter.items.IFlexible;
+import eu.davidea.viewholders.FlexibleViewHolder;
 
 /**
  * Empty row whose layout is its only content; binding does nothing.
  */
-public class PlaceholderItem extends c_2<PlaceholderItem.PlaceholderViewHolder> {
+public class PlaceholderItem extends AbstractFlexibleItem<PlaceholderItem.PlaceholderViewHolder> {
 
     @Override
-    public int I() {
+    public int getLayoutRes() {
         return 2131558643;
     }
 
     @Override
-    public void M(final b_2 a, final PlaceholderViewHolder holder, final int position) {
-        super.M(a, holder, position);
+    public void unbindViewHolder(final FlexibleAdapter<IFlexible> a, final PlaceholderViewHolder holder, final int position) {
+        super.unbindViewHolder(a, holder, position);
     }
 
     @Override
-    public void m(final b_2<h> adapter, final PlaceholderViewHolder holder, final int position, final List<Object> payloads) {
+    public void bindViewHolder(final FlexibleAdapter<IFlexible> adapter, final PlaceholderViewHolder holder, final int position, final List<Object> payloads) {
 
     }
 
     @Override
-    public PlaceholderViewHolder k(final View v, final b_2 a) {
+    public PlaceholderViewHolder createViewHolder(final View v, final FlexibleAdapter<IFlexible> a) {
         return new PlaceholderViewHolder(v, a);
     }
 
@@ -41,10 +39,10 @@ public class PlaceholderItem extends c_2<PlaceholderItem.PlaceholderViewHolder> 
         return false;
     }
 
-    protected static final class PlaceholderViewHolder extends d_2 {
+    protected static final class PlaceholderViewHolder extends FlexibleViewHolder {
 
 
-        public PlaceholderViewHolder(final View view, final b_2 a) {
+        public PlaceholderViewHolder(final View view, final FlexibleAdapter a) {
             super(view, a);
         }
 

@@ -6,10 +6,10 @@ import android.view.View
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.ItemDetailBinding2
-import app.flexible.adapter.FlexibleAdapter
-import app.flexible.holders.AbstractViewHolder
-import app.flexible.items.BaseItem
-import app.flexible.items.HeaderItem
+import eu.davidea.flexibleadapter.FlexibleAdapter
+import eu.davidea.flexibleadapter.items.AbstractHeaderItem
+import eu.davidea.flexibleadapter.items.IFlexible
+import eu.davidea.viewholders.FlexibleViewHolder
 import app.util.DateFormatter
 import com.galroro.network.model.deals.TopicUpdate
 import java.util.Locale
@@ -19,7 +19,7 @@ class TopicUpdateItem(
     private val context: Context,
     private val updateData: TopicUpdate,
     private val isCompactMode: Boolean
-) : HeaderItem<TopicUpdateItem.TopicUpdateViewHolder>() {
+) : AbstractHeaderItem<TopicUpdateItem.TopicUpdateViewHolder>() {
     /**
      * Expansion state lives on the item, not the holder, and starts collapsed.
      */
@@ -52,7 +52,7 @@ class TopicUpdateItem(
         holder.binding.description.text = item.updateData.update
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutRes(): Int {
         return 2131558748
     }
 
@@ -67,7 +67,7 @@ class TopicUpdateItem(
         }
     }
 
-    override fun bindItem(adapter: FlexibleAdapter<BaseItem<RecyclerView.ViewHolder>>?, holder: TopicUpdateViewHolder?, position: Int, payloads: List<Any>?) {
+    override fun bindViewHolder(adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>?, holder: TopicUpdateViewHolder?, position: Int, payloads: List<Any>?) {
         val item = this
         Log.e("TopUpdateItem", "Locale Default : " + Locale.getDefault())
         // Titles count from one: position 0 gets the label followed by " 1".
@@ -91,12 +91,12 @@ class TopicUpdateItem(
         }
     }
 
-    override fun createViewHolder(view: View, adapter: FlexibleAdapter<BaseItem<RecyclerView.ViewHolder>>?): TopicUpdateViewHolder {
+    override fun createViewHolder(view: View, adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>?): TopicUpdateViewHolder {
         return TopicUpdateViewHolder(view, adapter)
     }
 
     @StabilityInferred(parameters = 0)
-    class TopicUpdateViewHolder(view: View, adapter: FlexibleAdapter<*>?) : AbstractViewHolder(view, adapter) {
+    class TopicUpdateViewHolder(view: View, adapter: FlexibleAdapter<*>?) : FlexibleViewHolder(view, adapter) {
         val binding: ItemDetailBinding2 = ItemDetailBinding2.bind(view)
     }
 }

@@ -89,6 +89,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.post_footer) {
             return new app.databinding2.CardItemBinding4(component, view);
         }
+        if (layoutId == R.layout.item_topic_update) {
+            return new app.databinding2.ItemDetailBinding2Impl(component, view);
+        }
         return null;
     }
 

@@ -19,6 +19,7 @@ import com.galroro.app.profile.activities.UserProfileActivity;
 import com.galroro.app.topicdetails.ReactedActivity;
 import com.galroro.network.model.deals.CommentsData;
 import com.galroro.network.model.deals.Deals;
+import com.galroro.network.model.deals.TopicUpdate;
 import com.galroro.network.model.deals.User;
 import com.galroro.network.model.VoteUpResponse;
 import com.galroro.network.model.CommonResponse;
@@ -32,6 +33,7 @@ import app.network.ApiError;
 import app.reactions.TopicPageListener;
 import app.reactions.TopicPaginationScrollListener;
 import app.topicdetails.comments.CommentReplyItem;
+import app.topicdetails.comments.TopicUpdateItem;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
 import eu.davidea.flexibleadapter.items.IFlexible;
 import topicdetails.presenter.TopicDetailsPresenter;
@@ -60,6 +62,8 @@ public class TopicDetailsActivity extends DDActivity
     private PostActions postActions;
     /** The comment rows, one CommentReplyItem per comment, in the order loaded. */
     private FlexibleAdapter<IFlexible<?>> adapter;
+    /** The topic's updates, one TopicUpdateItem each, oldest first, above the comments. */
+    private FlexibleAdapter<IFlexible<?>> updatesAdapter;
     /** The comments loaded so far, in the order of the rows. */
     private final List<CommentsData> comments = new ArrayList<>();
     private String permalink;
@@ -77,6 +81,7 @@ public class TopicDetailsActivity extends DDActivity
         public TextView message;
         public ProgressBar progress;
         public RecyclerView comments;
+        public RecyclerView updates;
     }
 
     public static void start(Fragment fragment, String permalink, String feedType, int position) {
@@ -129,6 +134,7 @@ public class TopicDetailsActivity extends DDActivity
         binding.message = findViewById(R.id.topic_message);
         binding.progress = findViewById(R.id.topic_progress);
         binding.comments = findViewById(R.id.comments_list);
+        binding.updates = findViewById(R.id.topic_updates);
         setToolbar(binding.toolbar, "", true);
 
         permalink = permalinkOf(getIntent());
@@ -137,6 +143,9 @@ public class TopicDetailsActivity extends DDActivity
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         binding.comments.setLayoutManager(layoutManager);
         binding.comments.setAdapter(adapter);
+        updatesAdapter = new FlexibleAdapter<>(null);
+        binding.updates.setLayoutManager(new LinearLayoutManager(this));
+        binding.updates.setAdapter(updatesAdapter);
         presenter = new TopicDetailsPresenter(this);
         binding.comments.addOnScrollListener(new TopicPaginationScrollListener(this, this, layoutManager, presenter));
 
@@ -169,11 +178,16 @@ public class TopicDetailsActivity extends DDActivity
     }
 
     @Override
-    public void onTopicLoaded(Deals deal) {
+    public void onTopicLoaded(Deals deal, List<TopicUpdate> updates) {
         this.deal = deal;
         binding.progress.setVisibility(View.GONE);
         binding.title.setText(deal.getTitle());
         binding.body.setText(deal.getDescription());
+        if (updates != null) {
+            for (TopicUpdate update : updates) {
+                updatesAdapter.addItem(new TopicUpdateItem(this, update, false));
+            }
+        }
         loadPage(1);
     }
 

@@ -1,0 +1,45 @@
+package pager;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.deals.feed.DealFeedFragment;
+import app.ui.pager.FragmentsPagerAdapter;
+
+import com.galroro.app.R;
+
+/**
+ * The pages of the bookmarks screen: the signed-in user's bookmarked deals ("bookmarks" feed).
+ * The bookmarked comments (bookmarks.CommentsBookmarkFragment) are not in the build yet, so the
+ * page BookmarkListActivity opens for "bookmark_post" is not there either.
+ */
+public class BookmarkPagerAdapter extends FragmentsPagerAdapter {
+
+    private static final int[] TITLES = {R.string.title_deals};
+
+    private final FragmentActivity host;
+
+    public BookmarkPagerAdapter(@NonNull FragmentActivity host) {
+        super(host);
+        this.host = host;
+    }
+
+    @NonNull
+    @Override
+    public Fragment getItem(int position) {
+        return DealFeedFragment.create("bookmarks", null, 0, false);
+    }
+
+    @Override
+    public int getCount() {
+        return TITLES.length;
+    }
+
+    @Nullable
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return host.getString(TITLES[position]);
+    }
+}
