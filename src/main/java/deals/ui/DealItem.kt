@@ -215,7 +215,7 @@ class DealItem(
         }
         // Created time is formatted from epoch milliseconds.
         if (holder != null && holder.binding != null && holder.binding!!.dateText != null) {
-            holder.binding!!.dateText!!.text = DateFormatter.formatDate(context, deals.createdAtInMillis)
+            holder.binding!!.dateText!!.text = DateFormatter.getRelativeTime(context, deals.createdAtInMillis)
         }
         // The forum name is set only when the tag colour code is valid. Otherwise the title keeps
         // its previous text.
