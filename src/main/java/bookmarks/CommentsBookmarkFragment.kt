@@ -1,20 +1,20 @@
 package bookmarks
 
-import K4.Identity
-import K4.SignInClient
-import R4.ApiException
-import S1.CommentVoteListener
-import T0.KarmaDialog
-import U0.BaseFragment
-import U1.CommentActionHelper
-import U1.CommentOptionsDialog
-import U1.BookmarkDialog
-import V1.CommentReplyItem
-import V1.CommentsItem
-import Y2.PostActions
-import Y2.HotDealFetcher
-import Y2.ReactionApi
-import Z2.ResponseCallback
+import com.google.android.gms.auth.api.identity.Identity
+import com.google.android.gms.auth.api.identity.SignInClient
+import com.google.android.gms.common.api.ApiException
+import app.reactions.TopicActionListener
+import dialog.KarmaDialog
+import app.ui.base.BaseFragment
+import app.report.CommentActionHelper
+import app.report.CommentOptionsDialog
+import app.topicdetails.dialogs.BookmarkDialog
+import app.topicdetails.comments.CommentReplyItem
+import app.topicdetails.comments.PostItem
+import api.PostActions
+import api.HotDealFetcher
+import api.ReactionApi
+import app.network.api.ResponseCallback
 import app.login2.CredentialCallback
 import app.login2.LoginController
 import app.login2.RatingDialogs
@@ -52,8 +52,8 @@ import com.galroro.network.model.VoteUpResponse
 import com.galroro.network.model.deals.CommentsData
 import com.galroro.network.model.deals.User
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import i2.ListChangeListener
-import t8.FlexibleItem
+import lists.ListChangeListener
+import eu.davidea.flexibleadapter.items.IFlexible
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -64,8 +64,8 @@ import java.util.HashMap
  * action began.
  */
 class CommentsBookmarkFragment : BaseFragment(), ResponseCallback<DDModel>,
-    CommentsItem.Listener,
-    CommentVoteListener, KarmaDialog.KarmaMessageListener,
+    PostItem.Listener,
+    TopicActionListener, KarmaDialog.KarmaMessageListener,
     ListChangeListener, PostActions.CommentListener, BookmarkDialog.Listener, CredentialCallback,
     ReactionApi.ReactionListener {
 
@@ -110,8 +110,7 @@ class CommentsBookmarkFragment : BaseFragment(), ResponseCallback<DDModel>,
             // hold a null reactions list until onReactionsLoaded triggers a full refresh.
             reactionPresenter!!.fetchReactionTypes(286)
         } else {
-            binding.recyclerView.visibility = View.GONE
-            binding.noInternetLayout.visibility = View.VISIBLE
+            binding.recyclerView.showNoConnection()
         }
     }
 
@@ -136,10 +135,10 @@ class CommentsBookmarkFragment : BaseFragment(), ResponseCallback<DDModel>,
             .setErrorDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_error_topic))
 
         binding.recyclerView.setLoadMoreEnabled(true)
-        binding.recyclerView.setLoadMoreListener(this)
+        binding.recyclerView.setup(this)
     }
 
-    override fun onRefreshChanged(refreshing: Boolean) {
+    fun onRefreshChanged(refreshing: Boolean) {
         TODO("Not yet implemented")
     }
 
@@ -167,12 +166,12 @@ class CommentsBookmarkFragment : BaseFragment(), ResponseCallback<DDModel>,
                 val isReply = extras.getBoolean("is_reply")
                 val target: CommentsData
                 if (isReply) {
-                    val item = binding.recyclerView.adapter.getItem(position) as CommentsItem
-                    val commentReplyItem = item.getRepliesAdapter().getItem(replyPos) as CommentReplyItem
-                    target = commentReplyItem.getComment()!!
+                    val item = binding.recyclerView.adapter.getItem(position) as PostItem
+                    val commentReplyItem = item.commentReplyAdapter.getItem(replyPos) as CommentReplyItem
+                    target = commentReplyItem.commentsData!!
                 } else {
-                    val item = binding.recyclerView.adapter.getItem(position) as CommentsItem
-                    target = item.getComment()!!
+                    val item = binding.recyclerView.adapter.getItem(position) as PostItem
+                    target = item.comment
                 }
 
                 target.content = comment.content
@@ -184,10 +183,10 @@ class CommentsBookmarkFragment : BaseFragment(), ResponseCallback<DDModel>,
                 HtmlTextView.removeFromCache(comment.id)
 
                 // notify views
-                val item = binding.recyclerView.adapter.getItem(position) as CommentsItem
+                val item = binding.recyclerView.adapter.getItem(position) as PostItem
                 if (isReply) {
-                    val commentReplyItem = item.getRepliesAdapter().getItem(replyPos) as CommentReplyItem
-                    item.getRepliesAdapter().updateItem(replyPos, commentReplyItem, this)
+                    val commentReplyItem = item.commentReplyAdapter.getItem(replyPos) as CommentReplyItem
+                    item.commentReplyAdapter.updateItem(replyPos, commentReplyItem, this)
                 } else {
                     binding.recyclerView.adapter.updateItem(position, item, this)
                 }
@@ -208,22 +207,22 @@ class CommentsBookmarkFragment : BaseFragment(), ResponseCallback<DDModel>,
             val position = intent.getIntExtra("position", -1)
             val isReply = intent.getBooleanExtra("is_reply", false)
             if (isReply) {
-                val commentItem = binding.recyclerView.adapter.getItem(position) as CommentsItem
+                val commentItem = binding.recyclerView.adapter.getItem(position) as PostItem
                 commentItem
-                    .getRepliesAdapter()
+                    .commentReplyAdapter
                     .addItem(CommentReplyItem(comment, commentItem, reactions, requireActivity(), true))
 
                 // itemCount is read after addItem, so this index is one past the new last row.
-                commentItem.getRepliesAdapter().notifyItemInserted(commentItem.getRepliesAdapter().itemCount)
+                commentItem.commentReplyAdapter.notifyItemInserted(commentItem.commentReplyAdapter.itemCount)
             } else {
                 // A top-level reply is appended to the end of the bookmark list, not placed next
                 // to the quoted comment.
                 binding.recyclerView.adapter
                     .addItem(
-                        CommentsItem(
+                        PostItem(
                             comment!!, this, reactions, requireActivity(),
-                            preview = true,
-                            bookmarks = true
+                            true,
+                            true
                         )
                     )
             }
@@ -231,7 +230,7 @@ class CommentsBookmarkFragment : BaseFragment(), ResponseCallback<DDModel>,
         }
     }
 
-    override fun onCommentFollowRequested(
+    override fun onFollowToggle(
         message: String,
         type: String,
         reload: Boolean,
@@ -273,13 +272,13 @@ class CommentsBookmarkFragment : BaseFragment(), ResponseCallback<DDModel>,
         val loginController = LoginController(
             requireActivity() as DDActivity,
             "tag",
-            mPreferences
+            appComponent
         )
         loginController.login(username!!, password!!)
     }
 
-    override fun onVoteUp(comment: CommentsData?, position: Int, actionType: Int, isReply: Boolean, replyPosition: Int) {
-        if (!mPreferences.isLoggedIn) {
+    fun onVoteUp(comment: CommentsData?, position: Int, actionType: Int, isReply: Boolean, replyPosition: Int) {
+        if (!appComponent.isLoggedIn) {
             // Every logged-out action ends here with a login prompt tagged with this screen. No
             // request is sent.
             SnackbarUtils.showLoginSnackbar(
@@ -293,7 +292,7 @@ class CommentsBookmarkFragment : BaseFragment(), ResponseCallback<DDModel>,
         try {
             // The row position is passed as a string. Exceptions from the helper are logged so a
             // bad row does not close the screen.
-            mTopicVoteDialog.vote(
+            mTopicVoteDialog.voteComment(
                 "up", comment,
                 actionType, position.toString(), isReply, replyPosition
             )
@@ -303,7 +302,7 @@ class CommentsBookmarkFragment : BaseFragment(), ResponseCallback<DDModel>,
         }
     }
 
-    override fun onBookmarkToggled(
+    override fun onBookmarkClick(
         comment: CommentsData?,
         isBookmarked: Boolean,
         commentType: Int,
@@ -311,7 +310,7 @@ class CommentsBookmarkFragment : BaseFragment(), ResponseCallback<DDModel>,
         isReply: Boolean,
         replyPosition: Int
     ) {
-        if (mPreferences.isLoggedIn) {
+        if (appComponent.isLoggedIn) {
             // isBookmarked chooses between the add and remove dialog types. All other arguments
             // are the same.
             val dialog: Dialog = if (isBookmarked) {
@@ -355,15 +354,15 @@ class CommentsBookmarkFragment : BaseFragment(), ResponseCallback<DDModel>,
         onReportRequested(message)
     }
 
-    override fun onReactionsLoaded(response: DDModel, requestType: Int) {
+    override fun onReactionLoaded(response: DDModel, requestType: Int) {
         // Replaces the list for later rows. Existing rows are refreshed through
         // notifyDataSetChanged.
         reactions = response.reactions
         binding.recyclerView.adapter.notifyDataSetChanged()
     }
 
-    override fun onReactionsClicked(data: CommentsData?) {
-        if (!mPreferences.isLoggedIn) {
+    override fun onReactedClick(data: CommentsData?) {
+        if (!appComponent.isLoggedIn) {
             SnackbarUtils.showLoginSnackbar(
                 activity,
                 rootView,
@@ -385,19 +384,19 @@ class CommentsBookmarkFragment : BaseFragment(), ResponseCallback<DDModel>,
         // Only the local flag is set to true. The server response and the followed argument are
         // not read.
         UiUtils.dismissProgressDialog(requireActivity(), progressDialog)
-        val item = binding.recyclerView.adapter.getItem(position) as CommentsItem
+        val item = binding.recyclerView.adapter.getItem(position) as PostItem
         if (isReply) {
             val commentReplyItem = item
-                .getRepliesAdapter()
+                .commentReplyAdapter
                 .getItem(replyPosition) as CommentReplyItem
 
-            val rcomment = commentReplyItem.getComment()
+            val rcomment = commentReplyItem.commentsData
             // On the reply branch, a null reply comment throws here. The top-level branch skips a
             // null comment.
             rcomment!!.follow = true
-            item.getRepliesAdapter().notifyItemChanged(replyPosition)
+            item.commentReplyAdapter.notifyItemChanged(replyPosition)
         } else {
-            val scomment = item.getComment()
+            val scomment = item.commentsData
             if (scomment != null) {
                 scomment.follow = true
             }
@@ -406,7 +405,7 @@ class CommentsBookmarkFragment : BaseFragment(), ResponseCallback<DDModel>,
         binding.recyclerView.adapter.notifyItemChanged(position)
     }
 
-    override fun onCommentUnfollowed(
+    override fun onCommentReported(
         response: CommonResponse?, position: Int,
         comment: CommentsData?, adapterType: Int,
         followed: Boolean,
@@ -417,8 +416,8 @@ class CommentsBookmarkFragment : BaseFragment(), ResponseCallback<DDModel>,
         // Removing the row shifts every later position down by one. Callbacks still holding an
         // older position may then target the wrong row.
         onReportRequested(requireActivity().getString(2131887172))
-        val item = binding.recyclerView.adapter.getItem(position) as CommentsItem
-        item.getCommentsData().follow = false
+        val item = binding.recyclerView.adapter.getItem(position) as PostItem
+        item.comment.follow = false
         binding.recyclerView.adapter.removeItem(position)
         binding.recyclerView.adapter.notifyItemRemoved(position)
     }
@@ -427,35 +426,35 @@ class CommentsBookmarkFragment : BaseFragment(), ResponseCallback<DDModel>,
 
     }
 
-    override fun onBookmarksLoaded(page: Int, data: DDModel, requestType: Int) {
+    override fun onSuccess(page: Int, data: DDModel, requestType: Int) {
         try {
             // An empty or null page is shown as the empty state for that page, not as a failure.
             if (ListUtils.isNotEmpty(data.posts)) {
-                val items: MutableList<FlexibleItem> = ArrayList<FlexibleItem>()
+                val items: MutableList<IFlexible<*>> = ArrayList<IFlexible<*>>()
                 for (post in data.posts) {
                     items.add(
-                        CommentsItem(
+                        PostItem(
                             post,
                             this,
                             reactions,
                             requireActivity(),
-                            preview = true,
-                            bookmarks = true
+                            true,
+                            true
                         )
                     )
                 }
                 // The page number lets the list append the page or, for the first page, replace
                 // its content.
-                binding.recyclerView.addItems(page, items, requestType)
+                binding.recyclerView.onSuccess(page, items, requestType)
             } else {
-                showError(page, requestType)
+                onEmpty(page, requestType)
             }
         } catch (e: Exception) {
             e.printStackTrace()
         }
     }
 
-    override fun loadNextPage() {
+    override fun onLoadData() {
         val params =
             HashMap<String, String>()
 
@@ -465,7 +464,7 @@ class CommentsBookmarkFragment : BaseFragment(), ResponseCallback<DDModel>,
 
         // The page number comes from the list's own paging state. The other arguments are fixed
         // placeholders for the bookmarks feed.
-        bookmarkPresenter!!.loadPosts(
+        bookmarkPresenter!!.loadDeals(
             binding.recyclerView.pageNumber,
             "bookmarks", params, "", "",
             0, null, 0
@@ -486,11 +485,27 @@ class CommentsBookmarkFragment : BaseFragment(), ResponseCallback<DDModel>,
 
     }
 
-    override fun onCommentReported(response: CommonResponse?, requestType: Int) {
+    override fun onCommentAction(response: CommonResponse?, position: Int) {
 
     }
 
-    override fun onVoteResult(
+    override fun onDeleteClick(comment: CommentsData?) {
+
+    }
+
+    override fun onReactClick(comment: CommentsData?, reaction: Int, adapterPosition: Int, isFromHeader: Boolean, i: Int) {
+
+    }
+
+    override fun onLoadChildComments(comment: CommentsData?, commentId: Int, pos: Int) {
+
+    }
+
+    fun onCommentReported(response: CommonResponse?, requestType: Int) {
+
+    }
+
+    override fun onVoteUpResult(
         response: VoteUpResponse?,
         voteType: String?,
         message: String?,
@@ -498,43 +513,43 @@ class CommentsBookmarkFragment : BaseFragment(), ResponseCallback<DDModel>,
         isReply: Boolean,
         replyPosition: Int
     ) {
-        val item = binding.recyclerView.adapter.getItem(position) as FlexibleItem?
+        val item = binding.recyclerView.adapter.getItem(position) as IFlexible<*>?
         if (voteType == "up") {
             AnalyticsHelper.trackEvent("Posts", "vote_up", "Deal Details")
             // A status of 0 turns the rating prompt off entirely. Otherwise the vote count climbs
             // to 6, and from the seventh up-vote on, every up-vote shows the dialog, because the
             // count stops increasing once it is above 5.
-            if (mPreferences.ratingPromptStatus != 0) {
-                if (mPreferences.voteUpCount > 5) {
-                    RatingDialogs.showRateAppDialog(requireActivity())
+            if (appComponent.ratingStatus != 0) {
+                if (appComponent.reactionCount > 5) {
+                    RatingDialogs.requestReview(requireActivity())
                 } else {
-                    mPreferences.voteUpCount = mPreferences.voteUpCount + 1
+                    appComponent.reactionCount = appComponent.reactionCount + 1
                 }
             }
             if (isReply) {
-                val commentItem = item as CommentsItem
-                val commentReplyItem = commentItem.getRepliesAdapter().getItem(replyPosition) as CommentReplyItem
-                val replyComment = commentReplyItem.getComment()!!
+                val commentItem = item as PostItem
+                val commentReplyItem = commentItem.commentReplyAdapter.getItem(replyPosition) as CommentReplyItem
+                val replyComment = commentReplyItem.commentsData!!
                 // The count is increased locally by one instead of being read from the response.
                 // The top reactions and the reacted flag do come from the response.
-                replyComment.reactionsCount = commentReplyItem.getComment()!!.reactionsCount + 1
-                commentReplyItem.getComment()!!.topReactions = response!!.topReactions
-                commentReplyItem.getComment()!!.reacted = response.reacted
-                commentItem.getRepliesAdapter().notifyItemChanged(replyPosition)
+                replyComment.reactionsCount = commentReplyItem.commentsData!!.reactionsCount + 1
+                commentReplyItem.commentsData!!.topReactions = response!!.topReactions
+                commentReplyItem.commentsData!!.reacted = response.reacted
+                commentItem.commentReplyAdapter.notifyItemChanged(replyPosition)
             } else {
-                val commentItem = item as CommentsItem
+                val commentItem = item as PostItem
                 // The count is read before the null check, so a null comment skips every update
                 // below.
-                val reactionsCount: Int? = commentItem.getComment()?.reactionsCount
-                val countComment = commentItem.getComment()
+                val reactionsCount: Int? = commentItem.commentsData?.reactionsCount
+                val countComment = commentItem.commentsData
                 if (countComment != null) {
                     countComment.reactionsCount = reactionsCount!! + 1
                 }
-                val topReactionsComment = commentItem.getComment()
+                val topReactionsComment = commentItem.commentsData
                 if (topReactionsComment != null) {
                     topReactionsComment.topReactions = response!!.topReactions
                 }
-                val reactedComment = commentItem.getComment()
+                val reactedComment = commentItem.commentsData
                 if (reactedComment != null) {
                     reactedComment.reacted = response!!.reacted
                 }
@@ -548,8 +563,8 @@ class CommentsBookmarkFragment : BaseFragment(), ResponseCallback<DDModel>,
         binding.recyclerView.adapter.notifyItemChanged(position)
     }
 
-    override fun onReplyClicked(data: CommentsData?, position: Int) {
-        if (!mPreferences.isLoggedIn) {
+    override fun onReplyClick(data: CommentsData?, position: Int) {
+        if (!appComponent.isLoggedIn) {
             SnackbarUtils.showLoginSnackbar(
                 activity,
                 rootView,
@@ -568,8 +583,8 @@ class CommentsBookmarkFragment : BaseFragment(), ResponseCallback<DDModel>,
         }
     }
 
-    override fun onReplyVoteUp(comment: CommentsData?, position: Int, showToolTip: Boolean, isReply: Boolean, replyPosition: Int) {
-        if (!mPreferences.isLoggedIn) {
+    override fun onVoteUpClick(comment: CommentsData?, position: Int, showToolTip: Boolean, isReply: Boolean, replyPosition: Int) {
+        if (!appComponent.isLoggedIn) {
             SnackbarUtils.showLoginSnackbar(
                 activity,
                 rootView,
@@ -581,7 +596,7 @@ class CommentsBookmarkFragment : BaseFragment(), ResponseCallback<DDModel>,
         try {
             // The row position fills the action-type slot and "1" fills the position slot, the
             // reverse of onVoteUp.
-            mTopicVoteDialog.vote("up", comment,
+            mTopicVoteDialog.voteComment("up", comment,
                 position, "1",
                 isReply, replyPosition
             )
@@ -591,12 +606,12 @@ class CommentsBookmarkFragment : BaseFragment(), ResponseCallback<DDModel>,
         }
     }
 
-    override fun onEditClicked(
+    override fun onEditClick(
         comment: CommentsData?, position: Int, showToolTip: Boolean,
         isReply: Boolean,
         replyPosition: Int
     ) {
-        if (!mPreferences.isLoggedIn) {
+        if (!appComponent.isLoggedIn) {
             SnackbarUtils.showLoginSnackbar(
                 activity,
                 rootView,
@@ -608,15 +623,15 @@ class CommentsBookmarkFragment : BaseFragment(), ResponseCallback<DDModel>,
         val permalink = comment?.topic?.permalink
         // Request code 701 routes the result to the edit branch of onActivityResult.
         QuoteActivity.launchEditFromFragment(this, comment, "", permalink, position, 701)
-        AnalyticsHelper.trackEvent("Quote", "edit_post", getScreenName())
+        AnalyticsHelper.trackEvent("Quote", "edit_post", trackingName)
     }
 
-    override fun onCommentSelected(comment: CommentsData?, position: Int, replyPosition: Int) {
+    fun onCommentSelected(comment: CommentsData?, position: Int, replyPosition: Int) {
 
     }
 
-    override fun onUserClicked(data: CommentsData?) {
-        if (!mPreferences.isLoggedIn) {
+    fun onUserClicked(data: CommentsData?) {
+        if (!appComponent.isLoggedIn) {
             SnackbarUtils.showLoginSnackbar(
                 activity,
                 rootView,
@@ -628,8 +643,8 @@ class CommentsBookmarkFragment : BaseFragment(), ResponseCallback<DDModel>,
         openUserProfile(data!!.user!!)
     }
 
-    override fun onUserTapped(user: User?) {
-        if (!mPreferences.isLoggedIn) {
+    override fun onUserClick(user: User?) {
+        if (!appComponent.isLoggedIn) {
             SnackbarUtils.showLoginSnackbar(
                 activity,
                 rootView,
@@ -643,7 +658,7 @@ class CommentsBookmarkFragment : BaseFragment(), ResponseCallback<DDModel>,
         }
     }
 
-    override fun onShareClicked(data: CommentsData?, position: Int, showToolTip: Boolean, adapterType: Int) {
+    override fun onShareClick(data: CommentsData?, position: Int, showToolTip: Boolean, adapterType: Int) {
         // Never less than 1. For example, position 25 gives page 15, and position 4 gives page 1.
         val correctedPageNumber = 1.coerceAtLeast(position - 10)
         val PAGE_NUMBER = "page Number news $correctedPageNumber"
@@ -660,9 +675,9 @@ class CommentsBookmarkFragment : BaseFragment(), ResponseCallback<DDModel>,
 
     }
 
-    override fun onLoadFailed(page: Int, message: String, error: ApiError<*>, requestType: Int) {
+    override fun onError(page: Int, message: String, error: ApiError<*>, requestType: Int) {
         binding.recyclerView.setRefreshing(false)
-        binding.recyclerView.showError(message)
+        binding.recyclerView.showErrorTitle(message)
         onReportRequested(message)
 
     }
@@ -671,9 +686,9 @@ class CommentsBookmarkFragment : BaseFragment(), ResponseCallback<DDModel>,
 
     }
 
-    override fun showError(page: Int, requestType: Int) {
+    override fun onEmpty(page: Int, requestType: Int) {
         binding.recyclerView.setRefreshing(false)
-        binding.recyclerView.showEmptyState(page, requestType)
+        binding.recyclerView.onEmpty(page, requestType)
 
     }
 
@@ -681,12 +696,12 @@ class CommentsBookmarkFragment : BaseFragment(), ResponseCallback<DDModel>,
 
     }
 
-    override fun onQuoteClicked(
+    override fun onQuoteClick(
         comment: CommentsData?, position: Int, showToolTip: Boolean,
         isReply: Boolean,
         replyPosition: Int
     ) {
-        if (!mPreferences.isLoggedIn) {
+        if (!appComponent.isLoggedIn) {
             SnackbarUtils.showLoginSnackbar(
                 activity,
                 rootView,

@@ -92,6 +92,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.item_topic_update) {
             return new app.databinding2.ItemDetailBinding2Impl(component, view);
         }
+        if (layoutId == R.layout.layout_recycler_refresh3) {
+            return new app.databinding2.RecyclerRefreshBindingImpl(component, view);
+        }
         return null;
     }
 
