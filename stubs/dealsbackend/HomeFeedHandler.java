@@ -42,7 +42,7 @@ final class HomeFeedHandler extends ApiHandler {
             return feed(r, isDeal(), "discussed");
         }
         if (r.match("GET", "topics/discussions") != null) {
-            return feed(r, isDeal().negate(), "new");
+            return discussions(r);
         }
         if ((m = r.match("GET", "stores/{}/deals")) != null) {
             String store = m[0];
@@ -157,6 +157,25 @@ final class HomeFeedHandler extends ApiHandler {
         }
         views.sort(comparator(order));
         return ok(r, model("deals", page(r, views)));
+    }
+
+    /**
+     * The discussions (topics outside the deal forums) under "discussions", of the forums listed in
+     * "forum_ids" (a comma list of permalinks; absent, empty or "all" means every forum), ordered
+     * by "type".
+     */
+    private boolean discussions(ApiRequest r) throws IOException {
+        String ids = r.text("forum_ids");
+        List<String> forums = ids.isEmpty() || ids.equals("all") ? null : Arrays.asList(ids.split(","));
+        Predicate<JsonObject> filter = isDeal().negate().and(t -> forums == null || forums.contains(DataStore.str(t, "forum")));
+        List<JsonObject> views = new ArrayList<>();
+        for (JsonObject t : store.table("topics")) {
+            if (filter.test(t)) {
+                views.add(store.topicView(t, r.userId));
+            }
+        }
+        views.sort(comparator(order(r, "new")));
+        return ok(r, model("discussions", page(r, views)));
     }
 
     /**

@@ -55,7 +55,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
   public static MainActivityBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object componentObj) {
     // Inflates with no parent and no attachment; the caller must add the root view to a hierarchy.
-    return ViewDataBinding.<MainActivityBinding>inflateInternal(inflater, com.galroro.network.R.layout.activity_main, null, false, componentObj);
+    return ViewDataBinding.<MainActivityBinding>inflateInternal(inflater, com.galroro.network.R.layout.activity_container_layout, null, false, componentObj);
   }
 
 

@@ -50,6 +50,11 @@ public class CommentRepository extends BaseRealmCache<CommentsData> {
         }
     }
 
+    /** The open store, for copying its objects out. */
+    public Realm getRealm() {
+        return realm;
+    }
+
     @Override
     public RealmConfiguration getConfiguration() {
         return createConfiguration("posts.realm");

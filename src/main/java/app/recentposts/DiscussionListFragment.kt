@@ -22,7 +22,6 @@ import app.network.api.ResponseCallback
 import app.reactions.TopicActionListener
 import app.realm.DealRepository
 import app.ui.base.FlexibleListFragment
-import app.flexible.items.FlexibleItem
 import eu.davidea.flexibleadapter.items.IFlexible
 import app.util.StringUtils
 import com.galroro.app.R
@@ -47,7 +46,6 @@ class DiscussionListFragment :
         FlexibleListFragment(),
         ResponseCallback<DDModel>,
         TopicActionListener,
-        RecyclerListeners.ItemClickListener,
         ListChangeListener,
         StateListener,
         KarmaDialog.KarmaMessageListener,
@@ -79,13 +77,13 @@ class DiscussionListFragment :
         RecentPostActivity.start(activity)
     }
 
-    override fun onProfileClick(i1: Int) {
+    fun onProfileClick(i1: Int) {
         if (recyclerList == null) return
         val adapterItem = recyclerList!!.adapter.getItem(i1)
         if (adapterItem !is DealsAdapter) return
         val deals = adapterItem.deals
-        if (deals?.getUser() != null) {
-            UserProfileActivity.launch(requireContext(), deals.getUser()!!.id, deals.getUser())
+        if (deals?.user != null) {
+            UserProfileActivity.launch(requireContext(), deals.user!!.id, deals.user)
         }
     }
 
@@ -124,7 +122,12 @@ class DiscussionListFragment :
         recyclerList!!.setup(this)
     }
 
-    override fun onScrolled(i1: Int) {}
+    /** The list's retry (its error or empty view's button) reloads the page. */
+    override fun onRetry() {
+        recyclerList!!.onRetry()
+    }
+
+    fun onScrolled(i1: Int) {}
     override fun onItemClick(view: View?, i1: Int): Boolean {
         val flexibleAdapter = recyclerList!!.adapter.getItem(i1)
         if (flexibleAdapter is DealItem) {
@@ -134,15 +137,15 @@ class DiscussionListFragment :
 
             when (id) {
                 R.id.tvStore -> {
-                    StoreDetailsActivity.startWithStore(activity, deals.getStore(), 0)
+                    StoreDetailsActivity.startWithStore(activity, deals.store, 0)
                     return false
                 }
                 R.id.glide_ivImage, R.id.tvUserName -> {
-                    if (deals.getUser() != null) {
+                    if (deals.user != null) {
                         // profile page
-                        deals.getUser()?.run {
+                        deals.user?.run {
                             val activity = requireActivity()
-                            UserProfileActivity.launch(activity, this.id, deals.getUser())
+                            UserProfileActivity.launch(activity, this.id, deals.user)
                         }
                     }
                     return false
@@ -150,13 +153,13 @@ class DiscussionListFragment :
                 R.id.ivAvatar -> {
                     // The karma dialog opens only for users with a non-blank current title;
                     // otherwise the avatar click does nothing.
-                    if (deals.getUser() != null && StringUtils.isNotBlank(deals.getUser()!!.currentTitle)) {
+                    if (deals.user != null && StringUtils.isValidString(deals.user!!.currentTitle)) {
                         KarmaDialog.newInstance(
                                 this,
                                 0,
-                                deals.getUser()!!.id.toLong(),
-                                deals.getUser()!!.login,
-                                deals.getUser()!!.currentTitle
+                                deals.user!!.id.toLong(),
+                                deals.user!!.login,
+                                deals.user!!.currentTitle
                         ).show(childFragmentManager, TAG)
                     }
                     return false
@@ -190,7 +193,7 @@ class DiscussionListFragment :
     override fun onViewInflated(view: View?) {
     }
 
-    override fun onStoreClick(i1: Int) {
+    fun onStoreClick(i1: Int) {
         if (recyclerList == null) return
         val adapterItem = recyclerList!!.adapter.getItem(i1)
         if (adapterItem !is DealsAdapter) return
@@ -217,7 +220,7 @@ class DiscussionListFragment :
                 showNoContent(i1, i3)
                 return
             }
-            val items: MutableList<FlexibleItem> = ArrayList()
+            val items: MutableList<IFlexible<*>> = ArrayList()
             // Only the "all" and "news-articles" forums are treated as hot; a null forum id counts
             // as not hot.
             val isHotForum =
@@ -234,7 +237,7 @@ class DiscussionListFragment :
                         )
                 )
             }
-            recyclerList!!.addItems(i1, items, i3)
+            recyclerList!!.onSuccess(i1, items, i3)
             // The recent-comments header is inserted only after page 1 has been added and only if
             // the scrollable headers are empty, so a refresh or a later page never adds a second header.
             if (i1 == 1 && recyclerList!!.adapter.scrollableHeaders.isEmpty()) {
@@ -247,7 +250,7 @@ class DiscussionListFragment :
                 showNoContent(i1, i3)
                 return
             }
-            val items: MutableList<FlexibleItem> = ArrayList()
+            val items: MutableList<IFlexible<*>> = ArrayList()
             // For forum deals the header is put first in the page-1 batch itself, so it always
             // sits above the first deal.
             if (i1 == 1) items.add(RecentCommentItem(this))
@@ -258,7 +261,7 @@ class DiscussionListFragment :
                     items.add(DealsAdapter(requireActivity(), i, this, topicType))
                 }
             }
-            recyclerList!!.addItems(i1, items, i3)
+            recyclerList!!.onSuccess(i1, items, i3)
         }
     }
 
@@ -270,7 +273,7 @@ class DiscussionListFragment :
             return
         }
         if (voteController != null) {
-            voteController!!.vote(type, deals, i1)
+            voteController!!.voteDeal(type, deals, i1)
         }
     }
 
@@ -326,14 +329,14 @@ class DiscussionListFragment :
         }
     }
 
-    override fun onPageRequested(page: Int) {
+    fun onPageRequested(page: Int) {
         TODO("Not yet implemented")
     }
 
     override fun onError(i1: Int, message: String, exception: ApiError<*>, i3: Int) {
         recyclerList?.run {
             setRefreshing(false)
-            this.showError(i1, message, exception, i3)
+            this.onError(i1, message, exception, i3)
         }
 
     }
@@ -397,7 +400,7 @@ class DiscussionListFragment :
      * item is not found.
      */
     override fun onLinkClicked(type: String?, value: String?, position: Int, hotness: Int) {
-        var adapterItem: IFlexible<*>?
+        var adapterItem: IFlexible<*>? = null
         if (position != NO_POSITION && recyclerList!!.adapter
                         .getItem(position).also {
                             adapterItem = it
@@ -409,19 +412,19 @@ class DiscussionListFragment :
                 // the stored vote as it was.
                 if (type != null && Regex(type)
                                 .matches("up")
-                ) item.getDeals()?.setVoteValue(1) else if (type != null && Regex(
+                ) item.deals?.voteValue = 1 else if (type != null && Regex(
                                 type
                         ).matches(
                                 "down"
                         )
-                ) item.getDeals()?.setVoteValue(-1)
-                item.getDeals()?.setLifeTimeHotness(hotness)
+                ) item.deals?.voteValue = -1
+                item.deals?.lifeTimeHotness = hotness
 
                 // The non-null payload makes notifyItemChanged do a partial rebind instead of a
                 // full one.
                 item.markHighlighted()
                 recyclerList!!.adapter.notifyItemChanged(position, Any())
-                DealRepository.saveDeal(item.getDeals())
+                DealRepository.saveDeal(item.deals)
             } else if (adapterItem is DealsAdapter) {
                 // For DealsAdapter any type other than "up" or "down" resets the vote to 0, unlike
                 // the DealItem branch above.
@@ -445,7 +448,7 @@ class DiscussionListFragment :
         }
     }
 
-    override fun onCreatePostClick() {
+    fun onCreatePostClick() {
         // News topics do not open a submit screen; they switch the host to the "news-articles"
         // forum instead.
         if (topicType.equals("dealsNews")) {
@@ -495,7 +498,7 @@ class DiscussionListFragment :
      * i is the page number: page 1 gets a topic-specific empty state with a call to action, later
      * pages only a no-more-items message.
      */
-    override fun showNoContent(i: Int, i1: Int) {
+    fun showNoContent(i: Int, i1: Int) {
         Log.e(TAG, "onNoContent")
         recyclerList!!.setRefreshing(false)
         if (i == 1) {

@@ -10,7 +10,7 @@ import app.realm.CommentRepository
 import app.reactions.TopicActionListener
 import lists.ListChangeListener
 import app.ui.base.FlexibleListFragment
-import app.flexible.items.FlexibleItem
+import eu.davidea.flexibleadapter.items.IFlexible
 import app.topicdetails.comments.CommentReplyItem
 import app.topicdetails.comments.PostItem
 import app.topicdetails.dialogs.BookmarkDialog
@@ -54,7 +54,7 @@ class RecentPostsFragment :
     TopicActionListener,
     KarmaDialog.KarmaMessageListener,
     BookmarkDialog.Listener,
-    PostActions.CommentActionsListener,
+    PostActions.CommentListener,
     ReactionApi.ReactionListener,
     CredentialCallback,
     PostItem.Listener,
@@ -84,17 +84,17 @@ class RecentPostsFragment :
 
     override fun onViewInflated(view: View?) {}
     override fun loadData() {
-        recyclerList.errorDrawable =
-            ContextCompat.getDrawable(requireActivity(), R.drawable.ic_exclamation_red)
+        recyclerList.setErrorDrawable(
+            ContextCompat.getDrawable(requireActivity(), R.drawable.ic_exclamation_red))
         recyclerList.helperCallback = this
         // Load-more at startup makes the list request its first page itself, so the first fetch
         // happens without a separate call.
-        recyclerList.isLoadMoreAtStartUpEnabled = true
+        recyclerList.setLoadMoreAtStartUpEnabled(true)
         recyclerList.setLoadMoreEnabled(true)
         recyclerList.setup(this)
     }
 
-    override fun onRetry() {
+    override fun onLoadData() {
         // Reaction types are fetched together with the comments. PostItems built before they
         // arrive get a null reactions list.
         if (NetworkUtils.isNetworkAvailable(requireActivity())) {
@@ -102,8 +102,8 @@ class RecentPostsFragment :
             fetchComments()
         } else {
             recyclerList.visibility = View.GONE
-            recyclerList.errorDrawable =
-                ContextCompat.getDrawable(requireActivity(), R.drawable.ic_no_internet)
+            recyclerList.setErrorDrawable(
+                ContextCompat.getDrawable(requireActivity(), R.drawable.ic_no_internet))
             recyclerList.showMessage(getString(R.string.no_internet))
         }
     }
@@ -117,7 +117,7 @@ class RecentPostsFragment :
         }
     }
 
-    override fun onPullToRefreshChanged(isRefreshing: Boolean) {
+    fun onPullToRefreshChanged(isRefreshing: Boolean) {
     }
 
     override fun onLoaded(model: DDModel?, requestId: Int, loadId: Int) {}
@@ -126,10 +126,10 @@ class RecentPostsFragment :
         reactions = response.reactions
     }
 
-    override fun onCommentsLoaded(requestId: Int, model: DDModel?, loadId: Int) {
+    override fun onSuccess(requestId: Int, model: DDModel?, loadId: Int) {
         UiUtils.dismissProgressDialog(requireActivity(), progressDialog)
-        recyclerList.isRefreshing = false
-        val items: MutableList<FlexibleItem?> = ArrayList()
+        recyclerList.setRefreshing(false)
+        val items: MutableList<IFlexible<*>> = ArrayList()
         // A null model throws here, before the list or the repository is touched.
         for (comment in model!!.posts) {
             items.add(
@@ -142,7 +142,7 @@ class RecentPostsFragment :
                 )
             )
         }
-        recyclerList.onItemsLoaded(requestId, items, loadId)
+        recyclerList.onSuccess(requestId, items, loadId)
 
         /**
          * Save downloaded comments to database
@@ -153,8 +153,8 @@ class RecentPostsFragment :
         commentsRepository!!.saveCommentList(model.posts, true)
     }
 
-    override fun onStopRefresh(fromFragmentId: Int, requestLoadId: Int) {
-        recyclerList.isRefreshing = false
+    fun onStopRefresh(fromFragmentId: Int, requestLoadId: Int) {
+        recyclerList.setRefreshing(false)
     }
 
     override fun onEmpty(requestId: Int, loadId: Int) {
@@ -165,6 +165,11 @@ class RecentPostsFragment :
 
     override fun onShareClick(comment: CommentsData?, commentId: Int, isReply: Boolean, pos: Int) {
         copyPostLink(comment!!, commentId)
+    }
+
+    /** A signed-out vote asks to log in, naming where it came from. */
+    override fun onShareRequested(shareUrl: String?, shareText: String?) {
+        showSnackBarWithSource(shareUrl, "RecentPostsFragment", shareText)
     }
 
     override fun onReportRequested(response: String) {
@@ -275,7 +280,7 @@ class RecentPostsFragment :
             "react", ""
         )
         try {
-            voteController!!.vote(
+            voteController!!.voteComment(
                 "up",
                 comment,
                 adapterPosition,
@@ -363,11 +368,10 @@ class RecentPostsFragment :
         SnackbarUtils.showActionSnackbar(rootView, title, message,
             { view: View, requestCode1: Int ->
                 if (requestCode == 317) {
-                    UserMoreDetailsActivity.startWithBookmark(
+                    UserMoreDetailsActivity.start(
                         fragment.requireActivity(),
-                        fragment.appComponent.getCurrentUserId(),
-                        "book_mark_list",
-                        type
+                        fragment.appComponent.getUserIdValue(),
+                        "book_mark_list"
                     )
                 }
             }, requestCode, 0)
@@ -409,11 +413,11 @@ class RecentPostsFragment :
     }
 
     override fun onCommentAction(response: CommonResponse, fromFragmentId: Int) {}
-    override fun onLoadError(
+    override fun onError(
         fromFragmentId: Int, message: String, exception: ApiError<*>,
         requestLoadId: Int
     ) {
-        recyclerList.isRefreshing = false
+        recyclerList.setRefreshing(false)
         recyclerList.showErrorTitle(message)
         UiUtils.dismissProgressDialog(context, progressDialog)
         onReportRequested(message)
@@ -434,7 +438,7 @@ class RecentPostsFragment :
         try {
             // Plain up-votes always send reaction "1". onReactClick passes the chosen reaction id
             // instead.
-            voteController!!.vote(
+            voteController!!.voteComment(
                 voteType,
                 comment,
                 adapterPosition,
@@ -606,7 +610,7 @@ class RecentPostsFragment :
             recyclerList.adapter!!.notifyItemChanged(adapterPosition)
             // The managed object is copied out of Realm before saving, so the save works on an
             // unmanaged copy and not on the live instance.
-            val clonedPost = commentsRepository!!.realm.copyFromRealm(
+            val clonedPost = commentsRepository!!.getRealm().copyFromRealm(
                 comment
             )
             commentsRepository!!.saveComment(clonedPost, false)
@@ -628,7 +632,7 @@ class RecentPostsFragment :
         return false
     }
 
-    override fun onKarmaMessageCreated(response: String, source: String) {}
+    fun onKarmaMessageCreated(response: String, source: String) {}
     private fun showReplyDialog(commentId: Int) {
         if (!appComponent.isLoggedIn()) {
             SnackbarUtils.showLoginSnackbar(activity, rootView,
@@ -695,14 +699,14 @@ class RecentPostsFragment :
         onReportRequested(response)
     }
 
-    override fun getAnalyticsScreenLabel(): String {
+    fun getAnalyticsScreenLabel(): String {
         // recentPost and userPost get their own labels. Any other type uses the base label.
         if (listType == "recentPost") {
             return "Recent Posts"
         } else return if (listType == "userPost") {
             "User Posts"
         } else {
-            super.getAnalyticsScreenLabel()
+            trackingName
         }
     }
 

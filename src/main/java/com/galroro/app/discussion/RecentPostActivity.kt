@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import analytics.AnalyticsHelper
 import app.databinding2.MainActivityBinding
@@ -26,7 +27,7 @@ import com.galroro.network.model.user.LoginDetail
 import com.galroro.network.model.user.details.DDUser
 import com.google.android.material.snackbar.Snackbar
 import logging.Logger
-import tracking.Analytics
+import analytics.Analytics
 
 class RecentPostActivity : BaseActivity(), CredentialCallback {
     private lateinit var binding: MainActivityBinding
@@ -34,7 +35,7 @@ class RecentPostActivity : BaseActivity(), CredentialCallback {
     private var progressDialog: Dialog? = null
     lateinit var viewModel: LoginViewModel
 
-    override fun getLayoutId() = R.layout.main_activity
+    override fun getLayoutId() = R.layout.activity_container_layout
 
     override fun onBackPressed() {
         // The analytics event is sent after the default back handling, so it still fires when that
@@ -50,11 +51,16 @@ class RecentPostActivity : BaseActivity(), CredentialCallback {
         setToolbar(binding.toolbar, getString(R.string.recent_comments), true)
         viewModel = ViewModelProvider(this).get(LoginViewModel::class.java)
         observeViewModel()
-        contentFragment = RecentPostsFragment.newInstance("recentPost", 0)
+        contentFragment = RecentPostsFragment.create("recentPost", 0)
 
         addFragmentToContainer(contentFragment)
     }
 
+
+    /** Shows the fragment in the screen's container. */
+    private fun addFragmentToContainer(fragment: Fragment?) {
+        supportFragmentManager.beginTransaction().replace(binding.container.id, fragment!!).commit()
+    }
 
     /**
      * Both values are asserted non-null, so a credential result without a user name or password
@@ -85,7 +91,7 @@ class RecentPostActivity : BaseActivity(), CredentialCallback {
         super.onResumeFragments()
         // The list refreshes on every return to the foreground, including the first, so the newly
         // added fragment loads here as well as after login screens or other activities close.
-        contentFragment?.refresh()
+        contentFragment?.refreshData()
     }
 
     override fun showSignInSnackBarWithSource(
@@ -107,7 +113,7 @@ class RecentPostActivity : BaseActivity(), CredentialCallback {
         SnackbarUtils.showMessage(binding.root, title)
     }
 
-    override fun showOneTapSignInUi(
+    fun showOneTapSignInUi(
         userName: String?,
         password: String?,
         callback: CredentialCallback?
@@ -128,38 +134,38 @@ class RecentPostActivity : BaseActivity(), CredentialCallback {
     }
 
     private fun observeLoading() {
-        viewModel.loadingState.observe(this) { isLoading ->
+        viewModel.getLoadingState().observe(this) { isLoading ->
             updateLoadingDialog(isLoading)
         }
     }
 
     private fun observeVerificationMessages() {
-        viewModel.errorMessage.observe(this) { message ->
+        viewModel.getErrorMessage().observe(this) { message ->
             showVerificationMessage(message)
         }
     }
 
     private fun observeMessages() {
-        viewModel.messageResId.observe(this) { resId ->
+        viewModel.getMessageResId().observe(this) { resId ->
             showMessage(resId)
         }
 
     }
 
     private fun observeErrors() {
-        viewModel.errorText.observe(this) { error ->
+        viewModel.getErrorText().observe(this) { error ->
             showError(error)
         }
     }
 
     private fun observeLoginDetail() {
-        viewModel.loginDetail.observe(this) { detail ->
+        viewModel.getLoginDetail().observe(this) { detail ->
             saveLoginDetail(detail)
         }
     }
 
     private fun observeUser() {
-        viewModel.user.observe(this) { user ->
+        viewModel.getUser().observe(this) { user ->
             handleUserLoaded(user)
         }
     }
@@ -177,7 +183,7 @@ class RecentPostActivity : BaseActivity(), CredentialCallback {
                     getString(R.string.resend),
                     { _, _ ->
                         if (currentFragment is LoginFragment) {
-                            viewModel.requestLoginOtp(currentFragment.binding.etMobileNumber.text.toString().trim())
+                            viewModel.requestLoginOtp(currentFragment.binding.secondaryInputField.text.toString().trim())
                         }
                     },
                     -1,
@@ -195,11 +201,11 @@ class RecentPostActivity : BaseActivity(), CredentialCallback {
                 val currentFragment = supportFragmentManager.findFragmentById(R.id.dnav_host_fragment)
                 SnackbarUtils.showActionSnackbar(
                     binding.root,
-                    viewModel.errorMessage.value,
+                    viewModel.getErrorMessage().value,
                     getString(R.string.resend),
                     { _, _ ->
                         if (currentFragment is LoginFragment) {
-                            viewModel.requestLoginOtp(currentFragment.binding.etMobileNumber.text.toString().trim())
+                            viewModel.requestLoginOtp(currentFragment.binding.secondaryInputField.text.toString().trim())
                         }
                     },
                     -1,
@@ -247,7 +253,7 @@ class RecentPostActivity : BaseActivity(), CredentialCallback {
     }
 
     private fun handleUserLoaded(user: DDUser) {
-        Analytics.trackLogin(this, "login")
+        Analytics.instance.track(this, "login")
         Logger.flush()
         // The messaging service starts and preferences and session are set before the device is
         // registered, so registration runs with the user already stored.

@@ -19,6 +19,9 @@ import com.galroro.app.R;
 import com.galroro.app.common.activities.BaseActivity;
 import com.galroro.network.model.deals.BannerData;
 import com.galroro.network.model.deals.Forum;
+import com.galroro.network.model.deals.User;
+import com.galroro.app.profile.activities.UserProfileActivity;
+import com.galroro.app.topicdetails.view.TopicDetailsActivity;
 import com.galroro.util.bottomnavigationview.AHBottomNavigation;
 
 import java.util.ArrayList;
@@ -28,6 +31,7 @@ import app.core.AppPreferences;
 import app.databinding2.DrawerMainBinding;
 import app.home.tabs.DealCouponsFragment;
 import app.home.tabs.DealsTabFragment;
+import app.home.tabs.ForumTabsFragment;
 import app.home.tabs.HomeTabFragment;
 import app.home.tabs.TabPagerFragment;
 import app.login2.SnackbarUtils;
@@ -36,27 +40,27 @@ import app.ui.pager.FragmentsPagerAdapter;
 import app.ui.snackbar.SnackBarHost;
 import app.ui.tabs.ScrollableTab;
 import app.util.ListUtils;
+import deals.ui.DealItem;
 import logging.Logger;
 
 /**
  * The deals app's main screen and launcher. A bottom bar switches between its tabs (deals, forums,
  * coupons), which a pager holds; the drawer on the left opens the other screens and switches the
  * theme. The tabs report paging and loading through TabPagerFragment.PagerHost, and the deal feeds
- * read from here which feed is selected, whether the vote tooltip was shown and the forums.
+ * read from here which feed is selected, whether the vote tooltip was shown and the forums. The
+ * forum topic cards of the forums tab report forum, author and read-more taps here.
  * Root deep links and the end of onboarding start it through the static start methods.
  */
 public class HomeActivity extends BaseActivity implements TabPagerFragment.PagerHost,
-        NavigationDrawerFragment.NavigationListener, SnackBarHost, DealsTabFragment.BannerListener {
+        NavigationDrawerFragment.NavigationListener, SnackBarHost, DealsTabFragment.BannerListener,
+        DealItem.DealActionListener {
 
-    /**
-     * Bottom tabs, in bar order. The forums tab (ForumTabsFragment) waits for its discussion lists
-     * (app.recentposts.DiscussionListFragment); until then forum links open the deals.
-     */
+    /** Bottom tabs, in bar order: the deal feeds, the forums (ForumTabsFragment), the coupons. */
     public static final int TAB_DEALS = 0;
-    public static final int TAB_FORUMS = TAB_DEALS;
-    public static final int TAB_COUPONS = 1;
+    public static final int TAB_FORUMS = 1;
+    public static final int TAB_COUPONS = 2;
     /** The user's own zone and notifications (HomeTabFragment). */
-    public static final int TAB_MY_ZONE = 2;
+    public static final int TAB_MY_ZONE = 3;
 
     private static final String EXTRA_TAB = "home_tab";
     private static final String EXTRA_FEED = "home_feed";
@@ -232,6 +236,7 @@ public class HomeActivity extends BaseActivity implements TabPagerFragment.Pager
         binding.viewPager.setOffscreenPageLimit(tabsAdapter.getCount());
         AHBottomNavigation bar = binding.bottomNavigation;
         bar.addItem(getString(R.string.bottom_deals));
+        bar.addItem(getString(R.string.bottom_forums));
         bar.addItem(getString(R.string.bottom_coupons));
         bar.addItem(getString(R.string.bottom_my_zone));
         bar.setOnTabSelectedListener(new AHBottomNavigation.OnTabSelectedListener() {
@@ -316,6 +321,7 @@ public class HomeActivity extends BaseActivity implements TabPagerFragment.Pager
     }
 
     /** Opens the forum with the given permalink in the forums tab; unknown names are ignored. */
+    @Override
     public void onForumSelected(@Nullable String permalink) {
         forumName = null;
         if (permalink == null) {
@@ -324,8 +330,26 @@ public class HomeActivity extends BaseActivity implements TabPagerFragment.Pager
         for (Forum forum : forums) {
             if (permalink.equals(forum.getPermalink())) {
                 selectedPermalink = permalink;
+                Fragment tab = tabsAdapter.getFragment(TAB_FORUMS);
+                if (tab instanceof ForumTabsFragment && tab.isAdded()) {
+                    ((ForumTabsFragment) tab).applyForum(forum);
+                }
                 return;
             }
+        }
+    }
+
+    /** A forum topic card's "read more" opens the topic. */
+    @Override
+    public void onReadMoreClick(@Nullable String permalink, int position) {
+        startActivity(TopicDetailsActivity.intent(this, permalink, "dealsTopic", position));
+    }
+
+    /** A forum topic card's author opens the author's profile. */
+    @Override
+    public void onUserSelected(@Nullable Integer id, @Nullable User user) {
+        if (id != null) {
+            UserProfileActivity.launch(this, id, user);
         }
     }
 
@@ -415,7 +439,7 @@ public class HomeActivity extends BaseActivity implements TabPagerFragment.Pager
         super.onBackPressed();
     }
 
-    /** The bottom tabs: the deal feeds, the coupons and the user's own zone. */
+    /** The bottom tabs: the deal feeds, the forums, the coupons and the user's own zone. */
     static final class BottomTabsAdapter extends FragmentsPagerAdapter {
 
         BottomTabsAdapter(HomeActivity activity) {
@@ -428,12 +452,15 @@ public class HomeActivity extends BaseActivity implements TabPagerFragment.Pager
             if (position == TAB_MY_ZONE) {
                 return HomeTabFragment.newInstance();
             }
+            if (position == TAB_FORUMS) {
+                return ForumTabsFragment.newInstance();
+            }
             return position == TAB_COUPONS ? DealCouponsFragment.newInstance() : DealsTabFragment.newInstance();
         }
 
         @Override
         public int getCount() {
-            return 3;
+            return 4;
         }
     }
 }
