@@ -7,17 +7,17 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.deals.feed.DealFeedFragment;
 import app.ui.pager.FragmentsPagerAdapter;
+import bookmarks.CommentsBookmarkFragment;
 
 import com.galroro.app.R;
 
 /**
- * The pages of the bookmarks screen: the signed-in user's bookmarked deals ("bookmarks" feed).
- * The bookmarked comments (bookmarks.CommentsBookmarkFragment) are not in the build yet, so the
- * page BookmarkListActivity opens for "bookmark_post" is not there either.
+ * The pages of the bookmarks screen: the signed-in user's bookmarked deals (the "bookmarks" deal
+ * feed), then the bookmarked comments, the page BookmarkListActivity opens for "bookmark_post".
  */
 public class BookmarkPagerAdapter extends FragmentsPagerAdapter {
 
-    private static final int[] TITLES = {R.string.title_deals};
+    private static final int[] TITLES = {R.string.title_deals, R.string.title_posts};
 
     private final FragmentActivity host;
 
@@ -29,6 +29,9 @@ public class BookmarkPagerAdapter extends FragmentsPagerAdapter {
     @NonNull
     @Override
     public Fragment getItem(int position) {
+        if (position == 1) {
+            return new CommentsBookmarkFragment();
+        }
         return DealFeedFragment.create("bookmarks", null, 0, false);
     }
 

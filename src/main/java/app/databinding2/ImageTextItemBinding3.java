@@ -81,7 +81,7 @@ public class ImageTextItemBinding3 extends ImageTextRowBinding {
           );
       // Clears the tag mapBindings relied on so the view is not matched again by later binding
       // passes.
-      container.setTag(null);
+      rootLayout.setTag(null);
       setRootTag(root);
       invalidateAll();
   }

@@ -6,7 +6,10 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.galroro.app.R;
 
 /**
  * Base binding of a row of an icon with a header and a line of text. ImageTextItemBinding3
@@ -33,5 +36,14 @@ public abstract class ImageTextRowBinding extends ViewDataBinding {
     this.rootLayout = rootLayout;
     this.headerText = headerText;
     this.bodyText = bodyText;
+  }
+
+  /**
+   * Binds a view inflated from item_placeholder_image_text (PlaceholderItem2's row).
+   */
+  @NonNull
+  public static ImageTextRowBinding bind(@NonNull View view) {
+    return (ImageTextRowBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.item_placeholder_image_text);
   }
 }

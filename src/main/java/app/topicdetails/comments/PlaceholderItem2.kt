@@ -4,14 +4,14 @@ import android.view.View
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.ImageTextRowBinding
-import app.flexible.adapter.FlexibleAdapter
-import app.flexible.holders.AbstractViewHolder
-import app.flexible.items.BaseItem
-import app.flexible.items.FlexibleItem
+import eu.davidea.flexibleadapter.FlexibleAdapter
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
+import eu.davidea.flexibleadapter.items.IFlexible
+import eu.davidea.viewholders.FlexibleViewHolder
 
 @StabilityInferred(parameters = 1)
-class PlaceholderItem2 : FlexibleItem<PlaceholderItem2.PlaceholderViewHolder>() {
-    override fun getLayoutId(): Int {
+class PlaceholderItem2 : AbstractFlexibleItem<PlaceholderItem2.PlaceholderViewHolder>() {
+    override fun getLayoutRes(): Int {
         return 2131558620
     }
 
@@ -23,15 +23,15 @@ class PlaceholderItem2 : FlexibleItem<PlaceholderItem2.PlaceholderViewHolder>() 
         return false
     }
 
-    override fun bindItem(adapter: FlexibleAdapter<BaseItem<RecyclerView.ViewHolder>>?, holder: PlaceholderViewHolder?, position: Int, payloads: List<Any>?) {
+    override fun bindViewHolder(adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>?, holder: PlaceholderViewHolder?, position: Int, payloads: List<Any>?) {
     }
 
-    override fun createViewHolder(view: View?, adapter: FlexibleAdapter<BaseItem<RecyclerView.ViewHolder>>?): PlaceholderViewHolder {
+    override fun createViewHolder(view: View?, adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>?): PlaceholderViewHolder {
         return PlaceholderViewHolder(view, adapter)
     }
 
     @StabilityInferred(parameters = 0)
-    class PlaceholderViewHolder(view: View?, adapter: FlexibleAdapter<*>?) : AbstractViewHolder(view, adapter) {
+    class PlaceholderViewHolder(view: View?, adapter: FlexibleAdapter<*>?) : FlexibleViewHolder(view, adapter) {
         /**
          * Binding is made once per holder; a null view throws here.
          */

@@ -95,6 +95,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.layout_recycler_refresh3) {
             return new app.databinding2.RecyclerRefreshBindingImpl(component, view);
         }
+        if (layoutId == R.layout.item_placeholder_image_text) {
+            return new app.databinding2.ImageTextItemBinding3(component, view);
+        }
         return null;
     }
 

@@ -3,6 +3,7 @@ package com.galroro.app.profile.fragments;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -24,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,9 +35,14 @@ import app.core.UserSession;
 import app.deals.feed.DealFeedFragment;
 import app.deals.ui.DealsAdapter;
 import app.profile.fragments.MyProfileFragment;
+import app.topicdetails.comments.PostItem;
+import bookmarks.CommentsBookmarkFragment;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
 
-/** The bookmarks screen, opened from the bookmarks tile of my zone, against the stand-in backend. */
+/**
+ * The bookmarks screen (bookmarked deals, bookmarked comments), opened from the bookmarks tile of my
+ * zone, against the stand-in backend.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BookmarkListActivityTest {
 
@@ -74,6 +82,51 @@ public class BookmarkListActivityTest {
         BookmarkListActivity bookmarks = Robolectric.buildActivity(BookmarkListActivity.class, started).setup().get();
         SignedInBackend.await(() -> dealTitles(bookmarks).size() == 1);
         assertEquals(List.of("Phone X2 at 9999"), dealTitles(bookmarks));
+    }
+
+    /**
+     * "bookmark_post" opens the comments page, which lists the user's bookmarked comments; removing
+     * a bookmark there takes the comment off the list and off the user's bookmarks.
+     */
+    @Test
+    public void bookmarkedCommentIsListedAndRemoved() throws Exception {
+        backend.post("posts/1002/follow_post", "");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), BookmarkListActivity.class)
+                .putExtra("bookmark_type", "bookmark_post");
+        BookmarkListActivity bookmarks = Robolectric.buildActivity(BookmarkListActivity.class, open).setup().get();
+        SignedInBackend.await(() -> posts(bookmarks).size() == 1);
+        PostItem post = posts(bookmarks).get(0);
+        assertEquals("Price dropped again today", post.getComment().getContent());
+
+        commentsPage(bookmarks).onBookmarkClick(post.getComment(), false, 0, false, false, -1);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.bookmark_dialog_confirm).performClick();
+        SignedInBackend.await(() -> posts(bookmarks).isEmpty());
+        assertEquals(0, backend.get("topics/bookmarked_topics").getAsJsonArray("posts").size());
+    }
+
+    private static CommentsBookmarkFragment commentsPage(BookmarkListActivity bookmarks) {
+        for (Fragment page : bookmarks.getSupportFragmentManager().getFragments()) {
+            if (page instanceof CommentsBookmarkFragment && page.getView() != null) {
+                return (CommentsBookmarkFragment) page;
+            }
+        }
+        return null;
+    }
+
+    private static List<PostItem> posts(BookmarkListActivity bookmarks) {
+        List<PostItem> posts = new ArrayList<>();
+        CommentsBookmarkFragment page = commentsPage(bookmarks);
+        if (page != null) {
+            RecyclerView recycler = ((FlexibleRecyclerView) page.getView().findViewById(R.id.recycler_view)).getRecyclerView();
+            FlexibleAdapter<?> adapter = (FlexibleAdapter<?>) recycler.getAdapter();
+            for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+                if (adapter.getItem(i) instanceof PostItem) {
+                    posts.add((PostItem) adapter.getItem(i));
+                }
+            }
+        }
+        return posts;
     }
 
     private static List<String> dealTitles(BookmarkListActivity bookmarks) {
