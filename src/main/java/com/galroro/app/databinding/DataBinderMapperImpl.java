@@ -89,6 +89,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.post_footer) {
             return new app.databinding2.CardItemBinding4(component, view);
         }
+        if (layoutId == R.layout.item_topic_update) {
+            return new app.databinding2.ItemDetailBinding2Impl(component, view);
+        }
+        if (layoutId == R.layout.layout_recycler_refresh3) {
+            return new app.databinding2.RecyclerRefreshBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.item_placeholder_image_text) {
+            return new app.databinding2.ImageTextItemBinding3(component, view);
+        }
         return null;
     }
 
