@@ -7,7 +7,9 @@ import java.util.Map;
  * Stands in for the threads app's backend: device registration for push.
  * POST /devices registers a device ("platform" required, "firebase_push_token" optional) and gives
  * back its {"device_id"}; a device posted again with a push token already registered keeps its id
- * and takes the sender as its user.
+ * and takes the sender as its user. The attribution ids ("adjust_id", "batch_installation_id"),
+ * the "ocular_context" and the preferences given in the query are kept with it, each when sent.
+ * GET /devices/{id} gives a device back as kept.
  */
 final class DevicesHandler extends ApiHandler {
 
@@ -17,6 +19,14 @@ final class DevicesHandler extends ApiHandler {
 
     @Override
     Object handle(Request request) throws ApiError {
+        if (request.is("GET", "#")) {
+            for (Map<String, Object> known : store.devices) {
+                if (Store.num(known, "device_id") == request.id(0)) {
+                    return success(known, null, null);
+                }
+            }
+            throw new ApiError(404, 0, "No device " + request.id(0));
+        }
         if (!request.is("POST")) {
             throw methodNotAllowed(request);
         }
@@ -36,6 +46,14 @@ final class DevicesHandler extends ApiHandler {
         }
         device.put("platform", platform);
         device.put("user_id", request.userId());
+        for (String name : new String[]{"adjust_id", "batch_installation_id", "ocular_context"}) {
+            if (request.text(name) != null) {
+                device.put(name, request.text(name));
+            }
+        }
+        if (!request.query.isEmpty()) {
+            device.put("preferences", new LinkedHashMap<>(request.query));
+        }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("device_id", device.get("device_id"));
         return success(data, null, null);

@@ -43,6 +43,7 @@ public final class ThreadsBackend {
         server.createContext("/devices", new DevicesHandler(store));
         server.createContext("/configuration", new ConfigurationHandler(store));
         server.createContext("/activities", new ActivitiesHandler(store));
+        server.createContext("/assets", new AssetsHandler(store));
         server.start();
         return new ThreadsBackend(server);
     }

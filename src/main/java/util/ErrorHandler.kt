@@ -4,8 +4,11 @@ import android.app.Activity
 import android.os.Bundle
 import android.widget.Toast
 import analytics.AnalyticsTracker
+import com.pelnono.apps.android.api.exception.SyncableException
+import logging.Logger
 import ru.pepper.R
 import tracking.AnalyticsProperties
+import java.io.IOException
 
 /** What a screen does with an error result of its work. */
 object ErrorHandler {
@@ -20,4 +23,12 @@ object ErrorHandler {
         Toast.makeText(activity, message, Toast.LENGTH_LONG).show()
         AnalyticsTracker.trackEvent(activity, "error", properties.toBundle().apply { putInt("type", type) })
     }
+
+    /** Reports a request of background work that failed; nothing is shown. */
+    @JvmStatic
+    fun handleSyncableException(exception: SyncableException) = Logger.report(exception)
+
+    /** Reports a file of background work that could not be written; nothing is shown. */
+    @JvmStatic
+    fun handleIoException(exception: IOException) = Logger.report(exception)
 }

@@ -26,6 +26,11 @@ object RestClient {
     val baseUrl: String
         get() = System.getProperty("threads.api.url", "http://127.0.0.1:8090/")
 
+    /** The address the app's static files (smiley images) are fetched from, set by "threads.assets.url". */
+    @JvmStatic
+    val assetsUrl: String
+        get() = System.getProperty("threads.assets.url", "http://127.0.0.1:8090/assets/")
+
     @JvmStatic
     val moshi: Moshi = Moshi.Builder()
         .add(ApiErrorRepresentationJsonAdapterFactory())

@@ -99,5 +99,10 @@ public class PepperApplication extends Application implements HasAndroidInjector
         public static PreferencesDatabase getPreferencesDatabaseInstance() {
             return preferencesDatabase;
         }
+
+        /** The app's local store, for code that reads its tables with plain SQL. */
+        public static PepperDatabase getPepperDatabaseInstance() {
+            return database;
+        }
     }
 }

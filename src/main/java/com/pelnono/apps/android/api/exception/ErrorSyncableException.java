@@ -9,4 +9,9 @@ public class ErrorSyncableException extends SyncableException {
     public ErrorSyncableException(Throwable cause) {
         super(cause);
     }
+
+    /** A failure that the service described in a message of its own. */
+    public ErrorSyncableException(String message) {
+        super(message);
+    }
 }

@@ -2,26 +2,26 @@ package com.pelnono.apps.android.backgroundjob.worker
 
 import android.content.Context
 import android.text.TextUtils
-import androidx.fragment.app.h
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.adjust.sdk.Adjust
 import com.batch.android.Batch
+import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.FirebaseMessaging
 import com.pelnono.apps.android.api.exception.ErrorSyncableException
 import com.pelnono.apps.android.api.sync.base.Syncable
 import config.MssuConfig
 import crash.CrashLog
 import errors.ErrorUtils
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.Logger
 import logging.LogTarget
 import org.json.JSONObject
 import reporting.ErrorReporter
-import requests.PostDeviceSync
-import rq.m0_2
 import session.ApiSession
 import sync.SyncTask
+import tasks.TokenSyncTask
 import java.util.Locale
 
 /**
@@ -43,7 +43,7 @@ class PostDeviceAndPreferencesWorker(
 
         // The push token is fetched before the request is built and sent along with the Adjust and
         // Batch identifiers.
-        val token = h(FirebaseMessaging.getInstance(), applicationContext)
+        val token = Tasks.await(FirebaseMessaging.getInstance().token)
 
         val extras = inputData
         var queryParameters = extras.getString("ru.pepper.extra:query_parameters")
@@ -66,7 +66,7 @@ class PostDeviceAndPreferencesWorker(
 
         val batchInstallationId = Batch.User.getInstallationID()
         val adjustId = Adjust.getAdid()
-        val postDeviceSync = PostDeviceSync(applicationContext,
+        val postDeviceSync = TokenSyncTask(applicationContext,
             true,
             null,
             null,
@@ -78,7 +78,7 @@ class PostDeviceAndPreferencesWorker(
             null)
 
         // The block's result code is discarded; the outcome is judged only from httpStatus below.
-        withContext(m0_2.b){
+        withContext(Dispatchers.IO){
             val tasks = arrayOf<SyncTask>(postDeviceSync)
             val apiSession = ApiSession.getInstance(applicationContext)
             var resultCode = 0

@@ -8,6 +8,7 @@ import build.BuildInfo
 import com.pelnono.apps.android.api.exception.ErrorSyncableException
 import com.pelnono.apps.android.api.exception.SyncableException
 import com.pelnono.apps.android.app.PepperApplication
+import com.pelnono.network.rest.RestClient
 import database.DatabaseTables
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -55,7 +56,7 @@ internal class SmileyDownloadWorker(context: Context, workerParams: WorkerParame
             )
         }
 
-        val cursor = PepperApplication.StaticAccessors.pepperDatabaseInstance.rawQuery(
+        val cursor = PepperApplication.StaticAccessors.getPepperDatabaseInstance().query(
             queryBuilder.create(), null
         )
 
@@ -161,7 +162,7 @@ internal class SmileyDownloadWorker(context: Context, workerParams: WorkerParame
                         // The session's shared builder is reset and reused, so two downloads
                         // running at once on the same session would corrupt each other's URL.
                         apiSession.urlBuilder.setLength(0)
-                        apiSession.urlBuilder.append("https://assets.company.example/assets/")
+                        apiSession.urlBuilder.append(RestClient.assetsUrl)
                             .append("app")
                             .append('/')
                             .append("emojis")

@@ -74,6 +74,8 @@ public abstract class Syncable extends SyncTask {
 
             //noinspection ConstantConditions
             int socketResult = doSync(session);
+            // doSync returns only after every reply it read was a success.
+            httpStatus = HttpURLConnection.HTTP_OK;
 
             // The listener is told only on success; on any caught exception it gets no callback
             // and only the return value carries the status.
