@@ -26,6 +26,8 @@ final class Store {
 
     final List<Map<String, Object>> users;
     final List<Map<String, Object>> groups;
+    /** The site's events (sales days, ...); a thread names the events it belongs to in event_ids. */
+    final List<Map<String, Object>> siteEvents;
     final List<Map<String, Object>> merchants;
     final List<Map<String, Object>> threads;
     final List<Map<String, Object>> comments;
@@ -58,6 +60,7 @@ final class Store {
     private Store(Map<String, Object> seed) {
         users = list(seed, "users");
         groups = list(seed, "groups");
+        siteEvents = list(seed, "events");
         merchants = list(seed, "merchants");
         threads = list(seed, "threads");
         comments = list(seed, "comments");
@@ -157,6 +160,10 @@ final class Store {
 
     Map<String, Object> group(long id) {
         return find(groups, "group_id", id);
+    }
+
+    Map<String, Object> siteEvent(long id) {
+        return find(siteEvents, "event_id", id);
     }
 
     Map<String, Object> merchant(long id) {

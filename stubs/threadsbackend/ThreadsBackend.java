@@ -34,6 +34,7 @@ public final class ThreadsBackend {
         server.createContext("/threads", new ThreadsHandler(store));
         server.createContext("/comments", new CommentsHandler(store));
         server.createContext("/groups", new GroupsHandler(store));
+        server.createContext("/events", new EventsHandler(store));
         server.createContext("/conversations", new ConversationsHandler(store));
         server.createContext("/dealbot", new DealbotHandler(store));
         server.createContext("/users", new UsersHandler(store));

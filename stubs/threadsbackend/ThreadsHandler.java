@@ -12,11 +12,11 @@ import static threadsbackend.Store.num;
 /**
  * Stands in for the threads app's backend: threads.
  * <ul>
- * <li>GET /threads?order=hot|new[&type_id][&group_id][&days][&query][&listing][&limit][&after]: a page of threads
+ * <li>GET /threads?order=hot|new[&type_id][&group_id][&event_id][&days][&query][&listing][&limit][&after]: a page of threads
  * (ThreadApiRepresentation) with their listing context; "hot" takes the hot deals and vouchers by
  * temperature, "new" all threads newest first; "query" keeps the threads whose title holds each of
  * its words (any case); "listing" saved keeps the threads the user saved, keyword_alerts those whose
- * title holds one of the user's alert keywords; only lists without query, type or group carry the pinned threads and
+ * title holds one of the user's alert keywords; only lists without query, type, group or event carry the pinned threads and
  * banners; "after" is the cursor of the next page.</li>
  * <li>GET /threads/{id}: one thread (ThreadFullApiRepresentation).</li>
  * <li>POST /threads: posts a thread (the fields of PostThreadRequestApiRepresentation).</li>
@@ -141,10 +141,24 @@ final class ThreadsHandler extends ApiHandler {
         throw ApiError.invalid("listing", "unknown", "Unknown listing");
     }
 
+    /** Whether the thread belongs to the event (its event_ids name it). */
+    private static boolean inEvent(Map<String, Object> thread, long eventId) {
+        Object ids = thread.get("event_ids");
+        if (ids instanceof List) {
+            for (Object id : (List<?>) ids) {
+                if (((Number) id).longValue() == eventId) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     private Object list(Request request) throws ApiError {
         final boolean hot = "hot".equals(request.param("order"));
         String typeId = request.param("type_id");
         String groupId = request.param("group_id");
+        String eventId = request.param("event_id");
         String days = request.param("days");
         String query = request.param("query");
         String listing = request.param("listing");
@@ -157,6 +171,7 @@ final class ThreadsHandler extends ApiHandler {
             long type = num(thread, "type_id");
             if ((typeId == null || type == parse(typeId, "type_id"))
                     && (groupId == null || num(thread, "group_id") == parse(groupId, "group_id"))
+                    && (eventId == null || inEvent(thread, parse(eventId, "event_id")))
                     && num(thread, "created") >= since
                     && (query == null || matches(String.valueOf(thread.get("title")), query))
                     && (!hot || (type <= 2 && num(thread, "temperature") >= Views.HOT))
@@ -195,8 +210,8 @@ final class ThreadsHandler extends ApiHandler {
         context.put("context_items", contextItems);
         Map<String, Object> additional = new LinkedHashMap<>();
         additional.put("thread_listing_context", context);
-        // Only the main lists carry the pinned threads and banners: not a search, a group or a type.
-        if (offset == 0 && query == null && groupId == null && typeId == null && listing == null && isDiscussion == null) {
+        // Only the main lists carry the pinned threads and banners: not a search, a group, an event or a type.
+        if (offset == 0 && query == null && groupId == null && eventId == null && typeId == null && listing == null && isDiscussion == null) {
             pinned(views, additional);
             additional.put("list_banners", store.listBanners);
         }

@@ -355,6 +355,10 @@ public final class AppComponent {
             activity.injector = androidInjector;
             activity.viewModelFactory = viewModelFactory;
         });
+        bind(com.pelnono.apps.android.app.activity.EventActivity.class, activity -> {
+            activity.injector = androidInjector;
+            activity.viewModelFactory = viewModelFactory;
+        });
         bind(GroupDiscussionsActivity.class, activity -> {
             activity.injector = androidInjector;
             activity.viewModelFactory = viewModelFactory;

@@ -8,6 +8,8 @@ import android.os.Parcelable;
 
 import androidx.annotation.StringRes;
 
+import ru.pepper.R;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -40,6 +42,13 @@ public final class UriHandler {
         chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, targets.toArray(new Parcelable[0]));
         activity.startActivity(chooser);
         return true;
+    }
+
+    /**
+     * Opens a page of the site in another app (a browser), as openUri does.
+     */
+    public static boolean open(Activity activity, String url) {
+        return openUri(activity, Uri.parse(url), R.string.intent_chooser_url_not_handled);
     }
 
     /**

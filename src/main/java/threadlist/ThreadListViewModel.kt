@@ -75,7 +75,7 @@ class ThreadListViewModel(
         state.value = ThreadListState.Loading
         loading = viewModelScope.launch {
             try {
-                val page = repository.threads(order, typeId, groupId, days(), query = query, listing = listing, isDiscussion = criteria.isDiscussion)
+                val page = repository.threads(order, typeId, groupId, days(), query = query, listing = listing, isDiscussion = criteria.isDiscussion, eventId = criteria.eventId)
                 pinned = page.additionalData?.pinnedThreads.orEmpty()
                     .filter { it.id !in hiddenPinnedIds }
                     .map { ThreadDisplayModel.from(it.toData(numberFormatter, userFlagsProvider), true) }
@@ -98,7 +98,7 @@ class ThreadListViewModel(
         publish(isLoadingMore = true)
         loading = viewModelScope.launch {
             try {
-                val page = repository.threads(order, typeId, groupId, days(), cursor, query, listing, criteria.isDiscussion)
+                val page = repository.threads(order, typeId, groupId, days(), cursor, query, listing, criteria.isDiscussion, criteria.eventId)
                 threads = threads + page.threads.map { ThreadDisplayModel.from(it.toData(numberFormatter, userFlagsProvider), false) }
                 nextCursor = page.nextCursor
                 pageFailed = false

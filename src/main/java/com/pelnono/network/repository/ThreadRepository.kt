@@ -37,8 +37,9 @@ class ThreadRepository internal constructor(private val api: ThreadsApi) {
         query: String? = null,
         listing: String? = null,
         isDiscussion: Boolean? = null,
+        eventId: Long? = null,
     ): ThreadPage {
-        val reply = apiCall { api.threads(order, typeId, groupId, days, after, query, listing, isDiscussion) }
+        val reply = apiCall { api.threads(order, typeId, groupId, days, after, query, listing, isDiscussion, eventId) }
         if (!reply.data.isValid(reply.additionalData)) throw ThreadBadFormatException()
         return ThreadPage(reply.data, reply.additionalData, reply.cursor?.next?.after)
     }

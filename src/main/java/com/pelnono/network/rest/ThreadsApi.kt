@@ -3,6 +3,7 @@ package com.pelnono.network.rest
 import com.pelnono.network.apirepresentation.ApiSuccessRepresentation
 import com.pelnono.network.apirepresentation.CommentAdditionalDataApiRepresentation
 import com.pelnono.network.apirepresentation.CommentApiRepresentation
+import com.pelnono.network.apirepresentation.EventApiRepresentation
 import com.pelnono.network.apirepresentation.GroupApiRepresentation
 import com.pelnono.network.apirepresentation.MssuApiRepresentation
 import com.pelnono.network.apirepresentation.ThreadAdditionalDataApiRepresentation
@@ -82,6 +83,8 @@ internal interface ThreadsApi {
         @Query("listing") listing: String? = null,
         /** true for the discussions only, false for the deals and vouchers only. */
         @Query("is_discussion") isDiscussion: Boolean? = null,
+        /** The threads of this event only. */
+        @Query("event_id") eventId: Long? = null,
     ): Response<ApiSuccessRepresentation<List<ThreadApiRepresentation>, ThreadAdditionalDataApiRepresentation>>
 
     @GET("threads/{id}")
@@ -168,6 +171,12 @@ internal interface ThreadsApi {
     suspend fun commentLikers(
         @Path("id") commentId: Long,
     ): Response<ApiSuccessRepresentation<List<UserLightApiRepresentation>, Void?>>
+
+    /** One event of the site. */
+    @GET("events/{id}")
+    suspend fun event(
+        @Path("id") eventId: Long,
+    ): Response<ApiSuccessRepresentation<EventApiRepresentation, Void?>>
 
     @GET("groups")
     suspend fun groups(): Response<ApiSuccessRepresentation<List<GroupApiRepresentation>, Void?>>

@@ -28,4 +28,6 @@ data class Criteria(
     val isFree: Boolean? = null,
     val whereabouts: Int? = null,
     val threadId: Long? = null,
+    /** The event whose threads are listed. */
+    val eventId: Long? = null,
 ) : Parcelable
