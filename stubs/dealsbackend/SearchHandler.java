@@ -73,7 +73,10 @@ final class SearchHandler extends ApiHandler {
             o.add("deals", topics(r, q, true));
         }
         if (type.equals("discussions")) {
-            o.add("deals", topics(r, q, false));
+            // The deal feed's search page reads them as deals, the discussions page as discussions.
+            JsonArray discussions = topics(r, q, false);
+            o.add("deals", discussions);
+            o.add("discussions", discussions);
         } else if (type.isEmpty()) {
             o.add("discussions", topics(r, q, false));
         }

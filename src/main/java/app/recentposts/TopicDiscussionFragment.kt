@@ -36,7 +36,7 @@ import com.google.android.material.chip.Chip
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import base.BaseListFragment
 import dialog.KarmaDialog
-import exceptions.ApiException
+import app.crash.ApiException
 import logging.Logger
 import app.report.CommentActionHelper
 import state.StateListener
@@ -74,7 +74,7 @@ class TopicDiscussionFragment : BaseListFragment<TopicDiscussionAdapter>(),
         super.setupView(view)
         presenter = HotDealFetcher(this)
         voteManager = CommentActionHelper(context, this)
-        oneTapSignInUtils = LoginController(activity as AppCompatActivity, TAG, mPreferences)
+        oneTapSignInUtils = LoginController(activity as AppCompatActivity, TAG, appComponent)
     }
 
     override fun createAdapter(): TopicDiscussionAdapter {
@@ -112,7 +112,7 @@ class TopicDiscussionFragment : BaseListFragment<TopicDiscussionAdapter>(),
         return "Discussion Topics"
     }
 
-    override fun onLoadError(requestCode: Int, message: String, exception: ApiError<*>, pageSize: Int) {
+    override fun onError(requestCode: Int, message: String, exception: ApiError<*>, pageSize: Int) {
         if (!isAdded || recyclerView == null) {
             return
         }
@@ -122,12 +122,12 @@ class TopicDiscussionFragment : BaseListFragment<TopicDiscussionAdapter>(),
             adapter.setNewData(ArrayList())
         }
         recyclerView!!.isRefreshing = false
-        recyclerView!!.showMessageState(1, message)
+        recyclerView!!.setViewWithMessage(1, message)
     }
 
     override fun onDataReset() {}
 
-    override fun onDataLoaded(requestCode: Int, response: DDModel, pageSize: Int) {
+    override fun onSuccess(requestCode: Int, response: DDModel, pageSize: Int) {
         if (isAdded && recyclerView != null) {
             recyclerView!!.isRefreshing = false
             recyclerView!!.setView(5)
@@ -137,7 +137,7 @@ class TopicDiscussionFragment : BaseListFragment<TopicDiscussionAdapter>(),
             // An empty discussions list goes to the empty state; on request code 1 that also
             // clears rows from earlier loads.
             if (ListUtils.isEmpty(response.discussions)) {
-                showEmptyState(requestCode, pageSize)
+                onEmpty(requestCode, pageSize)
                 return
             }
 
@@ -155,19 +155,19 @@ class TopicDiscussionFragment : BaseListFragment<TopicDiscussionAdapter>(),
             }
             // Loaded discussions are saved to DealRepository so onActivityResult can later look
             // them up by permalink.
-            DealRepository.save(response.discussions)
+            DealRepository.saveDeals(response.discussions)
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
     }
 
-    override fun showEmptyState(requestCode: Int, pageSize: Int) {
+    override fun onEmpty(requestCode: Int, pageSize: Int) {
         if (isAdded && recyclerView != null) {
             if (requestCode == 1) {
                 adapter.setNewData(ArrayList())
             }
             recyclerView!!.isRefreshing = false
-            recyclerView!!.showImageState(3, R.drawable.ic_blank_list)
+            recyclerView!!.setViewWithDrawable(3, R.drawable.ic_blank_list)
         }
     }
 
@@ -190,14 +190,14 @@ class TopicDiscussionFragment : BaseListFragment<TopicDiscussionAdapter>(),
                 adapter.notifyItemChanged(position)
             }
             // This runs even when getItem returned null.
-            DealRepository.update(deal)
+            DealRepository.saveDeal(deal)
         }
 
         if (Regex(type).matches("up")) {
             AnalyticsHelper.trackEvent("Deal", "vote_up", getTitle())
         } else if (Regex(type).matches("down")) {
             AnalyticsHelper.trackEvent("Deal", "vote_down", getTitle())
-            showAlertMessage(getString(R.string.like))
+            showMessage2(getString(R.string.like))
         }
     }
 
@@ -246,12 +246,12 @@ class TopicDiscussionFragment : BaseListFragment<TopicDiscussionAdapter>(),
         val deals = this@TopicDiscussionFragment.adapter.getItem(position) ?: return
         when (view.id) {
             R.id.image_deal_author, R.id.text_deal_author -> if (deals.user != null) {
-                UserProfileActivity.launch(activity, deals.user!!.id, deals.user)
+                UserProfileActivity.launch(requireActivity(), deals.user!!.id, deals.user)
             }
             R.id.text_deal_ambassador_badge -> {
                 val user = deals.user
                 if (user != null && StringUtils.isValidString(user.currentTitle)) {
-                    KarmaDialog.newInstance(this, 0, user.id, user.login, user.currentTitle).show(childFragmentManager, TAG)
+                    KarmaDialog.newInstance(this, 0, user.id.toLong(), user.login, user.currentTitle).show(childFragmentManager, TAG)
                 }
             }
             R.id.image_store_logo -> StoreDetailsActivity.startWithStore(activity, deals.store, 0)
@@ -302,7 +302,7 @@ class TopicDiscussionFragment : BaseListFragment<TopicDiscussionAdapter>(),
                 val permalink = bundle.getString("permalink", "")
                 if (StringUtils.isValidString(permalink)) {
                     try {
-                        val deals = DealRepository.getByPermalink(permalink)
+                        val deals = DealRepository.findDealByPermalink(permalink)
                         // indexOf depends on how Deals defines equality; when nothing matches it
                         // returns -1 and the list is left as it is.
                         val position = adapter.data.indexOf(deals)
@@ -438,7 +438,7 @@ class TopicDiscussionFragment : BaseListFragment<TopicDiscussionAdapter>(),
         // A search list with an empty key makes no request; search() sets the key and then
         // triggers the refresh.
         if (topicType == "searchDiscussion") {
-            if (StringUtils.isEmpty(searchKey)) {
+            if (StringUtils.isBlank(searchKey)) {
                 return
             }
         }
@@ -472,7 +472,7 @@ class TopicDiscussionFragment : BaseListFragment<TopicDiscussionAdapter>(),
             return
         }
 
-        voteManager!!.vote(type, deals, position)
+        voteManager!!.voteDeal(type, deals, position)
     }
 
     override fun onDestroy() {
@@ -485,7 +485,7 @@ class TopicDiscussionFragment : BaseListFragment<TopicDiscussionAdapter>(),
      * opens the login screen, passing the source when there is one.
      */
     override fun onFetchCredentialFailure(e: String?, source: String?) {
-        showAlertMessage(requireActivity().getString(R.string.msg_login_fail))
+        showMessage2(requireActivity().getString(R.string.msg_login_fail))
         if (TextUtils.isEmpty(source)) {
             // With no source, login opens for a result; with a source, login opens from that
             // source. Both paths require e to be non-null.

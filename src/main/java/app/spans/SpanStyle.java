@@ -1,6 +1,7 @@
 package app.spans;
 
 import android.graphics.Typeface;
+import android.text.style.ForegroundColorSpan;
 import android.text.style.RelativeSizeSpan;
 import android.text.style.StyleSpan;
 
@@ -8,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The look of one piece of text appended with SpanBuilder: a relative size and a weight.
+ * The look of one piece of text appended with SpanBuilder: a relative size, a weight and a color.
  */
 public class SpanStyle {
 
@@ -19,6 +20,8 @@ public class SpanStyle {
 
     private float relativeSize = 1f;
     private Weight weight = Weight.NORMAL;
+    /** The text color; 0 keeps the text's own color. */
+    private int color;
 
     public SpanStyle setRelativeSize(float relativeSize) {
         this.relativeSize = relativeSize;
@@ -30,6 +33,11 @@ public class SpanStyle {
         return this;
     }
 
+    public SpanStyle setColor(int color) {
+        this.color = color;
+        return this;
+    }
+
     /** The Android spans that give this look. */
     List<Object> toSpans() {
         List<Object> spans = new ArrayList<>();
@@ -38,6 +46,9 @@ public class SpanStyle {
         }
         if (weight == Weight.BOLD) {
             spans.add(new StyleSpan(Typeface.BOLD));
+        }
+        if (color != 0) {
+            spans.add(new ForegroundColorSpan(color));
         }
         return spans;
     }

@@ -4,7 +4,7 @@ import api.StoreReviewPresenter;
 
 import app.network.ApiError;
 import app.network.api.ResponseCallback;
-import base.BaseListFragment2;
+import app.common.fragments.BaseListFragment2;
 import app.util.NetworkUtils;
 import app.util.StringUtils;
 
@@ -123,7 +123,7 @@ public class RecommendedStoresFragment extends BaseListFragment2<RecommendedStor
     }
 
     @Override
-    public void onResponse(int pageNumber, List<Store> stores, int reqType) {
+    public void onSuccess(int pageNumber, List<Store> stores, int reqType) {
         if (recyclerView != null) recyclerView.setView(5);
         // Page 1 replaces the list so a fresh search or reload drops older results; later pages
         // append.
@@ -146,7 +146,7 @@ public class RecommendedStoresFragment extends BaseListFragment2<RecommendedStor
             if (recyclerView != null) {
                 // The page is reset before the refresh so the new query loads from page 1 and
                 // replaces the list.
-                recyclerView.resetPage();
+                recyclerView.reset();
                 recyclerView.onRefresh();
             }
 
@@ -158,11 +158,11 @@ public class RecommendedStoresFragment extends BaseListFragment2<RecommendedStor
     @Override
     public void onScrolled(int dx, int dy) {
         if (recyclerView != null)
-            recyclerView.showScrollButton(3, R.drawable.fab_up_arrow_white);
+            recyclerView.setViewWithDrawable(3, R.drawable.fab_up_arrow_white);
     }
 
     @Override
-    public void onFailure(int statusCode, String message, ApiError error, int requestType) {
+    public void onError(int statusCode, String message, ApiError error, int requestType) {
         if (recyclerView != null) recyclerView.setViewWithMessage(1, message);
     }
 

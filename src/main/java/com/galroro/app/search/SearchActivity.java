@@ -63,7 +63,7 @@ public class SearchActivity extends BaseActivity
   }
 
   @Override protected int getLayoutId() {
-    return R.layout.toolbar_tabs;
+    return R.layout.activity_search;
   }
 
   @Override protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -93,7 +93,7 @@ public class SearchActivity extends BaseActivity
       for (int pos = 0; pos < pagerAdapter.getCount(); pos++) {
         Fragment fragment = pagerAdapter.getFragment(pos);
         if (fragment instanceof FlexibleListFragment) {
-          ((FlexibleListFragment) fragment).prepare();
+          ((FlexibleListFragment) fragment).onFragmentVisible();
         }
       }
     }
@@ -237,7 +237,7 @@ public class SearchActivity extends BaseActivity
     return false;
   }
 
-  @Override public boolean shouldInvalidateOptionsMenu() {
+  public boolean shouldInvalidateOptionsMenu() {
     return false;
   }
 
@@ -251,7 +251,7 @@ public class SearchActivity extends BaseActivity
   @Override public void onResumeFragments() {
     super.onResumeFragments();
     // Refreshes the pager every time fragments resume.
-    binding.viewPager.refresh();
+    binding.viewPager.onShown();
     showContent();
   }
 

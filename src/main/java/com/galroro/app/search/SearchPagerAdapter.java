@@ -67,7 +67,7 @@ class SearchPagerAdapter extends BasePagerAdapter {
         fragment = null;
         break;
       case 0:
-        fragment = DealFeedFragment.newInstance("searchDeals", null, 0, false);
+        fragment = DealFeedFragment.create("searchDeals", null, 0, false);
         break;
       case 1:
         fragment = CouponSearchFragment.newInstance("searchCoupons");

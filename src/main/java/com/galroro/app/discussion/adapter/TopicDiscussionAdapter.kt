@@ -17,8 +17,8 @@ import com.galroro.app.util.widget.HtmlTextView
 import com.galroro.network.model.deals.Deals
 import com.galroro.util.view.CircularImageView
 import com.galroro.util.view.DDImageView
-import spans.ColorSpan
-import spans.SpanTextBuilder
+import app.spans.SpanBuilder
+import app.spans.SpanStyle
 import app.text.HtmlUtils
 import state.StateListener
 
@@ -54,7 +54,7 @@ class TopicDiscussionAdapter(
             // The listener reads adapterPosition when the vote happens, not when binding, so it
             // reports the row's current position after inserts or removals.
             voteActionsLayout.setVoteActionsListener { action ->
-                listener?.onVoteAction(
+                listener?.onVoteRequested(
                     action, holder.adapterPosition, deal
                 )
             }
@@ -82,7 +82,7 @@ class TopicDiscussionAdapter(
                 // which would fail binding of this row.
                 tvHotnessStatus.setBackgroundColor(Color.parseColor(deal.tagColorCode))
                 val ivDealImage = holder.getView<DDImageView>(R.id.ivDealImage)
-                ivDealImage.loadUrl(deal.imageMedium)
+                ivDealImage.loadImage(deal.imageMedium)
 
                 // Hotness
                 val viewCount = holder.getView<AppCompatTextView>(R.id.tvViewsCount)
@@ -93,18 +93,18 @@ class TopicDiscussionAdapter(
                 val tvHotNessIndicator = holder.getView<AppCompatTextView>(R.id.tvHotNessIndicator)
                 // Builds text like the published placeholder, then the author's login in green,
                 // then a space and the formatted creation date.
-                tvHotNessIndicator.text = SpanTextBuilder()
+                tvHotNessIndicator.text = SpanBuilder()
                     .append(mContext.getString(R.string.placeholder_published))
-                    .appendSpan(
+                    .appendStyled(
                         user?.login,
-                        ColorSpan().color(
+                        SpanStyle().setColor(
                             ContextCompat.getColor(
                                 mContext,
                                 R.color.green
                             )
                         )
                     )
-                    .append(" " + DateFormatter.formatDate(deal.createdAtInMillis, DateFormatter.dateFormat))
+                    .append(" " + DateFormatter.formatTimestamp(deal.createdAtInMillis, DateFormatter.dateFormat))
                     .build()
 
             } else {
@@ -150,7 +150,7 @@ class TopicDiscussionAdapter(
 
             holder.setText(
                 R.id.tvTimestamp,
-                DateFormatter.timeAgo(mContext, deal.createdAtInMillis)
+                DateFormatter.getRelativeTime(mContext, deal.createdAtInMillis)
             )
         }
     }
