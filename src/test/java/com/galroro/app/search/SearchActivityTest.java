@@ -17,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galroro.app.R;
 import com.galroro.app.SignedInBackend;
+import com.galroro.app.home.pager.HomeActivity;
 import com.galroro.network.model.Groups;
 import com.galroro.network.model.Store;
 import com.galroro.network.model.deals.Deals;
@@ -44,7 +45,8 @@ import eu.davidea.flexibleadapter.FlexibleAdapter;
 /**
  * The search screen against the stand-in backend: each of its five tabs (deals, coupons,
  * discussions, groups, stores) searches its kind by the query typed in the toolbar; a query
- * matching nothing, a too-short query and the recent-search chips.
+ * matching nothing, a too-short query, the recent-search chips, and the home screen's search item
+ * that opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
@@ -159,6 +161,23 @@ public class SearchActivityTest {
         SignedInBackend.await(() -> !rows(app.profile.fragments.RecommendedStoresFragment.class).isEmpty());
         assertEquals("GadgetZone",
                 ((Store) rows(app.profile.fragments.RecommendedStoresFragment.class).get(0)).getName());
+    }
+
+    @Test
+    public void aNewTabSearchesTheQueryTypedBefore() throws Exception {
+        search(3, "home");
+        ((ViewPager) activity.findViewById(R.id.view_pager)).setCurrentItem(4);
+        SignedInBackend.await(() -> !rows(app.profile.fragments.RecommendedStoresFragment.class).isEmpty());
+        assertEquals("HomeNeeds",
+                ((Store) rows(app.profile.fragments.RecommendedStoresFragment.class).get(0)).getName());
+    }
+
+    @Test
+    public void theHomeScreensSearchItemOpensTheSearchScreen() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(home).clickMenuItem(R.id.menu_search);
+        assertEquals(SearchActivity.class.getName(),
+                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.MenuItem;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -17,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.galroro.app.R;
 import com.galroro.app.common.activities.BaseActivity;
+import com.galroro.app.search.SearchActivity;
 import com.galroro.network.model.deals.BannerData;
 import com.galroro.network.model.deals.Forum;
 import com.galroro.util.bottomnavigationview.AHBottomNavigation;
@@ -167,6 +169,16 @@ public class HomeActivity extends BaseActivity implements TabPagerFragment.Pager
     @Override
     protected int getLayoutId() {
         return R.layout.activity_main_new;
+    }
+
+    /** The main menu's search item opens the search screen. */
+    @Override
+    public boolean onOptionsItemSelected(@NonNull MenuItem item) {
+        if (item.getItemId() == R.id.menu_search) {
+            startActivity(new Intent(this, SearchActivity.class));
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
