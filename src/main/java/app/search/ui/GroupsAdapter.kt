@@ -28,7 +28,7 @@ class GroupsAdapter(val context: Context, val groups: List<Groups>) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GroupViewHolder {
         val view =
-            LayoutInflater.from(parent.context).inflate(R.layout.small_row, parent, false)
+            LayoutInflater.from(parent.context).inflate(R.layout.layout_small_row, parent, false)
         return GroupViewHolder(view)
     }
 
@@ -58,7 +58,7 @@ class GroupsAdapter(val context: Context, val groups: List<Groups>) :
     }
 
     inner class GroupViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val binding: SmallRowBinding = SmallRowBinding.bind(view)
+        val binding: SmallRowBinding = SmallRowBinding.from(view)
 
         init {
             // The listener is attached once per holder and reads the position at click time, so it

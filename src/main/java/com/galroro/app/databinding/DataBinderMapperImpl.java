@@ -89,6 +89,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.post_footer) {
             return new app.databinding2.CardItemBinding4(component, view);
         }
+        // The search results' group row (GroupsAdapter binds each with SmallRowBinding).
+        if (layoutId == R.layout.layout_small_row) {
+            return new app.databinding2.SimpleRowBindingImpl(component, view);
+        }
         return null;
     }
 

@@ -1,6 +1,5 @@
 package com.galroro.app.search
 
-import F9.n
 import analytics.AnalyticsHelper
 import android.app.Dialog
 import android.os.Bundle
@@ -20,16 +19,16 @@ import com.galroro.network.model.VoteUpResponse
 import com.galroro.network.model.deals.Deals
 import com.galroro.network.model.deals.User
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import comments.CommentActionHelper
+import app.report.CommentActionHelper
 import app.deals.ui.DealsAdapter
 import deals.ui.DealItem
-import flexible.ListItem
+import eu.davidea.flexibleadapter.items.IFlexible
 import lists.ListChangeListener
 import app.network.ApiError
 import app.reactions.TopicActionListener
-import recycler.RecyclerListeners
+import clicks.ItemClicks
 import state.StateListener
-import tracking.Analytics
+import tracking.EventLogger
 import app.login2.UiUtils
 import app.util.StringUtils
 
@@ -42,7 +41,7 @@ class SearchResultsFragment : FlexibleListFragment(),
     StateListener,
     DealItem.DealActionListener,
     TopicActionListener, ListChangeListener, SearchViewModel.SearchListener,
-    RecyclerListeners.ItemClickListener {
+    ItemClicks.ItemClickListener {
 
     companion object {
         fun newInstance(): SearchResultsFragment {
@@ -96,13 +95,13 @@ class SearchResultsFragment : FlexibleListFragment(),
 
     }
 
-    override fun onAvatarClick(position: Int) {
+    override fun onUserClick(position: Int) {
         val recyclerList = recyclerList ?: return
         val item = recyclerList.adapter.getItem(position)
         if (item is DealsAdapter) {
             item.deals.apply {
                 if (user != null) {
-                    UserProfileActivity.launch(context, user!!.id, user)
+                    UserProfileActivity.launch(requireContext(), user!!.id, user)
                 }
             }
         }
@@ -122,18 +121,16 @@ class SearchResultsFragment : FlexibleListFragment(),
                 recyclerList.layoutParams as LinearLayout.LayoutParams
             params.setMargins(0, 20, 0, 0)
             recyclerList.layoutParams = params
-            recyclerList.errorDrawable =
-                ContextCompat.getDrawable(requireActivity(), R.drawable.ic_error_yellow)
+            recyclerList.setErrorDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.ic_error_yellow))
             recyclerList.recyclerView.setHasFixedSize(true)
             recyclerList.recyclerView.setItemViewCacheSize(10)
-            recyclerList.errorDrawable =
-                ContextCompat.getDrawable(requireActivity(), R.drawable.ic_error_yellow)
+            recyclerList.setErrorDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.ic_error_yellow))
 
             recyclerList.isNestedScrollingEnabled = false
             // Paging is driven by scrolling only; the first page comes from refreshData, not from
             // load-more at startup.
             recyclerList.isLoadMoreEnabled = true
-            recyclerList.isLoadMoreAtStartUpEnabled = false
+            recyclerList.setLoadMoreAtStartUpEnabled(false)
             recyclerList.setShouldLoadMoreAtStartup(false)
             recyclerList.setSwipeTorefreshListener(this)
             // Each page request is expected to hold up to 30 items.
@@ -144,7 +141,7 @@ class SearchResultsFragment : FlexibleListFragment(),
         }
     }
 
-    override fun onCommentClick(position: Int) {
+    override fun onItemClick(position: Int) {
 
         val item = recyclerList.adapter.getItem(position) ?: return
         if (item is DealsAdapter) {
@@ -220,9 +217,9 @@ class SearchResultsFragment : FlexibleListFragment(),
         }
     }
 
-    override fun onUserClick(item: Int?, user: User?) {
+    override fun onUserSelected(item: Int?, user: User?) {
         if (user != null) {
-            UserProfileActivity.launch(context, user.id, user)
+            UserProfileActivity.launch(requireContext(), user.id, user)
         }
     }
 
@@ -240,13 +237,13 @@ class SearchResultsFragment : FlexibleListFragment(),
         }
     }
 
-    override fun loadNextPage() {
+    override fun onLoadData() {
         // Requests whatever page number the list currently tracks; the list advances it as pages
         // are added.
         viewModel.loadSearchPage(recyclerList.pageNumber)
     }
 
-    override fun onDealOutClick(position: Int) {
+    override fun onDealClick(position: Int) {
         val recyclerList = recyclerList
         val item = recyclerList.adapter.getItem(position)
 
@@ -259,17 +256,17 @@ class SearchResultsFragment : FlexibleListFragment(),
             }
 
             // Remember the opened deal unless it was already stored, is expired, voted on or the user's own
-            if (StringUtils.isBlank(sharePref.getDealPermalink()) || (permalink != sharePref.getDealPermalink())) {
+            if (StringUtils.isBlank(appComponent.getClickoutDealPermalink()) || (permalink != appComponent.getClickoutDealPermalink())) {
                 // The state must not be "expire", voteValue must be 0, and the deal must not
                 // belong to the stored user id.
-                if (state != "expire" && voteValue == 0 && (user == null || sharePref.getUserId() != user.id)) {
-                    sharePref.saveDealPermalink(permalink)
+                if (state != "expire" && voteValue == 0 && (user == null || appComponent.getUserIdValue() != user?.id)) {
+                    appComponent.setClickoutDealPermalink(permalink)
                 }
             }
         }
 
         AnalyticsHelper.trackEvent("Deal", "out_click", "Deal List")
-        Analytics.getInstance(requireActivity()).logEvent("out_click")
+        EventLogger.getInstance(requireActivity()).logEvent("out_click")
         // With a known owner the owner id is passed as a string along with the URL.
         if (deal.user != null) {
             DeepLinkDispatchActivity.startWithTopicOwner(requireActivity(), deal.dealUrl, deal.user!!.id.toString())
@@ -287,7 +284,7 @@ class SearchResultsFragment : FlexibleListFragment(),
         // earlier" message.
         if (deals?.voteValue == 0) {
             val helper = CommentActionHelper(context, this)
-            helper.vote(permalink, deals, position)
+            helper.voteDeal(permalink, deals, position)
         } else {
             showMessage2(getString(R.string.voted_earlier));
         }
@@ -323,7 +320,7 @@ class SearchResultsFragment : FlexibleListFragment(),
                 }
             }
 
-            loadNextPage()
+            onLoadData()
         }
     }
 
@@ -337,40 +334,40 @@ class SearchResultsFragment : FlexibleListFragment(),
         // Dismissed before building items so the dialog never outlives the response, whether or
         // not it was shown.
         UiUtils.dismissProgressDialog(requireActivity(), loadingDialog)
-        val items: MutableList<ListItem<*>> = ArrayList()
+        val items: MutableList<IFlexible<*>> = ArrayList()
 
         // The current filter decides the item type: DealsAdapter rows for deals, DealItem rows for
         // discussions. Any other searchType adds nothing and never calls finishLoading.
         if (viewModel.getFilters().value.searchType == "deals") {
 
-            if (data.result?.deals != null && data.result!!.deals.isNotEmpty()) {
-                for (deal in data.result!!.deals) {
+            if (!data.result?.deals.isNullOrEmpty()) {
+                for (deal in data.result!!.deals!!) {
                     items.add(DealsAdapter(requireContext(), deal, this))
                 }
-                recyclerList?.addItems(page, items, network)
+                recyclerList?.onSuccess(page, items, network)
             } else {
                 // An empty first page clears rows left from a previous query, so stale results are
                 // not shown under the new one.
                 if (page == 1 && recyclerList.adapter.itemCount > 0) {
                     recyclerList.adapter.clear()
                 }
-                recyclerList.finishLoading(page, network)
+                recyclerList.onEmpty(page, network)
             }
 
         } else if (viewModel.getFilters().value.searchType == "discussions") {
 
-            if (data.result?.discussions != null && data.result!!.discussions.isNotEmpty()) {
-                for (deal in data.result!!.discussions) {
+            if (!data.result?.discussions.isNullOrEmpty()) {
+                for (deal in data.result!!.discussions!!) {
                     items.add(
-                        DealItem(requireContext(), deal, this, false, this, sharePref.getViewMode() == 2)
+                        DealItem(requireContext(), deal, this, false, this, appComponent.appTheme == 2)
                     )
                 }
-                recyclerList?.addItems(page, items, network)
+                recyclerList?.onSuccess(page, items, network)
             } else {
                 if (page == 1 && recyclerList.adapter.itemCount > 0) {
                     recyclerList.adapter.clear()
                 }
-                recyclerList.finishLoading(page, network)
+                recyclerList.onEmpty(page, network)
             }
         }
 
@@ -381,7 +378,7 @@ class SearchResultsFragment : FlexibleListFragment(),
         UiUtils.dismissProgressDialog(requireActivity(), loadingDialog)
 
         // Errors are always reported against page 1, whatever page failed.
-        recyclerList.showError(1, message, cause, network)
+        recyclerList.onError(1, message, cause, network)
     }
 
     override fun onCancelled(page: Int, network: Int) {
@@ -390,7 +387,7 @@ class SearchResultsFragment : FlexibleListFragment(),
 
         // Cancellation clears every row, not only the cancelled page.
         recyclerList.adapter.clear()
-        recyclerList.finishLoading(page, network)
+        recyclerList.onEmpty(page, network)
     }
 
     override fun onReadMoreClick(permalink: String?, module: Int) {
@@ -406,10 +403,10 @@ class SearchResultsFragment : FlexibleListFragment(),
             if (item is DealItem) {
                 // Discussion rows leave voteValue unchanged for any other link type, but deal rows
                 // reset it to 0.
-                if (linkType != null && n(linkType).d("up")) {
-                    item.deals?.setVoteValue(1)
-                } else if (linkType != null && n(linkType).d("down")) {
-                    item.deals?.setVoteValue(-1)
+                if (linkType != null && Regex(linkType).matches("up")) {
+                    item.deals?.voteValue = 1
+                } else if (linkType != null && Regex(linkType).matches("down")) {
+                    item.deals?.voteValue = -1
                 }
                 item.deals?.lifeTimeHotness = hotness
                 analaticMode = "Discussion"
@@ -419,18 +416,18 @@ class SearchResultsFragment : FlexibleListFragment(),
                 recyclerList.adapter.notifyItemChanged(position, Any())
 
             }else if (item is DealsAdapter) {
-                if (linkType == "up") item.deals.setVoteValue(1) else if(linkType == "down")
-                    item.deals.setVoteValue(-1) else item.deals.setVoteValue(0)
+                if (linkType == "up") item.deals.voteValue = 1 else if(linkType == "down")
+                    item.deals.voteValue = -1 else item.deals.voteValue = 0
                 analaticMode = "Deal"
                 recyclerList.adapter.notifyItemChanged(position, Any())
             }
         }
 
-        if (linkType != null && n(linkType).d("up")) AnalyticsHelper.trackEvent(
+        if (linkType != null && Regex(linkType).matches("up")) AnalyticsHelper.trackEvent(
             analaticMode,
             "vote_up",
             trackingName
-        ) else if (linkType != null && n(linkType).d("down")) {
+        ) else if (linkType != null && Regex(linkType).matches("down")) {
             AnalyticsHelper.trackEvent(analaticMode, "vote_down", trackingName)
         }
     }
