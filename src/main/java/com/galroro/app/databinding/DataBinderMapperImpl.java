@@ -98,6 +98,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.item_placeholder_image_text) {
             return new app.databinding2.ImageTextItemBinding3(component, view);
         }
+        // The search results' group row (GroupsAdapter binds each with SmallRowBinding).
+        if (layoutId == R.layout.layout_small_row) {
+            return new app.databinding2.SimpleRowBindingImpl(component, view);
+        }
         return null;
     }
 
