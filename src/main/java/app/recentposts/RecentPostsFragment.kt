@@ -368,10 +368,11 @@ class RecentPostsFragment :
         SnackbarUtils.showActionSnackbar(rootView, title, message,
             { view: View, requestCode1: Int ->
                 if (requestCode == 317) {
-                    UserMoreDetailsActivity.start(
+                    UserMoreDetailsActivity.startWithBookmark(
                         fragment.requireActivity(),
                         fragment.appComponent.getUserIdValue(),
-                        "book_mark_list"
+                        "book_mark_list",
+                        type
                     )
                 }
             }, requestCode, 0)

@@ -18,7 +18,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galroro.app.myzone.adapter.MyProfileAdapter;
 import com.galroro.app.profile.activities.SubmissionsActivity;
 import com.galroro.app.profile.activities.UserMoreDetailsActivity;
-import com.galroro.app.profile.fragments.BookmarkListActivity;
 import com.galroro.network.model.user.details.DDUser;
 import com.galroro.network.model.user.details.GlobalCounters;
 
@@ -255,7 +254,7 @@ public class MyProfileFragment extends BaseListFragment2<MyProfileAdapter> imple
                 UserMoreDetailsActivity.start(getActivity(), prefs.getUserIdValue(), menuItems.get(i).type);
                 break;
             case "book_mark_list":
-                startActivity(new Intent(getActivity(), BookmarkListActivity.class));
+                UserMoreDetailsActivity.start(getActivity(), prefs.getUserIdValue(), menuItems.get(i).type);
                 break;
             case "profile_recommended_stores":
                 UserMoreDetailsActivity.start(getActivity(), prefs.getUserIdValue(), menuItems.get(i).type);

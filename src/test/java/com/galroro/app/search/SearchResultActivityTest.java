@@ -2,12 +2,15 @@ package com.galroro.app.search;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -23,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -106,11 +110,15 @@ public class SearchResultActivityTest {
         FlexibleRecyclerView list = shownList(activity);
         SignedInBackend.await(() -> permalinks(list).size() == 2);
 
-        // What the sheet's sort choice does (the sheet's Compose UI needs material-ripple, which is
-        // not served here): set the sort on the screen's shared model and reload the first page.
-        SearchViewModel model = new ViewModelProvider(activity).get(SearchViewModel.class);
-        model.setSortType("new");
-        model.loadSearchPage(1);
+        activity.showFilterSheet();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment sheet = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("FilterBottomSheet");
+        assertTrue(sheet.getDialog().isShowing());
+        // The sheet's sort radio button hands its label to onSortSelected, which sets the sort and
+        // reloads the first page.
+        Method choose = sheet.getClass().getDeclaredMethod("onSortSelected", String.class);
+        choose.setAccessible(true);
+        choose.invoke(sheet, activity.getString(R.string.sort_new));
         SignedInBackend.await(() -> permalinks(list).equals(List.of("wired-earphones-199", "phone-x2-at-9999")));
     }
 

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 import com.galroro.app.R;
+import com.galroro.app.profile.fragments.BookmarkListActivity;
 import com.galroro.network.model.DDModel;
 import com.galroro.network.model.deals.User;
 
@@ -24,9 +25,15 @@ import app.profile.fragments.KarmaLogFragment;
 public class UserMoreDetailsActivity extends UserListActivity {
 
     public static void start(Context context, int userId, String type) {
-        Intent intent = new Intent(context, UserMoreDetailsActivity.class);
+        startWithBookmark(context, userId, type, null);
+    }
+
+    /** The bookmarks (book_mark_list) are their own screen, opened on the page of the bookmark type. */
+    public static void startWithBookmark(Context context, int userId, String type, String bookmarkType) {
+        Intent intent = new Intent(context, "book_mark_list".equals(type) ? BookmarkListActivity.class : UserMoreDetailsActivity.class);
         intent.putExtra("user_id", userId);
         intent.putExtra("type", type);
+        intent.putExtra("bookmark_type", bookmarkType);
         context.startActivity(intent);
     }
 
