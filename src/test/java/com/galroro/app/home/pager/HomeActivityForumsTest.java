@@ -35,10 +35,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.home.tabs.ForumTabsFragment;
+import app.login2.SnackbarUtils;
 import app.realm.ForumRepository;
 import app.recentposts.DiscussionListFragment;
 import app.recentposts.RecentPostsFragment;
@@ -67,6 +69,11 @@ public class HomeActivityForumsTest {
         forums.add(forum("general", "General Discussion"));
         forums.add(forum("news-articles", "News"));
         new ForumRepository("forums").saveForums(forums, false);
+        // A login snackbar left attached by an earlier test keeps further ones hidden (SnackbarUtils'
+        // shared flag): start with none on screen.
+        Field shown = SnackbarUtils.class.getDeclaredField("shown");
+        shown.setAccessible(true);
+        shown.setBoolean(null, true);
     }
 
     @After
