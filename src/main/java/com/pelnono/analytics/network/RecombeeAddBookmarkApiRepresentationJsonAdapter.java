@@ -7,14 +7,12 @@ import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.internal.Util;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.EmptyElementSet;
+import kotlin.collections.EmptySet;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
-
-import text.StringBuilding;
 
 /**
  * Moshi adapter mapping RecombeeAddBookmarkApiRepresentation to JSON keys userId, itemId,
@@ -33,29 +31,29 @@ public final class RecombeeAddBookmarkApiRepresentationJsonAdapter extends JsonA
     private final JsonAdapter<String> stringAdapter;
 
     public RecombeeAddBookmarkApiRepresentationJsonAdapter(Moshi moshi) {
-        Checks.notNullParameter(moshi, "moshi");
         super();
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Key order here fixes the indexes returned by selectName, and the switch cases 0 to 4
         // depend on it.
         JsonReader.Options options = JsonReader.Options.of("userId", "itemId", "timestamp", "cascadeCreate", "recommId");
-        Checks.notNullValue(options, "of(\"userId\", \"itemId\", \"…scadeCreate\", \"recommId\")");
+        Intrinsics.checkNotNullExpressionValue(options, "of(\"userId\", \"itemId\", \"…scadeCreate\", \"recommId\")");
         this.options = options;
         Class<String> stringClass = String.class;
-        EmptyElementSet noAnnotations = EmptyElementSet.INSTANCE;
+        EmptySet noAnnotations = EmptySet.INSTANCE;
         // The same non-null string adapter serves both userId and itemId.
         JsonAdapter strings = moshi.adapter(stringClass, noAnnotations, "recombeeUserId");
-        Checks.notNullValue(strings, "moshi.adapter(String::cl…,\n      \"recombeeUserId\")");
+        Intrinsics.checkNotNullExpressionValue(strings, "moshi.adapter(String::cl…,\n      \"recombeeUserId\")");
         this.stringAdapter = strings;
         JsonAdapter longs = moshi.adapter(Long.TYPE, noAnnotations, "timestampInSeconds");
-        Checks.notNullValue(longs, "moshi.adapter(Long::clas…    \"timestampInSeconds\")");
+        Intrinsics.checkNotNullExpressionValue(longs, "moshi.adapter(Long::clas…    \"timestampInSeconds\")");
         this.longAdapter = longs;
         JsonAdapter booleans = moshi.adapter(Boolean.TYPE, noAnnotations, "cascadeCreate");
-        Checks.notNullValue(booleans, "moshi.adapter(Boolean::c…),\n      \"cascadeCreate\")");
+        Intrinsics.checkNotNullExpressionValue(booleans, "moshi.adapter(Boolean::c…),\n      \"cascadeCreate\")");
         this.booleanAdapter = booleans;
         // Same String type as stringAdapter but used where null is accepted, so recommId may be
         // JSON null.
         JsonAdapter nullableStrings = moshi.adapter(String.class, noAnnotations, "recombeeRecommendationId");
-        Checks.notNullValue(nullableStrings, "moshi.adapter(String::cl…ecombeeRecommendationId\")");
+        Intrinsics.checkNotNullExpressionValue(nullableStrings, "moshi.adapter(String::cl…ecombeeRecommendationId\")");
         this.nullableStringAdapter = nullableStrings;
     }
 
@@ -63,7 +61,7 @@ public final class RecombeeAddBookmarkApiRepresentationJsonAdapter extends JsonA
     public final Object fromJson(JsonReader jsonReader) {
         try {
             RecombeeAddBookmarkApiRepresentation representation;
-            Checks.notNullParameter(jsonReader, "reader");
+            Intrinsics.checkNotNullParameter(jsonReader, "reader");
             // Placeholder when the key is absent; the constructor with defaults then supplies the
             // real value, since its mask bit stays set.
             Boolean cascadeCreate = Boolean.FALSE;
@@ -90,7 +88,7 @@ public final class RecombeeAddBookmarkApiRepresentationJsonAdapter extends JsonA
                             // An explicit JSON null for a required field fails here, before the
                             // missing-field checks after the loop.
                             JsonDataException userIdNull = Util.unexpectedNull("recombeeUserId", "userId", jsonReader);
-                            Checks.notNullValue(userIdNull, "unexpectedNull(\"recombeeUserId\", \"userId\", reader)");
+                            Intrinsics.checkNotNullExpressionValue(userIdNull, "unexpectedNull(\"recombeeUserId\", \"userId\", reader)");
                             throw userIdNull;
                         }
                     case 1:
@@ -99,7 +97,7 @@ public final class RecombeeAddBookmarkApiRepresentationJsonAdapter extends JsonA
                             break;
                         } else {
                             JsonDataException threadIdNull = Util.unexpectedNull("recombeeThreadId", "itemId", jsonReader);
-                            Checks.notNullValue(threadIdNull, "unexpectedNull(\"recombee…eadId\", \"itemId\", reader)");
+                            Intrinsics.checkNotNullExpressionValue(threadIdNull, "unexpectedNull(\"recombee…eadId\", \"itemId\", reader)");
                             throw threadIdNull;
                         }
                     case 2:
@@ -109,7 +107,7 @@ public final class RecombeeAddBookmarkApiRepresentationJsonAdapter extends JsonA
                             break;
                         } else {
                             JsonDataException timestampNull = Util.unexpectedNull("timestampInSeconds", "timestamp", jsonReader);
-                            Checks.notNullValue(timestampNull, "unexpectedNull(\"timestam…ds\", \"timestamp\", reader)");
+                            Intrinsics.checkNotNullExpressionValue(timestampNull, "unexpectedNull(\"timestam…ds\", \"timestamp\", reader)");
                             throw timestampNull;
                         }
                     case 3:
@@ -121,7 +119,7 @@ public final class RecombeeAddBookmarkApiRepresentationJsonAdapter extends JsonA
                             break;
                         } else {
                             JsonDataException cascadeCreateNull = Util.unexpectedNull("cascadeCreate", "cascadeCreate", jsonReader);
-                            Checks.notNullValue(cascadeCreateNull, "unexpectedNull(\"cascadeC… \"cascadeCreate\", reader)");
+                            Intrinsics.checkNotNullExpressionValue(cascadeCreateNull, "unexpectedNull(\"cascadeC… \"cascadeCreate\", reader)");
                             throw cascadeCreateNull;
                         }
                     case 4:
@@ -135,18 +133,18 @@ public final class RecombeeAddBookmarkApiRepresentationJsonAdapter extends JsonA
             if (mask == -9) {
                 if (userId == null) {
                     JsonDataException missingProperty = Util.missingProperty("recombeeUserId", "userId", jsonReader);
-                    Checks.notNullValue(missingProperty, "missingProperty(\"recombe…d\",\n              reader)");
+                    Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(\"recombe…d\",\n              reader)");
                     throw missingProperty;
                 } else if (threadId == null) {
                     JsonDataException missingProperty = Util.missingProperty("recombeeThreadId", "itemId", jsonReader);
-                    Checks.notNullValue(missingProperty, "missingProperty(\"recombe…        \"itemId\", reader)");
+                    Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(\"recombe…        \"itemId\", reader)");
                     throw missingProperty;
                 } else if (timestamp != null) {
                     representation = new RecombeeAddBookmarkApiRepresentation(userId, threadId, timestamp.longValue(), cascadeCreate.booleanValue(), recommendationId);
                     return representation;
                 } else {
                     JsonDataException missingProperty = Util.missingProperty("timestampInSeconds", "timestamp", jsonReader);
-                    Checks.notNullValue(missingProperty, "missingProperty(\"timesta…ds\", \"timestamp\", reader)");
+                    Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(\"timesta…ds\", \"timestamp\", reader)");
                     throw missingProperty;
                 }
             } else {
@@ -156,19 +154,19 @@ public final class RecombeeAddBookmarkApiRepresentationJsonAdapter extends JsonA
                     // constructor that fills defaults for the parameters whose mask bit is set.
                     constructor = RecombeeAddBookmarkApiRepresentation.class.getDeclaredConstructor(new Class[]{String.class, String.class, Long.TYPE, Boolean.TYPE, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER});
                     this.constructorRef = constructor;
-                    Checks.notNullValue(constructor, "RecombeeAddBookmarkApiRe…his.constructorRef = it }");
+                    Intrinsics.checkNotNullExpressionValue(constructor, "RecombeeAddBookmarkApiRe…his.constructorRef = it }");
                 }
                 // Seven slots: five fields, the mask, and the marker.
                 Object[] arguments = new Object[7];
                 if (userId == null) {
                     JsonDataException missingProperty = Util.missingProperty("recombeeUserId", "userId", jsonReader);
-                    Checks.notNullValue(missingProperty, "missingProperty(\"recombe…serId\", \"userId\", reader)");
+                    Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(\"recombe…serId\", \"userId\", reader)");
                     throw missingProperty;
                 }
                 arguments[0] = userId;
                 if (threadId == null) {
                     JsonDataException missingProperty = Util.missingProperty("recombeeThreadId", "itemId", jsonReader);
-                    Checks.notNullValue(missingProperty, "missingProperty(\"recombe…eadId\", \"itemId\", reader)");
+                    Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(\"recombe…eadId\", \"itemId\", reader)");
                     throw missingProperty;
                 }
                 arguments[1] = threadId;
@@ -183,12 +181,12 @@ public final class RecombeeAddBookmarkApiRepresentationJsonAdapter extends JsonA
                     // constructor signature apart.
                     arguments[6] = null;
                     Object instance = constructor.newInstance(arguments);
-                    Checks.notNullValue(instance, "localConstructor.newInst…torMarker */ null\n      )");
+                    Intrinsics.checkNotNullExpressionValue(instance, "localConstructor.newInst…torMarker */ null\n      )");
                     representation = (RecombeeAddBookmarkApiRepresentation) instance;
                     return representation;
                 }
                 JsonDataException missingProperty = Util.missingProperty("timestampInSeconds", "timestamp", jsonReader);
-                Checks.notNullValue(missingProperty, "missingProperty(\"timesta…p\",\n              reader)");
+                Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(\"timesta…p\",\n              reader)");
                 throw missingProperty;
             }
         } catch (Throwable thrown) {
@@ -201,7 +199,7 @@ public final class RecombeeAddBookmarkApiRepresentationJsonAdapter extends JsonA
     @Override
     public final void toJson(JsonWriter jsonWriter, Object value) throws IOException {
         RecombeeAddBookmarkApiRepresentation representation = (RecombeeAddBookmarkApiRepresentation) value;
-        Checks.notNullParameter(jsonWriter, "writer");
+        Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         // Null values are rejected; callers that must write JSON null need the adapter wrapped
         // with nullSafe().
         if (representation != null) {
@@ -225,7 +223,7 @@ public final class RecombeeAddBookmarkApiRepresentationJsonAdapter extends JsonA
 
     @Override
     public final String toString() {
-        return StringBuilding.buildString(58, "GeneratedJsonAdapter(RecombeeAddBookmarkApiRepresentation)", "StringBuilder(capacity).…builderAction).toString()");
+        return "GeneratedJsonAdapter(RecombeeAddBookmarkApiRepresentation)";
     }
 
     // Rethrows any throwable, checked ones included, without declaring it

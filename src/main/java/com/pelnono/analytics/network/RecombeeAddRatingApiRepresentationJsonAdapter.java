@@ -7,16 +7,14 @@ import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.internal.Util;
 
-import ip.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 import java.util.Set;
 
-import pl.Texts;
-
-import yq.Sets;
+import kotlin.collections.EmptySet;
 
 /**
  * Moshi adapter for RecombeeAddRatingApiRepresentation. It maps the JSON names userId, itemId,
@@ -33,33 +31,33 @@ public final class RecombeeAddRatingApiRepresentationJsonAdapter extends JsonAda
     private volatile Constructor<RecombeeAddRatingApiRepresentation> constructorRef;
 
     public RecombeeAddRatingApiRepresentationJsonAdapter(Moshi moshi) {
-        Checks.requireParam(moshi, "moshi");
         super();
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The order of these names sets the indexes that selectName returns in fromJson, so the
         // cases 0 to 5 there must change with any reordering.
         JsonReader.Options of = JsonReader.Options.of("userId", "itemId", "timestamp", "cascadeCreate", "rating", "recommId");
-        Checks.requireValue(of, "of(\"userId\", \"itemId\", \"…e\", \"rating\", \"recommId\")");
+        Intrinsics.checkNotNullExpressionValue(of, "of(\"userId\", \"itemId\", \"…e\", \"rating\", \"recommId\")");
         this.options = of;
         Class cls = String.class;
-        Set set = Sets.EMPTY_SET;
+        Set set = EmptySet.INSTANCE;
         // The same String adapter reads both userId and itemId, because both are non-null strings
         // with no qualifiers.
         JsonAdapter<String> adapter = moshi.adapter(cls, set, "recombeeUserId");
-        Checks.requireValue(adapter, "moshi.adapter(String::cl…,\n      \"recombeeUserId\")");
+        Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl…,\n      \"recombeeUserId\")");
         this.stringAdapter = adapter;
         JsonAdapter<Long> adapter2 = moshi.adapter(Long.TYPE, set, "timestampInSeconds");
-        Checks.requireValue(adapter2, "moshi.adapter(Long::clas…    \"timestampInSeconds\")");
+        Intrinsics.checkNotNullExpressionValue(adapter2, "moshi.adapter(Long::clas…    \"timestampInSeconds\")");
         this.longAdapter = adapter2;
         JsonAdapter<Boolean> adapter3 = moshi.adapter(Boolean.TYPE, set, "cascadeCreate");
-        Checks.requireValue(adapter3, "moshi.adapter(Boolean::c…),\n      \"cascadeCreate\")");
+        Intrinsics.checkNotNullExpressionValue(adapter3, "moshi.adapter(Boolean::c…),\n      \"cascadeCreate\")");
         this.booleanAdapter = adapter3;
         JsonAdapter<Integer> adapter4 = moshi.adapter(Integer.TYPE, set, "rating");
-        Checks.requireValue(adapter4, "moshi.adapter(Int::class…va, emptySet(), \"rating\")");
+        Intrinsics.checkNotNullExpressionValue(adapter4, "moshi.adapter(Int::class…va, emptySet(), \"rating\")");
         this.intAdapter = adapter4;
         // This is a separate String adapter because recommId may be null or absent, while the
         // other strings are required.
         JsonAdapter<String> adapter5 = moshi.adapter(String.class, set, "recombeeRecommendationId");
-        Checks.requireValue(adapter5, "moshi.adapter(String::cl…ecombeeRecommendationId\")");
+        Intrinsics.checkNotNullExpressionValue(adapter5, "moshi.adapter(String::cl…ecombeeRecommendationId\")");
         this.nullableStringAdapter = adapter5;
     }
 
@@ -70,7 +68,7 @@ public final class RecombeeAddRatingApiRepresentationJsonAdapter extends JsonAda
      */
     public final Object fromJson(JsonReader jsonReader) {
         try {
-            Checks.requireParam(jsonReader, "reader");
+            Intrinsics.checkNotNullParameter(jsonReader, "reader");
             jsonReader.beginObject();
             String str = null;
             String str2 = null;
@@ -100,7 +98,7 @@ public final class RecombeeAddRatingApiRepresentationJsonAdapter extends JsonAda
                             break;
                         } else {
                             JsonDataException unexpectedNull = Util.unexpectedNull("recombeeUserId", "userId", jsonReader);
-                            Checks.requireValue(unexpectedNull, "unexpectedNull(\"recombeeUserId\", \"userId\", reader)");
+                            Intrinsics.checkNotNullExpressionValue(unexpectedNull, "unexpectedNull(\"recombeeUserId\", \"userId\", reader)");
                             throw unexpectedNull;
                         }
                     case 1:
@@ -109,7 +107,7 @@ public final class RecombeeAddRatingApiRepresentationJsonAdapter extends JsonAda
                             break;
                         } else {
                             JsonDataException unexpectedNull2 = Util.unexpectedNull("recombeeThreadId", "itemId", jsonReader);
-                            Checks.requireValue(unexpectedNull2, "unexpectedNull(\"recombee…eadId\", \"itemId\", reader)");
+                            Intrinsics.checkNotNullExpressionValue(unexpectedNull2, "unexpectedNull(\"recombee…eadId\", \"itemId\", reader)");
                             throw unexpectedNull2;
                         }
                     case 2:
@@ -118,7 +116,7 @@ public final class RecombeeAddRatingApiRepresentationJsonAdapter extends JsonAda
                             break;
                         } else {
                             JsonDataException unexpectedNull3 = Util.unexpectedNull("timestampInSeconds", "timestamp", jsonReader);
-                            Checks.requireValue(unexpectedNull3, "unexpectedNull(\"timestam…ds\", \"timestamp\", reader)");
+                            Intrinsics.checkNotNullExpressionValue(unexpectedNull3, "unexpectedNull(\"timestam…ds\", \"timestamp\", reader)");
                             throw unexpectedNull3;
                         }
                     case 3:
@@ -130,7 +128,7 @@ public final class RecombeeAddRatingApiRepresentationJsonAdapter extends JsonAda
                             break;
                         } else {
                             JsonDataException unexpectedNull4 = Util.unexpectedNull("cascadeCreate", "cascadeCreate", jsonReader);
-                            Checks.requireValue(unexpectedNull4, "unexpectedNull(\"cascadeC… \"cascadeCreate\", reader)");
+                            Intrinsics.checkNotNullExpressionValue(unexpectedNull4, "unexpectedNull(\"cascadeC… \"cascadeCreate\", reader)");
                             throw unexpectedNull4;
                         }
                     case 4:
@@ -139,7 +137,7 @@ public final class RecombeeAddRatingApiRepresentationJsonAdapter extends JsonAda
                             break;
                         } else {
                             JsonDataException unexpectedNull5 = Util.unexpectedNull("rating", "rating", jsonReader);
-                            Checks.requireValue(unexpectedNull5, "unexpectedNull(\"rating\",…ing\",\n            reader)");
+                            Intrinsics.checkNotNullExpressionValue(unexpectedNull5, "unexpectedNull(\"rating\",…ing\",\n            reader)");
                             throw unexpectedNull5;
                         }
                     case 5:
@@ -156,15 +154,15 @@ public final class RecombeeAddRatingApiRepresentationJsonAdapter extends JsonAda
                 // one is reported.
                 if (str == null) {
                     JsonDataException missingProperty = Util.missingProperty("recombeeUserId", "userId", jsonReader);
-                    Checks.requireValue(missingProperty, "missingProperty(\"recombe…d\",\n              reader)");
+                    Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(\"recombe…d\",\n              reader)");
                     throw missingProperty;
                 } else if (str2 == null) {
                     JsonDataException missingProperty2 = Util.missingProperty("recombeeThreadId", "itemId", jsonReader);
-                    Checks.requireValue(missingProperty2, "missingProperty(\"recombe…        \"itemId\", reader)");
+                    Intrinsics.checkNotNullExpressionValue(missingProperty2, "missingProperty(\"recombe…        \"itemId\", reader)");
                     throw missingProperty2;
                 } else if (l == null) {
                     JsonDataException missingProperty3 = Util.missingProperty("timestampInSeconds", "timestamp", jsonReader);
-                    Checks.requireValue(missingProperty3, "missingProperty(\"timesta…ds\", \"timestamp\", reader)");
+                    Intrinsics.checkNotNullExpressionValue(missingProperty3, "missingProperty(\"timesta…ds\", \"timestamp\", reader)");
                     throw missingProperty3;
                 } else {
                     long longValue = l.longValue();
@@ -173,7 +171,7 @@ public final class RecombeeAddRatingApiRepresentationJsonAdapter extends JsonAda
                         return new RecombeeAddRatingApiRepresentation(str, str2, longValue, booleanValue, num.intValue(), str3);
                     }
                     JsonDataException missingProperty4 = Util.missingProperty("rating", "rating", jsonReader);
-                    Checks.requireValue(missingProperty4, "missingProperty(\"rating\", \"rating\", reader)");
+                    Intrinsics.checkNotNullExpressionValue(missingProperty4, "missingProperty(\"rating\", \"rating\", reader)");
                     throw missingProperty4;
                 }
             } else {
@@ -186,26 +184,26 @@ public final class RecombeeAddRatingApiRepresentationJsonAdapter extends JsonAda
                     // parameter sets this signature apart from the public constructor.
                     constructorRef = RecombeeAddRatingApiRepresentation.class.getDeclaredConstructor(String.class, String.class, Long.TYPE, Boolean.TYPE, Integer.TYPE, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.constructorRef = constructorRef;
-                    Checks.requireValue(constructorRef, "RecombeeAddRatingApiRepr…his.constructorRef = it }");
+                    Intrinsics.checkNotNullExpressionValue(constructorRef, "RecombeeAddRatingApiRepr…his.constructorRef = it }");
                 }
                 // This holds the six arguments plus the mask and the marker, in the order of the
                 // constructor signature.
                 Object[] objArr = new Object[8];
                 if (str == null) {
                     JsonDataException missingProperty5 = Util.missingProperty("recombeeUserId", "userId", jsonReader);
-                    Checks.requireValue(missingProperty5, "missingProperty(\"recombe…serId\", \"userId\", reader)");
+                    Intrinsics.checkNotNullExpressionValue(missingProperty5, "missingProperty(\"recombe…serId\", \"userId\", reader)");
                     throw missingProperty5;
                 }
                 objArr[0] = str;
                 if (str2 == null) {
                     JsonDataException missingProperty6 = Util.missingProperty("recombeeThreadId", "itemId", jsonReader);
-                    Checks.requireValue(missingProperty6, "missingProperty(\"recombe…eadId\", \"itemId\", reader)");
+                    Intrinsics.checkNotNullExpressionValue(missingProperty6, "missingProperty(\"recombe…eadId\", \"itemId\", reader)");
                     throw missingProperty6;
                 }
                 objArr[1] = str2;
                 if (l == null) {
                     JsonDataException missingProperty7 = Util.missingProperty("timestampInSeconds", "timestamp", jsonReader);
-                    Checks.requireValue(missingProperty7, "missingProperty(\"timesta…p\",\n              reader)");
+                    Intrinsics.checkNotNullExpressionValue(missingProperty7, "missingProperty(\"timesta…p\",\n              reader)");
                     throw missingProperty7;
                 }
                 objArr[2] = Long.valueOf(l.longValue());
@@ -220,11 +218,11 @@ public final class RecombeeAddRatingApiRepresentationJsonAdapter extends JsonAda
                     // picking the constructor.
                     objArr[7] = null;
                     Object newInstance = constructorRef.newInstance(objArr);
-                    Checks.requireValue(newInstance, "localConstructor.newInst…torMarker */ null\n      )");
+                    Intrinsics.checkNotNullExpressionValue(newInstance, "localConstructor.newInst…torMarker */ null\n      )");
                     return (RecombeeAddRatingApiRepresentation) newInstance;
                 }
                 JsonDataException missingProperty8 = Util.missingProperty("rating", "rating", jsonReader);
-                Checks.requireValue(missingProperty8, "missingProperty(\"rating\", \"rating\", reader)");
+                Intrinsics.checkNotNullExpressionValue(missingProperty8, "missingProperty(\"rating\", \"rating\", reader)");
                 throw missingProperty8;
             }
         } catch (Throwable thrown) {
@@ -240,7 +238,7 @@ public final class RecombeeAddRatingApiRepresentationJsonAdapter extends JsonAda
      */
     public final void toJson(JsonWriter jsonWriter, Object obj) throws IOException {
         RecombeeAddRatingApiRepresentation recombeeAddRatingApiRepresentation = (RecombeeAddRatingApiRepresentation) obj;
-        Checks.requireParam(jsonWriter, "writer");
+        Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         // A null value object is refused here; callers that need null must wrap this adapter with
         // nullSafe().
         Objects.requireNonNull(recombeeAddRatingApiRepresentation, "value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -261,7 +259,7 @@ public final class RecombeeAddRatingApiRepresentationJsonAdapter extends JsonAda
     }
 
     public final String toString() {
-        return Texts.text(56, "GeneratedJsonAdapter(RecombeeAddRatingApiRepresentation)", "StringBuilder(capacity).…builderAction).toString()");
+        return "GeneratedJsonAdapter(RecombeeAddRatingApiRepresentation)";
     }
 
     // Rethrows checked exceptions unchanged without declaring them

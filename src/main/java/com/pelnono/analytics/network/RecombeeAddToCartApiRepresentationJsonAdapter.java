@@ -7,16 +7,14 @@ import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.internal.Util;
 
-import ip.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 import java.util.Set;
 
-import pl.Texts;
-
-import yq.Sets;
+import kotlin.collections.EmptySet;
 
 /**
  * Moshi adapter for RecombeeAddToCartApiRepresentation. It is like the rating adapter but has no
@@ -31,28 +29,28 @@ public final class RecombeeAddToCartApiRepresentationJsonAdapter extends JsonAda
     private volatile Constructor<RecombeeAddToCartApiRepresentation> constructorRef;
 
     public RecombeeAddToCartApiRepresentationJsonAdapter(Moshi moshi) {
-        Checks.requireParam(moshi, "moshi");
         super();
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // selectName returns indexes in this order, and the branches in fromJson compare against 0
         // to 4 to match.
         JsonReader.Options of = JsonReader.Options.of("userId", "itemId", "timestamp", "cascadeCreate", "recommId");
-        Checks.requireValue(of, "of(\"userId\", \"itemId\", \"…scadeCreate\", \"recommId\")");
+        Intrinsics.checkNotNullExpressionValue(of, "of(\"userId\", \"itemId\", \"…scadeCreate\", \"recommId\")");
         this.options = of;
         Class cls = String.class;
-        Set set = Sets.EMPTY_SET;
+        Set set = EmptySet.INSTANCE;
         // userId and itemId share this non-null String adapter.
         JsonAdapter<String> adapter = moshi.adapter(cls, set, "recombeeUserId");
-        Checks.requireValue(adapter, "moshi.adapter(String::cl…,\n      \"recombeeUserId\")");
+        Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl…,\n      \"recombeeUserId\")");
         this.stringAdapter = adapter;
         JsonAdapter<Long> adapter2 = moshi.adapter(Long.TYPE, set, "timestampInSeconds");
-        Checks.requireValue(adapter2, "moshi.adapter(Long::clas…    \"timestampInSeconds\")");
+        Intrinsics.checkNotNullExpressionValue(adapter2, "moshi.adapter(Long::clas…    \"timestampInSeconds\")");
         this.longAdapter = adapter2;
         JsonAdapter<Boolean> adapter3 = moshi.adapter(Boolean.TYPE, set, "cascadeCreate");
-        Checks.requireValue(adapter3, "moshi.adapter(Boolean::c…),\n      \"cascadeCreate\")");
+        Intrinsics.checkNotNullExpressionValue(adapter3, "moshi.adapter(Boolean::c…),\n      \"cascadeCreate\")");
         this.booleanAdapter = adapter3;
         // recommId is the only field allowed to be null or missing without an error.
         JsonAdapter<String> adapter4 = moshi.adapter(String.class, set, "recombeeRecommendationId");
-        Checks.requireValue(adapter4, "moshi.adapter(String::cl…ecombeeRecommendationId\")");
+        Intrinsics.checkNotNullExpressionValue(adapter4, "moshi.adapter(String::cl…ecombeeRecommendationId\")");
         this.nullableStringAdapter = adapter4;
     }
 
@@ -63,7 +61,7 @@ public final class RecombeeAddToCartApiRepresentationJsonAdapter extends JsonAda
     public final Object fromJson(JsonReader jsonReader) {
         try {
             Object obj;
-            Checks.requireParam(jsonReader, "reader");
+            Intrinsics.checkNotNullParameter(jsonReader, "reader");
             jsonReader.beginObject();
             String str = null;
             String str2 = null;
@@ -85,14 +83,14 @@ public final class RecombeeAddToCartApiRepresentationJsonAdapter extends JsonAda
                                 l = (Long) this.longAdapter.fromJson(jsonReader);
                                 if (l == null) {
                                     JsonDataException unexpectedNull = Util.unexpectedNull("timestampInSeconds", "timestamp", jsonReader);
-                                    Checks.requireValue(unexpectedNull, "unexpectedNull(\"timestam…ds\", \"timestamp\", reader)");
+                                    Intrinsics.checkNotNullExpressionValue(unexpectedNull, "unexpectedNull(\"timestam…ds\", \"timestamp\", reader)");
                                     throw unexpectedNull;
                                 }
                             } else if (selectName == 3) {
                                 bool = (Boolean) this.booleanAdapter.fromJson(jsonReader);
                                 if (bool == null) {
                                     JsonDataException unexpectedNull2 = Util.unexpectedNull("cascadeCreate", "cascadeCreate", jsonReader);
-                                    Checks.requireValue(unexpectedNull2, "unexpectedNull(\"cascadeC… \"cascadeCreate\", reader)");
+                                    Intrinsics.checkNotNullExpressionValue(unexpectedNull2, "unexpectedNull(\"cascadeC… \"cascadeCreate\", reader)");
                                     throw unexpectedNull2;
                                 }
                                 // Bit 3 (value 8) stands for the fourth constructor argument,
@@ -104,12 +102,12 @@ public final class RecombeeAddToCartApiRepresentationJsonAdapter extends JsonAda
                             }
                         } else if ((str2 = (String) this.stringAdapter.fromJson(jsonReader)) == null) {
                             JsonDataException unexpectedNull3 = Util.unexpectedNull("recombeeThreadId", "itemId", jsonReader);
-                            Checks.requireValue(unexpectedNull3, "unexpectedNull(\"recombee…eadId\", \"itemId\", reader)");
+                            Intrinsics.checkNotNullExpressionValue(unexpectedNull3, "unexpectedNull(\"recombee…eadId\", \"itemId\", reader)");
                             throw unexpectedNull3;
                         }
                     } else if ((str = (String) this.stringAdapter.fromJson(jsonReader)) == null) {
                         JsonDataException unexpectedNull4 = Util.unexpectedNull("recombeeUserId", "userId", jsonReader);
-                        Checks.requireValue(unexpectedNull4, "unexpectedNull(\"recombeeUserId\", \"userId\", reader)");
+                        Intrinsics.checkNotNullExpressionValue(unexpectedNull4, "unexpectedNull(\"recombeeUserId\", \"userId\", reader)");
                         throw unexpectedNull4;
                     }
                 } else {
@@ -125,15 +123,15 @@ public final class RecombeeAddToCartApiRepresentationJsonAdapter extends JsonAda
                 // required field.
                 if (str == null) {
                     JsonDataException missingProperty = Util.missingProperty("recombeeUserId", "userId", jsonReader);
-                    Checks.requireValue(missingProperty, "missingProperty(\"recombe…d\",\n              reader)");
+                    Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(\"recombe…d\",\n              reader)");
                     throw missingProperty;
                 } else if (str2 == null) {
                     JsonDataException missingProperty2 = Util.missingProperty("recombeeThreadId", "itemId", jsonReader);
-                    Checks.requireValue(missingProperty2, "missingProperty(\"recombe…        \"itemId\", reader)");
+                    Intrinsics.checkNotNullExpressionValue(missingProperty2, "missingProperty(\"recombe…        \"itemId\", reader)");
                     throw missingProperty2;
                 } else if (l == null) {
                     JsonDataException missingProperty3 = Util.missingProperty("timestampInSeconds", "timestamp", jsonReader);
-                    Checks.requireValue(missingProperty3, "missingProperty(\"timesta…ds\", \"timestamp\", reader)");
+                    Intrinsics.checkNotNullExpressionValue(missingProperty3, "missingProperty(\"timesta…ds\", \"timestamp\", reader)");
                     throw missingProperty3;
                 } else {
                     RecombeeAddToCartApiRepresentation recombeeAddToCartApiRepresentation = new RecombeeAddToCartApiRepresentation(str, str2, l.longValue(), bool.booleanValue(), str3);
@@ -149,25 +147,25 @@ public final class RecombeeAddToCartApiRepresentationJsonAdapter extends JsonAda
                     // the synthetic constructor a signature distinct from the public one.
                     constructorRef = RecombeeAddToCartApiRepresentation.class.getDeclaredConstructor(String.class, String.class, Long.TYPE, Boolean.TYPE, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.constructorRef = constructorRef;
-                    Checks.requireValue(constructorRef, "RecombeeAddToCartApiRepr…his.constructorRef = it }");
+                    Intrinsics.checkNotNullExpressionValue(constructorRef, "RecombeeAddToCartApiRepr…his.constructorRef = it }");
                 }
                 // This holds five arguments, the mask and the marker, in signature order.
                 Object[] objArr = new Object[7];
                 if (str == null) {
                     JsonDataException missingProperty4 = Util.missingProperty("recombeeUserId", "userId", jsonReader);
-                    Checks.requireValue(missingProperty4, "missingProperty(\"recombe…serId\", \"userId\", reader)");
+                    Intrinsics.checkNotNullExpressionValue(missingProperty4, "missingProperty(\"recombe…serId\", \"userId\", reader)");
                     throw missingProperty4;
                 }
                 objArr[0] = str;
                 if (str2 == null) {
                     JsonDataException missingProperty5 = Util.missingProperty("recombeeThreadId", "itemId", jsonReader);
-                    Checks.requireValue(missingProperty5, "missingProperty(\"recombe…eadId\", \"itemId\", reader)");
+                    Intrinsics.checkNotNullExpressionValue(missingProperty5, "missingProperty(\"recombe…eadId\", \"itemId\", reader)");
                     throw missingProperty5;
                 }
                 objArr[1] = str2;
                 if (l == null) {
                     JsonDataException missingProperty6 = Util.missingProperty("timestampInSeconds", "timestamp", jsonReader);
-                    Checks.requireValue(missingProperty6, "missingProperty(\"timesta…p\",\n              reader)");
+                    Intrinsics.checkNotNullExpressionValue(missingProperty6, "missingProperty(\"timesta…p\",\n              reader)");
                     throw missingProperty6;
                 }
                 objArr[2] = Long.valueOf(l.longValue());
@@ -177,7 +175,7 @@ public final class RecombeeAddToCartApiRepresentationJsonAdapter extends JsonAda
                 // The marker slot is always null; it exists only to match the parameter list.
                 objArr[6] = null;
                 Object newInstance = constructorRef.newInstance(objArr);
-                Checks.requireValue(newInstance, "localConstructor.newInst…torMarker */ null\n      )");
+                Intrinsics.checkNotNullExpressionValue(newInstance, "localConstructor.newInst…torMarker */ null\n      )");
                 obj = (RecombeeAddToCartApiRepresentation) newInstance;
             }
             return obj;
@@ -194,7 +192,7 @@ public final class RecombeeAddToCartApiRepresentationJsonAdapter extends JsonAda
      */
     public final void toJson(JsonWriter jsonWriter, Object obj) throws IOException {
         RecombeeAddToCartApiRepresentation recombeeAddToCartApiRepresentation = (RecombeeAddToCartApiRepresentation) obj;
-        Checks.requireParam(jsonWriter, "writer");
+        Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         // This adapter rejects a null value object itself; wrap it with nullSafe() to allow null.
         Objects.requireNonNull(recombeeAddToCartApiRepresentation, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         jsonWriter.beginObject();
@@ -212,7 +210,7 @@ public final class RecombeeAddToCartApiRepresentationJsonAdapter extends JsonAda
     }
 
     public final String toString() {
-        return Texts.text(56, "GeneratedJsonAdapter(RecombeeAddToCartApiRepresentation)", "StringBuilder(capacity).…builderAction).toString()");
+        return "GeneratedJsonAdapter(RecombeeAddToCartApiRepresentation)";
     }
 
     // Rethrows checked exceptions unchanged without declaring them
