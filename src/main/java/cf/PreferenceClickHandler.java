@@ -1,18 +1,23 @@
 package cf;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.View;
 
 import androidx.loader.app.LoaderManager;
 
 import com.pelnono.apps.android.app.activity.MainCommentDetailActivity;
+import com.pelnono.apps.android.preference.NotificationSettingsPreference;
 
 import ff.EditKeywordFragment;
 import ru.pepper.R;
 
 /**
  * The save/submit buttons of the threads app's forms; the action picks the form:
- * 0 saves the keyword alert being edited, 1 posts the reply typed on the comment screen.
+ * 0 saves the keyword alert being edited, 1 posts the reply typed on the comment screen,
+ * 12 opens the system's notification settings of the app from the notifications-off card.
  */
 public class PreferenceClickHandler implements View.OnClickListener {
 
@@ -29,9 +34,18 @@ public class PreferenceClickHandler implements View.OnClickListener {
         this.action = action;
     }
 
+    public PreferenceClickHandler(NotificationSettingsPreference preference, int action) {
+        this.target = preference;
+        this.action = action;
+    }
+
     @Override
     public void onClick(View view) {
-        if (action == 1) {
+        if (action == 12) {
+            Context context = ((NotificationSettingsPreference) target).getContext();
+            context.startActivity(new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+                    .putExtra(Settings.EXTRA_APP_PACKAGE, context.getPackageName()));
+        } else if (action == 1) {
             postReply((MainCommentDetailActivity) target);
         } else {
             ((EditKeywordFragment) target).save();

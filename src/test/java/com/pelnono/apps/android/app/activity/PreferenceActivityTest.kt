@@ -1,6 +1,9 @@
 package com.pelnono.apps.android.app.activity
 
+import android.app.NotificationManager
 import android.os.Looper
+import android.provider.Settings
+import android.widget.Button
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.SwitchPreferenceCompat
@@ -9,12 +12,14 @@ import com.pelnono.apps.android.tools.AccountUtils
 import com.pelnono.network.repository.AccountRepository
 import com.pelnono.presentation.userprivacychoices.UserPrivacyChoicesActivity
 import fg.PepperNotificationsSettingsFragment
+import fg.PushNotificationsSettingsFragment
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -102,5 +107,29 @@ class PreferenceActivityTest {
         val next = shadowOf(account).nextStartedActivity
         assertEquals(AdvancedUserProfileEditionActivity::class.java.name, next.component?.className)
         assertEquals(2L, next.getLongExtra("ru.pepper.extra:user_id", -1))
+    }
+
+    @Test
+    fun theDevicePageShowsTheNotificationsOffCardWhileTheSystemHasThemOff() {
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        notifications.setNotificationsEnabled(false)
+        val controller = Robolectric.buildActivity(PreferenceActivity::class.java).setup()
+        val screen = controller.get()
+        val main = screen.supportFragmentManager.findFragmentById(R.id.content) as PreferenceFragmentCompat
+        main.findPreference<Preference>(screen.getString(R.string.preferences_android_notifications_key))!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = screen.supportFragmentManager.findFragmentById(R.id.content) as PushNotificationsSettingsFragment
+        val card = screen.getString(R.string.preferences_android_notifications_warning)
+        assertNotNull(page.findPreference<Preference>(card))
+
+        waitFor { page.listView.findViewById<Button>(R.id.notifications_disabled_card_end_button) != null }
+        page.listView.findViewById<Button>(R.id.notifications_disabled_card_end_button).performClick()
+        val next = shadowOf(screen).nextStartedActivity
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, next.action)
+        assertEquals(screen.packageName, next.getStringExtra(Settings.EXTRA_APP_PACKAGE))
+
+        notifications.setNotificationsEnabled(true)
+        controller.pause().resume()
+        assertNull(page.findPreference<Preference>(card))
     }
 }
