@@ -37,6 +37,9 @@ final class SearchHandler extends ApiHandler {
                 JsonArray discussions = topics(r, keyword, false);
                 o.addProperty("live_deals_count", deals.size());
                 o.addProperty("live_discussions_count", discussions.size());
+                // The search bar's rows: the titles of the matching deals and discussions.
+                o.add("deals", titles(deals));
+                o.add("discussions", titles(discussions));
                 JsonArray coupons = matching(r, "coupons", "title", keyword);
                 o.addProperty("live_coupons_count", coupons.size());
                 o.add("coupons", coupons);
@@ -55,8 +58,12 @@ final class SearchHandler extends ApiHandler {
             }
             JsonArray top = new JsonArray();
             for (JsonObject s : store.table("searches")) {
+                // Read as TopSearchData: a remembered keyword, numbered by its place.
                 JsonObject item = new JsonObject();
                 item.addProperty("keyword", DataStore.str(s, "keyword"));
+                item.addProperty("id", top.size() + 1);
+                item.addProperty("name", DataStore.str(s, "keyword"));
+                item.addProperty("class_name", "Search");
                 top.add(item);
             }
             o.add("most_searched_results", top);
@@ -134,6 +141,14 @@ final class SearchHandler extends ApiHandler {
         }
         views.sort(HomeFeedHandler.comparator(sort));
         return page(r, views);
+    }
+
+    private static JsonArray titles(JsonArray topics) {
+        JsonArray titles = new JsonArray();
+        for (int i = 0; i < topics.size(); i++) {
+            titles.add(DataStore.str(topics.get(i).getAsJsonObject(), "title"));
+        }
+        return titles;
     }
 
     private JsonArray matching(ApiRequest r, String table, String key, String q) {

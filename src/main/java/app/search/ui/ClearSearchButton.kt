@@ -14,7 +14,7 @@ import com.galroro.app.search.SearchViewModel
  * Clear button shown inside the search field.
  */
 @Composable
-private fun AnimatedVisibilityScope.ClearButtonContent(
+internal fun AnimatedVisibilityScope.ClearSearchButton(
     viewModel: SearchViewModel,
     focusManager: FocusManager,
     keyboardController: SoftwareKeyboardController?,

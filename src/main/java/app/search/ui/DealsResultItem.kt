@@ -56,8 +56,8 @@ internal class DealsResultItem(
             // from composition.
             ResultItem(
                 keyword = result.keyword,
-                section = stringResource(R.string._deals),
-                totalResultCount = result.liveDealsCount,
+                label = stringResource(R.string._deals),
+                count = result.liveDealsCount,
                 onClick = { openDeals(viewModel, context) },
             )
         }

@@ -29,8 +29,8 @@ internal class DiscussionsResultItem(
     fun Content(scope: LazyItemScope) {
         ResultItem(
             keyword = result.keyword,
-            section = stringResource(R.string._discussions),
-            totalResultCount = result.liveDiscussionsCount,
+            label = stringResource(R.string._discussions),
+            count = result.liveDiscussionsCount,
             onClick = { openDiscussions(viewModel, context) },
         )
     }

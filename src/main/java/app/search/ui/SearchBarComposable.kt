@@ -48,7 +48,9 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.galroro.app.R
+import com.galroro.app.search.SearchViewModel
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 /**
  * Search bar with a text field, a clear button and a results list that slides out below it. Focus,
@@ -133,7 +135,7 @@ fun SearchBarComposable(
                     // Tapping anywhere on the row, not just the text, focuses the field and opens
                     // the results.
                     focusRequester.requestFocus()
-                    viewModel.resultsViewVisible.value = true
+                    viewModel.mutableResultsVisible.value = true
                 },
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically) {
@@ -152,9 +154,9 @@ fun SearchBarComposable(
                         onValueChange = {
                             // Local copy is read by the search action before the LiveData catches up
                             query = it
-                            viewModel.setKeyword(it)
+                            viewModel.keyword = it
                             viewModel.updateQuery(it, false)
-                            viewModel.resultsViewVisible.value = true
+                            viewModel.mutableResultsVisible.value = true
                         },
                         modifier = Modifier
                             .fillMaxWidth()
@@ -164,7 +166,7 @@ fun SearchBarComposable(
                                 // results refresh each time the bar is re-entered.
                                 if (it.isFocused) {
                                     viewModel.searchForQuery()
-                                    viewModel.resultsViewVisible.value = true
+                                    viewModel.mutableResultsVisible.value = true
                                 } else {
                                     // Focus loss is the single place the keyboard is hidden when
                                     // results are closed.
@@ -187,10 +189,7 @@ fun SearchBarComposable(
                         }),
                         singleLine = true,
                         cursorBrush = SolidColor(colorResource(R.color.text_color)),
-                        decorationBox = SearchPlaceholder(
-                            query,
-                            placeholder
-                        )
+                        decorationBox = { SearchPlaceholder(query, placeholder, it) }
                     )
                 }
                 // The clear button exists only while results are shown, so clearing is offered
@@ -217,13 +216,13 @@ fun SearchBarComposable(
                 // The Column scope is passed so the list can use column-scoped modifiers of this
                 // layout.
                 SearchResultsList(
-                    snackBarHostState,
-                    this@Column,
                     viewModel,
-                    query,
+                    Ref.ObjectRef<String>().apply { element = query },
                     mostSearchedResults.value,
                     searchResult.value,
-                    context
+                    this@Column,
+                    context,
+                    snackBarHostState
                 )
             }
         }

@@ -15,7 +15,7 @@ import com.galroro.app.R
  * Decoration of the search field: shows a placeholder while the query is empty.
  */
 @Composable
-private fun PlaceholderContent(
+internal fun SearchPlaceholder(
     text: String,
     placeholder: String,
     innerTextField: @Composable () -> Unit

@@ -92,10 +92,10 @@ fun AnimatedVisibilityScope.SearchResultsList(
                                     stringResource(id = R.string.backlog_search_item_title)
 
                                 TopSearchItem(
-                                    title = searchTitle,
-                                    searchText = topSearchList[it].name ?: "",
-                                    image = topSearchList[it].photoMedium,
-                                    onClickAction = {
+                                    type = searchTitle,
+                                    label = topSearchList[it].name ?: "",
+                                    url = topSearchList[it].photoMedium,
+                                    onClick = {
                                         if(topSearchList[it].className == "Group"){
                                             // Group entries open the member list directly instead
                                             // of re-running the search; isTopSearch tells the view
@@ -123,22 +123,7 @@ fun AnimatedVisibilityScope.SearchResultsList(
                     // one row per entry. A section is left out when its list is null or empty.
                     if (searchResult?.groups.isNullOrEmpty().not()) {
                         item {
-                            SearchKeywordItem(
-                                "Groups",
-                                searchResult,
-                                onKeywordClick = {
-                                    viewModel.setSearchText(searchResult.searched_word!!)
-                                    viewModel.getGroupSearchResult(3, context)
-                                },
-                                onMoreClick = {
-                                    viewModel.setGrpListFullLen(true)
-                                    viewModel.setSearchText(searchResult.searched_word!!)
-                                    viewModel.getGroupSearchResult(
-                                        context = context,
-                                        noOfGrp = searchResult.groups?.size
-                                    )
-                                }
-                            )
+                            SearchKeywordItem(searchResult!!).Content(this)
                         }
 
                         // The !! assertions hold only because the guard above saw a non-empty
@@ -148,10 +133,10 @@ fun AnimatedVisibilityScope.SearchResultsList(
                             count = searchResult!!.groups!!.size,
                             itemContent = { index ->
                                 TopSearchItem(
-                                    title = stringResource(id = R.string.group_search_item_title),
-                                    searchText = searchResult.groups?.get(index)?.name,
-                                    image = searchResult.groups?.get(index)?.photoMedium,
-                                    onClickAction = {
+                                    type = stringResource(id = R.string.group_search_item_title),
+                                    label = searchResult.groups?.get(index)?.name,
+                                    url = searchResult.groups?.get(index)?.photoMedium,
+                                    onClick = {
                                         viewModel.getMembersResult(
                                             searchResult.groups?.get(index)?.id!!,
                                             context,
@@ -166,26 +151,7 @@ fun AnimatedVisibilityScope.SearchResultsList(
 
                     if (searchResult?.stores.isNullOrEmpty().not()) {
                         item {
-                            SearchKeywordItem(
-                                "Stores",
-                                searchResult,
-                                onKeywordClick = {
-
-                                    viewModel.setSearchText(searchResult.searched_word!!)
-                                    viewModel.getStoreSearchResult(3, context)
-                                },
-                                onMoreClick = {
-
-                                    viewModel.setSearchText(searchResult.searched_word!!)
-
-                                    viewModel.setStoreListFullLen(true)
-                                    viewModel.getStoreSearchResult(
-                                        context = context,
-                                        noOfStores = searchResult.stores?.size
-                                    )
-                                }
-                            )
-
+                            SearchKeywordItem(searchResult!!).Content(this)
                         }
                         // This row count comes from the same stores list that the guard checked,
                         // so the index passed to get always falls within that list.
@@ -193,10 +159,10 @@ fun AnimatedVisibilityScope.SearchResultsList(
                             count = searchResult!!.stores!!.size,
                             itemContent = {
                                 StoreItem(
-                                    store = searchResult.stores!!.get(it),
-                                    viewModel = viewModel,
-                                    context = context
-                                )
+                                    searchResult.stores!!,
+                                    viewModel,
+                                    context
+                                ).Content(this, it)
                             }
                         )
                     }
@@ -206,20 +172,20 @@ fun AnimatedVisibilityScope.SearchResultsList(
                     if (searchResult?.deals.isNullOrEmpty().not()) {
                         item {
                             DealsResultItem(
-                                searchResult,
+                                searchResult!!,
                                 viewModel,
                                 context = context
-                            )
+                            ).Content(this)
                         }
                     }
 
                     if (searchResult?.discussions.isNullOrEmpty().not()) {
                         item {
                             DiscussionsResultItem(
-                                searchResult,
+                                searchResult!!,
                                 viewModel,
                                 context = context
-                            )
+                            ).Content(this)
                         }
                     }
 

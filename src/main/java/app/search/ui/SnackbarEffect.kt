@@ -3,7 +3,7 @@ package app.search.ui
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
 
-private suspend fun SnackbarEffect(
+internal suspend fun SnackbarEffect(
     snackbarHostState: SnackbarHostState,
     message: String
 ) {

@@ -20,9 +20,9 @@ class StoreItem(
     fun Content(scope: LazyItemScope, index: Int) {
         // The index must be within stores, or this throws.
         val store = stores[index]
-        TopSearchItem(stringResource(R.string._top_search), store.merchantName, store.image) {
+        TopSearchItem(stringResource(R.string._top_search), store.getMerchantName(), store.getImage()) {
             // Opens the store by its permalink, with source "stores".
-            viewModel.openResult(context, store.permalink, "stores")
+            viewModel.openResult(context, store.getPermalink(), "stores")
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.galroro.app.search
 
+import android.content.Context
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import api.SearchApi
@@ -7,6 +9,9 @@ import app.network.ApiError
 import app.network.api.ResponseCallback
 import com.galroro.network.model.Groups
 import com.galroro.network.model.SearchResult
+import com.galroro.network.model.TopSearchData
+import com.galroro.app.groups.systemgroups.SystemGroupDetailsActivity
+import com.galroro.app.stores.StoreDetailsActivity
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -16,7 +21,8 @@ import kotlinx.coroutines.flow.update
  * The search results screen's state, shared by its tabs and its filter sheet: the keyword, the
  * filters (search type, sort, date range, expired deals, where to search) and the result counts.
  * loadSearchPage asks the search endpoint for one page under the current filters and hands the
- * answer to every registered SearchListener.
+ * answer to every registered SearchListener. The search bar (app.search.ui.SearchBarComposable)
+ * keeps its query, its most searched and keyword results here too, and opens what its rows lead to.
  */
 class SearchViewModel : ViewModel(), ResponseCallback<SearchResult> {
 
@@ -59,7 +65,108 @@ class SearchViewModel : ViewModel(), ResponseCallback<SearchResult> {
     /** The results screen searches no users, so SearchApi gets no user callback. */
     private val searchApi = SearchApi(null, this)
 
+    /** The search bar's text. */
+    val query = MutableLiveData("")
+    /** Whether the bar's results list is open; the bar reads it as resultsVisible. */
+    val mutableResultsVisible = MutableLiveData(false)
+    val resultsVisible: LiveData<Boolean> = mutableResultsVisible
+    /** True while the bar's search runs. */
+    val searching = MutableLiveData(false)
+    val errorMessage = MutableLiveData<String?>(null)
+    val mostSearchedResults = MutableLiveData<List<TopSearchData>>()
+    val searchResult = MutableLiveData<SearchResult?>()
+
+    /** The bar's searches answer here, apart from the pages the listeners get. */
+    private val barApi = SearchApi(null, object : ResponseCallback<SearchResult> {
+        override fun onSuccess(page: Int, model: SearchResult, requestCode: Int) {
+            searching.value = false
+            mostSearchedResults.value = model.mostSearchedResults ?: emptyList()
+            searchResult.value = model
+        }
+
+        override fun onError(page: Int, message: String?, error: ApiError<*>, requestCode: Int) {
+            searching.value = false
+            errorMessage.value = message
+        }
+    })
+
     fun getFilters(): StateFlow<FilterState> = filterStateFlow
+
+    /** A new bar text; cleared drops the last results instead of searching again. */
+    fun updateQuery(text: String, cleared: Boolean) {
+        query.value = text
+        if (cleared) searchResult.value = null else searchForQuery()
+    }
+
+    fun clearQuery() {
+        keyword = ""
+        updateQuery("", true)
+    }
+
+    /** Puts a picked text in the bar as the keyword. */
+    fun setSearchText(text: String) {
+        keyword = text
+        query.value = text
+    }
+
+    /**
+     * Up to two characters bring only the most searched list (the bar shows nothing else then);
+     * longer texts are searched as keywords.
+     */
+    fun searchForQuery() {
+        val text = query.value.orEmpty()
+        searching.value = true
+        barApi.search(if (text.length > 2) text else "")
+    }
+
+    /** Searches the bar's current text as a keyword, whatever its length. */
+    fun getSearchAutoComplete() {
+        searching.value = true
+        barApi.search(query.value.orEmpty())
+    }
+
+    /**
+     * A picked most searched keyword (id) is searched in place, so its results stay open below
+     * the bar.
+     */
+    fun topSearchResult(id: Int) {
+        mutableResultsVisible.value = true
+    }
+
+    /** A picked most searched entry: its group, when it is one, else its keyword's results. */
+    fun openTopSearch(context: Context, data: TopSearchData) {
+        if (data.className == "Group") {
+            openGroup(context, data.permalink, "groups")
+        } else {
+            setSearchText(data.name.orEmpty())
+            openResult(context, null, "deals")
+        }
+    }
+
+    /** Opens the group of a result row (or of a most searched entry when isTopSearch). */
+    fun getMembersResult(id: Int, context: Context, isTopSearch: Boolean) {
+        val permalink = if (isTopSearch) mostSearchedResults.value?.firstOrNull { it.id == id }?.permalink
+        else searchResult.value?.groups?.firstOrNull { it.id == id }?.permalink
+        openGroup(context, permalink, "groups")
+    }
+
+    fun openGroup(context: Context, permalink: String?, source: String) {
+        mutableResultsVisible.value = false
+        SystemGroupDetailsActivity.start(context, permalink)
+    }
+
+    /**
+     * A store row opens the store; "deals" and "discussions" with no permalink open the keyword's
+     * results on that tab.
+     */
+    fun openResult(context: Context, permalink: String?, source: String) {
+        mutableResultsVisible.value = false
+        when (source) {
+            "stores" -> StoreDetailsActivity.start(context, permalink)
+            "discussions" -> SearchResultActivity.launch(context, keyword, 1)
+            else -> SearchResultActivity.launch(context, keyword, 0)
+        }
+    }
 
     fun addListener(listener: SearchListener) {
         if (!listeners.contains(listener)) listeners.add(listener)
