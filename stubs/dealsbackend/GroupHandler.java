@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.function.Predicate;
 
 /**
- * Groups are found by id or permalink. Joining ("subscribe") adds the group to the user's
+ * Groups are found by id or permalink; a system group's sub-groups name it as their "parent". Joining ("subscribe") adds the group to the user's
  * subscribed groups, which the group views count. Creating and editing groups (multipart forms)
  * are not answered yet.
  */
@@ -33,7 +33,13 @@ final class GroupHandler extends ApiHandler {
             return list(r, g -> DataStore.str(g, "name").toLowerCase().contains(q));
         }
         if (r.match("GET", "groups/system_groups") != null || r.match("GET", "groups/on_boarding_groups") != null) {
-            JsonObject o = model("groups", views(r, g -> "system_group".equals(DataStore.str(g, "group_type"))));
+            JsonArray groups = views(r, g -> "system_group".equals(DataStore.str(g, "group_type")));
+            // Each system group lists its sub-groups (rows whose "parent" is its permalink).
+            for (JsonElement g : groups) {
+                String permalink = DataStore.str(g.getAsJsonObject(), "permalink");
+                g.getAsJsonObject().add("child_groups", views(r, c -> permalink.equals(DataStore.str(c, "parent"))));
+            }
+            JsonObject o = model("groups", groups);
             o.add("popular_groups", views(r, g -> g.has("popular") && g.get("popular").getAsBoolean()));
             return ok(r, o);
         }

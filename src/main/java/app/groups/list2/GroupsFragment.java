@@ -13,10 +13,10 @@ import androidx.viewbinding.ViewBinding;
 
 import com.galroro.app.R;
 import app.databinding2.RecyclerRefreshBinding2;
-import com.galroro.app.flexible.adapter.FlexibleAdapter;
-import com.galroro.app.flexible.adapter.LoadState;
-import app.flexible.items.FlexibleItem;
-import app.flexible.items.HeaderFlexibleItem;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.Payload;
+import eu.davidea.flexibleadapter.items.IExpandable;
+import eu.davidea.flexibleadapter.items.IFlexible;
 import com.galroro.app.groups.items.GroupChildItem;
 import com.galroro.app.groups.items.GroupHeaderItem;
 import com.galroro.app.groups.items.GroupItem;
@@ -27,7 +27,7 @@ import com.galroro.app.groups.systemgroups.SystemGroupDetailsActivity;
 import app.network.ApiError;
 import app.ui.base.BasePresenterFragment;
 import app.util.ListUtils;
-import com.galroro.app.util.recyclerview.RecyclerListeners;
+import listeners.RecyclerListeners;
 import com.galroro.app.util.recyclerview.expand.ExpandItem;
 import com.galroro.app.util.recyclerview.items.InfoItem;
 import com.galroro.app.util.recyclerview.items.LoadingItem;
@@ -88,9 +88,9 @@ public class GroupsFragment extends BasePresenterFragment<GroupsListPresenter, G
     }
 
     @Override
-    public void loadData() {
+    public void onRetry() {
         // A single loading row replaces whatever is shown until the response arrives.
-        adapter.updateDataSet(Collections.<FlexibleItem>singletonList(new LoadingItem(getActivity())));
+        adapter.updateDataSet(Collections.<IFlexible>singletonList(new LoadingItem(getActivity())));
         getPresenter().loadPage(1);
     }
 
@@ -115,7 +115,7 @@ public class GroupsFragment extends BasePresenterFragment<GroupsListPresenter, G
     public void setGroupsData(DDModel models) {
         // Row order: popular groups first, then a titled header, then each parent followed by an
         // untitled GroupHeaderItem. With popular groups and two parents: 1 + 1 + 2 × 2 = 6 rows.
-        List<FlexibleItem> items = new ArrayList<>();
+        List<IFlexible> items = new ArrayList<>();
 
         if (ListUtils.isNotEmpty(models.popularGroups)) {
             items.add(new PopularGroupsItem(getString(R.string.title_popular_groups), models.popularGroups));
@@ -152,14 +152,14 @@ public class GroupsFragment extends BasePresenterFragment<GroupsListPresenter, G
             infoItem.setContent(7, error.getMessage(), null,
                     ContextCompat.getDrawable(getActivity(), R.drawable.vector_report_problem_black),
                     getString(R.string.text_try_again));
-            adapter.updateDataSet(Collections.<FlexibleItem>singletonList(infoItem));
+            adapter.updateDataSet(Collections.<IFlexible>singletonList(infoItem));
         } else {
             // Any other direction clears the list and leaves a single loading row in state 3
             // showing the error message.
             ProgressItem<LoadingItem.ViewHolder> progressItem = new LoadingItem(getActivity());
             progressItem.setMessage(error.getMessage());
             progressItem.setState(3);
-            adapter.clearItems();
+            adapter.clear();
             adapter.addItem(progressItem);
         }
     }
@@ -185,7 +185,7 @@ public class GroupsFragment extends BasePresenterFragment<GroupsListPresenter, G
         // The adapter is created only here, so loadData and showItems depend on setupView having
         // run first.
         adapter = new RecyclerListeners(null, this, true);
-        adapter.initialize();
+        adapter.expandItemsAtStartUp();
         adapter.setItemActionListener(this);
         // A loading row is shown until the first response replaces the data set.
         adapter.addItem(new LoadingItem(getActivity()));
@@ -223,14 +223,14 @@ public class GroupsFragment extends BasePresenterFragment<GroupsListPresenter, G
         groupParent.refreshChildren();
     }
 
-    public void showItems(List<FlexibleItem> items) {
+    public void showItems(List<IFlexible> items) {
         adapter.updateDataSet(items);
     }
 
     @Override
     public boolean onItemClick(View view, int position) {
         // Every row in this adapter is assumed to be a FlexibleItem.
-        FlexibleItem item = (FlexibleItem) adapter.getItem(position);
+        IFlexible item = adapter.getItem(position);
         if (item instanceof GroupChildItem) {
             GroupChildItem childItem = (GroupChildItem) item;
             if (childItem.group != null) {
@@ -240,7 +240,7 @@ public class GroupsFragment extends BasePresenterFragment<GroupsListPresenter, G
             ExpandItem expandItem = (ExpandItem) item;
             // Expand/collapse the parent
             try {
-                HeaderFlexibleItem parent = adapter.getExpandableParent(item);
+                IExpandable parent = adapter.getExpandableOf(item);
                 if (parent instanceof GroupParentItem) {
                     GroupParentItem groupParentItem = (GroupParentItem) parent;
                     if (groupParentItem.collapsed) {
@@ -252,21 +252,21 @@ public class GroupsFragment extends BasePresenterFragment<GroupsListPresenter, G
                             adapter.expand(positions.get(4), groupParentItem.getChildItems().size());
                             // The flag is updated only after expand returns without throwing.
                             groupParentItem.collapsed = false;
-                            expandItem.label = getString(R.string.show_more);
-                            expandItem.iconRes = R.drawable.vector_expand_more;
+                            expandItem.label = getString(R.string.show_less);
+                            expandItem.iconRes = R.drawable.vector_expand_less;
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     } else {
                         // Collapse the parent
                         try {
-                            int itemPosition = adapter.getPositionOf(item);
+                            int itemPosition = adapter.getGlobalPositionOf(item);
                             // The count passed is one less than the sub-item count: with six
                             // sub-items, 5.
-                            adapter.collapseSubItems(itemPosition, groupParentItem.getSubItemCount() - 1, groupParentItem.getChildItems(), true, LoadState.CHANGE);
+                            adapter.collapseSubItems(itemPosition, groupParentItem.getSubItemCount() - 1, groupParentItem.getChildItems(), true, Payload.CHANGE);
                             groupParentItem.collapsed = true;
-                            expandItem.label = getString(R.string.show_less);
-                            expandItem.iconRes = R.drawable.vector_expand_less;
+                            expandItem.label = getString(R.string.show_more);
+                            expandItem.iconRes = R.drawable.vector_expand_more;
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

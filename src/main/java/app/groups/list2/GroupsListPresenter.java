@@ -42,7 +42,7 @@ public class GroupsListPresenter extends BaseViewHolder2<GroupsView>
     }
 
     @Override
-    public void onItemRemoved(final int position, int requestId) {
+    public void onEmpty(final int position, int requestId) {
         switch (requestId) {
             // 266 is the request id passed by loadPage; callbacks carrying any other id are
             // ignored.
@@ -65,7 +65,7 @@ public class GroupsListPresenter extends BaseViewHolder2<GroupsView>
     }
 
     @Override
-    public void onItemAction(final int direction, String tag, final ApiError error, int requestCode) {
+    public void onError(final int direction, String tag, final ApiError error, int requestCode) {
         switch (requestCode) {
             // Load failures for request 266 reach the view with their direction and error
             // unchanged.

@@ -1,7 +1,7 @@
 package app.groups.list2;
 
 import app.mainthread.MainThread2;
-import com.galroro.app.mvp.View2;
+import core.View2;
 import app.network.ApiError;
 import com.galroro.network.model.DDModel;
 

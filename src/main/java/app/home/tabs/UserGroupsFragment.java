@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
-import app.groups.list.AllGroupsFragment;
+import app.groups.list2.GroupsFragment;
 import app.groups.list.GroupListFragment;
 import app.groups.pager.GroupTab;
 import app.groups.pager.GroupsPagerAdapter;
@@ -31,7 +31,7 @@ public class UserGroupsFragment extends TabPagerFragment<GroupsPagerAdapter>
 
     private void loadGroupTabs() {
         // Tab order is Discover then My groups; onActivityResult looks tabs up by adapter index.
-        tabs.add(new GroupTab(AllGroupsFragment.newInstance(this), "allSystemGroups", R.string.discover));
+        tabs.add(new GroupTab(GroupsFragment.newInstance(this), "allSystemGroups", R.string.discover));
         tabs.add(new GroupTab(GroupListFragment.newInstance("subscribedGroups", false, userId, this), "subscribedGroups", R.string.my_groups));
     }
 

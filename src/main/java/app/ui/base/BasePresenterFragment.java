@@ -1,8 +1,9 @@
 package app.ui.base;
 
-import K4.e_2;
-import K4.h;
-import K4.i_2;
+import com.google.android.gms.auth.api.identity.Identity;
+import com.google.android.gms.auth.api.identity.SignInClient;
+import com.google.android.gms.auth.api.identity.SignInCredential;
+import com.google.android.gms.common.api.ApiException;
 
 import analytics.AnalyticsHelper;
 import app.core.Presenter;
@@ -42,7 +43,7 @@ public abstract class BasePresenterFragment<P extends Presenter<V>,V> extends Ba
     protected app.core.AppPreferences appComponent;
     protected ActivityResultLauncher<IntentSenderRequest> signInLauncher;
     protected View rootView;
-    private h credentialClient;
+    private SignInClient credentialClient;
     private CredentialCallback credentialHelper;
     private String credentialId = "";
     private String credentialPassword = "";
@@ -62,7 +63,7 @@ public abstract class BasePresenterFragment<P extends Presenter<V>,V> extends Ba
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        appComponent = DDApplication.getInstance().getAppPreferences();
+        appComponent = DDApplication.getInstance().getSessionManager();
 
         Bundle bundle = getArguments();
         if (bundle != null) {
@@ -85,13 +86,13 @@ public abstract class BasePresenterFragment<P extends Presenter<V>,V> extends Ba
         // callback.
         if (result.getResultCode() == Activity.RESULT_OK) {
             Intent data = result.getData();
-            credentialClient = e_2.b(requireActivity());
+            credentialClient = Identity.getSignInClient(requireActivity());
 
             try {
-                i_2 credential = credentialClient.b(data);
+                SignInCredential credential = credentialClient.getSignInCredentialFromIntent(data);
 
-                String accountType = credential.F();
-                String token = credential.G();
+                String accountType = credential.getId();
+                String token = credential.getPassword();
 
                 // credentialHelper is never assigned in this class, so no callback runs unless
                 // something sets it.
@@ -103,7 +104,7 @@ public abstract class BasePresenterFragment<P extends Presenter<V>,V> extends Ba
                     }
                 }
 
-            } catch (R4.b_2 e) {
+            } catch (ApiException e) {
                 e.printStackTrace();
             }
         }

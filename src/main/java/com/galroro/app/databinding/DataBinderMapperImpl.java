@@ -102,6 +102,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.layout_small_row) {
             return new app.databinding2.SimpleRowBindingImpl(component, view);
         }
+        // The groups' Discover page (GroupsFragment inflates it as RecyclerRefreshBinding2).
+        if (layoutId == R.layout.layout_recycler_swipe_refresh) {
+            return new app.databinding2.RefreshListBinding(component, view);
+        }
         return null;
     }
 
