@@ -24,8 +24,6 @@ import java.util.List;
  */
 public class InfoItem extends AbstractFlexibleItem<InfoItem.ViewHolder> {
 
-    /** What the row reports (the screen's own code, e.g. 7 for a failed load). */
-    private int state;
     private String message;
     private String detail;
     private Drawable icon;
@@ -35,8 +33,8 @@ public class InfoItem extends AbstractFlexibleItem<InfoItem.ViewHolder> {
         setSelectable(false);
     }
 
+    /** state is the screen's code for what the row reports (7: a failed load); the row looks the same for all. */
     public void setContent(int state, String message, String detail, Drawable icon, String buttonText) {
-        this.state = state;
         this.message = message;
         this.detail = detail;
         this.icon = icon;
