@@ -8,6 +8,10 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.galroro.app.auth.LoginActivity;
+import com.galroro.app.groups.systemgroups.SystemGroupDetailsActivity;
+import com.galroro.app.home.pager.HomeActivity;
+import com.galroro.app.profile.activities.UserProfileActivity;
+import com.galroro.app.stores.StoreDetailsActivity;
 import com.galroro.app.topicdetails.view.TopicDetailsActivity;
 
 import org.junit.Test;
@@ -27,11 +31,23 @@ public class DeepLinkDispatchActivityTest {
     }
 
     @Test
-    public void aDealLinkOpensTheDealAndAMethodRouteAsksItsClass() {
+    public void eachKindOfLinkOpensItsScreenAndAMethodRouteAsksItsClass() {
         Intent deal = open("https://www.deals.example/deals/big-tv-sale");
         assertEquals(TopicDetailsActivity.class.getName(), deal.getComponent().getClassName());
         assertEquals("big-tv-sale", deal.getStringExtra(TopicDetailsActivity.EXTRA_PERMALINK));
         assertTrue(deal.getBooleanExtra(DeepLinkDispatchActivity.EXTRA_IS_DEEP_LINK, false));
+
+        // A store, a group and a profile take their key from the link; the site root opens home.
+        Intent store = open("https://www.deals.example/stores/gadgetzone");
+        assertEquals(StoreDetailsActivity.class.getName(), store.getComponent().getClassName());
+        assertEquals("gadgetzone", store.getStringExtra("permalink"));
+        Intent group = open("https://www.deals.example/groups/kitchen");
+        assertEquals(SystemGroupDetailsActivity.class.getName(), group.getComponent().getClassName());
+        assertEquals("kitchen", group.getStringExtra("permalink"));
+        Intent profile = open("https://www.deals.example/profile/meera");
+        assertEquals(UserProfileActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals("meera", profile.getStringExtra("name"));
+        assertEquals(HomeActivity.class.getName(), open("https://www.deals.example/").getComponent().getClassName());
 
         Intent signUp = open("https://www.deals.example/signup");
         assertEquals(LoginActivity.class.getName(), signUp.getComponent().getClassName());

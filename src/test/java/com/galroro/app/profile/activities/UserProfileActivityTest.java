@@ -51,7 +51,7 @@ public class UserProfileActivityTest {
     }
 
     @Test
-    public void showsKarmaAndBadgesThenFollows() throws Exception {
+    public void showsKarmaAndBadgesThenFollowsAndUnfollows() throws Exception {
         UserProfileActivity profile = openProfile(3);
         TextView karma = profile.findViewById(R.id.scroll_content_value_text);
         SignedInBackend.await(() -> "310".contentEquals(karma.getText()));
@@ -71,6 +71,10 @@ public class UserProfileActivityTest {
         follow.performClick();
         SignedInBackend.await(() -> "Unfollow".contentEquals(follow.getText()));
         assertEquals("1 Fans", ((TextView) profile.findViewById(R.id.scroll_content_footer_text)).getText().toString());
+
+        follow.performClick();
+        SignedInBackend.await(() -> "Follow".contentEquals(follow.getText()));
+        assertEquals("0 Fans", ((TextView) profile.findViewById(R.id.scroll_content_footer_text)).getText().toString());
     }
 
     @Test
