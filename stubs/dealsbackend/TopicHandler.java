@@ -186,6 +186,18 @@ final class TopicHandler extends ApiHandler {
         t.add("groups", new JsonArray());
         copyFields(r, t);
         store.table("topics").add(t);
+        if (r.param("coupon_code") != null) {
+            // A coupon topic is also a coupon of its store, listed with the other coupons.
+            JsonObject c = new JsonObject();
+            for (String key : new String[]{"id", "title", "description", "store", "user", "coupon_code", "groups"}) {
+                if (t.has(key)) {
+                    c.add(key, t.get(key));
+                }
+            }
+            c.addProperty("coupon_type", "code");
+            c.addProperty("vote_value", 0);
+            store.table("coupons").add(c);
+        }
         return ok(r, model("deal", store.topicView(t, me)));
     }
 

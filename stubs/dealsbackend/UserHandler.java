@@ -70,6 +70,16 @@ final class UserHandler extends ApiHandler {
             }
             return ok(r, model("karma_log", page(r, log)));
         }
+        if (r.match("POST", "me/deal_baba_pick") != null) {
+            // The daily picks subscription of the signed-in user: "subscription" true or false.
+            Integer me = signedIn(r);
+            if (me == null) {
+                return true;
+            }
+            boolean subscribe = Boolean.parseBoolean(r.text("subscription"));
+            store.user(me).addProperty("deal_baba_pick", subscribe);
+            return ok(r, success(subscribe ? "Subscribed to daily picks" : "Unsubscribed from daily picks"));
+        }
         if (r.match("POST", "me/update/password") != null) {
             return password(r);
         }

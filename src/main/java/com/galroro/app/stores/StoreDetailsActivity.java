@@ -7,10 +7,17 @@ import android.os.Bundle;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
 
 import api.StoreReviewPresenter;
+import app.coupons.CouponSearchFragment;
+import app.ui.pager.FragmentsPagerAdapter;
 import app.network.ApiError;
 import app.network.api.ResponseCallback;
 
@@ -21,7 +28,7 @@ import com.galroro.network.model.Store;
 /**
  * One store, opened from the store lists with its permalink (start), with the store itself
  * (startWithStore) or from a deep link /stores/{permalink}. The store is loaded by permalink and
- * its name shown in the title and the name row.
+ * its name shown in the title and the name row; its coupons and its reviews are its two tabs.
  */
 public class StoreDetailsActivity extends AppCompatActivity implements ResponseCallback<DDModel> {
 
@@ -56,7 +63,32 @@ public class StoreDetailsActivity extends AppCompatActivity implements ResponseC
         }
         if (permalink != null) {
             new StoreReviewPresenter(null).setStoreCallback(this).loadStore(permalink);
+            showTabs(permalink);
         }
+    }
+
+    /** The store's coupons (page 0) and its reviews (page 1). */
+    private void showTabs(final String permalink) {
+        ViewPager pager = findViewById(R.id.view_pager);
+        pager.setAdapter(new FragmentsPagerAdapter(this) {
+            @NonNull
+            @Override
+            public Fragment getItem(int position) {
+                return position == 0 ? CouponSearchFragment.newInstance("storesCoupons", permalink)
+                        : StoreReviewsFragment.newInstance(permalink);
+            }
+
+            @Override
+            public int getCount() {
+                return 2;
+            }
+
+            @Override
+            public CharSequence getPageTitle(int position) {
+                return getString(position == 0 ? R.string.tab_group_coupons : R.string.title_reviews);
+            }
+        });
+        ((TabLayout) findViewById(R.id.tabs)).setupWithViewPager(pager);
     }
 
     @Override

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,7 +31,7 @@ import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 /**
  * All stores against the stand-in backend: popular stores on top, then every store by name under
- * its letter; a tap opens the store, which takes its name from the server.
+ * its letter; a tap opens the store, which takes its name from the server and lists its reviews.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AllStoresActivityTest {
@@ -86,5 +87,11 @@ public class AllStoresActivityTest {
 
         StoreDetailsActivity details = Robolectric.buildActivity(StoreDetailsActivity.class, next).setup().get();
         await(() -> "HomeNeeds".contentEquals(details.getTitle()));
+        // Its reviews page lists the store's review.
+        await(() -> details.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof StoreReviewsFragment
+                && f.getView() != null && ((ListView) f.getView()).getAdapter().getCount() == 1));
+        ListView reviews = (ListView) details.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof StoreReviewsFragment).findFirst().get().getView();
+        assertEquals("Fast delivery (4.5)\nArrived in two days", reviews.getAdapter().getItem(0));
     }
 }

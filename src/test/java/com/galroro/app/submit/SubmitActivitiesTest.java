@@ -35,7 +35,12 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
+import app.coupons.CouponItem;
+import app.coupons.CouponSearchFragment;
+import app.databinding2.RecyclerButtonBinding;
+import com.galroro.app.stores.StoreDetailsActivity;
 import dealsbackend.DealsBackend;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 import network.client.ApiServiceFactory;
 
 /**
@@ -144,6 +149,16 @@ public class SubmitActivitiesTest {
         JsonObject coupon = topic(posted(form));
         assertEquals("HEAD10", coupon.get("coupon_code").getAsString());
         assertEquals("gadgetzone", coupon.getAsJsonObject("store").get("permalink").getAsString());
+
+        // The new coupon shows on its store's coupons tab.
+        StoreDetailsActivity store = Robolectric.buildActivity(StoreDetailsActivity.class,
+                new Intent().putExtra("permalink", "gadgetzone")).setup().get();
+        await(() -> store.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CouponSearchFragment));
+        CouponSearchFragment coupons = (CouponSearchFragment) store.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CouponSearchFragment).findFirst().get();
+        FlexibleAdapter<?> rows = ((RecyclerButtonBinding) coupons.getBinding()).recyclerView.getAdapter();
+        await(() -> rows.getItemCount() > 0 && rows.getItem(0) instanceof CouponItem);
+        assertEquals("10% off headphones", ((CouponItem) rows.getItem(0)).coupon.getTitle());
     }
 
     @Test
