@@ -52,6 +52,9 @@ final class StoreHandler extends ApiHandler {
         if ((m = r.match("POST", "stores/{}/reviews")) != null) {
             return review(r, m[0]);
         }
+        if ((m = r.match("GET", "stores/{}/reviews/edit")) != null || (m = r.match("PUT", "stores/{}/reviews/{}")) != null) {
+            return editReview(r, m);
+        }
         if ((m = r.match("POST", "stores/{}/recommend")) != null || (m = r.match("POST", "stores/{}/unrecommend")) != null) {
             Integer me = signedIn(r);
             if (me == null) {
@@ -120,8 +123,52 @@ final class StoreHandler extends ApiHandler {
         v.addProperty("permalink", "review-" + store.newId());
         v.addProperty("store", key);
         v.addProperty("user", me);
-        v.addProperty("title", r.text("title"));
-        v.addProperty("content_html", "<p>" + r.text("content").replace("<", "&lt;") + "</p>");
+        v.addProperty("created_at_in_millis", DataStore.now());
+        write(r, v);
+        store.table("store_reviews").add(v);
+        return ok(r, reviewView(v, me));
+    }
+
+    /**
+     * The signed-in user's review of a store: "edit" answers it for the form, a PUT changes it
+     * (only its author may; title and content may not be blanked).
+     */
+    private boolean editReview(ApiRequest r, String[] m) throws IOException {
+        Integer me = signedIn(r);
+        if (me == null) {
+            return true;
+        }
+        JsonObject mine = null;
+        for (JsonObject v : store.table("store_reviews")) {
+            if (m[0].equals(DataStore.str(v, "store"))
+                    && (r.method.equals("GET") ? DataStore.num(v, "user") == me : m[1].equals(DataStore.str(v, "permalink")))) {
+                mine = v;
+            }
+        }
+        if (mine == null) {
+            return notFound(r, "Review");
+        }
+        if (r.method.equals("PUT")) {
+            if (DataStore.num(mine, "user") != me) {
+                r.send(403, error("Only the author can edit this review"));
+                return true;
+            }
+            if ((r.param("title") != null && r.text("title").isEmpty()) || (r.param("content") != null && r.text("content").isEmpty())) {
+                return invalid(r, "Title and review can't be blank");
+            }
+            write(r, mine);
+        }
+        return ok(r, model("store_review", reviewView(mine, me)));
+    }
+
+    /** Puts the posted title, content and aspect ratings (with their average) in the review. */
+    private static void write(ApiRequest r, JsonObject v) {
+        if (r.param("title") != null) {
+            v.addProperty("title", r.text("title"));
+        }
+        if (r.param("content") != null) {
+            v.addProperty("content_html", "<p>" + r.text("content").replace("<", "&lt;") + "</p>");
+        }
         double sum = 0;
         int n = 0;
         for (String rating : new String[]{"customer_service_rating", "ease_of_use_rating", "chance_of_future_purchase_rating",
@@ -133,9 +180,10 @@ final class StoreHandler extends ApiHandler {
                 n++;
             }
         }
-        v.addProperty("average_rating", n == 0 ? 0 : sum / n);
-        v.addProperty("created_at_in_millis", DataStore.now());
-        store.table("store_reviews").add(v);
-        return ok(r, reviewView(v, me));
+        if (n > 0) {
+            v.addProperty("average_rating", sum / n);
+        } else if (!v.has("average_rating")) {
+            v.addProperty("average_rating", 0);
+        }
     }
 }

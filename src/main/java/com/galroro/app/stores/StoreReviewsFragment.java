@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.Toast;
 
@@ -17,12 +19,14 @@ import api.StoreReviewPresenter;
 import app.network.ApiError;
 import app.network.api.ResponseCallback;
 
+import com.galroro.app.R;
 import com.galroro.network.model.DDModel;
 import com.galroro.network.model.StoreReviews;
 
 /**
  * The reviews page of a store (StoreDetailsActivity): the store's reviews, newest first, each as
- * its title with its average rating and its text, loaded by the store's permalink.
+ * its title with its average rating and its text, loaded by the store's permalink; its button
+ * opens the review form (StoreReviewActivity).
  */
 public class StoreReviewsFragment extends Fragment implements ResponseCallback<DDModel> {
 
@@ -42,15 +46,26 @@ public class StoreReviewsFragment extends Fragment implements ResponseCallback<D
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
+        LinearLayout page = new LinearLayout(inflater.getContext());
+        page.setOrientation(LinearLayout.VERTICAL);
+        Button write = new Button(inflater.getContext());
+        write.setId(android.R.id.button1);
+        write.setText(R.string.store_review_write);
+        write.setOnClickListener(v -> StoreReviewActivity.start(v.getContext(), requireArguments().getString(ARG_PERMALINK)));
+        page.addView(write);
         ListView list = new ListView(inflater.getContext());
+        list.setId(android.R.id.list);
         adapter = new ArrayAdapter<>(inflater.getContext(), android.R.layout.simple_list_item_1);
         list.setAdapter(adapter);
-        return list;
+        page.addView(list);
+        return page;
     }
 
+    /** Loads the reviews each time the page shows, so a review just written or changed is in it. */
     @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
+    public void onStart() {
+        super.onStart();
+        adapter.clear();
         new StoreReviewPresenter().setReviewsCallback(this)
                 .loadStoreReviews("stores_reviews", requireArguments().getString(ARG_PERMALINK), 1, 0);
     }

@@ -89,9 +89,9 @@ public class AllStoresActivityTest {
         await(() -> "HomeNeeds".contentEquals(details.getTitle()));
         // Its reviews page lists the store's review.
         await(() -> details.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof StoreReviewsFragment
-                && f.getView() != null && ((ListView) f.getView()).getAdapter().getCount() == 1));
-        ListView reviews = (ListView) details.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof StoreReviewsFragment).findFirst().get().getView();
+                && f.getView() != null && ((ListView) f.getView().findViewById(android.R.id.list)).getAdapter().getCount() == 1));
+        ListView reviews = details.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof StoreReviewsFragment).findFirst().get().getView().findViewById(android.R.id.list);
         assertEquals("Fast delivery (4.5)\nArrived in two days", reviews.getAdapter().getItem(0));
     }
 }
