@@ -36,14 +36,18 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.deals.feed.DealFeedFragment;
+import app.deals.ui.DealsAdapter;
 import app.lorsatra.DealAlertItem;
+import com.galroro.app.util.recyclerview.flexible.FlexibleRecyclerView;
 import dealsbackend.DealsBackend;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
 import network.client.ApiServiceFactory;
 
 /**
  * Deal alerts against the stand-in backend: the signed-in user's alerts are listed, a new one is
- * created through the alert form and shows after the list reloads, and one is deleted from its row.
+ * created through the alert form and shows after the list reloads, one is deleted from its row,
+ * and another's results list its matching deals.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LorsaTraActivityTest {
@@ -115,6 +119,16 @@ public class LorsaTraActivityTest {
                 .itemView.findViewById(R.id.btn_delete).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> keywords(recycler).equals(List.of("mixer")));
+
+        // "Show results" lists the deals that match the alert's keywords.
+        recycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_show_results).performClick();
+        ShowAlertResultActivity results = Robolectric.buildActivity(ShowAlertResultActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        DealFeedFragment feed = (DealFeedFragment) results.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView deals = ((FlexibleRecyclerView) feed.getView().findViewById(R.id.recycler_view)).getRecyclerView();
+        await(() -> deals.getAdapter() != null && deals.getAdapter().getItemCount() > 0
+                && ((FlexibleAdapter<?>) deals.getAdapter()).getItem(0) instanceof DealsAdapter);
+        assertEquals("Mixer grinder 750W", ((DealsAdapter) ((FlexibleAdapter<?>) deals.getAdapter()).getItem(0)).deals.getTitle());
     }
 
     @Test
