@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import api.DealFetcher;
 import app.databinding2.CoordinatorFrameBinding;
+import app.deals.feed.DealFeedFragment;
 import app.network.ApiError;
 import app.network.api.ResponseCallback;
 
@@ -20,7 +21,7 @@ import com.galroro.network.model.Festivals;
 /**
  * One sale festival, opened from the festival list with the festival or from a deep link
  * /festivals/{permalink}. Its name stands in the title until the festival, loaded by permalink,
- * brings the server's name.
+ * brings the server's name; the festival's deals are listed under it.
  */
 public class FestivalDetailsActivity extends AppCompatActivity implements ResponseCallback<DDModel> {
 
@@ -28,6 +29,7 @@ public class FestivalDetailsActivity extends AppCompatActivity implements Respon
     static final String EXTRA_NAME = "name";
 
     private String permalink;
+    private DealFeedFragment feed;
 
     public static void start(Activity activity, Festivals festival) {
         activity.startActivity(new Intent(activity, FestivalDetailsActivity.class)
@@ -53,6 +55,18 @@ public class FestivalDetailsActivity extends AppCompatActivity implements Respon
         if (permalink != null) {
             new DealFetcher().setCallback(this).fetchDeal(permalink, 0);
         }
+        feed = (DealFeedFragment) getSupportFragmentManager().findFragmentById(binding.container.getId());
+        if (feed == null) {
+            feed = DealFeedFragment.create("festivalsHot", permalink, 0, false);
+            getSupportFragmentManager().beginTransaction().add(binding.container.getId(), feed).commitNow();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The feed loads its first page when it becomes visible, as in a pager.
+        feed.onFragmentVisible();
     }
 
     @Override

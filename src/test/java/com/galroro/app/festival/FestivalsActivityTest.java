@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -22,19 +21,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.function.BooleanSupplier;
 
+import app.deals.feed.DealFeedFragment;
+import app.deals.ui.DealsAdapter;
+import com.galroro.app.util.recyclerview.flexible.FlexibleRecyclerView;
 import dealsbackend.DealsBackend;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 import network.client.ApiServiceFactory;
 
 /**
  * The festivals screen against the stand-in backend: the list shows the seeded festival and a
- * tap opens its details, which take the festival's name from the server.
+ * tap opens its details, which take the festival's name from the server and list its deals.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class FestivalsActivityTest {
 
     private DealsBackend backend;
@@ -80,5 +81,10 @@ public class FestivalsActivityTest {
         FestivalDetailsActivity details = Robolectric.buildActivity(FestivalDetailsActivity.class,
                 new Intent(next).putExtra(FestivalDetailsActivity.EXTRA_NAME, (String) null)).setup().get();
         await(() -> "Summer Sale".contentEquals(details.getTitle()));
+        // Its two deals are listed under it.
+        DealFeedFragment feed = (DealFeedFragment) details.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView deals = ((FlexibleRecyclerView) feed.getView().findViewById(R.id.recycler_view)).getRecyclerView();
+        await(() -> deals.getAdapter() != null && ((FlexibleAdapter<?>) deals.getAdapter()).getCurrentItems().stream()
+                .filter(item -> item instanceof DealsAdapter).count() == 2);
     }
 }
