@@ -23,11 +23,13 @@ import com.galroro.network.model.deals.TopicUpdate;
 import com.galroro.network.model.deals.User;
 import com.galroro.network.model.VoteUpResponse;
 import com.galroro.network.model.CommonResponse;
+import com.galroro.util.view.commentstabs.CommentsTabsRecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import adapters.PageNumberAdapter;
 import api.PostActions;
 import app.network.ApiError;
 import app.reactions.TopicPageListener;
@@ -64,6 +66,8 @@ public class TopicDetailsActivity extends DDActivity
     private FlexibleAdapter<IFlexible<?>> adapter;
     /** The topic's updates, one TopicUpdateItem each, oldest first, above the comments. */
     private FlexibleAdapter<IFlexible<?>> updatesAdapter;
+    /** The numbers of the comment pages, in the strip above the comments. */
+    private PageNumberAdapter pageAdapter;
     /** The comments loaded so far, in the order of the rows. */
     private final List<CommentsData> comments = new ArrayList<>();
     private String permalink;
@@ -82,6 +86,7 @@ public class TopicDetailsActivity extends DDActivity
         public ProgressBar progress;
         public RecyclerView comments;
         public RecyclerView updates;
+        public CommentsTabsRecyclerView pages;
     }
 
     public static void start(Fragment fragment, String permalink, String feedType, int position) {
@@ -135,6 +140,7 @@ public class TopicDetailsActivity extends DDActivity
         binding.progress = findViewById(R.id.topic_progress);
         binding.comments = findViewById(R.id.comments_list);
         binding.updates = findViewById(R.id.topic_updates);
+        binding.pages = findViewById(R.id.comment_pages);
         setToolbar(binding.toolbar, "", true);
 
         permalink = permalinkOf(getIntent());
@@ -148,6 +154,11 @@ public class TopicDetailsActivity extends DDActivity
         binding.updates.setAdapter(updatesAdapter);
         presenter = new TopicDetailsPresenter(this);
         binding.comments.addOnScrollListener(new TopicPaginationScrollListener(this, this, layoutManager, presenter));
+        pageAdapter = new PageNumberAdapter(this);
+        pageAdapter.setTabsView(binding.pages);
+        binding.pages.setAdapter(pageAdapter);
+        // A tapped page number (0-based tab) shows that page of comments.
+        binding.pages.setOnTabSelectedListener(position -> showPage(position + 1));
 
         binding.progress.setVisibility(View.VISIBLE);
         presenter.loadTopic(permalink);
@@ -188,7 +199,24 @@ public class TopicDetailsActivity extends DDActivity
                 updatesAdapter.addItem(new TopicUpdateItem(this, update, false));
             }
         }
+        showPageTabs(deal.getRootPostsCount());
         loadPage(1);
+    }
+
+    /** One tab per page of 10 root comments; the strip shows only when there is more than one page. */
+    private void showPageTabs(int rootComments) {
+        int pages = (rootComments + 9) / 10;
+        pageAdapter.setPageCount(pages);
+        binding.pages.setVisibility(pages > 1 ? View.VISIBLE : View.GONE);
+    }
+
+    /** Shows the given page of comments (1-based) in place of those loaded; scrolling on loads the pages after it. */
+    private void showPage(int page) {
+        comments.clear();
+        adapter.clear();
+        endReached = false;
+        lastPage = page - 1;
+        loadPage(page);
     }
 
     private void loadPage(int page) {
