@@ -99,6 +99,19 @@ class MssuActivityTest {
     }
 
     @Test
+    fun signUpRefusesABadEmailAndAUsedOneAsksForItsPasswordToLogIn() {
+        val screen = open(signup = true)
+        screen.submit(button = R.id.mssu_email)
+        screen.submit("nina-at-threads")
+        assertEquals("This email address is not valid", screen.popup)
+        screen.submit("anna@threads.test")
+        assertEquals("You already have an account: log in", screen.stepTitle)
+        screen.submit("anna-secret")
+        assertEquals("Welcome back, anna!", screen.stepTitle)
+        assertEquals(1L, AccountUtils.getUserId(app))
+    }
+
+    @Test
     fun logInRefusesAWrongPasswordAndLogOutForgetsTheAccount() {
         val screen = open(signup = false)
         assertEquals(app.getString(R.string.mssu_login_title), screen.stepTitle)
