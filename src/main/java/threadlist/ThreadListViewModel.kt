@@ -110,10 +110,13 @@ class ThreadListViewModel(
         }
     }
 
-    /** The last row coming into view pages on, unless that page just failed. */
+    /**
+     * The last row coming into view pages on, unless that page just failed; rows come into view
+     * while the list lays out, so the next page starts once the layout is done.
+     */
     fun onThreadShown(dataHolder: ThreadDisplayModel.ThreadDataHolder) {
         if (!pageFailed && threads.lastOrNull()?.dataHolder?.threadId == dataHolder.threadId) {
-            showThreadListFromFooter()
+            viewModelScope.launch(kotlinx.coroutines.Dispatchers.Main) { showThreadListFromFooter() }
         }
     }
 

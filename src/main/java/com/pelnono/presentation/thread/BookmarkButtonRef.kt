@@ -5,8 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import threadlist.ThreadListViewModel
 
 /**
- * Forwards to onBookmarkButtonClicked; the descriptor names SavableDataHolder while the cast below
- * narrows to the deal holder.
+ * Forwards to onBookmarkButtonClicked with the SavableDataHolder its descriptor names.
  */
 internal class BookmarkButtonRef(receiver: Any?) : FunctionReferenceImpl(
     1,
@@ -18,11 +17,11 @@ internal class BookmarkButtonRef(receiver: Any?) : FunctionReferenceImpl(
 ), (Any?) -> Any? {
 
     /**
-     * Only Deal.Base.DataHolder arguments are accepted; any other holder type throws
-     * ClassCastException.
+     * Any savable row's holder (deal, voucher, discussion), as the descriptor names it; another
+     * holder type throws ClassCastException.
      */
     override fun invoke(p1: Any?): Any? {
-        (receiver as ThreadListViewModel).onBookmarkButtonClicked(p1 as ThreadDisplayModel.Deal.Base.DataHolder)
+        (receiver as ThreadListViewModel).onBookmarkButtonClicked(p1 as ThreadDisplayModel.SavableDataHolder)
         return Unit
     }
 }

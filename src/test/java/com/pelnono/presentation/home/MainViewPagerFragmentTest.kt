@@ -19,6 +19,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import androidx.appcompat.app.AlertDialog
+import android.content.Context
+import com.pelnono.network.repository.AccountRepository
+import kotlinx.coroutines.runBlocking
 import preferences.DrawerStateStore
 import privacy.UserPrivacyChoices
 import ru.pepper.R
@@ -43,6 +46,7 @@ class MainViewPagerFragmentTest {
     fun stopBackend() {
         backend.stop()
         System.clearProperty("threads.api.url")
+        System.clearProperty("threadsbackend.page")
     }
 
     @Test
@@ -83,6 +87,43 @@ class MainViewPagerFragmentTest {
         titles(main) { it.isEmpty() && list(main).getChildAt(0)?.findViewById<TextView>(R.id.time_frame_selector)?.text == today }
         val empty = (list(main).parent as View).findViewById<TextView>(R.id.thread_list_empty)
         assertEquals(View.VISIBLE, empty.visibility)
+    }
+
+    @Test
+    fun aSignedInReaderVotesADealUpAndBookmarksAVoucher() {
+        val context = RuntimeEnvironment.getApplication()
+        val logIn = runBlocking { AccountRepository(context).logIn("clara", "clara-secret") }
+        context.getSharedPreferences("account_preferences", Context.MODE_PRIVATE).edit()
+            .putString("access_token", logIn.token.token).putString("access_token_secret", logIn.token.tokenSecret)
+            .putLong("user_id", logIn.user!!.id).commit()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        main.findViewById<ViewPager2>(R.id.pager).setCurrentItem(0, false)
+        titles(main) { it.contains("Noise cancelling headphones at a record low") && it.contains("15% off all city breaks") }
+        val deal = row(main, "Noise cancelling headphones at a record low")
+        val before = deal.findViewById<TextView>(R.id.thread_row_meta).text.toString()
+        deal.findViewById<View>(R.id.thread_row_vote_up).performClick()
+        titles(main) { row(main, "Noise cancelling headphones at a record low").findViewById<TextView>(R.id.thread_row_meta).text.toString() != before }
+
+        row(main, "15% off all city breaks").findViewById<View>(R.id.thread_row_bookmark).performClick()
+        titles(main) { row(main, "15% off all city breaks").findViewById<View>(R.id.thread_row_bookmark).isSelected }
+    }
+
+    @Test
+    fun thePinnedThreadAndTheBannerHideAndTheListPagesOn() {
+        System.setProperty("threadsbackend.page", "2")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        // The newest list: the pinned discussion, the banner, then every page of threads once the last row shows.
+        titles(main) { it.size == 6 && it.count { title -> title == "Which travel adapter do you use?" } == 2 }
+        val rows = list(main)
+        val banner = (0 until rows.childCount).map { rows.getChildAt(it) }.first { it.findViewById<View>(R.id.list_banner_hide) != null }
+        banner.findViewById<View>(R.id.list_banner_hide).performClick()
+        titles(main) { (0 until list(main).childCount).none { list(main).getChildAt(it).findViewById<View>(R.id.list_banner_hide) != null } }
+        rows.getChildAt(0).findViewById<View>(R.id.thread_row_hide_pinned).performClick()
+        titles(main) { it.size == 5 }
+    }
+
+    private fun row(main: MainActivity, title: String): View = list(main).let { list ->
+        (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.thread_row_title)?.text == title }
     }
 
     private fun list(main: MainActivity): RecyclerView {
