@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import ru.pepper.R
 import threadsbackend.ThreadsBackend
 
@@ -113,5 +114,26 @@ class ProfileEditionTest {
         assertEquals("boris@new.test", AccountUtils.getAccountInfo(app)[4])
         assertFalse(runCatching { runBlocking { AccountRepository(app).logIn("boris@new.test", "boris-secret") } }.isFailure)
         assertNull(email.error)
+    }
+
+    @Test
+    fun thePasswordChangesOnlyToAStrongEnoughOne() {
+        val profile = Robolectric.buildActivity(AdvancedUserProfileEditionActivity::class.java,
+            Intent().putExtra("ru.pepper.extra:user_id", 2L)).setup().get()
+        profile.findViewById<android.view.View>(R.id.edit_user_profile_password).performClick()
+        val screen = Robolectric.buildActivity(EditUserAccountInfoActivity::class.java,
+            shadowOf(profile).nextStartedActivity).setup().get()
+        val newPassword = screen.findViewById<EditText>(R.id.edit_user_account_info_value)
+        screen.findViewById<EditText>(R.id.edit_user_account_info_password).setText("boris-secret")
+        newPassword.setText("short")
+        screen.findViewById<android.view.View>(R.id.edit_user_account_info_save).performClick()
+        // The API's "new_password" is no field the app's validation reader knows: its message comes as a toast.
+        waitFor { ShadowToast.getTextOfLatestToast()?.startsWith("This password is too weak") == true }
+        assertFalse(screen.isFinishing)
+
+        newPassword.setText("boris-new-2025")
+        screen.findViewById<android.view.View>(R.id.edit_user_account_info_save).performClick()
+        waitFor { screen.isFinishing }
+        assertFalse(runCatching { runBlocking { AccountRepository(app).logIn("boris", "boris-new-2025") } }.isFailure)
     }
 }
