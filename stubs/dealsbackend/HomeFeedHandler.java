@@ -113,11 +113,11 @@ final class HomeFeedHandler extends ApiHandler {
         return o.startsWith("discuss") ? "discussed" : (o.isEmpty() ? fallback : "new");
     }
 
-    /** Deals live in forums of type "deals"; the rest are discussions. */
+    /** Deals live in forums of type "deal"; the rest are discussions. */
     private Predicate<JsonObject> isDeal() {
         return t -> {
             JsonObject forum = store.find("forums", "permalink", DataStore.str(t, "forum"));
-            return forum != null && "deals".equals(DataStore.str(forum, "forum_type"));
+            return forum != null && "deal".equals(DataStore.str(forum, "forum_type"));
         };
     }
 

@@ -127,7 +127,7 @@ final class SearchHandler extends ApiHandler {
         List<JsonObject> views = new ArrayList<>();
         for (JsonObject t : store.table("topics")) {
             JsonObject forum = store.find("forums", "permalink", DataStore.str(t, "forum"));
-            boolean isDeal = forum != null && "deals".equals(DataStore.str(forum, "forum_type"));
+            boolean isDeal = forum != null && "deal".equals(DataStore.str(forum, "forum_type"));
             if (isDeal == deals && DataStore.str(t, "title").toLowerCase().contains(q.toLowerCase())) {
                 views.add(store.topicView(t, r.userId));
             }

@@ -182,6 +182,7 @@ final class TopicHandler extends ApiHandler {
         t.addProperty("user", me);
         t.addProperty("vote_value", 0);
         t.addProperty("view_count", 0);
+        t.addProperty("workflow_state", "live");
         t.addProperty("created_at_in_millis", DataStore.now());
         t.add("groups", new JsonArray());
         copyFields(r, t);

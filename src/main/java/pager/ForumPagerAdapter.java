@@ -43,7 +43,7 @@ public class ForumPagerAdapter extends FragmentsPagerAdapter {
     @NonNull
     @Override
     public Fragment getItem(int position) {
-        String topicType = "deals".equals(forumType) ? "forumDeals" : "dealsNews";
+        String topicType = "deal".equals(forumType) ? "forumDeals" : "dealsNews";
         return DiscussionListFragment.Companion.newInstance(topicType, SORTS[position], permalink);
     }
 

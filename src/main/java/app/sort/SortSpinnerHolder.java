@@ -60,7 +60,7 @@ public class SortSpinnerHolder extends ClickBinder {
 
         adapter = new CategoryAdapter(context, sortLabels);
         adapter.setDropDownViewResource(R.layout.category_spinner_item);
-        adapter.setSelection(0);
+        adapter.setSelectedPosition(0);
         spinner.setAdapter(adapter);
     }
 
@@ -68,7 +68,7 @@ public class SortSpinnerHolder extends ClickBinder {
         if (spinner == null || adapter == null || listener == null)
             return;
 
-        adapter.setSelection(position);
+        adapter.setSelectedPosition(position);
         // selectedIndex starts at 0, so picking position 0 first, or picking the current position
         // again, updates the adapter highlight but does not call the listener.
         if (position == selectedIndex)

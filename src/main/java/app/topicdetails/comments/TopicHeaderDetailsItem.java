@@ -1,6 +1,8 @@
 package app.topicdetails.comments;
 
-import B0.c_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import app.login2.UiUtils;
 
@@ -53,22 +55,25 @@ import com.galroro.network.model.deals.TopicUpdate;
 import com.galroro.network.model.deals.User;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import spans.SpanBuilder;
-import spans.SpanStyle;
+import app.spans.SpanBuilder;
+import app.spans.SpanStyle;
 
 import io.realm.RealmList;
 
 import logging.Logger;
 
-import q8.b_2;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
+import eu.davidea.flexibleadapter.items.IFlexible;
+import eu.davidea.viewholders.FlexibleViewHolder;
 
-import t8.d_2;
+import jp.wasabeef.glide.transformations.ColorFilterTransformation;
 
 import java.text.NumberFormat;
 import java.util.Calendar;
 import java.util.List;
 
-public class TopicHeaderDetailsItem extends d_2<TopicHeaderDetailsItem.TopicHeaderViewHolder> {
+public class TopicHeaderDetailsItem extends AbstractFlexibleItem<TopicHeaderDetailsItem.TopicHeaderViewHolder> {
 
     private String logTag = "TopicHeaderDetailsItem";
     private Deals deal;
@@ -93,11 +98,11 @@ public class TopicHeaderDetailsItem extends d_2<TopicHeaderDetailsItem.TopicHead
         this.topicUpdate=topicUpdate;
         this.topicUpdates = topicUpdates;
         updatesAdapter = new SelectableListAdapter(null);
-        currentUserId = DDApplication.getInstance().getPreferences().getUserId();
+        currentUserId = DDApplication.getInstance().getSessionManager().getUserIdValue();
     }
 
     @Override
-    public int I() {
+    public int getLayoutRes() {
         return R.layout.topic_header_details;
     }
 
@@ -105,17 +110,17 @@ public class TopicHeaderDetailsItem extends d_2<TopicHeaderDetailsItem.TopicHead
         this.deal = deal;
         this.topicUpdate=topicUpdate;
         this.topicUpdates=topicUpdates;
-        P(this);
+        shouldNotifyChange(this);
     }
 
     @Override
-    public TopicHeaderViewHolder k(View view, b_2 adapter) {
+    public TopicHeaderViewHolder createViewHolder(View view, FlexibleAdapter<IFlexible> adapter) {
         return new TopicHeaderViewHolder(view, adapter, this, actions);
     }
 
     public boolean voted = false;
     @Override
-    public void m(b_2<t8.h> adapter, final TopicHeaderViewHolder holder, int position, List<Object> payloads) {
+    public void bindViewHolder(FlexibleAdapter<IFlexible> adapter, final TopicHeaderViewHolder holder, int position, List<Object> payloads) {
         if((deal.getAlertTriggerGroups()!=null && !deal.getAlertTriggerGroups().isEmpty())){
             holder.binding.alertGroupsTitle.setVisibility(View.VISIBLE);
             holder.binding.alertGroupsWrapper.setVisibility(View.VISIBLE);
@@ -155,14 +160,14 @@ public class TopicHeaderDetailsItem extends d_2<TopicHeaderDetailsItem.TopicHead
             holder.binding.userDisplayTitle.setText(deal.getUserDisplayTitle());
 
             if ("expire".equals(deal.getState())) {
-                Glide.with(context).k().b(A0.g.H0(new h9.c_2(ContextCompat.getColor(context,R.color.white)))).a1(deal.getUserDisplayTitleIcon()).Q0(new c_2<Bitmap>() {
+                Glide.with(context).asBitmap().apply(RequestOptions.bitmapTransform(new ColorFilterTransformation(ContextCompat.getColor(context,R.color.white)))).load(deal.getUserDisplayTitleIcon()).into(new CustomTarget<Bitmap>() {
 
                     @Override
-                    public void f(@Nullable Drawable placeholder) {
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
                     }
 
                     @Override
-                    public void c(@NonNull Bitmap resource, @Nullable C0.b_2<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         Drawable icon = new BitmapDrawable(context.getResources(), resource);
                         icon.setBounds(0, 0, icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
                         holder.binding.userDisplayTitle.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null);
@@ -171,14 +176,14 @@ public class TopicHeaderDetailsItem extends d_2<TopicHeaderDetailsItem.TopicHead
                 });
             }
             else {
-                Glide.with(context).k().a1(deal.getUserDisplayTitleIcon()).Q0(new c_2<Bitmap>() {
+                Glide.with(context).asBitmap().load(deal.getUserDisplayTitleIcon()).into(new CustomTarget<Bitmap>() {
 
                     @Override
-                    public void f(@Nullable Drawable placeholder) {
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
                     }
 
                     @Override
-                    public void c(@NonNull Bitmap resource, @Nullable C0.b_2<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         Drawable icon = new BitmapDrawable(context.getResources(), resource);
                         icon.setBounds(0, 0, icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
                         holder.binding.userDisplayTitle.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null);
@@ -212,8 +217,8 @@ public class TopicHeaderDetailsItem extends d_2<TopicHeaderDetailsItem.TopicHead
         }
 
         holder.binding.votePanel.setVisibility(View.VISIBLE);
-        holder.binding.votePanel.setVoteData(deal.getVoteValue(), deal.getLifeTimeHotness(), deal.getUser() != null ? deal.getUser().getId() : 0, voted);
-        holder.binding.votePanel.refresh();
+        holder.binding.votePanel.bindVoteState(deal.getVoteValue(), deal.getLifeTimeHotness(), deal.getUser() != null ? deal.getUser().getId() : 0, voted);
+        holder.binding.votePanel.invalidate();
 
 
         holder.binding.votePanel.setVoteActionsListener(voteValue -> onPollAnswerVote(position, voteValue));
@@ -303,7 +308,8 @@ public class TopicHeaderDetailsItem extends d_2<TopicHeaderDetailsItem.TopicHead
             holder.binding.votePanel.setBackgroundTintList(AppCompatResources.getColorStateList(context, R.color.black_800));
 
             if (deal.getUser() != null) {
-                holder.binding.userAvatar.loadGrayscaleImage(deal.getUser().getImageMedium());
+                holder.binding.userAvatar.loadImage(deal.getUser().getImageMedium());
+                ImageUtils.makeGrayscale(holder.binding.userAvatar);
                 ImageUtils.loadImageWithPlaceholder(context, deal.getUser().getBadgeUrl(),
                         R.drawable.ic_notifications_black_24dp, holder.binding.userBadge);
 
@@ -337,7 +343,7 @@ public class TopicHeaderDetailsItem extends d_2<TopicHeaderDetailsItem.TopicHead
 
             if (deal.getUser() != null) {
                 holder.binding.userAvatar.loadImage(deal.getUser().getImageMedium());
-                holder.binding.userBadge.loadBadge(deal.getUser().getBadgeUrl());
+                holder.binding.userBadge.loadImage(deal.getUser().getBadgeUrl());
                 holder.binding.userName.setText(deal.getUser().getLogin());
             } else {
                 holder.binding.userName.setText(" ");
@@ -354,13 +360,13 @@ public class TopicHeaderDetailsItem extends d_2<TopicHeaderDetailsItem.TopicHead
         return this == o;
     }
 
-    public static final class TopicHeaderViewHolder extends v8.d_2 implements View.OnClickListener {
+    public static final class TopicHeaderViewHolder extends FlexibleViewHolder implements View.OnClickListener {
 
         public TopicHeaderDetailsBinding binding;
         private final TopicHeaderDetailsItem item;
         private final TopicHeaderActions actions;
 
-        public TopicHeaderViewHolder(View itemView, b_2 adapter, TopicHeaderDetailsItem item, TopicHeaderActions actions) {
+        public TopicHeaderViewHolder(View itemView, FlexibleAdapter adapter, TopicHeaderDetailsItem item, TopicHeaderActions actions) {
             super(itemView, adapter);
             this.binding = TopicHeaderDetailsBinding.bind(itemView);
             this.item = item;
@@ -441,7 +447,7 @@ public class TopicHeaderDetailsItem extends d_2<TopicHeaderDetailsItem.TopicHead
                     actions.onDetailsToggled(true, item.deal.getState().equals("expire"));
                     break;
                 case R.id.v_festival:
-                    t8.h baseItem = f.Y0(getAdapterPosition());
+                    IFlexible baseItem = mAdapter.getItem(getAdapterPosition());
                     if (baseItem instanceof TopicHeaderDetailsItem) {
                         TopicHeaderDetailsItem topicHeaderDetailsItem = (TopicHeaderDetailsItem) baseItem;
                         Deals deals = topicHeaderDetailsItem.deal;
@@ -466,7 +472,7 @@ public class TopicHeaderDetailsItem extends d_2<TopicHeaderDetailsItem.TopicHead
             }
 
             if (binding != null && binding.userDisplayTitle != null) {
-                Glide.with(binding.getRoot()).o(binding.userDisplayTitle);
+                Glide.with(binding.getRoot()).clear(binding.userDisplayTitle);
                 binding.userDisplayTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             }
         }
@@ -519,8 +525,8 @@ public class TopicHeaderDetailsItem extends d_2<TopicHeaderDetailsItem.TopicHead
                 try {
                     holder.binding.pollLayout.choicesContainer.removeAllViews();
                     holder.binding.pollLayout.question.setText(deal.getPoll().getQuestions().get(0).getQuestion().trim());
-                    long time = DateFormatter.toMillis(deal.getPoll().getExpiryDate());
-                    String days = DateFormatter.getTimeLeft(context, time).toString();
+                    long time = DateFormatter.parseTimestamp(deal.getPoll().getExpiryDate());
+                    String days = DateFormatter.getRelativeDays(context, time).toString();
 
                     holder.binding.pollLayout.timeLeft.setText(days);
 
@@ -564,7 +570,7 @@ public class TopicHeaderDetailsItem extends d_2<TopicHeaderDetailsItem.TopicHead
 
                             tvTotalVotes.setText(
                                     new SpanBuilder()
-                                            .appendStyled(choices.get(i).getPercentage() + " |  ", new SpanStyle().textColor(context.getResources().getColor(R.color.gray_583B)).textStyle(SpanStyle.TextStyle.BOLD))
+                                            .appendStyled(choices.get(i).getPercentage() + " |  ", new SpanStyle().setColor(context.getResources().getColor(R.color.gray_583B)).setWeight(SpanStyle.Weight.BOLD))
                                             .append(choices.get(i).getCount() + " " + context.getString(R.string.common_votes))
                                             .build()
                             );
@@ -587,7 +593,7 @@ public class TopicHeaderDetailsItem extends d_2<TopicHeaderDetailsItem.TopicHead
                     if (isPollResultVisible()) {
                         holder.binding.pollLayout.timeLeft.setVisibility(View.GONE);
                         holder.binding.pollLayout.totalVotes.setText(
-                                new SpanBuilder().append(totalVotesText).appendStyled("  " + days, new SpanStyle().textColor(ContextCompat.getColor(context, R.color.blue_500)))
+                                new SpanBuilder().append(totalVotesText).appendStyled("  " + days, new SpanStyle().setColor(ContextCompat.getColor(context, R.color.blue_500)))
                                         .build()
                         );
                     }
@@ -625,11 +631,11 @@ public class TopicHeaderDetailsItem extends d_2<TopicHeaderDetailsItem.TopicHead
         } else {
 
             holder.binding.topicUpdatesList.setVisibility(View.VISIBLE);
-            if(!updatesAdapter.u1()){
-                updatesAdapter.s0();
+            if(!updatesAdapter.isEmpty()){
+                updatesAdapter.clear();
             }
             for (TopicUpdate topicFeedItem : topicUpdates) {
-                updatesAdapter.b0(new TopicUpdateItem(context,topicFeedItem,false));
+                updatesAdapter.addItem(new TopicUpdateItem(context,topicFeedItem,false));
             }
 
             holder.binding.topicUpdatesList.setAdapter(updatesAdapter);
@@ -709,18 +715,18 @@ public class TopicHeaderDetailsItem extends d_2<TopicHeaderDetailsItem.TopicHead
             holder.binding.liveExpiryText.setText(deal.getExpiryText().getText());
 
             // theme mode 2 uses the dark theme colors
-            if (((BaseActivity) context).mPreferences.getThemeMode() == 2) {
+            if (DDApplication.getInstance().getSessionManager().getAppTheme() == 2) {
                 holder.binding.expiryCard.setCardBackgroundColor(Color.parseColor(deal.getExpiryText().getThemes().getDarkTheme().getBackground().getBackgroundColor()));
                 holder.binding.liveExpiryText.setTextColor(Color.parseColor(deal.getExpiryText().getThemes().getDarkTheme().getBackground().getTextColor()));
 
-                Glide.with(context).k().a1(deal.getExpiryText().getThemes().getDarkTheme().getBackground().getIcon()).Q0(new c_2<Bitmap>() {
+                Glide.with(context).asBitmap().load(deal.getExpiryText().getThemes().getDarkTheme().getBackground().getIcon()).into(new CustomTarget<Bitmap>() {
 
                     @Override
-                    public void f(@Nullable Drawable placeholder) {
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
                     }
 
                     @Override
-                    public void c(@NonNull Bitmap resource, @Nullable C0.b_2<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         Bitmap bitmap = Bitmap.createScaledBitmap(resource, 30, 30, false);
 
                         Drawable icon = new BitmapDrawable(context.getResources(), bitmap);
@@ -734,14 +740,14 @@ public class TopicHeaderDetailsItem extends d_2<TopicHeaderDetailsItem.TopicHead
                 holder.binding.expiryCard.setCardBackgroundColor(Color.parseColor(deal.getExpiryText().getThemes().getLightTheme().getBackground().getBackgroundColor()));
                 holder.binding.liveExpiryText.setTextColor(Color.parseColor(deal.getExpiryText().getThemes().getLightTheme().getBackground().getTextColor()));
 
-                Glide.with(context).k().a1(deal.getExpiryText().getThemes().getLightTheme().getBackground().getIcon()).Q0(new c_2<Bitmap>() {
+                Glide.with(context).asBitmap().load(deal.getExpiryText().getThemes().getLightTheme().getBackground().getIcon()).into(new CustomTarget<Bitmap>() {
 
                     @Override
-                    public void f(@Nullable Drawable placeholder) {
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
                     }
 
                     @Override
-                    public void c(@NonNull Bitmap resource, @Nullable C0.b_2<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
 
                         Bitmap bitmap = Bitmap.createScaledBitmap(resource, 30, 30, false);
 
@@ -916,7 +922,7 @@ public class TopicHeaderDetailsItem extends d_2<TopicHeaderDetailsItem.TopicHead
                 return Boolean.TRUE;
 
             final Calendar c = Calendar.getInstance();
-            long time = DateFormatter.toMillis(deal.getPoll().getExpiryDate());
+            long time = DateFormatter.parseTimestamp(deal.getPoll().getExpiryDate());
 
             if (c.getTimeInMillis() > time) {
                 return Boolean.TRUE;
@@ -960,7 +966,7 @@ public class TopicHeaderDetailsItem extends d_2<TopicHeaderDetailsItem.TopicHead
             final String message = context.getString(R.string.confirm_poll_vote) + " ";
             final CharSequence prettyMessage = new SpanBuilder()
                     .append(message)
-                    .appendStyled(answer, new SpanStyle().textStyle(SpanStyle.TextStyle.BOLD))
+                    .appendStyled(answer, new SpanStyle().setWeight(SpanStyle.Weight.BOLD))
                     .build();
 
             new ConfirmDialog(context, new ConfirmDialog.ConfirmationDialogListener() {

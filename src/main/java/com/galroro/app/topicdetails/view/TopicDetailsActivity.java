@@ -1,5 +1,7 @@
 package com.galroro.app.topicdetails.view;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -17,6 +19,8 @@ import com.galroro.app.R;
 import com.galroro.app.common.activities.DDActivity;
 import com.galroro.app.profile.activities.UserProfileActivity;
 import com.galroro.app.topicdetails.ReactedActivity;
+import com.galroro.network.model.Festivals;
+import com.galroro.network.model.Store;
 import com.galroro.network.model.deals.CommentsData;
 import com.galroro.network.model.deals.Deals;
 import com.galroro.network.model.deals.TopicUpdate;
@@ -33,9 +37,10 @@ import app.network.ApiError;
 import app.reactions.TopicPageListener;
 import app.reactions.TopicPaginationScrollListener;
 import app.topicdetails.comments.CommentReplyItem;
-import app.topicdetails.comments.TopicUpdateItem;
+import app.topicdetails.comments.TopicHeaderDetailsItem;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
 import eu.davidea.flexibleadapter.items.IFlexible;
+import io.realm.RealmList;
 import topicdetails.presenter.TopicDetailsPresenter;
 
 /**
@@ -45,7 +50,8 @@ import topicdetails.presenter.TopicDetailsPresenter;
  */
 public class TopicDetailsActivity extends DDActivity
         implements TopicDetailsPresenter.TopicView, TopicPageListener, PostActions.VoteListener,
-        PostActions.CommentListener, CommentReplyItem.CommentActionListener {
+        PostActions.CommentListener, CommentReplyItem.CommentActionListener,
+        TopicHeaderDetailsItem.TopicHeaderActions {
 
     public static final String EXTRA_PERMALINK = "permalink";
     public static final String EXTRA_FEED_TYPE = "feedType";
@@ -60,10 +66,9 @@ public class TopicDetailsActivity extends DDActivity
     private TopicDetailsPresenter presenter;
     /** Sends the reactions and bookmarks of the comment rows; answers come to this screen. */
     private PostActions postActions;
-    /** The comment rows, one CommentReplyItem per comment, in the order loaded. */
+    /** The rows: the topic's header (TopicHeaderDetailsItem, with its updates) first, then one
+     * CommentReplyItem per comment, in the order loaded. */
     private FlexibleAdapter<IFlexible<?>> adapter;
-    /** The topic's updates, one TopicUpdateItem each, oldest first, above the comments. */
-    private FlexibleAdapter<IFlexible<?>> updatesAdapter;
     /** The comments loaded so far, in the order of the rows. */
     private final List<CommentsData> comments = new ArrayList<>();
     private String permalink;
@@ -76,12 +81,9 @@ public class TopicDetailsActivity extends DDActivity
     public static final class Views {
         public AppBarLayout appBar;
         public Toolbar toolbar;
-        public TextView title;
-        public TextView body;
         public TextView message;
         public ProgressBar progress;
         public RecyclerView comments;
-        public RecyclerView updates;
     }
 
     public static void start(Fragment fragment, String permalink, String feedType, int position) {
@@ -129,12 +131,9 @@ public class TopicDetailsActivity extends DDActivity
         binding = new Views();
         binding.appBar = findViewById(R.id.app_bar);
         binding.toolbar = findViewById(R.id.toolbar);
-        binding.title = findViewById(R.id.topic_title);
-        binding.body = findViewById(R.id.topic_body);
         binding.message = findViewById(R.id.topic_message);
         binding.progress = findViewById(R.id.topic_progress);
         binding.comments = findViewById(R.id.comments_list);
-        binding.updates = findViewById(R.id.topic_updates);
         setToolbar(binding.toolbar, "", true);
 
         permalink = permalinkOf(getIntent());
@@ -143,9 +142,6 @@ public class TopicDetailsActivity extends DDActivity
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         binding.comments.setLayoutManager(layoutManager);
         binding.comments.setAdapter(adapter);
-        updatesAdapter = new FlexibleAdapter<>(null);
-        binding.updates.setLayoutManager(new LinearLayoutManager(this));
-        binding.updates.setAdapter(updatesAdapter);
         presenter = new TopicDetailsPresenter(this);
         binding.comments.addOnScrollListener(new TopicPaginationScrollListener(this, this, layoutManager, presenter));
 
@@ -181,13 +177,8 @@ public class TopicDetailsActivity extends DDActivity
     public void onTopicLoaded(Deals deal, List<TopicUpdate> updates) {
         this.deal = deal;
         binding.progress.setVisibility(View.GONE);
-        binding.title.setText(deal.getTitle());
-        binding.body.setText(deal.getDescription());
-        if (updates != null) {
-            for (TopicUpdate update : updates) {
-                updatesAdapter.addItem(new TopicUpdateItem(this, update, false));
-            }
-        }
+        // The header row shows the topic and its updates above the comments.
+        adapter.addItem(0, new TopicHeaderDetailsItem(deal, this, null, updates, this, null));
         loadPage(1);
     }
 
@@ -251,15 +242,15 @@ public class TopicDetailsActivity extends DDActivity
     public void onPageVisible(int nextPageIndex) {
     }
 
-    /** Reacts to the comment at position with the first reaction ("1", a like). */
+    /** Reacts to the comment at list position (the header is row 0) with the first reaction ("1", a like). */
     void react(int position) {
-        CommentsData comment = comments.get(position);
+        CommentsData comment = comments.get(position - 1);
         postActions.voteOnComment(comment, "up", null, null, position, "1", position, false, -1);
     }
 
-    /** Bookmarks the comment at position, or removes its bookmark when it has one. */
+    /** Bookmarks the comment at list position (the header is row 0), or removes its bookmark when it has one. */
     void toggleBookmark(int position) {
-        CommentsData comment = comments.get(position);
+        CommentsData comment = comments.get(position - 1);
         if (comment.getFollow()) {
             postActions.deleteComment(comment.getId(), position, comment, position, false, false, position);
         } else {
@@ -379,5 +370,73 @@ public class TopicDetailsActivity extends DDActivity
 
     @Override
     public void onCommentClicked(CommentsData comment, int position) {
+    }
+    /** The comments count in the header scrolls to the first comment. */
+    @Override
+    public void onCommentsClick() {
+        binding.comments.scrollToPosition(1);
+    }
+
+    /** The header's coupon code goes to the clipboard. */
+    @Override
+    public void onCopyCouponClick(String coupon) {
+        ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("coupon", coupon));
+    }
+
+    /** The poster's avatar or name in the header opens the poster's profile. */
+    @Override
+    public void onUserClick(User user) {
+        UserProfileActivity.launch(this, user.getId(), user);
+    }
+
+    /** The header's deal button opens the deal's page in the browser. */
+    @Override
+    public void onDealUrlClick(String dealUrl) {
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(dealUrl)));
+    }
+
+    @Override
+    public void onInfoClick() {
+    }
+
+    @Override
+    public void onShareClick() {
+    }
+
+    @Override
+    public void onStoreClick(Store store) {
+    }
+
+    @Override
+    public void onDetailsToggled(boolean isExpanded, boolean isExpired) {
+    }
+
+    @Override
+    public void onMenuClick() {
+    }
+
+    @Override
+    public void onReportClick() {
+    }
+
+    @Override
+    public void onPermalinkClick(String permalink) {
+    }
+
+    @Override
+    public void onTagClick(String permalink) {
+    }
+
+    @Override
+    public void onFestivalsClick(RealmList<Festivals> festivals) {
+    }
+
+    @Override
+    public void onPollVote(int questionId, int Id) {
+    }
+
+    @Override
+    public void onVoteAction(String mode, Deals deal, int position) {
     }
 }

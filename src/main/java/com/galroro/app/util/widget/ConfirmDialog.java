@@ -48,7 +48,7 @@ public class ConfirmDialog {
      * Shows the dialog. A null negative text leaves out the negative button; with cancelable
      * false the user has to press a button.
      */
-    public void show(String title, String message, String positive, String negative,
+    public void show(String title, CharSequence message, String positive, String negative,
                      boolean cancelable, final int id) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context)
                 .setTitle(title)

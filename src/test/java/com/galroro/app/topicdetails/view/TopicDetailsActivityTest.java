@@ -112,6 +112,7 @@ public class TopicDetailsActivityTest {
         return ((TextView) row(activity, position).findViewById(R.id.content_text)).getText().toString().trim();
     }
 
+    /** The row at the list position; the topic's header is row 0, the comments follow. */
     private static View row(TopicDetailsActivity activity, int position) {
         activity.binding.comments.measure(0, 0);
         activity.binding.comments.layout(0, 0, 1080, 4000);
@@ -119,26 +120,26 @@ public class TopicDetailsActivityTest {
     }
 
     private static boolean reacted(TopicDetailsActivity activity) {
-        return row(activity, 0).findViewById(R.id.reacted_text).getVisibility() == View.VISIBLE;
+        return row(activity, 1).findViewById(R.id.reacted_text).getVisibility() == View.VISIBLE;
     }
 
     /** Picks the bookmark entry of the first row's menu, as the menu does. */
     private static void bookmark(TopicDetailsActivity activity) {
-        row(activity, 0);
-        ((PopupMenu.OnMenuItemClickListener) activity.binding.comments.findViewHolderForAdapterPosition(0))
+        row(activity, 1);
+        ((PopupMenu.OnMenuItemClickListener) activity.binding.comments.findViewHolderForAdapterPosition(1))
                 .onMenuItemClick(new RoboMenuItem(R.id.menu_follow));
     }
 
     private static boolean bookmarked(TopicDetailsActivity activity) {
         FlexibleAdapter<?> adapter = (FlexibleAdapter<?>) activity.binding.comments.getAdapter();
-        return ((CommentReplyItem) adapter.getItem(0)).getCommentsData().getFollow();
+        return ((CommentReplyItem) adapter.getItem(1)).getCommentsData().getFollow();
     }
 
     @Test
     public void reactingToAndBookmarkingACommentReachTheServer() throws Exception {
         signIn("asha", "asha-pass-1");
         TopicDetailsActivity activity = open("steel-kadai-set");
-        row(activity, 0).findViewById(R.id.like_button).performClick();
+        row(activity, 1).findViewById(R.id.like_button).performClick();
         await(() -> reacted(activity));
         bookmark(activity);
         await(() -> bookmarked(activity));
@@ -154,9 +155,10 @@ public class TopicDetailsActivityTest {
     @Test
     public void aDealOpensWithItsTitleAndRootComments() throws Exception {
         TopicDetailsActivity activity = open("phone-x2-at-9999");
-        assertEquals("Phone X2 at 9999", activity.binding.title.getText().toString());
+        assertEquals("Phone X2 at 9999",
+                ((TextView) row(activity, 0).findViewById(R.id.topic_header_title)).getText().toString());
         assertEquals(2, activity.getCommentCount());
-        assertEquals("Bought one, works great", text(activity, 0));
+        assertEquals("Bought one, works great", text(activity, 1));
     }
 
     @Test
@@ -165,7 +167,7 @@ public class TopicDetailsActivityTest {
                 android.net.Uri.parse("https://www.deals.example/discussions/best-phone-under-10k"));
         assertEquals("best-phone-under-10k", TopicDetailsActivity.permalinkOf(intent));
         TopicDetailsActivity activity = open("best-phone-under-10k");
-        assertEquals("Look at the Phone X2 deal", text(activity, 0));
+        assertEquals("Look at the Phone X2 deal", text(activity, 1));
     }
 
     @Test
@@ -197,7 +199,7 @@ public class TopicDetailsActivityTest {
         assertEquals(10, activity.getCommentCount());
         activity.binding.comments.measure(0, 0);
         activity.binding.comments.layout(0, 0, 1080, 400);
-        activity.binding.comments.scrollToPosition(9);
+        activity.binding.comments.scrollToPosition(10);
         activity.binding.comments.scrollBy(0, 50);
         await(() -> activity.getCommentCount() == 15);
     }
@@ -245,7 +247,7 @@ public class TopicDetailsActivityTest {
 
         TopicDetailsActivity activity = open("steel-kadai-set");
         assertEquals(2, activity.getCommentCount());
-        assertEquals("Out of stock now", text(activity, 1));
+        assertEquals("Out of stock now", text(activity, 2));
     }
 
     @Test

@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.galroro.app.R;
 
 import org.junit.After;
@@ -24,7 +26,7 @@ import java.util.function.BooleanSupplier;
 import dealsbackend.DealsBackend;
 
 /**
- * A deal's updates on its detail screen (TopicUpdateItem rows above the comments), started by
+ * A deal's updates on its detail screen (TopicUpdateItem rows in the topic's header row), started by
  * Robolectric against the stand-in backend.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -60,17 +62,25 @@ public class TopicUpdatesTest {
         return activity;
     }
 
+    /** The update list of the header row, the first row of the screen's list. */
+    private static RecyclerView updates(TopicDetailsActivity activity) {
+        activity.binding.comments.measure(0, 0);
+        activity.binding.comments.layout(0, 0, 1080, 4000);
+        return activity.binding.comments.getLayoutManager().findViewByPosition(0).findViewById(R.id.topic_updates_list);
+    }
+
     private static View row(TopicDetailsActivity activity, int position) {
-        activity.binding.updates.measure(0, 0);
-        activity.binding.updates.layout(0, 0, 1080, 2000);
-        return activity.binding.updates.getLayoutManager().findViewByPosition(position);
+        RecyclerView updates = updates(activity);
+        updates.measure(0, 0);
+        updates.layout(0, 0, 1080, 2000);
+        return updates.getLayoutManager().findViewByPosition(position);
     }
 
     /** The deal's updates are numbered rows; a tap opens an update's text and a second tap closes it. */
     @Test
     public void dealShowsItsUpdatesAndOpensOne() throws Exception {
         TopicDetailsActivity activity = open("phone-x2-at-9999");
-        assertEquals(2, activity.binding.updates.getAdapter().getItemCount());
+        assertEquals(2, updates(activity).getAdapter().getItemCount());
 
         View first = row(activity, 0);
         assertEquals("Update 1", ((TextView) first.findViewById(R.id.title)).getText().toString());
@@ -91,6 +101,6 @@ public class TopicUpdatesTest {
     @Test
     public void dealWithoutUpdatesShowsNone() throws Exception {
         TopicDetailsActivity activity = open("steel-kadai-set");
-        assertEquals(0, activity.binding.updates.getAdapter().getItemCount());
+        assertEquals(View.GONE, updates(activity).getVisibility());
     }
 }
