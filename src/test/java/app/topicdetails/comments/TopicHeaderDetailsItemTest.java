@@ -97,7 +97,7 @@ public class TopicHeaderDetailsItemTest {
 
     @Test
     public void anExpiredDealsHeaderShowsItsExpiryAndTakesNoVotes() throws Exception {
-        View header = header("wired-earphones-199");
+        View header = header("mixer-grinder-1499");
         assertTrue(shown(header, R.id.expiry_card));
         assertEquals("This deal has expired", text(header, R.id.expired_text));
         assertEquals("Comments are closed", text(header, R.id.comments_toggle));

@@ -96,7 +96,7 @@ public class CommentEditorTest {
             SignedInBackend.await(() -> topic.getCommentCount() == 2);
             topic.binding.comments.measure(0, 0);
             topic.binding.comments.layout(0, 0, 1080, 4000);
-            TextView shown = topic.binding.comments.getLayoutManager().findViewByPosition(1).findViewById(R.id.content_text);
+            TextView shown = topic.binding.comments.getLayoutManager().findViewByPosition(2).findViewById(R.id.content_text);
             SignedInBackend.await(() -> shown.getText().toString().contains("@ravi"));
             Spanned html = (Spanned) shown.getText();
             StyleSpan bold = html.getSpans(0, html.length(), StyleSpan.class)[0];
