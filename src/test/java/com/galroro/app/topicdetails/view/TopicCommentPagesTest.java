@@ -97,7 +97,8 @@ public class TopicCommentPagesTest {
         tap(strip, strip.getWidth() * 0.75f);
         SignedInBackend.await(() -> activity.getCommentCount() == 5);
         FlexibleAdapter<?> comments = (FlexibleAdapter<?>) activity.binding.comments.getAdapter();
-        assertEquals("comment 9", ((CommentReplyItem) comments.getItem(0)).getCommentsData().getContent());
+        // Row 0 is the header; the comments follow it.
+        assertEquals("comment 9", ((CommentReplyItem) comments.getItem(1)).getCommentsData().getContent());
         assertEquals(1, strip.getFocusedPosition());
     }
 
