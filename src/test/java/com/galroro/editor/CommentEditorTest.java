@@ -30,6 +30,7 @@ import com.galroro.network.model.deals.CommentsData;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -46,6 +47,7 @@ import app.spans.MentionSpan;
 public class CommentEditorTest {
 
     @Test
+    @Config(qualifiers = "h2000dp") // the deal's header row and both comments fit on one screen
     public void aFormattedCommentWithASmileyAndAMentionIsPostedAndShown() throws Exception {
         SignedInBackend backend = new SignedInBackend();
         backend.start();
