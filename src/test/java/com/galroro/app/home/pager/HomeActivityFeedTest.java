@@ -3,6 +3,7 @@ package com.galroro.app.home.pager;
 import static com.galroro.app.SignedInBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -12,11 +13,17 @@ import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.galroro.app.R;
 import com.galroro.app.SignedInBackend;
+import com.galroro.app.topicdetails.view.TopicDetailsActivity;
+import com.galroro.util.bottomnavigationview.AHBottomNavigation;
 import com.galroro.app.util.VoteActionsLinearLayout;
 import com.galroro.app.util.recyclerview.flexible.FlexibleRecyclerView;
 
@@ -33,6 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.core.AppPreferences;
 import app.deals.feed.DealFeedFragment;
 import app.deals.ui.DealsAdapter;
 import eu.davidea.flexibleadapter.items.IFlexible;
@@ -155,6 +163,37 @@ public class HomeActivityFeedTest {
         assertTrue(permalinks(list).isEmpty());
     }
 
+    @Test
+    public void tappingADealOpensItsDetails() throws Exception {
+        HomeActivity activity = start(HomeActivity.startForNewDeals(app, null));
+        FlexibleRecyclerView list = shownList(activity);
+        await(() -> permalinks(list).size() == 4);
+        await(() -> list.getRecyclerView().findViewById(R.id.spammer_border) != null);
+        int position = list.getAdapter().getGlobalPositionOf(firstDeal(list));
+        ((DealsAdapter.DealViewHolder) list.getRecyclerView().findViewHolderForAdapterPosition(position))
+                .getBinding().imgComment.performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TopicDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("wired-earphones-199", opened.getStringExtra(TopicDetailsActivity.EXTRA_PERMALINK));
+    }
+
+    @Test
+    public void theDrawerSwitchesToTheDarkTheme() throws Exception {
+        HomeActivity activity = start(new Intent(app, HomeActivity.class));
+        find(activity.getWindow().getDecorView(), DrawerLayout.class).openDrawer(GravityCompat.START);
+        SwitchCompat dark = find(activity.getSupportFragmentManager().findFragmentById(R.id.navigation_drawer).requireView(),
+                SwitchCompat.class);
+        boolean wasDark = dark.isChecked();
+        try {
+            dark.performClick();
+            int mode = wasDark ? AppCompatDelegate.MODE_NIGHT_NO : AppCompatDelegate.MODE_NIGHT_YES;
+            assertEquals(mode, new AppPreferences(app).getAppTheme());
+            assertEquals(mode, AppCompatDelegate.getDefaultNightMode());
+        } finally {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+        }
+    }
+
     private static HomeActivity start(Intent intent) {
         return Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
     }
@@ -174,6 +213,21 @@ public class HomeActivityFeedTest {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 FlexibleRecyclerView found = resumedList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
                 if (found != null) {
                     return found;
                 }
