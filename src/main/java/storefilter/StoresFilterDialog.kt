@@ -334,7 +334,7 @@ class StoresFilterDialog : BaseBindingDialogFragment<SearchScreenBinding>(R.layo
 
         when (pView?.id) {
 
-            R.id.search_button -> {
+            R.id.store_list_button -> {
 
                 if (filtersListener != null) {
 

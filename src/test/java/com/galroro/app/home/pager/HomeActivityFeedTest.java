@@ -23,7 +23,6 @@ import androidx.fragment.app.FragmentManager;
 import com.galroro.app.R;
 import com.galroro.app.SignedInBackend;
 import com.galroro.app.topicdetails.view.TopicDetailsActivity;
-import com.galroro.util.bottomnavigationview.AHBottomNavigation;
 import com.galroro.app.util.VoteActionsLinearLayout;
 import com.galroro.app.util.recyclerview.flexible.FlexibleRecyclerView;
 
@@ -42,6 +41,8 @@ import java.util.List;
 
 import app.core.AppPreferences;
 import app.deals.feed.DealFeedFragment;
+import app.filter.CheckableItem;
+import storefilter.StoresFilterDialog;
 import app.deals.ui.DealsAdapter;
 import eu.davidea.flexibleadapter.items.IFlexible;
 
@@ -164,6 +165,19 @@ public class HomeActivityFeedTest {
     }
 
     @Test
+    public void filtersTheFeedByStore() throws Exception {
+        FlexibleRecyclerView list = shownList(start(new Intent(app, HomeActivity.class)));
+        await(() -> permalinks(list).size() == 4);
+        feed(list).requireView().findViewById(R.id.stores_text).performClick();
+        StoresFilterDialog[] dialog = new StoresFilterDialog[1];
+        await(() -> (dialog[0] = (StoresFilterDialog) feed(list).getChildFragmentManager().findFragmentByTag("TAG")) != null
+                && dialog[0].getAdapter() != null && position(dialog[0], "shopmart") >= 0);
+        dialog[0].onItemClick(null, position(dialog[0], "shopmart"));
+        dialog[0].requireView().findViewById(R.id.store_list_button).performClick();
+        await(() -> List.of("mixer-grinder-1499", "wired-earphones-199").equals(permalinks(list)));
+    }
+
+    @Test
     public void tappingADealOpensItsDetails() throws Exception {
         HomeActivity activity = start(HomeActivity.startForNewDeals(app, null));
         FlexibleRecyclerView list = shownList(activity);
@@ -234,6 +248,17 @@ public class HomeActivityFeedTest {
             }
         }
         return null;
+    }
+
+    /** The adapter position of the store's row in the store filter, or -1. */
+    private static int position(StoresFilterDialog dialog, String store) {
+        for (int i = 0; i < dialog.getAdapter().getItemCount(); i++) {
+            if (dialog.getAdapter().getItem(i) instanceof CheckableItem
+                    && store.equals(((CheckableItem) dialog.getAdapter().getItem(i)).key)) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     private static DealFeedFragment feed(FlexibleRecyclerView list) {
