@@ -24,7 +24,19 @@ final class CouponHandler extends ApiHandler {
         String[] m;
         if (r.match("GET", "coupons") != null) {
             String q = r.text("q").toLowerCase();
-            return list(r, c -> DataStore.str(c, "title").toLowerCase().contains(q));
+            Predicate<JsonObject> matches = c -> DataStore.str(c, "title").toLowerCase().contains(q);
+            // The home screen's coupons tab asks this list for deals: the deals with a coupon code.
+            List<JsonObject> deals = new ArrayList<>();
+            for (JsonObject t : store.table("topics")) {
+                String code = DataStore.str(t, "coupon_code");
+                if (code != null && !code.isEmpty() && matches.test(t)) {
+                    deals.add(store.topicView(t, r.userId));
+                }
+            }
+            deals.sort(NEWEST_FIRST);
+            JsonObject o = model("coupons", page(r, views(r, matches)));
+            o.add("deals", page(r, deals));
+            return ok(r, o);
         }
         if ((m = r.match("GET", "coupons/{}")) != null) {
             JsonObject c = store.find("coupons", "id", m[0]);
@@ -54,15 +66,21 @@ final class CouponHandler extends ApiHandler {
         return false;
     }
 
+    private static final Comparator<JsonObject> NEWEST_FIRST = Comparator.comparingInt((JsonObject c) -> DataStore.num(c, "id")).reversed();
+
     private boolean list(ApiRequest r, Predicate<JsonObject> filter) throws IOException {
+        return ok(r, model("coupons", page(r, views(r, filter))));
+    }
+
+    private List<JsonObject> views(ApiRequest r, Predicate<JsonObject> filter) {
         List<JsonObject> views = new ArrayList<>();
         for (JsonObject c : store.table("coupons")) {
             if (filter.test(c)) {
                 views.add(store.couponView(c, r.userId));
             }
         }
-        views.sort(Comparator.comparingInt((JsonObject c) -> DataStore.num(c, "id")).reversed());
-        return ok(r, model("coupons", page(r, views)));
+        views.sort(NEWEST_FIRST);
+        return views;
     }
 
     private boolean vote(ApiRequest r, String id, int value) throws IOException {

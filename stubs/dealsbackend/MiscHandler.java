@@ -1,6 +1,7 @@
 /*
  * Part of the stand-in for the deals app's backend (see DealsBackend): ApiService.MiscApi, device
- * registration, feedback, short links, the leaderboard and the helpers of the deal form.
+ * registration, feedback, short links, the leaderboard, the filter lists and the helpers of the
+ * deal form.
  */
 package dealsbackend;
 
@@ -108,6 +109,22 @@ final class MiscHandler extends ApiHandler {
                 return notFound(r, "Deal for that link");
             }
             return ok(r, model("deal", store.topicView(t, r.userId)));
+        }
+        if (r.match("GET", "filters") != null) {
+            // The lists the app stores: the forums and the system groups (the group filter's choices).
+            JsonArray forums = new JsonArray();
+            for (JsonObject f : store.table("forums")) {
+                forums.add(store.forumView(DataStore.str(f, "permalink")));
+            }
+            JsonArray groups = new JsonArray();
+            for (JsonObject g : store.table("groups")) {
+                if ("system_group".equals(DataStore.str(g, "group_type"))) {
+                    groups.add(store.groupView(g, r.userId));
+                }
+            }
+            JsonObject o = model("forums", forums);
+            o.add("system_groups", groups);
+            return ok(r, o);
         }
         if (r.match("POST", "topics/fetch_deal_groups") != null) {
             JsonArray groups = new JsonArray();

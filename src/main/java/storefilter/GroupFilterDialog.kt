@@ -16,7 +16,7 @@ import com.galroro.network.model.Groups
 import java.text.MessageFormat
 
 @StabilityInferred(parameters = 0)
-class GroupFilterDialog : BaseBindingDialogFragment<AppBarFormBinding>(R.layout.app_bar_form),
+class GroupFilterDialog : BaseBindingDialogFragment<AppBarFormBinding>(R.layout.dialog_filter_new),
     View.OnClickListener {
     companion object {
         @JvmStatic
@@ -44,7 +44,7 @@ class GroupFilterDialog : BaseBindingDialogFragment<AppBarFormBinding>(R.layout.
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.reset_button -> {
+            R.id.go_button -> {
                 adapter?.clearSelection()
                 // Reset reports an empty selection before the clear event, both with the same
                 // code.
@@ -53,7 +53,7 @@ class GroupFilterDialog : BaseBindingDialogFragment<AppBarFormBinding>(R.layout.
                 dismiss()
             }
 
-            R.id.save_button -> {
+            R.id.search_button -> {
                 // With no adapter, nothing is reported, but the dialog still closes.
                 adapter?.selectedPermalinks?.let { listener?.onFilterApplied(it, 711) }
                 dismiss()

@@ -352,7 +352,7 @@ class StoresFilterDialog : BaseBindingDialogFragment<SearchScreenBinding>(R.layo
                 }
                 dismiss()
             }
-            R.id.reset_button -> {
+            R.id.negative_button -> {
 
                 val confirmDialog = ConfirmDialog(
                     activity,

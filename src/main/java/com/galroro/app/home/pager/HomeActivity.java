@@ -19,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.galroro.app.R;
 import com.galroro.app.common.activities.BaseActivity;
 import com.galroro.app.search.SearchActivity;
+import com.galroro.network.model.Groups;
 import com.galroro.network.model.deals.BannerData;
 import com.galroro.network.model.deals.Forum;
 import com.galroro.network.model.deals.User;
@@ -26,9 +27,13 @@ import com.galroro.app.profile.activities.UserProfileActivity;
 import com.galroro.app.topicdetails.view.TopicDetailsActivity;
 import com.galroro.util.bottomnavigationview.AHBottomNavigation;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.ArrayList;
 import java.util.List;
 
+import api.StoreFetcher;
 import app.core.AppPreferences;
 import app.databinding2.DrawerMainBinding;
 import app.home.tabs.DealCouponsFragment;
@@ -38,6 +43,7 @@ import app.home.tabs.HomeTabFragment;
 import app.home.tabs.TabPagerFragment;
 import app.login2.SnackbarUtils;
 import app.realm.ForumRepository;
+import app.realm.GroupRepository;
 import app.ui.pager.FragmentsPagerAdapter;
 import app.ui.snackbar.SnackBarHost;
 import app.ui.tabs.ScrollableTab;
@@ -206,6 +212,7 @@ public class HomeActivity extends BaseActivity implements TabPagerFragment.Pager
         setToolbar(binding.toolbar, getString(R.string.app_name), false);
 
         loadForums();
+        syncFilters();
         setupDrawer();
         setupTabs();
     }
@@ -219,6 +226,24 @@ public class HomeActivity extends BaseActivity implements TabPagerFragment.Pager
         } catch (Exception e) {
             Logger.e("Forums not loaded: " + e.getMessage());
         }
+    }
+
+    /**
+     * Stores the server's forums and system groups, which the forums tab and the feeds' group
+     * filter read from the local store.
+     */
+    private static void syncFilters() {
+        new StoreFetcher().fetchStores()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(model -> {
+                    if (model.forums != null) {
+                        new ForumRepository("forums").saveForums(model.forums, false);
+                    }
+                    if (model.systemGroups != null) {
+                        new GroupRepository(Groups.SYSTEM_GROUP).saveAllGroups(model.systemGroups, true);
+                    }
+                }, e -> Logger.e("Filters not loaded: " + e.getMessage()));
     }
 
     private void setupDrawer() {

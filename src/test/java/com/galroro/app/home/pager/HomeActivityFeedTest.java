@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.view.GravityCompat;
@@ -25,6 +27,7 @@ import com.galroro.app.SignedInBackend;
 import com.galroro.app.topicdetails.view.TopicDetailsActivity;
 import com.galroro.app.util.VoteActionsLinearLayout;
 import com.galroro.app.util.recyclerview.flexible.FlexibleRecyclerView;
+import com.galroro.network.model.Groups;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,11 +40,16 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import app.core.AppPreferences;
 import app.deals.feed.DealFeedFragment;
 import app.filter.CheckableItem;
+import app.filter.FilterExpandableAdapter;
+import app.realm.GroupRepository;
+import storefilter.GroupFilterDialog;
 import storefilter.StoresFilterDialog;
 import app.deals.ui.DealsAdapter;
 import eu.davidea.flexibleadapter.items.IFlexible;
@@ -49,7 +57,7 @@ import eu.davidea.flexibleadapter.items.IFlexible;
 /**
  * The deal feed's jobs on the home screen against the stand-in backend (seeded with four deals,
  * asha signed in): paging, pull to refresh, the hot/new/discussed feeds, sorting, voting signed in
- * and out, an empty feed and a failed request.
+ * and out, the store and group filters, the coupons tab, an empty feed and a failed request.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -175,6 +183,40 @@ public class HomeActivityFeedTest {
         dialog[0].onItemClick(null, position(dialog[0], "shopmart"));
         dialog[0].requireView().findViewById(R.id.store_list_button).performClick();
         await(() -> List.of("mixer-grinder-1499", "wired-earphones-199").equals(permalinks(list)));
+
+        // Reset, once confirmed, shows every store's deals again.
+        feed(list).requireView().findViewById(R.id.stores_text).performClick();
+        await(() -> (dialog[0] = (StoresFilterDialog) feed(list).getChildFragmentManager().findFragmentByTag("TAG")) != null
+                && dialog[0].isResumed());
+        dialog[0].requireView().findViewById(R.id.negative_button).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> permalinks(list).size() == 4);
+    }
+
+    @Test
+    public void filtersTheFeedByGroup() throws Exception {
+        FlexibleRecyclerView list = shownList(start(new Intent(app, HomeActivity.class)));
+        // The group filter offers the system groups the home screen stored from the server.
+        GroupRepository groups = new GroupRepository(Groups.SYSTEM_GROUP);
+        await(() -> permalinks(list).size() == 4 && !groups.getAllGroups().isEmpty());
+        feed(list).requireView().findViewById(R.id.groupsText).performClick();
+        GroupFilterDialog[] dialog = new GroupFilterDialog[1];
+        await(() -> (dialog[0] = (GroupFilterDialog) feed(list).getChildFragmentManager().findFragmentByTag("TAG")) != null
+                && dialog[0].getAdapter() != null);
+        FilterExpandableAdapter adapter = dialog[0].getAdapter();
+        int kitchen = 0;
+        while (!"kitchen".equals(adapter.getGroup(kitchen).getPermalink())) {
+            kitchen++;
+        }
+        adapter.getGroupView(kitchen, false, null, null).findViewById(R.id.table_row).performClick();
+        dialog[0].requireView().findViewById(R.id.search_button).performClick();
+        await(() -> Set.of("mixer-grinder-1499", "steel-kadai-set").equals(new HashSet<>(permalinks(list))));
+    }
+
+    @Test
+    public void theCouponsTabListsTheDealsWithACouponCode() throws Exception {
+        FlexibleRecyclerView list = shownList(start(HomeActivity.startForCoupons(app, null)));
+        await(() -> List.of("steel-kadai-set").equals(permalinks(list)));
     }
 
     @Test
