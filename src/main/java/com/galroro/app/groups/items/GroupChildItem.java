@@ -1,63 +1,23 @@
 package com.galroro.app.groups.items;
 
-import android.view.View;
-import android.widget.TextView;
-
 import com.galroro.app.R;
 import com.galroro.network.model.Groups;
 
-import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
-import eu.davidea.flexibleadapter.items.IFlexible;
-import eu.davidea.viewholders.FlexibleViewHolder;
-
-import java.util.List;
-
 /**
- * A group row under its category (GroupParentItem); tapping it opens the group.
+ * A group row under its category (GroupParentItem); tapping it opens the group. Each row is its
+ * own (GroupItem's identity equals), so a category can hold its own group as well as its children.
  */
-public class GroupChildItem extends AbstractFlexibleItem<GroupChildItem.ViewHolder> {
+public class GroupChildItem extends GroupItem {
 
     public final GroupParentItem parent;
-    public final Groups group;
 
     public GroupChildItem(GroupParentItem parent, Groups group) {
+        super(group);
         this.parent = parent;
-        this.group = group;
-    }
-
-    /** Each row is its own, so a category can hold its own group as well as its children. */
-    @Override
-    public boolean equals(Object o) {
-        return this == o;
-    }
-
-    @Override
-    public int hashCode() {
-        return System.identityHashCode(this);
     }
 
     @Override
     public int getLayoutRes() {
         return R.layout.item_groups_child;
-    }
-
-    @Override
-    public ViewHolder createViewHolder(View view, FlexibleAdapter<IFlexible> adapter) {
-        return new ViewHolder(view, adapter);
-    }
-
-    @Override
-    public void bindViewHolder(FlexibleAdapter<IFlexible> adapter, ViewHolder holder, int position, List<Object> payloads) {
-        holder.name.setText(group != null ? group.getName() : null);
-    }
-
-    public static class ViewHolder extends FlexibleViewHolder {
-        final TextView name;
-
-        public ViewHolder(View view, FlexibleAdapter adapter) {
-            super(view, adapter);
-            name = view.findViewById(R.id.groups_child_name);
-        }
     }
 }

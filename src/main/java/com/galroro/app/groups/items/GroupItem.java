@@ -54,7 +54,7 @@ public class GroupItem extends AbstractFlexibleItem<GroupItem.ViewHolder> {
 
         public ViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            name = view.findViewById(R.id.groups_tile_name);
+            name = view.findViewById(R.id.group_name);
         }
     }
 }
