@@ -41,6 +41,7 @@ import app.home.tabs.DealsTabFragment;
 import app.home.tabs.ForumTabsFragment;
 import app.home.tabs.HomeTabFragment;
 import app.home.tabs.TabPagerFragment;
+import app.home.tabs.UserGroupsFragment;
 import app.login2.SnackbarUtils;
 import app.realm.ForumRepository;
 import app.realm.GroupRepository;
@@ -53,7 +54,7 @@ import logging.Logger;
 
 /**
  * The deals app's main screen and launcher. A bottom bar switches between its tabs (deals, forums,
- * coupons), which a pager holds; the drawer on the left opens the other screens and switches the
+ * coupons, my zone, groups), which a pager holds; the drawer on the left opens the other screens and switches the
  * theme. The tabs report paging and loading through TabPagerFragment.PagerHost, and the deal feeds
  * read from here which feed is selected, whether the vote tooltip was shown and the forums. The
  * forum topic cards of the forums tab report forum, author and read-more taps here.
@@ -69,6 +70,8 @@ public class HomeActivity extends BaseActivity implements TabPagerFragment.Pager
     public static final int TAB_COUPONS = 2;
     /** The user's own zone and notifications (HomeTabFragment). */
     public static final int TAB_MY_ZONE = 3;
+    /** The groups to discover and the user's own (UserGroupsFragment). */
+    public static final int TAB_GROUPS = 4;
 
     private static final String EXTRA_TAB = "home_tab";
     private static final String EXTRA_FEED = "home_feed";
@@ -158,9 +161,9 @@ public class HomeActivity extends BaseActivity implements TabPagerFragment.Pager
         return intentFor(context, TAB_FORUMS, null, "suggestions-issues-questions-app");
     }
 
-    /** Deep link: groups; the home screen opens on its deals, which the group filter narrows. */
+    /** Deep link: the groups tab. */
     public static Intent startForGroups(Context context, Bundle extras) {
-        return intentFor(context, TAB_DEALS, null, null);
+        return intentFor(context, TAB_GROUPS, null, null);
     }
 
     /** Deep link: notifications, the page the my-zone tab opens on. */
@@ -276,6 +279,7 @@ public class HomeActivity extends BaseActivity implements TabPagerFragment.Pager
         bar.addItem(getString(R.string.bottom_forums));
         bar.addItem(getString(R.string.bottom_coupons));
         bar.addItem(getString(R.string.bottom_my_zone));
+        bar.addItem(getString(R.string.bottom_groups));
         bar.setOnTabSelectedListener(new AHBottomNavigation.OnTabSelectedListener() {
             @Override
             public boolean onTabSelected(int position, boolean wasSelected) {
@@ -479,13 +483,19 @@ public class HomeActivity extends BaseActivity implements TabPagerFragment.Pager
     /** The bottom tabs: the deal feeds, the forums, the coupons and the user's own zone. */
     static final class BottomTabsAdapter extends FragmentsPagerAdapter {
 
+        private final HomeActivity activity;
+
         BottomTabsAdapter(HomeActivity activity) {
             super(activity);
+            this.activity = activity;
         }
 
         @NonNull
         @Override
         public Fragment getItem(int position) {
+            if (position == TAB_GROUPS) {
+                return UserGroupsFragment.newInstance(new AppPreferences(activity).getUserIdValue());
+            }
             if (position == TAB_MY_ZONE) {
                 return HomeTabFragment.newInstance();
             }
@@ -497,7 +507,7 @@ public class HomeActivity extends BaseActivity implements TabPagerFragment.Pager
 
         @Override
         public int getCount() {
-            return 4;
+            return 5;
         }
     }
 }

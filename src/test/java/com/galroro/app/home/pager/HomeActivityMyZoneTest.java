@@ -4,6 +4,7 @@ import static com.galroro.app.SignedInBackend.await;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -20,17 +21,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
 import app.core.UserSession;
+import app.groups.list2.GroupsFragment;
 import app.home.tabs.HomeTabFragment;
+import app.home.tabs.UserGroupsFragment;
 import app.profile.fragments.NotificationsFragment;
 
 /**
  * The home screen's my-zone tab against the stand-in backend (asha signed in): it opens on the
- * notifications, and its first page is asha's own profile.
+ * notifications, and its first page is asha's own profile; the groups link opens the groups tab.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -76,6 +80,38 @@ public class HomeActivityMyZoneTest {
             TextView name = activity.findViewById(R.id.my_profile_name);
             return name != null && "asha".contentEquals(name.getText());
         });
+    }
+
+    @Test
+    public void theGroupsLinkOpensTheGroupsTabOnItsDiscoverPage() throws Exception {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
+                HomeActivity.startForGroups(RuntimeEnvironment.getApplication(), null)).setup().get();
+        await(() -> {
+            for (Fragment tab : activity.getSupportFragmentManager().getFragments()) {
+                if (tab instanceof UserGroupsFragment && tab.isResumed()) {
+                    for (Fragment page : tab.getChildFragmentManager().getFragments()) {
+                        if (page instanceof GroupsFragment && page.getView() != null && shows(page.getView(), "Kitchen")) {
+                            return true;
+                        }
+                    }
+                }
+            }
+            return false;
+        });
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static boolean notificationsShown(HomeTabFragment tab) {
