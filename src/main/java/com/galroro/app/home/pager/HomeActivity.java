@@ -54,10 +54,10 @@ import logging.Logger;
 
 /**
  * The deals app's main screen and launcher. A bottom bar switches between its tabs (deals, forums,
- * coupons, my zone, groups), which a pager holds; the drawer on the left opens the other screens and switches the
- * theme. The tabs report paging and loading through TabPagerFragment.PagerHost, and the deal feeds
- * read from here which feed is selected, whether the vote tooltip was shown and the forums. The
- * forum topic cards of the forums tab report forum, author and read-more taps here.
+ * coupons, my zone, groups), which a pager holds; the drawer on the left opens the other screens
+ * and switches the theme. The tabs report paging and loading through TabPagerFragment.PagerHost,
+ * and the deal feeds read from here which feed is selected, whether the vote tooltip was shown and
+ * the forums. The forum topic cards of the forums tab report forum, author and read-more taps here.
  * Root deep links and the end of onboarding start it through the static start methods.
  */
 public class HomeActivity extends BaseActivity implements TabPagerFragment.PagerHost,
@@ -480,7 +480,7 @@ public class HomeActivity extends BaseActivity implements TabPagerFragment.Pager
         super.onBackPressed();
     }
 
-    /** The bottom tabs: the deal feeds, the forums, the coupons and the user's own zone. */
+    /** The bottom tabs: the deal feeds, the forums, the coupons, the user's own zone and the groups. */
     static final class BottomTabsAdapter extends FragmentsPagerAdapter {
 
         private final HomeActivity activity;
