@@ -12,12 +12,12 @@ import com.galroro.app.deeplink.DeepLinkDispatchActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.galroro.app.DealsTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
 /** A deferred deep link opens through the dispatcher: once when it arrives, once more at the next start. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(DealsTestRunner.class)
 public class DeferredLinkHandlerTest {
 
     @Test

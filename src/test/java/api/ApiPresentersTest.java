@@ -19,7 +19,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.galroro.app.DealsTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
@@ -39,7 +39,7 @@ import network.client.ApiServiceFactory;
  * 127.0.0.1 with the seed data; the API base URL setting points at it. A plain Application hosts
  * them, so that only the network layer is under test here.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(DealsTestRunner.class)
 @Config(application = Application.class)
 public class ApiPresentersTest {
 

@@ -17,7 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.galroro.app.DealsTestRunner;
 
 import java.util.function.BooleanSupplier;
 
@@ -30,7 +30,7 @@ import eu.davidea.flexibleadapter.FlexibleAdapter;
  * title holds it, and a query matching none shows the list's empty message. (The search screen
  * itself waits for its discussions page; the page is hosted here as it hosts it.)
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(DealsTestRunner.class)
 public class CouponSearchFragmentTest {
 
     private DealsBackend backend;

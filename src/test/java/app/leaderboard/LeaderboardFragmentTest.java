@@ -17,7 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.galroro.app.DealsTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ import eu.davidea.flexibleadapter.FlexibleAdapter;
  * The leaderboard against the stand-in backend: the loaded ranking is shown one row per user in
  * rank order; an empty ranking shows the state row instead.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(DealsTestRunner.class)
 public class LeaderboardFragmentTest {
 
     private DealsBackend backend;

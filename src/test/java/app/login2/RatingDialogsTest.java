@@ -11,7 +11,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.galroro.app.DealsTestRunner;
 
 import app.core.AppPreferences;
 
@@ -19,7 +19,7 @@ import app.core.AppPreferences;
  * Rating the app: after 45 days of use the in-app review is asked for once; a user who already
  * gave feedback is not asked.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(DealsTestRunner.class)
 public class RatingDialogsTest {
 
     private final AppPreferences prefs = DDApplication.getInstance().getSessionManager();

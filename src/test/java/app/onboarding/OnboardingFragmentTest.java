@@ -13,14 +13,14 @@ import com.galroro.app.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.galroro.app.DealsTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
  * An onboarding page shows its page's title and text, with its picture fitted to the screen: on a
  * tall screen the picture's width is capped at 80% of the screen's.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(DealsTestRunner.class)
 public class OnboardingFragmentTest {
 
     @Test

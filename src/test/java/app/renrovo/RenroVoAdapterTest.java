@@ -16,7 +16,7 @@ import com.galroro.network.model.Groups;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.galroro.app.DealsTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * The onboarding group picker: pages of nine tiles, and the picks it reports to its screen.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(DealsTestRunner.class)
 @Config(application = Application.class)
 public class RenroVoAdapterTest {
 

@@ -8,7 +8,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.galroro.app.DealsTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
  * The rules the feature rules and the sensitive-field check rest on: how server rules are read,
  * and which text fields count as sensitive.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(DealsTestRunner::class)
 @Config(application = Application::class)
 class FeatureRuleTest {
 

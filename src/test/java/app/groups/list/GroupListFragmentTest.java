@@ -25,7 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.galroro.app.DealsTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStreamReader;
@@ -44,7 +44,7 @@ import network.client.ApiServiceFactory;
  * Groups against the stand-in backend: the list of all groups shows the system groups in the
  * order of its sort tab, a row opens its group, and the group screen joins and leaves the group.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(DealsTestRunner.class)
 public class GroupListFragmentTest {
 
     private DealsBackend backend;

@@ -24,7 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.galroro.app.DealsTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ import java.util.List;
  * group screen its row opens; then what the page shows when the groups fail to load or come back
  * empty.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(DealsTestRunner.class)
 public class GroupsFragmentTest {
 
     private final SignedInBackend backend = new SignedInBackend();

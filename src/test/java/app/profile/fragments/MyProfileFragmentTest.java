@@ -20,12 +20,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.galroro.app.DealsTestRunner;
 
 import app.core.UserSession;
 
 /** My zone: the signed-in user's header and counter tiles. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(DealsTestRunner.class)
 public class MyProfileFragmentTest {
 
     private final SignedInBackend backend = new SignedInBackend();

@@ -20,13 +20,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.galroro.app.DealsTestRunner;
 
 /**
  * Reading notifications: asha's notification shows unread; a tap opens its link and marks it
  * read on the server.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(DealsTestRunner.class)
 public class NotificationsFragmentTest {
 
     private final SignedInBackend backend = new SignedInBackend();

@@ -24,7 +24,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import com.galroro.app.DealsTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -33,7 +33,7 @@ import java.time.Duration
  * discussions rows, a row opens the keyword's results, a keyword matching nothing says so, and
  * the clear button empties the bar and closes the list.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(DealsTestRunner::class)
 class SearchBarComposableTest {
 
     private val backend = SignedInBackend()

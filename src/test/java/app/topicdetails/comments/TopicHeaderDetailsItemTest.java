@@ -19,7 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.galroro.app.DealsTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import dealsbackend.DealsBackend;
@@ -28,7 +28,7 @@ import dealsbackend.DealsBackend;
  * The header row of the deal and discussion screen (the first row of TopicDetailsActivity's list),
  * started by Robolectric against the stand-in backend.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(DealsTestRunner.class)
 public class TopicHeaderDetailsItemTest {
 
     private DealsBackend backend;

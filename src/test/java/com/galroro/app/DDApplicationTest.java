@@ -13,7 +13,6 @@ import com.galroro.app.auth.LoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import network.client.ApiServiceFactory;
@@ -22,7 +21,7 @@ import network.client.ApiServiceFactory;
  * The deals app starts from its manifest: DDApplication keeps renewed tokens and ends an expired
  * session through the log-in screen.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(DealsTestRunner.class)
 public class DDApplicationTest {
 
     @Test

@@ -32,7 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.galroro.app.DealsTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.mention.MentionConfig;
@@ -43,7 +43,7 @@ import app.spans.MentionSpan;
  * The comment editor (QuoteActivity): formatting from its toolbar, smileys from the emoji popup,
  * @mentions suggested by the users search, against the stand-in backend.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(DealsTestRunner.class)
 public class CommentEditorTest {
 
     @Test

@@ -34,7 +34,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import com.galroro.app.DealsTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -43,7 +43,7 @@ import org.robolectric.Shadows.shadowOf
  * against the stand-in backend on a free port of 127.0.0.1 (seed users: asha, and meera with
  * two-factor login).
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(DealsTestRunner::class)
 class AuthFlowsTest {
 
     private lateinit var backend: DealsBackend

@@ -9,13 +9,13 @@ import android.app.Activity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.galroro.app.DealsTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import com.galroro.app.R;
 
 /** The "know more" card hands the chosen way in (log in or sign up) back to the screen that opened it. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(DealsTestRunner.class)
 public class AuthKnowMoreActivityTest {
 
     @Test

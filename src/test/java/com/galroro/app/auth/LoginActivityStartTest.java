@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.galroro.app.DealsTestRunner;
 
 import app.databinding2.ActivityAuthBinding;
 import app.databinding2.ImageBinding;
@@ -20,7 +20,7 @@ import app.databinding2.ImageBinding;
  * The log-in screen, a BaseActivity started in the deals app from its manifest: its layout is
  * inflated into the stub of the dd_layout frame and bound, and the auth landing is shown in it.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(DealsTestRunner.class)
 public class LoginActivityStartTest {
 
     @Test

@@ -20,14 +20,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.galroro.app.DealsTestRunner;
 
 
 /**
  * Chat against the stand-in backend: the conversation list opens a conversation with its messages,
  * and a message typed and sent shows and reaches the server.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(DealsTestRunner.class)
 public class ChatDetailsActivityTest {
 
     private final SignedInBackend signedIn = new SignedInBackend();

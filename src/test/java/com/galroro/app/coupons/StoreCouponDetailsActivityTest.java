@@ -20,7 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.galroro.app.DealsTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,7 +33,7 @@ import dealsbackend.DealsBackend;
  * A coupon link against the stand-in backend: the coupon's screen loads it by id, and its button
  * opens the code sheet, which shows the code and copies it to the clipboard.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(DealsTestRunner.class)
 public class StoreCouponDetailsActivityTest {
 
     private DealsBackend backend;

@@ -13,13 +13,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.galroro.app.DealsTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.core.AppPreferences;
 
 /** The daily picks screen: turning its switch on subscribes, and the app keeps it once the server has it. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(DealsTestRunner.class)
 public class DealBabaPickActivityTest {
 
     private final SignedInBackend backend = new SignedInBackend();

@@ -17,11 +17,11 @@ import com.galroro.app.topicdetails.view.TopicDetailsActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.galroro.app.DealsTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** A VIEW intent for a site link opens the screen its route names. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(DealsTestRunner.class)
 public class DeepLinkDispatchActivityTest {
 
     private Intent open(String link) {

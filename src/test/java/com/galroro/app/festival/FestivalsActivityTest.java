@@ -19,7 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.galroro.app.DealsTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
@@ -35,7 +35,7 @@ import network.client.ApiServiceFactory;
  * The festivals screen against the stand-in backend: the list shows the seeded festival and a
  * tap opens its details, which take the festival's name from the server and list its deals.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(DealsTestRunner.class)
 public class FestivalsActivityTest {
 
     private DealsBackend backend;

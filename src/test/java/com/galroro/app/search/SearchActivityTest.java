@@ -29,7 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.galroro.app.DealsTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ import eu.davidea.flexibleadapter.FlexibleAdapter;
  * matching nothing, a too-short query, the recent-search chips, and the home screen's search item
  * that opens it.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(DealsTestRunner.class)
 public class SearchActivityTest {
 
     private final SignedInBackend backend = new SignedInBackend();

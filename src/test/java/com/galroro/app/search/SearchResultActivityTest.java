@@ -23,7 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.galroro.app.DealsTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Method;
@@ -38,7 +38,7 @@ import eu.davidea.flexibleadapter.items.IFlexible;
  * The search results screen against the stand-in backend: the keyword's deals and discussions
  * in their tabs, the sort its filter sheet sets, and a keyword matching nothing (asha signed in).
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(DealsTestRunner.class)
 public class SearchResultActivityTest {
 
     private final SignedInBackend backend = new SignedInBackend();

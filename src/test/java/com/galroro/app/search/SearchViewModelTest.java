@@ -14,7 +14,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.galroro.app.DealsTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
@@ -29,7 +29,7 @@ import network.client.ApiServiceFactory;
  * The search results' view model against the stand-in backend: a page under the filters reaches
  * the registered tabs, and a keyword that matches nothing brings empty lists.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(DealsTestRunner.class)
 @Config(application = Application.class)
 public class SearchViewModelTest {
 

@@ -18,7 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.galroro.app.DealsTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ import eu.davidea.flexibleadapter.FlexibleAdapter;
  * All stores against the stand-in backend: popular stores on top, then every store by name under
  * its letter; a tap opens the store, which takes its name from the server and lists its reviews.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(DealsTestRunner.class)
 public class AllStoresActivityTest {
 
     private DealsBackend backend;

@@ -18,7 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.galroro.app.DealsTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
  * A store's review form, opened from the store's reviews page: a blank review is refused as the
  * server refuses it, a filled one is posted, and opened again the form shows it to be changed.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(DealsTestRunner.class)
 public class StoreReviewActivityTest {
 
     private final SignedInBackend signedIn = new SignedInBackend();

@@ -23,7 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.galroro.app.DealsTestRunner;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -48,7 +48,7 @@ import network.client.ApiServiceFactory;
  * discussion in the forum of its link, a coupon of the store of its link and feedback are posted;
  * a form with a required field left empty sends nothing.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(DealsTestRunner.class)
 public class SubmitActivitiesTest {
 
     private DealsBackend backend;

@@ -22,14 +22,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.galroro.app.DealsTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadow.api.Shadow;
 
-import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
@@ -48,25 +43,8 @@ import dealsbackend.DealsBackend;
 import network.client.ApiServiceFactory;
 
 /** Who reacted to a comment, against the stand-in backend on 127.0.0.1. */
-@RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.google.firebase.crashlytics", shadows = ReactedActivityTest.NoCrashlytics.class)
+@RunWith(DealsTestRunner.class)
 public class ReactedActivityTest {
-
-    /**
-     * Crashlytics, which these tests do not start: the user list reports to it that it has no
-     * list-change callback, and goes on.
-     */
-    @Implements(FirebaseCrashlytics.class)
-    public static class NoCrashlytics {
-        @Implementation
-        protected static FirebaseCrashlytics getInstance() {
-            return Shadow.newInstanceOf(FirebaseCrashlytics.class);
-        }
-
-        @Implementation
-        protected void recordException(Throwable throwable) {
-        }
-    }
 
     private DealsBackend backend;
 

@@ -17,7 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.galroro.app.DealsTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ import app.deals.ui.DealsAdapter;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 /** Opening a group shows the group's deals under it. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(DealsTestRunner.class)
 public class SystemGroupsFragmentTest {
 
     private final SignedInBackend backend = new SignedInBackend();

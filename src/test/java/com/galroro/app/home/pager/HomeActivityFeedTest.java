@@ -9,6 +9,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.ComponentName;
+import android.content.IntentFilter;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Spinner;
@@ -21,9 +24,11 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galroro.app.R;
 import com.galroro.app.SignedInBackend;
+import com.galroro.app.profile.activities.UserProfileActivity;
 import com.galroro.app.topicdetails.view.TopicDetailsActivity;
 import com.galroro.app.util.VoteActionsLinearLayout;
 import com.galroro.app.util.recyclerview.flexible.FlexibleRecyclerView;
@@ -34,11 +39,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.galroro.app.DealsTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -59,7 +65,7 @@ import eu.davidea.flexibleadapter.items.IFlexible;
  * asha signed in): paging, pull to refresh, the hot/new/discussed feeds, sorting, voting signed in
  * and out, the store and group filters, the coupons tab, an empty feed and a failed request.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(DealsTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class HomeActivityFeedTest {
 
@@ -231,6 +237,52 @@ public class HomeActivityFeedTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(TopicDetailsActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("wired-earphones-199", opened.getStringExtra(TopicDetailsActivity.EXTRA_PERMALINK));
+    }
+
+    @Test
+    public void tappingADealsUserNameOpensTheirProfile() throws Exception {
+        HomeActivity activity = start(HomeActivity.startForNewDeals(app, null));
+        FlexibleRecyclerView list = shownList(activity);
+        await(() -> permalinks(list).size() == 4);
+        int position = list.getAdapter().getGlobalPositionOf(firstDeal(list));
+        ((DealsAdapter.DealViewHolder) list.getRecyclerView().findViewHolderForAdapterPosition(position))
+                .getBinding().txtUserName.performClick();
+        // meera (user 3), whom the device has not stored: the profile loads her from the server.
+        UserProfileActivity profile = Robolectric.buildActivity(UserProfileActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        TextView karma = profile.findViewById(R.id.scroll_content_value_text);
+        await(() -> "310".contentEquals(karma.getText()));
+    }
+
+    @Test
+    public void theDrawersHelpAndAboutUsOpenTheirPagesInTheBrowser() throws Exception {
+        // A browser on the device: an activity of another package that views https links.
+        ComponentName browser = new ComponentName("com.example.browser", "com.example.browser.Browser");
+        IntentFilter links = new IntentFilter(Intent.ACTION_VIEW);
+        links.addCategory(Intent.CATEGORY_DEFAULT);
+        links.addDataScheme("https");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(browser);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(browser, links);
+        HomeActivity activity = start(new Intent(app, HomeActivity.class));
+        String[][] rows = {{"Help", "https://www.dealsite.example/faqs"}, {"About us", "https://www.dealsite.example/team"}};
+        for (String[] row : rows) {
+            DrawerLayout drawer = find(activity.getWindow().getDecorView(), DrawerLayout.class);
+            drawer.openDrawer(GravityCompat.START, false);
+            RecyclerView menu = find(activity.getSupportFragmentManager().findFragmentById(R.id.navigation_drawer)
+                    .requireView(), RecyclerView.class);
+            View entry = null;
+            for (int i = 0; i < menu.getChildCount() && entry == null; i++) {
+                TextView label = find(menu.getChildAt(i), TextView.class);
+                entry = label != null && row[0].contentEquals(label.getText()) ? menu.getChildAt(i) : null;
+            }
+            entry.performClick();
+            // The tap asks the drawer to close; Robolectric draws no frames, so the closing is finished here.
+            drawer.closeDrawer(GravityCompat.START, false);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Intent opened = shadowOf(activity).getNextStartedActivity();
+            assertEquals(row[1], opened.getDataString());
+            assertEquals("com.example.browser.Browser", opened.getComponent().getClassName());
+        }
     }
 
     @Test

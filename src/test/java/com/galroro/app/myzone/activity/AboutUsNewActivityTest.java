@@ -16,13 +16,13 @@ import app.databinding2.MainContentBinding;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.galroro.app.DealsTestRunner;
 
 /**
  * The about screen, a BaseActivity: its layout goes into the stub of the dd_layout frame and is
  * bound through the app's mapper, with the numeric ids the code uses.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(DealsTestRunner.class)
 public class AboutUsNewActivityTest {
 
     @Test

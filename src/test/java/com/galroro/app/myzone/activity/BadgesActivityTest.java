@@ -25,7 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.galroro.app.DealsTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.core.AppPreferences;
@@ -37,7 +37,7 @@ import app.profile.fragments.BadgesFragment;
  * the ranks she reached and picks another one to show, which the server keeps; another user's
  * badges are shown but cannot be picked.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(DealsTestRunner.class)
 public class BadgesActivityTest {
 
     private final SignedInBackend signedIn = new SignedInBackend();

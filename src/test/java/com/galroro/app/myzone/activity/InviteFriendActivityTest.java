@@ -10,11 +10,11 @@ import android.net.Uri;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.galroro.app.DealsTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The invite button shares a dynamic link (LinkShareHelper) to the app through the share sheet. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(DealsTestRunner.class)
 public class InviteFriendActivityTest {
 
     @Test

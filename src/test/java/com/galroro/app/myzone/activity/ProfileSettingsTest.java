@@ -19,7 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.galroro.app.DealsTestRunner;
 
 import app.settings.items.NotificationSettingItem;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
@@ -28,7 +28,7 @@ import eu.davidea.flexibleadapter.FlexibleAdapter;
  * The signed-in user's settings against the stand-in backend: a notification channel turned off
  * is kept by the server, and the profile's name and email are saved, a malformed email refused.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(DealsTestRunner.class)
 public class ProfileSettingsTest {
 
     private final SignedInBackend signedIn = new SignedInBackend();

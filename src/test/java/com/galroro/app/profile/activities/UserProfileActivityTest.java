@@ -5,12 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galroro.app.R;
 import com.galroro.app.SignedInBackend;
+import com.galroro.app.deeplink.DeepLinkDispatchActivity;
 import com.galroro.app.myzone.activity.BadgesActivity;
 import com.google.android.material.tabs.TabLayout;
 
@@ -19,7 +21,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.galroro.app.DealsTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -27,7 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
  * show (on the profile and on the badges screen), and following the user changes the button and the fan count; signed out, following asks
  * to log in first.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(DealsTestRunner.class)
 public class UserProfileActivityTest {
 
     private final SignedInBackend backend = new SignedInBackend();
@@ -75,6 +78,16 @@ public class UserProfileActivityTest {
         follow.performClick();
         SignedInBackend.await(() -> "Follow".contentEquals(follow.getText()));
         assertEquals("0 Fans", ((TextView) profile.findViewById(R.id.scroll_content_footer_text)).getText().toString());
+    }
+
+    @Test
+    public void aProfileLinkOpensTheProfileByName() throws Exception {
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.deals.example/profile/meera"));
+        Robolectric.buildActivity(DeepLinkDispatchActivity.class, view).setup();
+        UserProfileActivity profile = Robolectric.buildActivity(UserProfileActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        TextView karma = profile.findViewById(R.id.scroll_content_value_text);
+        SignedInBackend.await(() -> "310".contentEquals(karma.getText()));
     }
 
     @Test

@@ -16,7 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.galroro.app.DealsTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ import app.groups.list.GroupListAdapter;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 /** Another user's groups: the screen lists the groups ravi joined. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(DealsTestRunner.class)
 public class UserProfileGroupsActivityTest {
 
     private final SignedInBackend backend = new SignedInBackend();

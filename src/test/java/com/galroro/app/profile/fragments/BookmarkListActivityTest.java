@@ -24,7 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.galroro.app.DealsTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -43,7 +43,7 @@ import eu.davidea.flexibleadapter.FlexibleAdapter;
  * The bookmarks screen (bookmarked deals, bookmarked comments), opened from the bookmarks tile of my
  * zone, against the stand-in backend.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(DealsTestRunner.class)
 public class BookmarkListActivityTest {
 
     private final SignedInBackend backend = new SignedInBackend();

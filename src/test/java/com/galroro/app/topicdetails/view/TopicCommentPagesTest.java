@@ -21,7 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.galroro.app.DealsTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
@@ -37,7 +37,7 @@ import eu.davidea.flexibleadapter.FlexibleAdapter;
  * The page numbers above a topic's comments (CommentsTabsRecyclerView with PageNumberAdapter),
  * against the stand-in backend.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(DealsTestRunner.class)
 public class TopicCommentPagesTest {
 
     private final SignedInBackend backend = new SignedInBackend();

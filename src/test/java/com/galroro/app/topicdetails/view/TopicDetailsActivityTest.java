@@ -26,7 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.galroro.app.DealsTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
@@ -59,7 +59,7 @@ import network.client.ApiServiceFactory;
  * The deal and discussion screen and the comment editor, started by Robolectric against the
  * stand-in backend on 127.0.0.1, under the app's own DDApplication.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(DealsTestRunner.class)
 public class TopicDetailsActivityTest {
 
     private DealsBackend backend;

@@ -18,7 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.galroro.app.DealsTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
@@ -29,7 +29,7 @@ import dealsbackend.DealsBackend;
  * A deal's updates on its detail screen (TopicUpdateItem rows in the topic's header row), started by
  * Robolectric against the stand-in backend.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(DealsTestRunner.class)
 public class TopicUpdatesTest {
 
     private DealsBackend backend;

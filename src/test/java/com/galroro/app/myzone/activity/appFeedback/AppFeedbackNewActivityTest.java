@@ -23,7 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.galroro.app.DealsTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
@@ -35,7 +35,7 @@ import dealsbackend.DealsBackend;
  * without an email is refused before anything is sent, and with one the feedback is sent and the
  * thank-you card shows.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(DealsTestRunner.class)
 public class AppFeedbackNewActivityTest {
 
     private DealsBackend backend;
