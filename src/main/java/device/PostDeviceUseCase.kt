@@ -38,7 +38,7 @@ class PostDeviceUseCase(private val context: Context) {
             }
             reader.endObject()
             val id = deviceId ?: throw IllegalStateException("No device in the reply")
-            preferences.edit().putLong("pepper_device_id", id).apply()
+            preferences.edit().putLong("device_id_from_server", id).apply()
             Success(id)
         } catch (e: Exception) {
             Failure(e)

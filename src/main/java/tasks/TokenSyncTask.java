@@ -60,8 +60,8 @@ public class TokenSyncTask extends Syncable {
         String body = session.request("POST", path, parameters, false);
         try {
             long deviceId = new JSONObject(body).getJSONObject("data").getLong("device_id");
-            boolean changed = preferences.getLong("pepper_device_id", -1) != deviceId;
-            preferences.edit().putLong("pepper_device_id", deviceId).apply();
+            boolean changed = preferences.getLong("device_id_from_server", -1) != deviceId;
+            preferences.edit().putLong("device_id_from_server", deviceId).apply();
             return changed ? 2 : 1;
         } catch (JSONException e) {
             throw new AfterOkSyncableException(e);

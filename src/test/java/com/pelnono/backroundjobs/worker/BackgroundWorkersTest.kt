@@ -138,13 +138,13 @@ class BackgroundWorkersTest {
 
         val first = run(request<PostDeviceWorker>())
         val preferences = context.getSharedPreferences("pepper_preferences", Context.MODE_PRIVATE)
-        val id = preferences.getLong("pepper_device_id", -1)
+        val id = preferences.getLong("device_id_from_server", -1)
         val second = run(request<PostDeviceWorker>())
 
         assertEquals(WorkInfo.State.SUCCEEDED, first.state)
         assertEquals(WorkInfo.State.SUCCEEDED, second.state)
         assertTrue("device id $id", id > 0)
-        assertEquals(id, preferences.getLong("pepper_device_id", -1))
+        assertEquals(id, preferences.getLong("device_id_from_server", -1))
     }
 
     /** Saves ocular events the way the tracker queues them: [sent] of them already sent. */

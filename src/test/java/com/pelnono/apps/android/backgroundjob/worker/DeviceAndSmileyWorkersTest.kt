@@ -74,7 +74,7 @@ class DeviceAndSmileyWorkersTest {
             "ru.pepper.extra:ocular_context_screen_name" to "settings")
 
         assertEquals(WorkInfo.State.SUCCEEDED, info.state)
-        val id = app.getSharedPreferences("pepper_preferences", Context.MODE_PRIVATE).getLong("pepper_device_id", -1)
+        val id = app.getSharedPreferences("pepper_preferences", Context.MODE_PRIVATE).getLong("device_id_from_server", -1)
         var device = ""
         onWorker { device = ApiSession.getInstance(app).request("GET", "devices/$id", null, false) }
         assertTrue(device, device.contains("\"batch_installation_id\":\"${Batch.User.getInstallationID()}\"")
