@@ -10,10 +10,15 @@ import com.pelnono.apps.android.api.exception.AfterOkSyncableException;
 import com.pelnono.apps.android.api.exception.SyncableException;
 import com.pelnono.apps.android.api.sync.base.Syncable;
 
+import com.pelnono.apps.android.app.PepperApplication;
+
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import params.ParameterMap;
 
@@ -21,7 +26,8 @@ import session.ApiSession;
 
 /**
  * Fetches the parts of the app's configuration whose token changed since the last sync and keeps
- * them in the ConfigurationCache. Returns 2 when a part changed and 1 when none did.
+ * them in the ConfigurationCache; the smileys also go to the smileys table, where their download
+ * reads them. Returns 2 when a part changed and 1 when none did.
  */
 public class ConfigurationSyncTask extends Syncable {
 
@@ -54,6 +60,14 @@ public class ConfigurationSyncTask extends Syncable {
                 String part = parts.next();
                 JSONObject value = changed.getJSONObject(part);
                 cache.put(part, value.getString("token"), value.get("data").toString());
+                if ("smileys".equals(part)) {
+                    JSONArray smileys = value.getJSONArray("data");
+                    Map<String, String> textsByName = new LinkedHashMap<>();
+                    for (int i = 0; i < smileys.length(); i++) {
+                        textsByName.put(smileys.getJSONObject(i).getString("name"), smileys.getJSONObject(i).getString("code"));
+                    }
+                    PepperApplication.database.smileyDao().replaceAll(textsByName);
+                }
             }
             return 2;
         } catch (JSONException exception) {

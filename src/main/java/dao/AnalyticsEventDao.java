@@ -12,6 +12,12 @@ import java.util.List;
 public interface AnalyticsEventDao {
 
     /**
+     * Saves one ocular event, not sent yet: its id, a hash of its content, its name, the screen
+     * context it was seen in (or null) and its date.
+     */
+    void saveOcularEvent(String id, String hash, String name, String ocularContext, long dateInMilliseconds);
+
+    /**
      * The oldest ocular events not sent yet, at most limit of them, oldest first.
      */
     List<SavedOcularEvent> findUnsentOcularEvents(int limit);

@@ -19,6 +19,23 @@ public final class AnalyticsEventDao_Impl implements AnalyticsEventDao {
     }
 
     @Override
+    public void saveOcularEvent(String id, String hash, String name, String ocularContext, long dateInMilliseconds) {
+        __db.beginTransaction();
+        try {
+            // The event and its ocular part share the id; the event waits to be sent in a batch.
+            __db.getOpenHelper().getWritableDatabase().execSQL("INSERT INTO analytics_event (analytics_event_foreign_key_generated_id,"
+                    + " analytics_event_hash, analytics_event_type, analytics_event_date_in_milliseconds,"
+                    + " analytics_event_sending_failed_counter, analytics_event_is_sent, analytics_event_sending_strategy)"
+                    + " VALUES (?, ?, 'ocular', ?, 0, 0, 'batch')", new Object[]{id, hash, dateInMilliseconds});
+            __db.getOpenHelper().getWritableDatabase().execSQL("INSERT INTO ocular_event (ocular_event_id, ocular_event_name,"
+                    + " ocular_event_ocular_context) VALUES (?, ?, ?)", new Object[]{id, name, ocularContext});
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    @Override
     public List<SavedOcularEvent> findUnsentOcularEvents(int limit) {
         SimpleSQLiteQuery query = new SimpleSQLiteQuery("SELECT analytics_event_foreign_key_generated_id, ocular_event_name,"
                 + " ocular_event_ocular_context, analytics_event_date_in_milliseconds FROM analytics_event"

@@ -26,7 +26,13 @@ import com.pelnono.apps.android.app.service.QuickReplyService;
 import com.pelnono.apps.android.content.broadcastreceiver.QuickReplyBroadcastReceiver;
 import com.pelnono.apps.android.content.broadcastreceiver.ShareThreadBroadcastReceiver;
 
+import androidx.work.Data;
+import androidx.work.ExistingWorkPolicy;
 import androidx.work.WorkManager;
+import com.pelnono.analytics.backgroundjob.AnalyticsEventTransmissionWorker;
+import com.pelnono.analytics.database.AnalyticsDatabase;
+import events.AnalyticsEvent;
+import f7.WorkRequestHelper;
 import com.pelnono.apps.android.content.broadcastreceiver.AndroidTemplateNotificationBroadcastReceiver;
 import com.pelnono.apps.android.content.broadcastreceiver.AndroidTemplateNotificationCanceledBroadcastReceiver;
 import com.pelnono.apps.android.content.broadcastreceiver.DeviceBootBroadcastReceiver;
@@ -104,6 +110,7 @@ import home.HomeViewModel;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.UUID;
 
 import javax.inject.Provider;
 
@@ -182,19 +189,35 @@ public final class AppComponent {
     private final ActivityBridge activityBridge = new ActivityBridge();
     private final AccountCache accountCache = new AccountCache();
 
-    public AppComponent(Application application, PepperDatabase database) {
+    public AppComponent(Application application, PepperDatabase database, AnalyticsDatabase analyticsDatabase) {
         this.application = application;
         this.database = database;
         appInstanceInfoCache = new AppInstanceInfoCache(application);
         onboardingRepository = new OnboardingRepository(application);
         userPrivacyChoices = new UserPrivacyChoices(application);
-        actionDispatcher = event -> AnalyticsTracker.trackEvent(application, event.getName(), null);
+        actionDispatcher = event -> {
+            AnalyticsTracker.trackEvent(application, event.getName(), null);
+            analyticsDatabase.getQueryExecutor().execute(() -> save(analyticsDatabase, event));
+        };
         reminderService = new ReminderService(application, database);
         pushNotifier = new QuickReplyNotifier(database, destinationHandler);
         bindViewModels();
         bindInjectors();
         androidInjector = DispatchingAndroidInjector_Factory.newInstance(
                 injectorFactories, Collections.emptyMap());
+    }
+
+    /**
+     * Saves an event the screens dispatched, to be sent with the other saved ones once a network is
+     * there (a send that is waiting or running is followed by one more).
+     */
+    private void save(AnalyticsDatabase analyticsDatabase, AnalyticsEvent event) {
+        String ocularContext = event instanceof AnalyticsEvent.ScreenView
+                ? ((AnalyticsEvent.ScreenView) event).getOcularContext() : null;
+        analyticsDatabase.analyticsDao().saveOcularEvent(UUID.randomUUID().toString(),
+                Integer.toHexString(event.hashCode()), event.getName(), ocularContext, System.currentTimeMillis());
+        WorkManager.getInstance(application).enqueueUniqueWork("Send analytics events", ExistingWorkPolicy.APPEND_OR_REPLACE,
+                WorkRequestHelper.oneTime(AnalyticsEventTransmissionWorker.class, Data.EMPTY));
     }
 
     /** The injector of every screen and fragment the graph knows. */

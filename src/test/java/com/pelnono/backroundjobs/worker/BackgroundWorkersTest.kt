@@ -1,6 +1,5 @@
 package com.pelnono.backroundjobs.worker
 
-import android.app.Application
 import android.content.Context
 import androidx.room.Room
 import androidx.work.Configuration
@@ -22,9 +21,8 @@ import cache.ConfigurationCache
 import com.pelnono.apps.android.backgroundjob.worker.SyncConfigWorker
 import com.pelnono.analytics.backgroundjob.AnalyticsEventTransmissionWorker
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.pelnono.apps.android.ThreadsTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import session.ApiSession
 import threadsbackend.ThreadsBackend
@@ -34,8 +32,7 @@ import java.util.concurrent.Executors
  * The workers that post to the API, run by WorkManager with the app's worker factory against the
  * stand-in of the backend.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], application = Application::class)
+@RunWith(ThreadsTestRunner::class)
 class BackgroundWorkersTest {
 
     private lateinit var backend: ThreadsBackend

@@ -62,7 +62,7 @@ public class PepperApplication extends Application implements HasAndroidInjector
                 .addMigrations(new MigrationFrom2To3())
                 .build();
         analyticsDatabase = Room.databaseBuilder(this, AnalyticsDatabase.class, ANALYTICS_DATABASE_NAME).build();
-        appComponent = new AppComponent(this, database);
+        appComponent = new AppComponent(this, database, analyticsDatabase);
     }
 
     /**

@@ -25,12 +25,18 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.work.Data
+import androidx.work.ExistingWorkPolicy
+import androidx.work.WorkManager
 import appinfo.AppInstanceInfoCache
 import base.BaseNotificationActivity
 import bottombar.BottomBarViewModel
 import browser.UrlOpener
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.pelnono.apps.android.app.PepperApplication
+import com.pelnono.apps.android.backgroundjob.worker.SmileyDownloadWorker
+import com.pelnono.apps.android.backgroundjob.worker.SyncConfigWorker
+import com.pelnono.backroundjobs.worker.PostDeviceWorker
 import com.pelnono.database.PepperDatabase
 import com.pelnono.presentation.exploration.ExplorationThreadListActivity
 import com.pelnono.presentation.logout.LogoutActivity
@@ -54,6 +60,7 @@ import delegate.ToolbarDelegate
 import injection.HasFragmentInjector
 import drawer.NavigationDrawerDelegate
 import drawermenu.DrawerItem
+import f7.WorkRequestHelper
 import home.HomeViewModel
 import home.MoneyOnboardingAction
 import injection.ActivityInjector
@@ -607,6 +614,17 @@ class MainActivity : BaseNotificationActivity(), HasFragmentInjector, ActivityPr
 
     private fun loadStartupData() {
         homeViewModel.load()
+
+        // The configuration is synced on each start, then the smileys it names are downloaded;
+        // a device that has a push token is posted again.
+        val workManager = WorkManager.getInstance(this)
+        workManager.beginUniqueWork("Sync configuration", ExistingWorkPolicy.KEEP,
+            WorkRequestHelper.oneTime(SyncConfigWorker::class.java, Data.EMPTY))
+            .then(WorkRequestHelper.oneTime(SmileyDownloadWorker::class.java, Data.EMPTY)).enqueue()
+        if (getSharedPreferences("pepper_preferences", Context.MODE_PRIVATE).contains("firebase_push_token")) {
+            workManager.enqueueUniqueWork("Post device", ExistingWorkPolicy.KEEP,
+                WorkRequestHelper.oneTime(PostDeviceWorker::class.java, Data.EMPTY))
+        }
     }
 
     private fun handleOnboardingAction(action: MoneyOnboardingAction) {
