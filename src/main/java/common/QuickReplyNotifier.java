@@ -72,6 +72,8 @@ public class QuickReplyNotifier {
                     .putExtra("ru.pepper.extra:notification_stack_id", stackWith)
                     .putExtra("ru.pepper.extra:notification_user_activity_to_mark_as_read",
                             number(cursor, "user_activity_to_mark_as_read"))
+                    .putExtra("ru.pepper.extra:notification_user_activity_type_id",
+                            number(cursor, "user_activity_type_id"))
                     .putExtra("ru.pepper.extra:notification_keyword_alert_thread_id_to_mark_as_read",
                             number(cursor, "keyword_alert_thread_id_to_mark_as_read"));
             Intent dismissal = new Intent(context, AndroidTemplateNotificationCanceledBroadcastReceiver.class)

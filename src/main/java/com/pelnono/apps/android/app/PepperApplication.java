@@ -1,12 +1,16 @@
 package com.pelnono.apps.android.app;
 
 import android.app.Application;
+import android.content.Intent;
 
 import androidx.annotation.NonNull;
+import androidx.core.app.JobIntentService;
 import androidx.room.Room;
 import androidx.work.Configuration;
 
 import com.pelnono.analytics.database.AnalyticsDatabase;
+import com.pelnono.apps.android.app.service.FirebaseAnalyticsUserPropertiesService;
+import com.pelnono.apps.android.app.service.PreferencesMigrationService;
 import com.pelnono.backroundjobs.worker.BackgroundWorkerFactory;
 
 import com.pelnono.database.PepperDatabase;
@@ -27,7 +31,7 @@ import ru.pepper.BuildConfig;
 /**
  * The threads app. On start it opens the app's databases and builds the dependency graph that
  * injects the screens; both stay for the life of the process and are reached through the static
- * members below.
+ * members below. It also starts the preferences migration and the analytics user properties.
  */
 public class PepperApplication extends Application implements HasAndroidInjector, Configuration.Provider {
 
@@ -63,6 +67,14 @@ public class PepperApplication extends Application implements HasAndroidInjector
                 .build();
         analyticsDatabase = Room.databaseBuilder(this, AnalyticsDatabase.class, ANALYTICS_DATABASE_NAME).build();
         appComponent = new AppComponent(this, database, analyticsDatabase);
+
+        // Preferences stored by an older version are migrated; the settings are handed to
+        // analytics as user properties on each start.
+        if (getSharedPreferences("pepper_preferences", MODE_PRIVATE).getInt("preferences_version", 0)
+                < PreferencesMigrationService.LATEST_VERSION) {
+            JobIntentService.enqueueWork(this, PreferencesMigrationService.class, 14, new Intent());
+        }
+        JobIntentService.enqueueWork(this, FirebaseAnalyticsUserPropertiesService.class, 15, new Intent());
     }
 
     /**

@@ -4,7 +4,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import androidx.core.app.JobIntentService;
 import androidx.lifecycle.ViewModelProvider;
+
+import com.pelnono.apps.android.app.service.PostPepperActivityMarkReadService;
 
 import com.pelnono.apps.android.presentation.MainActivity;
 
@@ -134,6 +137,11 @@ public class AndroidNotificationDispatchActivity extends BaseNotificationActivit
             final long userActivityId = extras.getLong("ru.pepper.extra:notification_user_activity_to_mark_as_read", -1);
             if (userActivityId > -1) {
                 userActivityReadTask.execute(userActivityId);
+                // and at the API, with its type
+                JobIntentService.enqueueWork(this, PostPepperActivityMarkReadService.class, 16, new Intent()
+                        .putExtra("ru.pepper.extra:activity_id", userActivityId)
+                        .putExtra("ru.pepper.extra:activity_type_id",
+                                extras.getLong("ru.pepper.extra:notification_user_activity_type_id", -1)));
             }
 
             // Mark the keyword alert thread as read

@@ -31,6 +31,9 @@ public class PreferencesMigrationService extends JobIntentService {
 
   public static final int ZERO = 0;
 
+  /** The preferences version that a run leaves stored. */
+  public static final int LATEST_VERSION = 25;
+
   /*
    * Implementation
    */
@@ -39,7 +42,7 @@ public class PreferencesMigrationService extends JobIntentService {
     // The stored version decides which steps run. A fresh install reads 0 and so passes through
     // every step once.
     AppPreferences preferencesVersion = new AppPreferences(this);
-    final int latestVersion = 25;
+    final int latestVersion = LATEST_VERSION;
 
     // Each block below applies only when the stored version is lower than its threshold. Blocks
     // run in ascending order, so a later step sees keys already moved by an earlier one.

@@ -1,5 +1,6 @@
 package com.pelnono.apps.android.app.service
 
+import android.app.job.JobScheduler
 import android.content.Context
 import android.content.Intent
 import androidx.core.app.JobIntentService
@@ -54,6 +55,24 @@ class BackgroundServicesTest {
     fun tearDown() {
         backend.stop()
         System.clearProperty("threads.api.url")
+    }
+
+    /** Starts the app again; gives the services whose jobs its start queued. */
+    private fun startApp(): List<String> {
+        // JobIntentService keeps the job scheduler of the first app of the process.
+        (JobIntentService::class.java.getDeclaredField("sClassWorkEnqueuer").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        val scheduler = app.getSystemService(JobScheduler::class.java)
+        scheduler.cancelAll()
+        app.onCreate()
+        return scheduler.allPendingJobs.map { it.service.shortClassName.substringAfterLast('.') }.sorted()
+    }
+
+    @Test
+    fun theStartQueuesTheMigrationOfOlderPreferencesAndEachTimeTheUserProperties() {
+        assertEquals(listOf("FirebaseAnalyticsUserPropertiesService", "PreferencesMigrationService"), startApp())
+
+        pepper.edit().putInt("preferences_version", PreferencesMigrationService.LATEST_VERSION).commit()
+        assertEquals(listOf("FirebaseAnalyticsUserPropertiesService"), startApp())
     }
 
     @Test

@@ -2,8 +2,10 @@ package com.pelnono.apps.android.app.service
 
 import android.app.Notification
 import android.app.NotificationManager
+import android.app.job.JobScheduler
 import android.content.Context
 import android.os.Bundle
+import androidx.core.app.JobIntentService
 import com.google.firebase.messaging.RemoteMessage
 import com.pelnono.apps.android.ThreadsTestRunner
 import com.pelnono.apps.android.app.PepperApplication
@@ -70,6 +72,24 @@ class PepperFirebaseMessagingServiceTest {
         var stored = 1
         while (stored > 0 && System.currentTimeMillis() < end) onWorker { stored = store.all.size }
         assertEquals(0, stored)
+    }
+
+    @Test
+    fun aTapOnTheNotificationOfAnActivityQueuesItsReadMark() {
+        push("user_activity_to_mark_as_read" to "31", "user_activity_type_id" to "4")
+        UserPrivacyChoices(app).settle()
+        val configuration = (app as PepperApplication).workManagerConfiguration
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, configuration, WorkManagerTaskExecutor(configuration.taskExecutor)))
+        // JobIntentService keeps the job scheduler of the first app of the process.
+        (JobIntentService::class.java.getDeclaredField("sClassWorkEnqueuer").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        val jobs = app.getSystemService(JobScheduler::class.java)
+        jobs.cancelAll()
+
+        Robolectric.buildActivity(AndroidNotificationDispatchActivity::class.java,
+            shadowOf(notifications.allNotifications.single().contentIntent).savedIntent).setup()
+
+        val services = jobs.allPendingJobs.map { it.service.className }
+        assertTrue(services.toString(), PostPepperActivityMarkReadService::class.java.name in services)
     }
 
     @Test
