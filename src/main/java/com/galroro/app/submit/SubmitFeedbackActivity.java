@@ -48,7 +48,7 @@ public class SubmitFeedbackActivity extends BaseActivity implements View.OnClick
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = (FormRowBinding) ddLayoutBinding.contentStub.getBinding();
-        setTitle(R.string.submit_feedback_title);
+        setToolbar(findViewById(R.id.form_toolbar), getString(R.string.submit_feedback_title), true);
         binding.firstButton.setOnClickListener(this);
         binding.secondButton.setOnClickListener(this);
         presenter = new CommonApi().setModelCallback(this).setSettingsListener(this);

@@ -12,9 +12,9 @@ import org.robolectric.Robolectric;
 import com.galroro.app.DealsTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-import com.galroro.app.R;
+import com.galroro.app.ScreenWords;
 
-/** The "know more" card hands the chosen way in (log in or sign up) back to the screen that opened it. */
+/** The "know more" card hands the chosen way in (its "Log in" or "Sign up" button) back to the screen that opened it. */
 @RunWith(DealsTestRunner.class)
 public class AuthKnowMoreActivityTest {
 
@@ -25,7 +25,7 @@ public class AuthKnowMoreActivityTest {
         ShadowActivity.IntentForResult started = shadowOf(caller).getNextStartedActivityForResult();
         assertEquals(294, started.requestCode);
         AuthKnowMoreActivity card = Robolectric.buildActivity(AuthKnowMoreActivity.class, started.intent).setup().get();
-        card.findViewById(R.id.secondary_button).performClick();
+        ScreenWords.word(card, "Sign up").performClick();
         assertTrue(card.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(card).getResultCode());
         assertEquals("signUp", shadowOf(card).getResultIntent().getStringExtra("authType"));

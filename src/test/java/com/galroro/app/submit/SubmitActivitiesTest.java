@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.galroro.app.ScreenWords.field;
+import static com.galroro.app.ScreenWords.word;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -44,7 +46,8 @@ import eu.davidea.flexibleadapter.FlexibleAdapter;
 import network.client.ApiServiceFactory;
 
 /**
- * The submit forms against the stand-in backend, signed in: a deal with an uploaded image, a
+ * The submit forms against the stand-in backend, signed in, filled through the fields their hints
+ * name and sent by the button's word: a deal with an uploaded image, a
  * discussion in the forum of its link, a coupon of the store of its link and feedback are posted;
  * a form with a required field left empty sends nothing.
  */
@@ -103,9 +106,9 @@ public class SubmitActivitiesTest {
     @Test
     public void postsADealWithAnUploadedImage() throws Exception {
         SubmitDealActivity form = Robolectric.buildActivity(SubmitDealActivity.class).setup().get();
-        form.binding.urlInput.setText("https://shop.example.test/kettle");
-        form.binding.titleInput.setText("Steel kettle for 999");
-        form.binding.priceInput.setText("999");
+        field(form, "Link to the deal").setText("https://shop.example.test/kettle");
+        field(form, "Title").setText("Steel kettle for 999");
+        field(form, "Price").setText("999");
 
         form.binding.coverImage.performClick();
         Intent pick = shadowOf(form).getNextStartedActivity();
@@ -118,7 +121,7 @@ public class SubmitActivitiesTest {
         shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         await(() -> form.binding.removeImage.getVisibility() == View.VISIBLE);
 
-        form.binding.submitButton.performClick();
+        word(form, "Submit").performClick();
         JsonObject deal = topic(posted(form));
         assertEquals("Steel kettle for 999", deal.get("title").getAsString());
         assertEquals("https://shop.example.test/kettle", deal.get("deal_url").getAsString());
@@ -131,8 +134,8 @@ public class SubmitActivitiesTest {
     public void postsADiscussionIntoTheForumOfItsLink() throws Exception {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.deals.example/forums/deals/topics/new"));
         SubmitDiscussionActivity form = Robolectric.buildActivity(SubmitDiscussionActivity.class, link).setup().get();
-        form.binding.titleInput.setText("Which kettle lasts longest?");
-        form.binding.submitButton.performClick();
+        field(form, "Title").setText("Which kettle lasts longest?");
+        word(form, "Submit").performClick();
         JsonObject topic = topic(posted(form));
         assertEquals("Which kettle lasts longest?", topic.get("title").getAsString());
         assertEquals("deals", topic.getAsJsonObject("forum").get("permalink").getAsString());
@@ -143,9 +146,9 @@ public class SubmitActivitiesTest {
         // As the deep link ".../stores/gadgetzone/coupons/new" passes its placeholder on.
         Intent link = new Intent().putExtra(SubmitCouponActivity.EXTRA_STORE, "gadgetzone");
         SubmitCouponActivity form = Robolectric.buildActivity(SubmitCouponActivity.class, link).setup().get();
-        form.binding.titleInput.setText("10% off headphones");
-        form.binding.emailInput.setText("HEAD10");
-        form.binding.submitButton.performClick();
+        field(form, "Title").setText("10% off headphones");
+        field(form, "Coupon code").setText("HEAD10");
+        word(form, "Submit").performClick();
         JsonObject coupon = topic(posted(form));
         assertEquals("HEAD10", coupon.get("coupon_code").getAsString());
         assertEquals("gadgetzone", coupon.getAsJsonObject("store").get("permalink").getAsString());
@@ -166,9 +169,9 @@ public class SubmitActivitiesTest {
         SubmitFeedbackActivity form = Robolectric.buildActivity(SubmitFeedbackActivity.class).setup().get();
         await(() -> form.binding.spinner.getAdapter() != null);
         assertEquals("Issues", form.binding.spinner.getSelectedItem());
-        form.binding.secondInput.setText("Crash");
-        form.binding.firstInput.setText("The app closes when I open a store");
-        form.binding.firstButton.performClick();
+        field(form, "Subject").setText("Crash");
+        field(form, "Message").setText("The app closes when I open a store");
+        word(form, "Send").performClick();
         posted(form);
     }
 

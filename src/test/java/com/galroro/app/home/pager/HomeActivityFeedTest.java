@@ -40,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import com.galroro.app.DealsTestRunner;
+import com.galroro.app.ScreenWords;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -186,15 +187,17 @@ public class HomeActivityFeedTest {
         StoresFilterDialog[] dialog = new StoresFilterDialog[1];
         await(() -> (dialog[0] = (StoresFilterDialog) feed(list).getChildFragmentManager().findFragmentByTag("TAG")) != null
                 && dialog[0].getAdapter() != null && position(dialog[0], "shopmart") >= 0);
+        // The store list shows between the search field and the buttons.
+        ScreenWords.word(dialog[0].requireView(), "ShopMart");
         dialog[0].onItemClick(null, position(dialog[0], "shopmart"));
-        dialog[0].requireView().findViewById(R.id.store_list_button).performClick();
+        ScreenWords.word(dialog[0].requireView(), "Apply (1)").performClick();
         await(() -> List.of("mixer-grinder-1499", "wired-earphones-199").equals(permalinks(list)));
 
         // Reset, once confirmed, shows every store's deals again.
         feed(list).requireView().findViewById(R.id.stores_text).performClick();
         await(() -> (dialog[0] = (StoresFilterDialog) feed(list).getChildFragmentManager().findFragmentByTag("TAG")) != null
                 && dialog[0].isResumed());
-        dialog[0].requireView().findViewById(R.id.negative_button).performClick();
+        ScreenWords.word(dialog[0].requireView(), "Reset").performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> permalinks(list).size() == 4);
     }
@@ -215,7 +218,8 @@ public class HomeActivityFeedTest {
             kitchen++;
         }
         adapter.getGroupView(kitchen, false, null, null).findViewById(R.id.table_row).performClick();
-        dialog[0].requireView().findViewById(R.id.search_button).performClick();
+        ScreenWords.word(dialog[0].requireView(), "Search for groups by name");
+        ScreenWords.word(dialog[0].requireView(), "Apply").performClick();
         await(() -> Set.of("mixer-grinder-1499", "steel-kadai-set").equals(new HashSet<>(permalinks(list))));
     }
 

@@ -3,6 +3,7 @@ package com.galroro.app.myzone.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -17,10 +18,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import com.galroro.app.DealsTestRunner;
+import com.galroro.app.ScreenWords;
 
 /**
  * The about screen, a BaseActivity: its layout goes into the stub of the dd_layout frame and is
- * bound through the app's mapper, with the numeric ids the code uses.
+ * bound through the app's mapper, with the numeric ids (views and strings) the code uses.
  */
 @RunWith(DealsTestRunner.class)
 public class AboutUsNewActivityTest {
@@ -39,7 +41,12 @@ public class AboutUsNewActivityTest {
         // setupViews wrote the version, and the included toolbar is the action bar with the title.
         assertEquals("7.00.31", binding.subtitleText.getText().toString());
         assertSame(binding.toolbarBinding.toolbar.getTitle(), activity.getSupportActionBar().getTitle());
-        assertEquals(activity.getString(2131886144), String.valueOf(activity.getSupportActionBar().getTitle()));
+        assertEquals("About the platform", String.valueOf(activity.getSupportActionBar().getTitle()));
+
+        // Each page is named on the screen and opens at its address.
+        ScreenWords.word(activity, "Privacy policy").performClick();
+        assertEquals("https://www.dealsite.example/privacy",
+                shadowOf(activity).getNextStartedActivity().getStringExtra("extra.url"));
     }
 
     @Test

@@ -9,7 +9,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import com.galroro.app.DealsTestRunner;
+import com.galroro.app.ScreenWords;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -105,8 +105,8 @@ public class LorsaTraActivityTest {
         CreateDealAlertActivity.startCreateDealAlert(activity, null, -1);
         Intent form = shadowOf(activity).getNextStartedActivity();
         CreateDealAlertActivity create = Robolectric.buildActivity(CreateDealAlertActivity.class, form).setup().get();
-        ((EditText) create.findViewById(R.id.name_input)).setText("mixer");
-        create.findViewById(R.id.submit_button).performClick();
+        ScreenWords.field(create, "Keywords").setText("mixer");
+        ScreenWords.word(create, "Save").performClick();
         await(create::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(create).getResultCode());
         shadowOf(activity).receiveResult(form, Activity.RESULT_OK, shadowOf(create).getResultIntent());
@@ -115,13 +115,13 @@ public class LorsaTraActivityTest {
         recycler.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         recycler.layout(0, 0, 720, 4000);
-        recycler.findViewHolderForAdapterPosition(keywords(recycler).indexOf("phone"))
-                .itemView.findViewById(R.id.btn_delete).performClick();
+        ScreenWords.word(recycler.findViewHolderForAdapterPosition(keywords(recycler).indexOf("phone")).itemView,
+                "Delete").performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> keywords(recycler).equals(List.of("mixer")));
 
         // "Show results" lists the deals that match the alert's keywords.
-        recycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_show_results).performClick();
+        ScreenWords.word(recycler.findViewHolderForAdapterPosition(0).itemView, "Show results").performClick();
         ShowAlertResultActivity results = Robolectric.buildActivity(ShowAlertResultActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();
         DealFeedFragment feed = (DealFeedFragment) results.getSupportFragmentManager().getFragments().get(0);
@@ -134,7 +134,7 @@ public class LorsaTraActivityTest {
     @Test
     public void blankKeywordsAreRefusedAndTheFormStaysOpen() throws Exception {
         CreateDealAlertActivity create = Robolectric.buildActivity(CreateDealAlertActivity.class).setup().get();
-        create.findViewById(R.id.submit_button).performClick();
+        ScreenWords.word(create, "Save").performClick();
         await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Keywords can't be blank", ShadowToast.getTextOfLatestToast());
         assertTrue(!create.isFinishing());
