@@ -26,7 +26,7 @@ final class EventsHandler extends ApiHandler {
     }
 
     /** The event as the app reads it; its destination is the event's page on the site. */
-    private static Map<String, Object> view(Map<String, Object> event) {
+    static Map<String, Object> view(Map<String, Object> event) {
         Map<String, Object> view = new LinkedHashMap<>(event);
         Map<String, Object> destination = new LinkedHashMap<>();
         destination.put("hash", "event-" + event.get("event_id"));

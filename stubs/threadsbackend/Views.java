@@ -204,6 +204,21 @@ final class Views {
         return json;
     }
 
+    /** The country of the configuration's countries with the ISO code, or null (CountryApiRepresentation). */
+    @SuppressWarnings("unchecked")
+    Map<String, Object> country(String iso) {
+        Map<String, Object> countries = (Map<String, Object>) store.configuration.get("countries");
+        for (Map<String, Object> country : Store.<Map<String, Object>>list(countries, "data")) {
+            if (country.get("code").equals(iso)) {
+                Map<String, Object> json = new LinkedHashMap<>();
+                json.put("iso", iso);
+                json.put("name", country.get("name"));
+                return json;
+            }
+        }
+        return null;
+    }
+
     /** The thread with its description and what the viewer may do (ThreadFullApiRepresentation). */
     Map<String, Object> threadFull(Map<String, Object> thread) {
         long threadId = num(thread, "thread_id");
@@ -222,6 +237,12 @@ final class Views {
         }
         json.put("groups", groups);
         json.remove("group_ids");
+        List<Object> events = new ArrayList<>();
+        for (Number eventId : Store.<Number>list(thread, "event_ids")) {
+            events.add(EventsHandler.view(store.siteEvent(eventId.longValue())));
+        }
+        json.put("events", events);
+        json.put("dispatched_from", country(str(thread, "dispatched_from")));
         boolean poster = isViewer(num(thread, "user_id"));
         json.put("can_add_info", poster);
         json.put("can_add_update", poster);

@@ -36,15 +36,23 @@ class ThreadDetailViewModel(
         reload(sortBy)
     }
 
-    /** Loads the thread of the last [load] again. */
-    fun reload(sortBy: CommentSortBy?) {
+    /** Votes on the thread (1 or -1), then shows it as the API has it. */
+    fun vote(vote: Int, sortBy: CommentSortBy?) = reload(sortBy) { threadRepository.vote(threadId, vote) }
+
+    /** Saves the thread, or unsaves a saved one, then shows it as the API has it. */
+    fun save(saved: Boolean, sortBy: CommentSortBy?) = reload(sortBy) { threadRepository.save(threadId, saved) }
+
+    /** Loads the thread of the last [load] again, once [before] has run. */
+    fun reload(sortBy: CommentSortBy?, before: suspend () -> Unit = {}) {
         viewModelScope.launch {
             mutableState.value = try {
+                before()
                 val thread = threadRepository.thread(threadId)
                 ThreadDetailState(thread, commentRepository.comments(threadId, sortBy = sortBy?.apiValue).comments)
             } catch (e: Exception) {
                 if (e is kotlinx.coroutines.CancellationException) throw e
-                ThreadDetailState(error = e)
+                // What is shown stays; a failed vote or save tells only its error.
+                ThreadDetailState(mutableState.value?.thread, mutableState.value?.comments.orEmpty(), e)
             }
         }
     }

@@ -196,8 +196,9 @@ public final class PepperCallToActionsButton extends AppCompatButton implements 
       return;
     }
 
-    int width = canvas.getWidth();
-    int height = canvas.getHeight();
+    // The view's own size: a canvas that draws the whole window (software drawing) is larger.
+    int width = getWidth();
+    int height = getHeight();
     int centerX = width / 2;
     int centerY = height / 2;
     int offsetY = (height - iconSize) / 2;
