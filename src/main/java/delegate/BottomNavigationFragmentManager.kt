@@ -11,6 +11,7 @@ import com.pelnono.apps.android.presentation.BottomItem
 import com.pelnono.apps.android.presentation.InboxViewPagerFragment
 import com.pelnono.presentation.home.MainViewPagerFragment
 import contract.Refreshable
+import search.SearchFragment
 
 /**
  * Shows each tab's fragment in the main screen's content. Leaving a tab keeps its fragment's
@@ -69,12 +70,12 @@ class BottomNavigationFragmentManager(
     }
 
     /**
-     * The fragment of a tab. The tabs' screens (home feeds, search, notifications, inbox,
-     * profile) come with their own parts of the app; until a tab has one, its content is empty.
+     * The fragment of a tab: home feeds, search, inbox and profile. The notifications tab has no
+     * screen in the app (see the README), so its content is empty.
      */
     private fun fragmentFor(item: BottomItem): Fragment? = when (item) {
         is BottomItem.Home -> MainViewPagerFragment()
-        is BottomItem.Search -> null
+        is BottomItem.Search -> SearchFragment()
         is BottomItem.Notifications -> null
         is BottomItem.Inbox -> InboxViewPagerFragment().apply {
             arguments = bundleOf("arg:selected_tab" to item.selectedTabIndex)

@@ -34,6 +34,11 @@ class HomeViewModel(
             DrawerItem("new", R.string.drawer_item_new, UriLoader.siteUri("/new")),
             DrawerItem("inbox", R.string.drawer_item_inbox, UriLoader.siteUri("/inbox")),
             DrawerItem("profile", R.string.drawer_item_profile, UriLoader.siteUri("/profile")),
+            DrawerItem("groups", R.string.drawer_item_groups, UriLoader.siteUri("/groups")),
+            DrawerItem("discussions", R.string.drawer_item_discussions, UriLoader.siteUri("/discussions")),
+            DrawerItem("discussion_groups", R.string.drawer_item_discussion_groups, UriLoader.siteUri("/discussions/groups")),
+            DrawerItem("feedback", R.string.drawer_item_feedback, UriLoader.siteUri("/feedback")),
+            DrawerItem("search_history", R.string.drawer_item_search_history, UriLoader.siteUri("/search/history")),
             DrawerItem("faq", R.string.drawer_item_faq, Uri.parse(context.getString(R.string.faq_url)))
         )
     }

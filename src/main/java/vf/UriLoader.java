@@ -6,8 +6,14 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import com.pelnono.apps.android.app.activity.AccountActivationActivity;
+import com.pelnono.apps.android.app.activity.DiscussionThreadsActivity;
+import com.pelnono.apps.android.app.activity.EventActivity;
+import com.pelnono.apps.android.app.activity.FeedbackThreadsActivity;
+import com.pelnono.apps.android.app.activity.GroupDealsActivity;
 import com.pelnono.apps.android.presentation.BottomItem;
 import com.pelnono.apps.android.presentation.MainActivity;
+import com.pelnono.presentation.group.list.GroupListActivity;
+import com.pelnono.presentation.search.history.SearchHistoryActivity;
 import com.pelnono.presentation.threaddetail.ThreadScreen;
 
 import loader.AppLoader;
@@ -48,8 +54,8 @@ public final class UriLoader extends AppLoader<Intent[]> {
 
     /**
      * The intents that open the link, or null when the app has no screen for it. The site's
-     * start page and the main screen's tabs open the main screen on that tab; a thread opens on
-     * its own screen.
+     * start page and the main screen's tabs open the main screen on that tab; a thread, a group,
+     * an event and a section open on their own screens.
      */
     static Intent[] resolve(Context context, Uri uri) {
         String scheme = uri.getScheme();
@@ -73,8 +79,28 @@ public final class UriLoader extends AppLoader<Intent[]> {
             activation.putExtra("ru.pepper.extra:hash_code", path.substring("/activate/".length()));
             return new Intent[]{activation};
         }
+        // A group's link opens its deals, an event's link its screen.
+        if (path.matches("/groups/\\d+")) {
+            return new Intent[]{new Intent(context, GroupDealsActivity.class)
+                    .putExtra("ru.pepper.extra:group_", Long.parseLong(path.substring("/groups/".length())))};
+        }
+        if (path.matches("/events/\\d+")) {
+            return new Intent[]{new Intent(context, EventActivity.class)
+                    .putExtra("ru.pepper.extra:event_id", Long.parseLong(path.substring("/events/".length())))};
+        }
         BottomItem item;
         switch (path) {
+            // The sections of the site that have their own screens.
+            case "/groups":
+            case "/discussions/groups":
+                return new Intent[]{new Intent(context, GroupListActivity.class).putExtra(
+                        "com.pelnono.presentation.extra:section_value", path.equals("/groups") ? "deals" : "discussions")};
+            case "/discussions":
+                return new Intent[]{new Intent(context, DiscussionThreadsActivity.class)};
+            case "/feedback":
+                return new Intent[]{new Intent(context, FeedbackThreadsActivity.class)};
+            case "/search/history":
+                return new Intent[]{new Intent(context, SearchHistoryActivity.class)};
             case "":
                 item = null;
                 break;
