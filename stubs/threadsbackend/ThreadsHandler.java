@@ -260,6 +260,7 @@ final class ThreadsHandler extends ApiHandler {
                 throw ApiError.invalid("code", "should_be_filled", "This field should be filled");
             }
             thread.put("link_uri", uri == null || uri.isEmpty() ? null : uri);
+            thread.put("dispatched_from", request.text("dispatched_from"));
             thread.put("code", request.text("code"));
             thread.put("price", request.decimal("price"));
             thread.put("next_best_price", request.decimal("next_best_price"));

@@ -1,6 +1,7 @@
 package ff
 
 import android.app.Activity
+import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -15,6 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import com.pelnono.apps.android.api.exception.HttpStatusCodeSyncableException
+import com.pelnono.apps.android.app.activity.CountrySelectionActivity
 import com.pelnono.apps.android.app.activity.PostDealThreadActivity
 import com.pelnono.network.apirepresentation.SlotApiRepresentation
 import com.pelnono.network.model.PostThreadRequestApiRepresentation
@@ -38,6 +40,8 @@ class PostDealThreadFragment : Fragment(R.layout.fragment_post_deal_thread) {
     private val threadViewModel by activityViewModels<ThreadViewModel> { host().viewModelFactory }
     private lateinit var fields: Map<String, EditText>
     private lateinit var groupError: TextView
+    /** The ISO code of the country the deal is dispatched from, picked on the country screen. */
+    private var dispatchedFrom: String? = null
 
     private fun host() = requireActivity() as PostDealThreadActivity
 
@@ -63,6 +67,12 @@ class PostDealThreadFragment : Fragment(R.layout.fragment_post_deal_thread) {
             }
         }
         showTypeFields()
+        dispatchedFrom = savedInstanceState?.getString(STATE_DISPATCHED_FROM)
+        showDispatchedFrom(view)
+        view.findViewById<Button>(R.id.post_deal_dispatched_from).setOnClickListener {
+            startActivityForResult(Intent(requireContext(), CountrySelectionActivity::class.java)
+                .putExtra("ru.pepper.extra:selected_country_iso", dispatchedFrom), REQUEST_COUNTRY)
+        }
         val owner = viewLifecycleOwner
         FlowObserver.observe(owner, Lifecycle.State.STARTED, threadViewModel.groups, FlowCollector { groups ->
             group.adapter = ArrayAdapter(requireContext(), android.R.layout.simple_spinner_item, groups.map { it.name })
@@ -87,6 +97,25 @@ class PostDealThreadFragment : Fragment(R.layout.fragment_post_deal_thread) {
         }
         // The picker offers its actions once storage may be read.
         PostDealThreadActivity.handleEvent(host(), PostDealEvent.RequestStoragePermission)
+    }
+
+    @Deprecated("Deprecated in Fragment")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_COUNTRY && resultCode == Activity.RESULT_OK) {
+            dispatchedFrom = data?.getStringExtra("ru.pepper.extra:selected_country_iso")
+            view?.let(::showDispatchedFrom)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(STATE_DISPATCHED_FROM, dispatchedFrom)
+    }
+
+    private fun showDispatchedFrom(view: View) {
+        view.findViewById<Button>(R.id.post_deal_dispatched_from).text = dispatchedFrom
+            ?.let { getString(R.string.post_deal_dispatched_from_country, it.uppercase()) } ?: getString(R.string.post_deal_dispatched_from)
     }
 
     /** Shows the fields of the thread type and loads the groups that take it. */
@@ -122,7 +151,7 @@ class PostDealThreadFragment : Fragment(R.layout.fragment_post_deal_thread) {
         }
         host().submissionViewModel.post(PostThreadRequestApiRepresentation(
             if (threadTypeId == 2L) optional("code") else null, optional("uri"), 0L, 0L, false, false, false, null,
-            groupId, text("title"), text("description"), threadTypeId, null, slots,
+            groupId, text("title"), text("description"), threadTypeId, dispatchedFrom, slots,
             optional("price"), null, null, optional("next_best_price"), null, null, null))
     }
 
@@ -136,5 +165,10 @@ class PostDealThreadFragment : Fragment(R.layout.fragment_post_deal_thread) {
             val field = fields[name]
             if (field != null) field.error = messages.getOrNull(index) else groupError.text = messages.getOrNull(index)
         }
+    }
+
+    private companion object {
+        const val REQUEST_COUNTRY = 24
+        const val STATE_DISPATCHED_FROM = "state:dispatched_from"
     }
 }

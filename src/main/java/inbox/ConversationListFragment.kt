@@ -1,6 +1,12 @@
 package inbox
 
 import android.content.Intent
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import androidx.core.view.MenuProvider
+import androidx.lifecycle.Lifecycle
+import com.pelnono.apps.android.app.activity.ChooseMessageRecipientActivity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,7 +27,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ru.pepper.R
 
-/** The inbox page of the user's conversations; a tap opens one. */
+/** The inbox page of the user's conversations; a tap opens one, its menu starts a new one. */
 class ConversationListFragment : Fragment(), Refreshable {
 
     val adapter = TextListAdapter<Conversation>(
@@ -38,6 +44,17 @@ class ConversationListFragment : Fragment(), Refreshable {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         refresh()
+        requireActivity().addMenuProvider(object : MenuProvider {
+            override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
+                menu.add(Menu.NONE, R.id.menu_new_message, Menu.NONE, R.string.menu_new_message)
+            }
+
+            override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
+                if (menuItem.itemId != R.id.menu_new_message) return false
+                startActivity(Intent(requireContext(), ChooseMessageRecipientActivity::class.java))
+                return true
+            }
+        }, viewLifecycleOwner, Lifecycle.State.RESUMED)
     }
 
     override fun refresh() {

@@ -10,7 +10,7 @@ import listing.ThreadListing
  * The pages of the signed-in user's profile ([userId] null until it is known): the threads their
  * keyword alerts found, then the threads they saved.
  */
-class UserProfilePagerAdapter(fragment: Fragment, private val userId: Long?) : FragmentStateAdapter(fragment) {
+class UserProfilePagerAdapter(fragment: Fragment, val userId: Long?) : FragmentStateAdapter(fragment) {
 
     private val pages = listOf(ThreadListing.KEYWORD_ALERTS, ThreadListing.SAVED)
 

@@ -17,7 +17,12 @@ import dagger.android.support.AndroidSupportInjection
 import injection.ActivityInjector
 import mainscreen.MainViewModel
 import mainscreen.VisibilityState
+import android.content.Intent
 import bridge.ActivityBridge
+import com.pelnono.apps.android.app.activity.EditKeywordActivity
+import contract.Refreshable
+import com.pelnono.presentation.mssu.MssuActivity
+import common.AnalyticsConfigFactory
 import ru.pepper.R
 import notification.CancelNotificationScheduler
 import user.AppInstanceInfo
@@ -82,12 +87,25 @@ class AuthenticatedUserProfileViewPagerFragment : Fragment(R.layout.fragment_aut
                  }
             }
 
+            // A new keyword alert; the alerts page then lists what it finds.
+            R.id.menu_profile_add_keyword -> {
+                startActivityForResult(Intent(requireContext(), EditKeywordActivity::class.java), REQUEST_EDIT_KEYWORD)
+                true
+            }
+
             else -> false
         }
     }
 
+    @Deprecated("Deprecated in Fragment")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_EDIT_KEYWORD) (childFragmentManager.findFragmentByTag("f0") as? Refreshable)?.refresh()
+    }
+
     override fun onPrepareOptionsMenu(menu: Menu) {
         val item = menu.findItem(R.id.menu_profile_settings)
+        menu.findItem(R.id.menu_profile_add_keyword)?.isVisible = appInstanceInfoCache.appInstanceInfo.value is AppInstanceInfo.Authenticated
         if (item != null) {
             val appInstanceInfo = appInstanceInfoCache.appInstanceInfo.value
             // The settings item shows only for an authenticated user, and the observer below
@@ -129,8 +147,22 @@ class AuthenticatedUserProfileViewPagerFragment : Fragment(R.layout.fragment_aut
             val selectedTabPosition = arguments?.getInt("arg:selected_tab", INITIAL_TAB_INDEX) ?: INITIAL_TAB_INDEX
              viewPager2.setCurrentItem(selectedTabPosition, false)
         }
+        // Signed out, the profile offers to log in; once logged in, its pages are that user's.
+        val logIn = view.findViewById<View>(R.id.profile_log_in)
+        logIn.setOnClickListener {
+            MssuActivity.start(requireActivity(), AnalyticsConfigFactory.create("screen_name", "profile").build())
+        }
         // Tied to viewLifecycleOwner so the observer stops when the view is destroyed.
-        appInstanceInfoCache.appInstanceInfo.observe(viewLifecycleOwner) { requireActivity().invalidateOptionsMenu() }
+        appInstanceInfoCache.appInstanceInfo.observe(viewLifecycleOwner) { info ->
+            requireActivity().invalidateOptionsMenu()
+            logIn.visibility = if (info is AppInstanceInfo.Authenticated) View.GONE else View.VISIBLE
+            tabLayout.visibility = if (info is AppInstanceInfo.Authenticated) View.VISIBLE else View.GONE
+            viewPager2.visibility = tabLayout.visibility
+            if (info.userId != adapter.userId) {
+                adapter = UserProfilePagerAdapter(this, info.userId)
+                viewPager2.setAdapter(adapter)
+            }
+        }
     }
     private class PageChangeListener(private val fragment: AuthenticatedUserProfileViewPagerFragment) : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(page: Int) {
@@ -150,5 +182,6 @@ class AuthenticatedUserProfileViewPagerFragment : Fragment(R.layout.fragment_aut
 
     internal companion object {
         const val INITIAL_TAB_INDEX = 0
+        const val REQUEST_EDIT_KEYWORD = 49752
     }
 }

@@ -3,13 +3,14 @@ package com.pelnono.apps.android.presentation
 import android.content.Context
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
+import com.pelnono.apps.android.app.activity.EditKeywordActivity
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.pelnono.apps.android.ThreadsTestRunner
 import com.pelnono.network.repository.AccountRepository
-import com.pelnono.network.repository.KeywordAlertRepository
 import com.pelnono.network.repository.ThreadRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -55,11 +56,24 @@ class AuthenticatedUserProfileViewPagerFragmentTest {
             .putString("access_token_secret", logIn.token.tokenSecret)
             .putLong("user_id", logIn.user!!.id)
             .commit()
-        KeywordAlertRepository(context).save(null, "charger", 0, false)
         ThreadRepository(context).save(103, true)
 
         val main = Robolectric.buildActivity(MainActivity::class.java,
             MainActivity.newIntent(context, BottomItem.Profile(0))).setup().visible().get()
+        // A keyword alert is added from the profile's menu; its page then lists what it finds.
+        assertTrue(main.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.menu_profile_add_keyword).isVisible)
+        shadowOf(main).clickMenuItem(R.id.menu_profile_add_keyword)
+        val add = shadowOf(main).nextStartedActivityForResult
+        val alert = Robolectric.buildActivity(EditKeywordActivity::class.java, add.intent).setup().get()
+        alert.findViewById<EditText>(R.id.edit_keyword_keyword).setText("charger")
+        alert.findViewById<EditText>(R.id.edit_keyword_temperature).setText("0")
+        alert.saveButton.performClick()
+        val end = System.currentTimeMillis() + 10_000
+        while (!alert.isFinishing && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        shadowOf(main).receiveResult(add.intent, shadowOf(alert).resultCode, null)
         assertEquals(listOf("USB-C charger 65W"), titles(main))
         // The saved account reached the app's cache: the signed-in user's settings item shows.
         assertTrue(main.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.menu_profile_settings).isVisible)

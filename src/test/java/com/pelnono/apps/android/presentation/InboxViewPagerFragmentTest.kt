@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.pelnono.apps.android.ThreadsTestRunner
+import com.pelnono.apps.android.app.activity.ChooseMessageRecipientActivity
 import com.pelnono.apps.android.app.activity.ConversationActivity
 import inbox.ConversationListFragment
 import inbox.DealbotMessagesFragment
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ru.pepper.R
 import params.ParameterMap
 import preferences.DrawerStateStore
 import privacy.UserPrivacyChoices
@@ -74,6 +76,9 @@ class InboxViewPagerFragmentTest {
         val opened = shadowOf(main).nextStartedActivity
         assertEquals(ConversationActivity::class.java.name, opened.component?.className)
         assertEquals(501L, opened.getLongExtra("ru.pepper.extra:conversation_id", -1L))
+        // A new message starts from the conversations' menu, with the choice of its recipient.
+        shadowOf(main).clickMenuItem(R.id.menu_new_message)
+        assertEquals(ChooseMessageRecipientActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
 
         inbox.setCurrentPage(0)
         await { pages.fragments.filterIsInstance<DealbotMessagesFragment>().firstOrNull()?.adapter?.itemCount == 2 }

@@ -1,5 +1,6 @@
 package com.pelnono.apps.android.app.activity
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -50,7 +51,11 @@ class DeleteAccountTest {
 
     @Test
     fun aWrongPasswordIsRefusedAndTheRightOneDeletesTheAccountAndLogsOut() {
-        val intro = Robolectric.buildActivity(DeleteAccountIntroActivity::class.java).setup().get()
+        // The account settings open the delete screens.
+        val account = Robolectric.buildActivity(AdvancedUserProfileEditionActivity::class.java,
+            Intent(app, AdvancedUserProfileEditionActivity::class.java).putExtra("ru.pepper.extra:user_id", 2L)).setup().get()
+        account.findViewById<View>(R.id.edit_user_profile_delete_account).performClick()
+        val intro = Robolectric.buildActivity(DeleteAccountIntroActivity::class.java, shadowOf(account).nextStartedActivity).setup().get()
         intro.findViewById<View>(R.id.delete_account_intro_continue).performClick()
         val started = shadowOf(intro).nextStartedActivity
         val screen = Robolectric.buildActivity(DeleteAccountActivity::class.java, started).setup().get()

@@ -10,7 +10,9 @@ import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import android.os.Looper
 import android.view.View
+import android.widget.Button
 import android.widget.EditText
+import android.widget.ListView
 import android.widget.LinearLayout
 import android.widget.Spinner
 import com.pelnono.apps.android.ThreadsTestRunner
@@ -58,6 +60,16 @@ class PostDealThreadActivityTest {
         form.field(R.id.post_thread_title).setText("OLED TV at its lowest price")
         form.field(R.id.post_thread_description).setText("Seen at the city shop")
         form.field(R.id.post_deal_price).setText("899.5")
+        // The country it is dispatched from is picked on the country screen.
+        val country = form.findViewById<Button>(R.id.post_deal_dispatched_from)
+        country.performClick()
+        val pick = shadowOf(form).nextStartedActivityForResult
+        val countries = Robolectric.buildActivity(CountrySelectionActivity::class.java, pick.intent).setup().get()
+        val list = countries.findViewById<ListView>(R.id.country_selection_list)
+        settle { list.adapter != null }
+        shadowOf(list).performItemClick(2)
+        shadowOf(form).receiveResult(pick.intent, shadowOf(countries).resultCode, shadowOf(countries).resultIntent)
+        assertEquals("Dispatched from: ES", country.text.toString())
         form.findViewById<android.view.View>(R.id.post_thread_submit).performClick()
         settle { form.isFinishing }
 
@@ -65,6 +77,7 @@ class PostDealThreadActivityTest {
         assertEquals("OLED TV at its lowest price", newest.title)
         assertEquals("https://shop.test/tv", newest.linkUri)
         assertEquals(899.5, newest.price!!, 0.0)
+        assertEquals("Spain", runBlocking { ThreadRepository(context).thread(newest.id) }.dispatchedFrom?.name)
     }
 
     @Test
