@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 
@@ -20,11 +21,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import com.galroro.app.DealsTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * A store's review form, opened from the store's reviews page: a blank review is refused as the
- * server refuses it, a filled one is posted, and opened again the form shows it to be changed.
+ * server refuses it, a filled one is posted and listed back on the page, and opened again the
+ * form shows it to be changed.
  */
 @RunWith(DealsTestRunner.class)
 public class StoreReviewActivityTest {
@@ -41,10 +44,14 @@ public class StoreReviewActivityTest {
         signedIn.stop();
     }
 
+    /** The store's screen that opened the form last. */
+    private ActivityController<StoreDetailsActivity> storeScreen;
+
     /** The review form as the store's reviews page opens it. */
-    private static StoreReviewActivity openForm() throws Exception {
-        StoreDetailsActivity store = Robolectric.buildActivity(StoreDetailsActivity.class, new Intent(
-                RuntimeEnvironment.getApplication(), StoreDetailsActivity.class).putExtra("permalink", "gadgetzone")).setup().get();
+    private StoreReviewActivity openForm() throws Exception {
+        storeScreen = Robolectric.buildActivity(StoreDetailsActivity.class, new Intent(
+                RuntimeEnvironment.getApplication(), StoreDetailsActivity.class).putExtra("permalink", "gadgetzone")).setup();
+        StoreDetailsActivity store = storeScreen.get();
         SignedInBackend.await(() -> store.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof StoreReviewsFragment && f.getView() != null));
         Fragment reviews = store.getSupportFragmentManager().getFragments().stream()
@@ -63,6 +70,10 @@ public class StoreReviewActivityTest {
         ((EditText) form.findViewById(R.id.store_review_content)).setText("The phone came sealed");
         form.findViewById(R.id.store_review_submit).performClick();
         SignedInBackend.await(form::isFinishing);
+        // Back on the store, its reviews page lists the review.
+        ListView list = storeScreen.pause().stop().start().resume().get().findViewById(android.R.id.list);
+        SignedInBackend.await(() -> list.getAdapter().getCount() == 1
+                && list.getAdapter().getItem(0).toString().startsWith("Genuine gadgets"));
 
         StoreReviewActivity edit = openForm();
         EditText title = edit.findViewById(R.id.store_review_title);
