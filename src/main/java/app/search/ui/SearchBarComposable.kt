@@ -39,6 +39,7 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.colorResource
@@ -228,3 +229,6 @@ fun SearchBarComposable(
         }
     }
 }
+
+/** Hosts the search bar in a screen's ComposeView: the home screen's, above its tabs. */
+fun ComposeView.setSearchBar(viewModel: SearchViewModel) = setContent { SearchBarComposable(context, viewModel = viewModel) }

@@ -1,9 +1,6 @@
 package app.search.ui
 
 import android.os.Looper
-import android.view.ViewGroup
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -13,7 +10,9 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
+import com.galroro.app.R
 import com.galroro.app.SignedInBackend
+import com.galroro.app.home.pager.HomeActivity
 import com.galroro.app.search.SearchResultActivity
 import com.galroro.app.search.SearchViewModel
 import org.junit.After
@@ -29,23 +28,22 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * The Compose search bar against the stand-in backend: a typed keyword brings its deals and
- * discussions rows, a row opens the keyword's results, a keyword matching nothing says so, and
- * the clear button empties the bar and closes the list.
+ * The Compose search bar above the home screen's tabs against the stand-in backend: a typed
+ * keyword brings its deals and discussions rows, a row opens the keyword's results, a keyword
+ * matching nothing says so, and the clear button empties the bar and closes the list.
  */
 @RunWith(DealsTestRunner::class)
 class SearchBarComposableTest {
 
     private val backend = SignedInBackend()
-    private lateinit var activity: ComponentActivity
+    private lateinit var activity: HomeActivity
     private lateinit var viewModel: SearchViewModel
 
     @Before
     fun setUp() {
         backend.start()
-        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         viewModel = ViewModelProvider(activity)[SearchViewModel::class.java]
-        activity.setContent { SearchBarComposable(activity, "Search", viewModel) }
         frames()
     }
 
@@ -58,8 +56,8 @@ class SearchBarComposableTest {
     }
 
     private fun nodes(): List<SemanticsNode> {
-        val content = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ComposeView
-        return (content.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true)
+        val bar = activity.findViewById<ComposeView>(R.id.compose_view)
+        return (bar.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true)
     }
 
     private fun SemanticsNode.words(): String =

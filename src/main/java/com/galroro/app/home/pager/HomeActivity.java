@@ -14,11 +14,13 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.galroro.app.R;
 import com.galroro.app.common.activities.BaseActivity;
 import com.galroro.app.search.SearchActivity;
+import com.galroro.app.search.SearchViewModel;
 import com.galroro.network.model.Groups;
 import com.galroro.network.model.deals.BannerData;
 import com.galroro.network.model.deals.Forum;
@@ -45,6 +47,7 @@ import app.home.tabs.UserGroupsFragment;
 import app.login2.SnackbarUtils;
 import app.realm.ForumRepository;
 import app.realm.GroupRepository;
+import app.search.ui.SearchBarComposableKt;
 import app.ui.pager.FragmentsPagerAdapter;
 import app.ui.snackbar.SnackBarHost;
 import app.ui.tabs.ScrollableTab;
@@ -218,6 +221,8 @@ public class HomeActivity extends BaseActivity implements TabPagerFragment.Pager
         syncFilters();
         setupDrawer();
         setupTabs();
+        // The search bar above the tabs: a typed keyword's results open SearchResultActivity.
+        SearchBarComposableKt.setSearchBar(binding.composeView, new ViewModelProvider(this).get(SearchViewModel.class));
     }
 
     private void loadForums() {
