@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.galroro.app.DDApplication;
+import com.galroro.app.deeplink.DeepLinkDispatchActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -45,8 +46,8 @@ import network.client.ApiServiceFactory;
 
 /**
  * The submit forms against the stand-in backend, signed in: a deal with an uploaded image, a
- * discussion in the forum of its link, a coupon of the store of its link and feedback are posted;
- * a form with a required field left empty sends nothing.
+ * deal and a discussion in the forums of their site links, a coupon of the store of its link and
+ * feedback are posted; a form with a required field left empty sends nothing.
  */
 @RunWith(DealsTestRunner.class)
 public class SubmitActivitiesTest {
@@ -127,15 +128,28 @@ public class SubmitActivitiesTest {
         }
     }
 
+    /** The screen a site link opens, through the deep-link dispatcher as the system starts it. */
+    private static Intent linked(String link) {
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+        return shadowOf(Robolectric.buildActivity(DeepLinkDispatchActivity.class, view).setup().get()).getNextStartedActivity();
+    }
+
     @Test
-    public void postsADiscussionIntoTheForumOfItsLink() throws Exception {
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.deals.example/forums/deals/topics/new"));
-        SubmitDiscussionActivity form = Robolectric.buildActivity(SubmitDiscussionActivity.class, link).setup().get();
+    public void postsADealAndADiscussionIntoTheForumsOfTheirSiteLinks() throws Exception {
+        SubmitDealActivity deal = Robolectric.buildActivity(SubmitDealActivity.class,
+                linked("https://www.deals.example/forums/hot-deals-online/topics/new")).setup().get();
+        deal.binding.urlInput.setText("https://shop.example.test/kettle");
+        deal.binding.titleInput.setText("Steel kettle for 999");
+        deal.binding.submitButton.performClick();
+        assertEquals("hot-deals-online", topic(posted(deal)).getAsJsonObject("forum").get("permalink").getAsString());
+
+        SubmitDiscussionActivity form = Robolectric.buildActivity(SubmitDiscussionActivity.class,
+                linked("https://www.deals.example/forums/product-reviews/topics/new")).setup().get();
         form.binding.titleInput.setText("Which kettle lasts longest?");
         form.binding.submitButton.performClick();
         JsonObject topic = topic(posted(form));
         assertEquals("Which kettle lasts longest?", topic.get("title").getAsString());
-        assertEquals("deals", topic.getAsJsonObject("forum").get("permalink").getAsString());
+        assertEquals("product-reviews", topic.getAsJsonObject("forum").get("permalink").getAsString());
     }
 
     @Test
