@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
 import com.galroro.app.auth.LoginActivity;
@@ -19,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import com.galroro.app.DealsTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 
 /** A VIEW intent for a site link opens the screen its route names. */
 @RunWith(DealsTestRunner.class)
@@ -51,5 +55,17 @@ public class DeepLinkDispatchActivityTest {
 
         Intent signUp = open("https://www.deals.example/signup");
         assertEquals(LoginActivity.class.getName(), signUp.getComponent().getClassName());
+    }
+
+    @Test
+    public void theSiteRootHasOneHandlerThatOpensHome() {
+        for (String root : new String[]{"https://www.deals.example/", "https://www.deals.example"}) {
+            Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(root)).addCategory(Intent.CATEGORY_BROWSABLE);
+            List<ResolveInfo> handlers = RuntimeEnvironment.getApplication().getPackageManager()
+                    .queryIntentActivities(view, PackageManager.MATCH_DEFAULT_ONLY);
+            assertEquals(1, handlers.size());
+            assertEquals(DeepLinkDispatchActivity.class.getName(), handlers.get(0).activityInfo.name);
+            assertEquals(HomeActivity.class.getName(), open(root).getComponent().getClassName());
+        }
     }
 }
