@@ -21,7 +21,7 @@ import com.galroro.network.model.Groups;
 /**
  * One group or category, opened from the group lists with its permalink or from a link
  * /groups|channels|categories/{permalink}. The group is loaded by permalink; its name stands in
- * the title, the follow button joins or leaves it, and SystemGroupsFragment shows its deals.
+ * the toolbar, the follow button joins or leaves it, and SystemGroupsFragment shows its deals.
  */
 public class SystemGroupDetailsActivity extends BaseActivity
         implements ResponseCallback<DDModel>, GroupManager.GroupDetailView {
@@ -70,6 +70,9 @@ public class SystemGroupDetailsActivity extends BaseActivity
     @Override
     protected void onCreate(android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The toolbar is the action bar, so the group's name (the title) shows in it.
+        setSupportActionBar(findViewById(R.id.toolbar));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         followButton = findViewById(R.id.follow_button);
         followButton.setVisibility(View.GONE);
         followButton.setOnClickListener(v -> toggleFollow());

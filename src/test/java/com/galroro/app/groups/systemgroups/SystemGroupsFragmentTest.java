@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +28,7 @@ import app.deals.feed.DealFeedFragment;
 import app.deals.ui.DealsAdapter;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
 
-/** Opening a group shows the group's deals under it. */
+/** Opening a group shows its name and the group's deals under it. */
 @RunWith(DealsTestRunner.class)
 public class SystemGroupsFragmentTest {
 
@@ -51,7 +52,8 @@ public class SystemGroupsFragmentTest {
         SystemGroupsFragment groups = (SystemGroupsFragment) details.getSupportFragmentManager().findFragmentById(R.id.content_frame);
         SignedInBackend.await(() -> dealTitles(groups).size() == 2);
         assertEquals(List.of("Mixer grinder 750W", "Steel kadai set of 3"), dealTitles(groups));
-        assertEquals("Kitchen", String.valueOf(details.getTitle()));
+        // The group's name shows in the screen's toolbar.
+        assertEquals("Kitchen", String.valueOf(((Toolbar) details.findViewById(R.id.toolbar)).getTitle()));
     }
 
     private static List<String> dealTitles(SystemGroupsFragment groups) {
