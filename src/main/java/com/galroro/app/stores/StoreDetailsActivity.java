@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
+import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -32,7 +33,7 @@ import com.galroro.network.model.Store;
 /**
  * One store, opened from the store lists with its permalink (start), with the store itself
  * (startWithStore) or from a deep link /stores/{permalink}. The store is loaded by permalink and
- * its name shown in the toolbar and the name row, with a button to follow (recommend) it or stop;
+ * its name shown in the toolbar and the name row over its rating, with a button to follow (recommend) it or stop;
  * its deals, its coupons and its reviews are its tabs, opened on the tab asked for.
  */
 public class StoreDetailsActivity extends BaseActivity
@@ -134,6 +135,9 @@ public class StoreDetailsActivity extends BaseActivity
         store = loaded;
         setTitle(store.getName());
         ((TextView) findViewById(R.id.name_text)).setText(store.getName());
+        if (store.getAverageRating() != null) {
+            ((RatingBar) findViewById(R.id.rating_bar)).setRating(Float.parseFloat(store.getAverageRating()));
+        }
         followButton.setVisibility(View.VISIBLE);
         followButton.setEnabled(true);
         followButton.setText(store.isCurrentUserRecommend() ? R.string.unfollow : R.string.follow_text);
