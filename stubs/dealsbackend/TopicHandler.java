@@ -61,6 +61,7 @@ final class TopicHandler extends ApiHandler {
                 page.add(children.get(i));
             }
             JsonObject o = model("child_comments", page);
+            o.addProperty("parent_post_id", r.intParam("post_id", -1));
             o.addProperty("balance_replies_count", Math.max(0, children.size() - from - page.size()));
             return ok(r, o);
         }
@@ -150,7 +151,9 @@ final class TopicHandler extends ApiHandler {
         JsonArray out = new JsonArray();
         for (JsonObject p : store.table("posts")) {
             if (DataStore.num(p, "parent_post_id") == parentId) {
-                out.add(store.postView(p, viewer));
+                JsonObject reply = store.postView(p, viewer);
+                reply.add("father_user", store.userView(DataStore.str(store.find("posts", "id", parentId), "user")));
+                out.add(reply);
             }
         }
         return out;

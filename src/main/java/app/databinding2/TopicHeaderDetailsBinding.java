@@ -83,7 +83,7 @@ public final class TopicHeaderDetailsBinding implements ViewBinding {
   @NonNull
   public final TextView liveExpiryText;
   @NonNull
-  public final ImageView menuButton;
+  public final TextView menuButton;
   @NonNull
   public final View nsfwOverlay;
   @NonNull

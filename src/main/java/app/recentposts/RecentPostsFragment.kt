@@ -596,7 +596,7 @@ class RecentPostsFragment :
             nextPage,
             comment
                 .childComments?.get(0)
-                ?.topic?.permalink,
+                ?.topic?.permalink ?: comment.topic?.permalink,
             322
         )
     }

@@ -19,7 +19,7 @@ public class TopicDetailsPresenter implements PostActions.PostListListener {
 
     /** What the screen is told. */
     public interface TopicView {
-        void onTopicLoaded(Deals deal, List<TopicUpdate> updates);
+        void onTopicLoaded(Deals deal, TopicUpdate topUpdate, List<TopicUpdate> updates);
 
         void onCommentsLoaded(int page, List<CommentsData> comments);
 
@@ -56,7 +56,7 @@ public class TopicDetailsPresenter implements PostActions.PostListListener {
     private final class TopicCallback implements PostActions.DealCallback {
         @Override
         public void onSuccess(int page, DDModel model, int requestCode) {
-            view.onTopicLoaded(model.deal, model.topicUpdates);
+            view.onTopicLoaded(model.deal, model.topUpdate, model.topicUpdates);
         }
 
         @Override

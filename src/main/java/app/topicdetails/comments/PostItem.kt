@@ -148,7 +148,7 @@ class PostItem(
             quoteButton.setOnClickListener { listener.onQuoteClick(comment, adapterPosition, false, false, -1) }
             shareButton.setOnClickListener { listener.onShareClick(comment, adapterPosition, false, adapterPosition) }
             bookmarkButton.setOnClickListener {
-                listener.onBookmarkClick(comment, true, adapterPosition, false, false, -1)
+                listener.onBookmarkClick(comment, !comment.follow, adapterPosition, false, false, -1)
             }
             // The next page of replies follows from how many are shown already.
             moreRepliesText.setOnClickListener {

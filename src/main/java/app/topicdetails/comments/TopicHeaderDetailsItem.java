@@ -385,6 +385,8 @@ public class TopicHeaderDetailsItem extends AbstractFlexibleItem<TopicHeaderDeta
             this.binding.commentsCount.setOnClickListener(this);
             this.binding.expiredInfo.setOnClickListener(this);
             this.binding.festivalName.setOnClickListener(this);
+            itemView.findViewById(R.id.iv_share).setOnClickListener(this);
+            itemView.findViewById(R.id.tv_report).setOnClickListener(this);
         }
 
 

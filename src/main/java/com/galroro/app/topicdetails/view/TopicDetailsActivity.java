@@ -17,6 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galroro.app.R;
 import com.galroro.app.common.activities.DDActivity;
+import com.galroro.app.festival.FestivalDetailsActivity;
+import com.galroro.app.groups.systemgroups.SystemGroupDetailsActivity;
+import com.galroro.app.stores.StoreDetailsActivity;
 import com.galroro.app.profile.activities.UserProfileActivity;
 import com.galroro.app.topicdetails.ReactedActivity;
 import com.galroro.network.model.Festivals;
@@ -27,6 +30,8 @@ import com.galroro.network.model.deals.TopicUpdate;
 import com.galroro.network.model.deals.User;
 import com.galroro.network.model.VoteUpResponse;
 import com.galroro.network.model.CommonResponse;
+import com.galroro.network.model.DDModel;
+import com.galroro.network.model.Reaction;
 import com.galroro.util.view.commentstabs.CommentsTabsRecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -35,10 +40,15 @@ import java.util.List;
 
 import adapters.PageNumberAdapter;
 import api.PostActions;
+import api.ReactionApi;
+import app.login2.UiUtils;
 import app.network.ApiError;
+import app.reactions.TopicActionListener;
 import app.reactions.TopicPageListener;
 import app.reactions.TopicPaginationScrollListener;
 import app.topicdetails.comments.CommentReplyItem;
+import app.report.CommentActionHelper;
+import app.report.CommentOptionsDialog;
 import app.topicdetails.comments.TopicHeaderDetailsItem;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
 import eu.davidea.flexibleadapter.items.IFlexible;
@@ -53,7 +63,7 @@ import topicdetails.presenter.TopicDetailsPresenter;
 public class TopicDetailsActivity extends DDActivity
         implements TopicDetailsPresenter.TopicView, TopicPageListener, PostActions.VoteListener,
         PostActions.CommentListener, CommentReplyItem.CommentActionListener,
-        TopicHeaderDetailsItem.TopicHeaderActions {
+        TopicHeaderDetailsItem.TopicHeaderActions, ReactionApi.ReactionListener, TopicActionListener {
 
     public static final String EXTRA_PERMALINK = "permalink";
     public static final String EXTRA_FEED_TYPE = "feedType";
@@ -62,6 +72,9 @@ public class TopicDetailsActivity extends DDActivity
     public static final String EXTRA_PREVIEW_USER = "previewUser";
     public static final String EXTRA_ROOT_POSTS = "rootPostsCount";
     public static final String EXTRA_SCROLL_TO_COMMENTS = "scrollToComments";
+    /** The editor's request codes, as the recent comments use them: a new comment or quote, an edit. */
+    static final int REQUEST_QUOTE = 703;
+    static final int REQUEST_EDIT = 701;
 
     /** The views of the screen that other classes reach (the scroll listener lifts the app bar). */
     public Views binding;
@@ -80,6 +93,8 @@ public class TopicDetailsActivity extends DDActivity
     /** The last page of comments asked for; 0 before the first. */
     private int lastPage;
     private boolean endReached;
+    /** The reaction types the rows' pickers offer, once loaded. */
+    private List<Reaction> reactions;
 
     /** The views looked up from activity_topic_details. */
     public static final class Views {
@@ -140,6 +155,7 @@ public class TopicDetailsActivity extends DDActivity
         binding.progress = findViewById(R.id.topic_progress);
         binding.comments = findViewById(R.id.comments_list);
         binding.pages = findViewById(R.id.comment_pages);
+        findViewById(R.id.topic_add_comment).setOnClickListener(v -> openEditor(null, 0, false));
         setToolbar(binding.toolbar, "", true);
 
         permalink = permalinkOf(getIntent());
@@ -157,6 +173,7 @@ public class TopicDetailsActivity extends DDActivity
         binding.pages.setOnTabSelectedListener(position -> showPage(position + 1));
 
         binding.progress.setVisibility(View.VISIBLE);
+        new ReactionApi().setReactionListener(this).fetchReactionTypes(0);
         presenter.loadTopic(permalink);
     }
 
@@ -185,11 +202,12 @@ public class TopicDetailsActivity extends DDActivity
     }
 
     @Override
-    public void onTopicLoaded(Deals deal, List<TopicUpdate> updates) {
+    public void onTopicLoaded(Deals deal, TopicUpdate topUpdate, List<TopicUpdate> updates) {
         this.deal = deal;
         binding.progress.setVisibility(View.GONE);
-        // The header row shows the topic and its updates above the comments.
-        adapter.addItem(0, new TopicHeaderDetailsItem(deal, this, null, updates, this, null));
+        binding.toolbar.setTitle(deal.getForum() != null ? deal.getForum().getName() : deal.getTitle());
+        // The header row shows the topic, its latest update and its updates above the comments.
+        adapter.addItem(0, new TopicHeaderDetailsItem(deal, this, topUpdate, updates, this, null));
         showPageTabs(deal.getRootPostsCount());
         loadPage(1);
     }
@@ -223,7 +241,14 @@ public class TopicDetailsActivity extends DDActivity
     public void onCommentsLoaded(int page, List<CommentsData> comments) {
         for (CommentsData comment : comments) {
             this.comments.add(comment);
-            adapter.addItem(new CommentReplyItem(comment, this, null, this, false));
+            adapter.addItem(new CommentReplyItem(comment, this, reactions, this, false));
+            // Its replies follow the comment, one row each.
+            if (comment.getChildComments() != null) {
+                for (CommentsData reply : comment.getChildComments()) {
+                    this.comments.add(reply);
+                    adapter.addItem(new CommentReplyItem(reply, this, reactions, this, false));
+                }
+            }
         }
         // A short page is the last one.
         endReached = comments.size() < 10;
@@ -298,6 +323,7 @@ public class TopicDetailsActivity extends DDActivity
 
     @Override
     public void onVoteSuccess(CommonResponse commonResponse, String voteType, int position, int listPosition) {
+        onLinkClicked(voteType, commonResponse.getMessage(), position, commonResponse.getLifeTimeHotness());
     }
 
     @Override
@@ -326,12 +352,18 @@ public class TopicDetailsActivity extends DDActivity
         showMessage(apiError.getMessage());
     }
 
+    /** The topic's bookmark is removed (topics/unfollow answered). */
     @Override
     public void onCommentAction(CommonResponse commonResponse, int position) {
+        deal.setCurrentUserFollowing(false);
+        showMessage(commonResponse.getMessage());
     }
 
+    /** The topic is bookmarked (topics/follow answered). */
     @Override
     public void onCommentDeleted(CommonResponse commonResponse, int position) {
+        deal.setCurrentUserFollowing(true);
+        showMessage(commonResponse.getMessage());
     }
 
     public Deals getDeal() {
@@ -370,21 +402,32 @@ public class TopicDetailsActivity extends DDActivity
     /** Quoting opens the editor on the comment, as a reply to it. */
     @Override
     public void onQuoteClicked(CommentsData comment, int position, boolean updateQuoteDb) {
-        startActivity(new Intent(this, QuoteActivity.class)
-                .putExtra(QuoteActivity.EXTRA_PERMALINK, permalink)
-                .putExtra(QuoteActivity.EXTRA_COMMENT, comment)
-                .putExtra(QuoteActivity.EXTRA_POSITION, position)
-                .putExtra(QuoteActivity.EXTRA_IS_REPLY, true));
+        openEditor(comment, position, false);
     }
 
     /** Editing opens the editor on the comment's own text. */
     @Override
     public void onEditRequested(CommentsData comment, int position, boolean updateEditDb) {
-        startActivity(new Intent(this, QuoteActivity.class)
+        openEditor(comment, position, true);
+    }
+
+    /** The editor on the comment (a reply to it, or its edit); a null comment writes a new one. */
+    private void openEditor(CommentsData comment, int position, boolean edit) {
+        startActivityForResult(new Intent(this, QuoteActivity.class)
                 .putExtra(QuoteActivity.EXTRA_PERMALINK, permalink)
                 .putExtra(QuoteActivity.EXTRA_COMMENT, comment)
                 .putExtra(QuoteActivity.EXTRA_POSITION, position)
-                .putExtra(QuoteActivity.EXTRA_EDIT, true));
+                .putExtra(QuoteActivity.EXTRA_IS_REPLY, comment != null && !edit)
+                .putExtra(QuoteActivity.EXTRA_EDIT, edit), edit ? REQUEST_EDIT : REQUEST_QUOTE);
+    }
+
+    /** A comment posted or edited in the editor: the comments are shown again as the server keeps them. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK) {
+            showPage(1);
+        }
     }
 
     @Override
@@ -397,8 +440,10 @@ public class TopicDetailsActivity extends DDActivity
         UserProfileActivity.launch(this, user.getId(), user);
     }
 
+    /** A comment's Reply opens the editor to answer it. */
     @Override
     public void onCommentClicked(CommentsData comment, int position) {
+        openEditor(comment, position, false);
     }
     /** The comments count in the header scrolls to the first comment. */
     @Override
@@ -429,28 +474,41 @@ public class TopicDetailsActivity extends DDActivity
     public void onInfoClick() {
     }
 
+    /** The header's share offers the topic's link to the apps that take text. */
     @Override
     public void onShareClick() {
+        UiUtils.shareText(this, deal.getTitle(), "", deal.getShareUrl());
     }
 
     @Override
     public void onStoreClick(Store store) {
+        StoreDetailsActivity.start(this, store.getPermalink());
     }
 
     @Override
     public void onDetailsToggled(boolean isExpanded, boolean isExpired) {
     }
 
+    /** The header's bookmark button bookmarks the topic, or removes its bookmark when it has one. */
     @Override
     public void onMenuClick() {
+        if (deal.isCurrentUserFollowing()) {
+            postActions.hideComment(deal.getPermalink(), 0);
+        } else {
+            postActions.markRead(deal.getPermalink(), 0);
+        }
     }
 
+    /** Reports the deal to the admins: a live deal as expired, an expired one as active. */
     @Override
     public void onReportClick() {
+        new CommentOptionsDialog(this, deal.getPermalink(), this, 1, true, "expire".equals(deal.getState())).show();
     }
 
+    /** A group of the topic opens its page. */
     @Override
     public void onPermalinkClick(String permalink) {
+        SystemGroupDetailsActivity.start(this, permalink);
     }
 
     @Override
@@ -459,13 +517,53 @@ public class TopicDetailsActivity extends DDActivity
 
     @Override
     public void onFestivalsClick(RealmList<Festivals> festivals) {
+        FestivalDetailsActivity.start(this, festivals.get(0));
     }
 
     @Override
     public void onPollVote(int questionId, int Id) {
     }
 
+    /** The header's vote box votes on the topic. */
     @Override
     public void onVoteAction(String mode, Deals deal, int position) {
+        new CommentActionHelper(this, this).voteDeal(mode, deal, position);
+    }
+
+    @Override
+    public void onReactionLoaded(DDModel model, int requestId) {
+        reactions = model.reactions;
+    }
+
+    @Override
+    public void onReactionError(String message, ApiError<?> error, int requestId) {
+    }
+
+    /** A vote signed out: the message asks to log in. */
+    @Override
+    public void onShareRequested(String message, String source) {
+        showMessage(message);
+    }
+
+    @Override
+    public void onBookmarkToggled(boolean sent) {
+    }
+
+    @Override
+    public void onReportRequested(String message) {
+        showMessage(message);
+    }
+
+    @Override
+    public void onVoteUpResult(VoteUpResponse response, String voteType, String message, int position, boolean isReply, int parentPosition) {
+    }
+
+    /** The topic's vote is saved: the header shows the user's vote and the new total. */
+    @Override
+    public void onLinkClicked(String voteType, String message, int position, int hotness) {
+        deal.setVoteValue("up".equals(voteType) ? 1 : -1);
+        deal.setLifeTimeHotness(hotness);
+        adapter.notifyItemChanged(0);
+        showMessage(message);
     }
 }

@@ -98,7 +98,10 @@ public class BookmarkListActivityTest {
         PostItem post = posts(bookmarks).get(0);
         assertEquals("Price dropped again today", post.getComment().getContent());
 
-        commentsPage(bookmarks).onBookmarkClick(post.getComment(), false, 0, false, false, -1);
+        // The row's bookmark button of a bookmarked comment offers to remove it.
+        RecyclerView recycler = ((FlexibleRecyclerView) commentsPage(bookmarks).requireView().findViewById(R.id.recycler_view)).getRecyclerView();
+        SignedInBackend.await(() -> recycler.findViewById(R.id.post_item_bookmark) != null);
+        recycler.findViewById(R.id.post_item_bookmark).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.bookmark_dialog_confirm).performClick();
         SignedInBackend.await(() -> posts(bookmarks).isEmpty());
