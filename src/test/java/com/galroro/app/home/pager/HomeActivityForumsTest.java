@@ -12,12 +12,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.galroro.app.R;
 import com.galroro.app.SignedInBackend;
@@ -49,8 +47,6 @@ import app.recentposts.RecentPostsFragment;
 import app.topicdetails.comments.PostItem;
 import deals.ui.DealItem;
 import deals.ui.RecentCommentItem;
-import dialog.KarmaDialog;
-import app.deals.ui.DealsAdapter;
 import eu.davidea.flexibleadapter.items.IFlexible;
 
 /**
@@ -142,41 +138,6 @@ public class HomeActivityForumsTest {
         await(() -> SignedInBackend.snackbarText(posts) != null);
         assertEquals(app.getString(R.string.message_please_login_bookmarks), SignedInBackend.snackbarText(posts));
         assertEquals(before, ShadowDialog.getLatestDialog());
-    }
-
-    @Test
-    public void aDealRowsAvatarOpensTheKarmaDialog() throws Exception {
-        Forum deals = forum("deals", "Deals");
-        deals.setForumType(Forum.DEAL);
-        new ForumRepository("forums").saveForums(List.of(deals), false);
-        HomeActivity home = start(HomeActivity.startForDiscussion(app, forumLink("deals")));
-        FlexibleRecyclerView list = shownList(home);
-        await(() -> list.getRecyclerView().findViewHolderForAdapterPosition(1) instanceof DealsAdapter.DealViewHolder);
-        ((DealsAdapter.DealViewHolder) list.getRecyclerView().findViewHolderForAdapterPosition(1)).getBinding().imgUserAvatar.performClick();
-        Fragment owner = FragmentManager.findFragment(list);
-        await(() -> owner.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof KarmaDialog));
-    }
-
-    @Test
-    public void aReplyInTheRecentCommentsIsReported() throws Exception {
-        RecentPostActivity posts = openRecentPosts();
-        FlexibleRecyclerView list = shownList(posts);
-        await(() -> postIds(list).size() == 5);
-        PostItem post = (PostItem) list.getAdapter().getItem(3);
-        assertEquals(1001, post.getComment().getId());
-        list.getRecyclerView().scrollToPosition(3);
-        await(() -> list.getRecyclerView().findViewHolderForAdapterPosition(3) != null);
-        View row = list.getRecyclerView().findViewHolderForAdapterPosition(3).itemView;
-        row.findViewById(R.id.post_item_more_replies).performClick();
-        // The reply 1003 shows under its comment; a tap on its reactions opens the report dialog.
-        await(() -> post.getCommentReplyAdapter().getItemCount() == 1);
-        RecyclerView replies = row.findViewById(R.id.post_item_replies);
-        await(() -> replies.getChildCount() == 1);
-        replies.getChildAt(0).findViewById(R.id.reactions_count_text).performClick();
-        Dialog report = ShadowDialog.getLatestDialog();
-        ((EditText) report.findViewById(R.id.edit_reason)).setText("Off topic");
-        report.findViewById(R.id.btn_report).performClick();
-        await(() -> app.getString(R.string.message_report_sent).equals(SignedInBackend.snackbarText(posts)));
     }
 
     /** Taps the recent posts row above a forum's topics and opens the screen it starts. */

@@ -139,9 +139,11 @@ public class TopicActionsTest {
         // meera's deal, so asha may vote on it.
         TopicDetailsActivity activity = open("wired-earphones-199");
         row(activity, 0).findViewById(R.id.iv_show_menu).performClick();
-        await(() -> bookmarkedTopics().contains("wired-earphones-199"));
+        await(() -> activity.getDeal().isCurrentUserFollowing());
+        assertTrue(bookmarkedTopics().contains("wired-earphones-199"));
         row(activity, 0).findViewById(R.id.iv_show_menu).performClick();
-        await(() -> !bookmarkedTopics().contains("wired-earphones-199"));
+        await(() -> !activity.getDeal().isCurrentUserFollowing());
+        assertFalse(bookmarkedTopics().contains("wired-earphones-199"));
 
         upButton(row(activity, 0)).performClick();
         await(() -> activity.getDeal().getVoteValue() == 1);

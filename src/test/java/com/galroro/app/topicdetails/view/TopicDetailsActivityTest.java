@@ -157,7 +157,8 @@ public class TopicDetailsActivityTest {
         TopicDetailsActivity activity = open("phone-x2-at-9999");
         assertEquals("Phone X2 at 9999",
                 ((TextView) row(activity, 0).findViewById(R.id.topic_header_title)).getText().toString());
-        assertEquals(2, activity.getCommentCount());
+        // Two root comments, the first with its reply.
+        assertEquals(3, activity.getCommentCount());
         assertEquals("Bought one, works great", text(activity, 1));
     }
 
@@ -246,8 +247,9 @@ public class TopicDetailsActivityTest {
         post(editing, "Out of stock now");
 
         TopicDetailsActivity activity = open("steel-kadai-set");
-        assertEquals(2, activity.getCommentCount());
-        assertEquals("Out of stock now", text(activity, 2));
+        // The quoted comment, the reply under it, then the edited comment.
+        assertEquals(3, activity.getCommentCount());
+        assertEquals("Out of stock now", text(activity, 3));
     }
 
     @Test
