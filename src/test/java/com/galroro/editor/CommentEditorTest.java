@@ -56,6 +56,7 @@ public class CommentEditorTest {
                     .putExtra(QuoteActivity.EXTRA_PERMALINK, "steel-kadai-set");
             QuoteActivity editor = Robolectric.buildActivity(QuoteActivity.class, intent).setup().get();
             EditText input = editor.findViewById(R.id.quote_input);
+            assertEquals("Reply", editor.getSupportActionBar().getTitle().toString());
             input.setText("Great deal\nkadai\nlids");
             input.setSelection(0, 5);
             editor.findViewById(R.id.format_bold).performClick();

@@ -76,6 +76,10 @@ public class ReactedActivity extends DDActivity implements ReactionApi.ReactionL
         }
         pager.setAdapter(new ReactionsPagerAdapter(getSupportFragmentManager(), reactions));
         tabs.setupWithViewPager(pager);
+        // A tab names its page by the count of users; the word says what is counted.
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            tabs.getTabAt(i).setText(getString(R.string.reacted_tab, pager.getAdapter().getPageTitle(i)));
+        }
     }
 
     @Override

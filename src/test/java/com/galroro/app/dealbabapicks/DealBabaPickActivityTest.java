@@ -1,5 +1,6 @@
 package com.galroro.app.dealbabapicks;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -43,6 +44,7 @@ public class DealBabaPickActivityTest {
         DealBabaPickActivity activity = Robolectric.buildActivity(DealBabaPickActivity.class).setup().get();
         SwitchCompat subscription = activity.findViewById(R.id.daily_picks_subscription);
         assertFalse(subscription.isChecked());
+        assertEquals("Daily picks", activity.getSupportActionBar().getTitle().toString());
         subscription.performClick();
         SignedInBackend.await(preferences::isDealBabaPickSubscription);
         assertTrue(subscription.isChecked());

@@ -81,6 +81,7 @@ public class FestivalsActivityTest {
         FestivalDetailsActivity details = Robolectric.buildActivity(FestivalDetailsActivity.class,
                 new Intent(next).putExtra(FestivalDetailsActivity.EXTRA_NAME, (String) null)).setup().get();
         await(() -> "Summer Sale".contentEquals(details.getTitle()));
+        assertEquals("Summer Sale", details.getSupportActionBar().getTitle().toString());
         // Its two deals are listed under it.
         DealFeedFragment feed = (DealFeedFragment) details.getSupportFragmentManager().getFragments().get(0);
         RecyclerView deals = ((FlexibleRecyclerView) feed.getView().findViewById(R.id.recycler_view)).getRecyclerView();

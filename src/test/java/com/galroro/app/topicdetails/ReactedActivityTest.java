@@ -135,6 +135,8 @@ public class ReactedActivityTest {
         await(() -> pager.getAdapter() != null);
         assertEquals(1, pager.getAdapter().getCount());
         assertEquals("2", pager.getAdapter().getPageTitle(0).toString());
+        assertEquals("2 reacted", ((com.google.android.material.tabs.TabLayout) activity.findViewById(R.id.reacted_tabs))
+                .getTabAt(0).getText().toString());
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView users = recycler(((FragmentsPagerAdapter) pager.getAdapter()).getFragment(0).requireView());
         users.measure(0, 0);

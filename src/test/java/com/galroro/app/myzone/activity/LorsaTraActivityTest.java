@@ -101,6 +101,7 @@ public class LorsaTraActivityTest {
         LorsaTraActivity activity = Robolectric.buildActivity(LorsaTraActivity.class).setup().get();
         RecyclerView recycler = activity.findViewById(R.id.recycler);
         await(() -> keywords(recycler).equals(List.of("phone")));
+        assertEquals("Deal alerts", activity.getSupportActionBar().getTitle().toString());
 
         CreateDealAlertActivity.startCreateDealAlert(activity, null, -1);
         Intent form = shadowOf(activity).getNextStartedActivity();

@@ -48,6 +48,7 @@ public class ProfileSettingsTest {
         NotificationSettingsActivity activity = Robolectric.buildActivity(NotificationSettingsActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.settings_list);
         SignedInBackend.await(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("Notification settings", activity.getSupportActionBar().getTitle().toString());
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 4000);

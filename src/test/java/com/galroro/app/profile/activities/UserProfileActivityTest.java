@@ -61,6 +61,10 @@ public class UserProfileActivityTest {
         // Two of meera's three badges are given to her, the VIP one first.
         RecyclerView badges = profile.findViewById(R.id.grid_view);
         assertEquals(2, badges.getAdapter().getItemCount());
+        // Its three buttons say what they do.
+        assertEquals("Chat", ((TextView) profile.findViewById(R.id.first_button)).getText().toString());
+        assertEquals("Give karma", ((TextView) profile.findViewById(R.id.second_button)).getText().toString());
+        assertEquals("Profile details", ((TextView) profile.findViewById(R.id.third_button)).getText().toString());
 
         // "Badges" opens all of them.
         profile.findViewById(R.id.detail_text).performClick();

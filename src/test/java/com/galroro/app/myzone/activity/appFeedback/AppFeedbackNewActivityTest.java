@@ -74,12 +74,16 @@ public class AppFeedbackNewActivityTest {
         list.layout(0, 0, 720, 1280);
         View card = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Issues", ((TextView) card.findViewById(R.id.form_card_title_text)).getText().toString());
+        // A tap on the card shows its questions.
+        card.performClick();
+        assertEquals(View.VISIBLE, card.findViewById(R.id.form_card_content_layout).getVisibility());
         ViewGroup questions = card.findViewById(R.id.action_row);
         ((CheckBox) questions.getChildAt(0)).setChecked(true);
         ((EditText) card.findViewById(R.id.email_input)).setText("Crashes on start");
 
         // A guest with no email is refused and nothing is sent.
         View send = card.findViewById(R.id.form_card_submit_button);
+        assertEquals("Send", ((TextView) send).getText().toString());
         send.performClick();
         TextInputLayout email = activity.findViewById(R.id.form_scroll_input_layout);
         assertNotNull(email.getError());
