@@ -28,7 +28,7 @@ final class MssuHandler extends ApiHandler {
         if (!request.is("POST")) {
             throw methodNotAllowed(request);
         }
-        String screen = request.required("current_screen");
+        String screen = filled(request, "current_screen");
         String method = request.text("method") == null ? "next" : request.text("method");
         if (!method.equals("next") && !method.equals("forgot_password")) {
             // Sign-in services hand the app no token here, so a vendor sign up always lacks one.
@@ -58,7 +58,7 @@ final class MssuHandler extends ApiHandler {
             case "signup_regulation_acceptance":
                 return signUp(request);
             case "login_email_username_prompt":
-                if (userByIdentity(request.required("email")) == null) {
+                if (userByIdentity(filled(request, "email")) == null) {
                     throw refused("email", "No account uses this email address or username");
                 }
                 return next("login_password_prompt", null);
@@ -78,11 +78,11 @@ final class MssuHandler extends ApiHandler {
     }
 
     private Object logIn(Request request) throws ApiError {
-        Map<String, Object> user = userByIdentity(request.required("email"));
+        Map<String, Object> user = userByIdentity(filled(request, "email"));
         if (user == null) {
             throw refused("email", "No account uses this email address or username");
         }
-        if (!request.required("password").equals(str(user, "password"))) {
+        if (!filled(request, "password").equals(str(user, "password"))) {
             throw refused("password", "The password is wrong");
         }
         return next("login_confirmation", user);
@@ -117,7 +117,7 @@ final class MssuHandler extends ApiHandler {
     }
 
     private String email(Request request) throws ApiError {
-        String email = request.required("email");
+        String email = filled(request, "email");
         if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
             throw refused("email", "This email address is not valid");
         }
@@ -126,7 +126,7 @@ final class MssuHandler extends ApiHandler {
 
     @SuppressWarnings("unchecked")
     private String username(Request request) throws ApiError {
-        String username = request.required("username");
+        String username = filled(request, "username");
         Map<String, Object> rule = (Map<String, Object>) rules().get("username");
         if (username.length() < num(rule, "min_character_count") || username.length() > num(rule, "max_character_count")) {
             throw refused("username", "The username must have " + num(rule, "min_character_count") + " to "
@@ -142,7 +142,7 @@ final class MssuHandler extends ApiHandler {
 
     /** A strong enough password has the seed's minimum length and both letters and digits. */
     private String password(Request request) throws ApiError {
-        String password = request.required("password");
+        String password = filled(request, "password");
         if (password.length() < num(rules(), "password_min_character_count")
                 || !password.matches(".*\\p{L}.*") || !password.matches(".*\\d.*")) {
             throw refused("password", "This password is too weak: use at least "
@@ -217,5 +217,14 @@ final class MssuHandler extends ApiHandler {
 
     private static ApiError refused(String field, String message) {
         return ApiError.invalid(field, field, message);
+    }
+
+    /** A required input; a blank one is refused under the field's own key, as the app reads it. */
+    private static String filled(Request request, String field) throws ApiError {
+        String value = request.text(field);
+        if (value == null || value.trim().isEmpty()) {
+            throw refused(field, "This field should be filled");
+        }
+        return value.trim();
     }
 }

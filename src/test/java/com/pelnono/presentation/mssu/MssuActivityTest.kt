@@ -102,6 +102,8 @@ class MssuActivityTest {
     fun signUpRefusesABadEmailAndAUsedOneAsksForItsPasswordToLogIn() {
         val screen = open(signup = true)
         screen.submit(button = R.id.mssu_email)
+        screen.submit("")
+        assertEquals("This field should be filled", screen.popup)
         screen.submit("nina-at-threads")
         assertEquals("This email address is not valid", screen.popup)
         screen.submit("anna@threads.test")
