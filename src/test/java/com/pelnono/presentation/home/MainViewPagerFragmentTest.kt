@@ -105,7 +105,7 @@ class MainViewPagerFragmentTest {
         titles(main) { row(main, "Noise cancelling headphones at a record low").findViewById<TextView>(R.id.thread_row_meta).text.toString() != before }
 
         row(main, "15% off all city breaks").findViewById<View>(R.id.thread_row_bookmark).performClick()
-        titles(main) { row(main, "15% off all city breaks").findViewById<View>(R.id.thread_row_bookmark).isSelected }
+        titles(main) { row(main, "15% off all city breaks").findViewById<TextView>(R.id.thread_row_bookmark).text == "Saved" }
     }
 
     @Test

@@ -90,7 +90,10 @@ class ThreadListAdapter(
         view.setOnClickListener { onThreadClicked(holder) }
         button(view, R.id.thread_row_comments, true) { onCommentButtonClicked(holder) }.text = row.commentCount.toString()
         button(view, R.id.thread_row_bookmark, holder is ThreadDisplayModel.SavableDataHolder) { onBookmarkButtonClicked(holder) }
-            .isSelected = (holder as? ThreadDisplayModel.SavableDataHolder)?.saved == true
+            .apply {
+                isSelected = (holder as? ThreadDisplayModel.SavableDataHolder)?.saved == true
+                setText(if (isSelected) R.string.thread_row_saved else R.string.thread_row_bookmark)
+            }
         button(view, R.id.thread_row_hide_pinned, holder.isPinned) { onHidePinnedThreadButtonClicked(holder) }
         val deal = holder as? ThreadDisplayModel.Deal.Base.DataHolder
         button(view, R.id.thread_row_vote_up, deal != null) { deal?.let(onPositiveVoteButtonClicked) }
