@@ -7,15 +7,20 @@ import android.content.Context
 import android.content.Intent
 import com.pelnono.apps.android.ThreadsTestRunner
 import com.pelnono.apps.android.app.PepperApplication
+import com.pelnono.apps.android.app.activity.DealThreadActivity
+import com.pelnono.apps.android.app.activity.DispatchActivity
 import com.pelnono.apps.android.content.broadcastreceiver.DeviceBootBroadcastReceiver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import privacy.UserPrivacyChoices
 import reminders.ReminderService.ThreadReminder
+import threadsbackend.ThreadsBackend
 
 /** A thread reminder fires its notification at its date, and its alarm is set again after a reboot. */
 @RunWith(ThreadsTestRunner::class)
@@ -45,6 +50,30 @@ class RemindersTest {
         waitFor { notifications.allNotifications.isNotEmpty() && reminders.find(42) == null }
         assertEquals("Cheap TV", notifications.allNotifications.single().extras.getString(Notification.EXTRA_TEXT))
         assertNull(reminders.find(42))
+    }
+
+    @Test
+    fun aTappedReminderOpensItsThread() {
+        val backend = ThreadsBackend.start(0)
+        System.setProperty("threads.api.url", backend.url())
+        UserPrivacyChoices(app).settle()
+        reminders.add(ThreadReminder(101, System.currentTimeMillis() + 60000, "Headphones"))
+        ReminderAlarmBroadcastReceiver().onReceive(app, shadowOf(alarms.scheduledAlarms.single().operation).savedIntent)
+        val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        waitFor { notifications.allNotifications.isNotEmpty() }
+
+        val tap = shadowOf(notifications.allNotifications.single().contentIntent).savedIntent
+        try {
+            val dispatch = shadowOf(Robolectric.buildActivity(DispatchActivity::class.java, tap).setup().get())
+            waitFor { dispatch.peekNextStartedActivity() != null }
+            val thread = dispatch.nextStartedActivity
+            assertEquals(DealThreadActivity::class.java.name, thread.component?.className)
+            assertEquals(101L, thread.getLongExtra("ru.pepper.extra:thread_id", -1))
+            assertEquals("Deal", Robolectric.buildActivity(DealThreadActivity::class.java, thread).setup().get().title.toString())
+        } finally {
+            backend.stop()
+            System.clearProperty("threads.api.url")
+        }
     }
 
     @Test
