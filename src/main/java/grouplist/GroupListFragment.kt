@@ -47,11 +47,11 @@ class GroupListFragment : Fragment(R.layout.fragment_group_list) {
         }
     }
 
-    /** Opens the group's deals, or its discussions for the discussions section. */
+    /** Opens the group's deals, or its newest discussions (order 2) for the discussions section. */
     private fun open(groupId: Long, section: String?) {
         if (section == "discussions") {
             startActivity(Intent(requireContext(), GroupDiscussionsActivity::class.java)
-                .putExtra("ru.pepper.extra:group_", groupId))
+                .putExtra("ru.pepper.extra:group_", groupId).putExtra("ru.pepper.extra:order_by", 2))
         } else {
             GroupDealsActivity.start(requireActivity(), groupId, false)
         }

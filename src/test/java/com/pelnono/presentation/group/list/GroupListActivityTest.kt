@@ -2,10 +2,13 @@ package com.pelnono.presentation.group.list
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.pelnono.apps.android.ThreadsTestRunner
+import androidx.recyclerview.widget.RecyclerView
 import com.pelnono.apps.android.app.activity.GroupDealsActivity
+import com.pelnono.apps.android.app.activity.GroupDiscussionsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -54,5 +57,36 @@ class GroupListActivityTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(GroupDealsActivity::class.java.name, started.component!!.className)
         assertEquals(1L, started.getLongExtra("ru.pepper.extra:group_", -1L))
+    }
+
+    @Test
+    fun aGroupOfTheDiscussionsSectionOpensOnItsDiscussions() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), GroupListActivity::class.java)
+            .putExtra("com.pelnono.presentation.extra:section_value", "discussions")
+        val activity = Robolectric.buildActivity(GroupListActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<LinearLayout>(R.id.group_list)
+        await { (0 until list.childCount).firstOrNull { (list.getChildAt(it) as TextView).text == "Travel" } }
+            .let { list.getChildAt(it).performClick() }
+
+        val started = shadowOf(activity).nextStartedActivity
+        val group = Robolectric.buildActivity(GroupDiscussionsActivity::class.java, started).setup().visible().get()
+        await {
+            group.findViewById<RecyclerView>(R.id.recycler_view)?.apply {
+                measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+                layout(0, 0, 1080, 2000)
+            }?.getChildAt(0)?.findViewById<TextView>(R.id.thread_row_title)?.text
+                ?.takeIf { it == "Which travel adapter do you use?" }
+        }
+    }
+
+    private fun <T> await(read: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            read()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
     }
 }
