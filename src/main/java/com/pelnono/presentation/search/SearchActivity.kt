@@ -69,10 +69,10 @@ class SearchActivity : BaseActivity(R.layout.activity_search), HasFragmentInject
         // duplicate both.
         if (savedInstanceState == null) {
 
-            // prefill the last query without submitting it
+            // prefill the last query and search for it
             val lastQuery: String? = intent.extras?.getString("com.pelnono.presentation.extra:query")
             if (lastQuery != null) {
-                searchView.setQuery(lastQuery, false)
+                searchView.setQuery(lastQuery, true)
             }
 
             // add fragment

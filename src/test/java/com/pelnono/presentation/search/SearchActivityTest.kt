@@ -12,6 +12,7 @@ import com.pelnono.presentation.search.history.SearchHistoryActivity
 import history.SearchHistoryViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,6 +54,23 @@ class SearchActivityTest {
         history.findViewById<View>(R.id.search_history_clear).performClick()
         settle(history) { history.findViewById<TextView>(R.id.search_history_empty).takeIf { it.visibility == View.VISIBLE } }
         assertEquals(0, items.childCount)
+    }
+
+    @Test
+    fun aHistoryEntrySearchesAgainBelowTheSearchField() {
+        val first = Robolectric.buildActivity(SearchActivity::class.java).setup().visible().get()
+        first.searchView.setQuery("usb charger", true)
+        settle(first) { ViewModelProvider(first)[SearchHistoryViewModel::class.java].queries.value?.takeIf { it.size == 1 } }
+        val history = Robolectric.buildActivity(SearchHistoryActivity::class.java).setup().visible().get()
+        settle(history) { history.findViewById<LinearLayout>(R.id.search_history_items).getChildAt(0) }.performClick()
+
+        val search = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(history).nextStartedActivity).setup().visible().get()
+        assertEquals(listOf("USB-C charger 65W"), settle(search) { rowTitles(search).takeIf { it.isNotEmpty() } })
+        // The field shows between the toolbar and the results.
+        fun top(id: Int) = IntArray(2).also { search.findViewById<View>(id).getLocationInWindow(it) }[1]
+        assertEquals("usb charger", search.searchView.query.toString())
+        assertTrue(search.searchView.height > 0 && top(R.id.search_view) >= top(R.id.toolbar) + search.findViewById<View>(R.id.toolbar).height)
+        assertTrue(top(R.id.activity_search_content) >= top(R.id.search_view) + search.searchView.height)
     }
 
     private fun rowTitles(activity: Activity): List<String> {
