@@ -42,7 +42,12 @@ class EditAccountPrivacyFragment : Fragment(R.layout.fragment_edit_account_priva
             val list = view.findViewById<LinearLayout>(R.id.edit_account_privacy_settings)
             for (setting in settings) {
                 list.addView(SwitchCompat(view.context).apply {
-                    text = setting.key
+                    text = when (setting.key) {
+                        "email_newsletter" -> getString(R.string.account_setting_email_newsletter)
+                        "show_nsfw" -> getString(R.string.account_setting_show_nsfw)
+                        "profile_public" -> getString(R.string.account_setting_profile_public)
+                        else -> setting.key
+                    }
                     isChecked = setting.value == "true"
                     setOnCheckedChangeListener { _, checked -> setting.value = checked.toString() }
                 })

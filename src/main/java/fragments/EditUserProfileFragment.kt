@@ -69,6 +69,7 @@ open class EditUserProfileFragment : Fragment(R.layout.fragment_edit_user_profil
                 }
                 saved = profile
                 title.setText(profile.first)
+                title.error = null
                 description.setText(profile.second)
                 Toast.makeText(context, R.string.edit_user_profile_saved, Toast.LENGTH_SHORT).show()
             } catch (exception: HttpStatusCodeSyncableException) {

@@ -62,7 +62,7 @@ class EditAccountSettingsTest {
         val list = screen.findViewById<LinearLayout>(R.id.edit_account_privacy_settings)
         waitFor { list.childCount == 3 }
         (0 until list.childCount).map { list.getChildAt(it) as SwitchCompat }
-            .first { it.text == "show_nsfw" }.apply { assertEquals(false, isChecked) }.performClick()
+            .first { it.text == "Show adult content" }.apply { assertEquals(false, isChecked) }.performClick()
 
         screen.onBackPressed()
         // The post waits for a network; its stored input is then run as WorkManager would once one is there.

@@ -72,6 +72,7 @@ class ProfileEditionTest {
         screen.findViewById<android.view.View>(R.id.edit_user_profile_save).performClick()
         waitFor { !screen.fragment.hasChanges() }
         assertEquals("Bargain finder", AccountUtils.getAccountInfo(app)[2])
+        assertNull(title.error)
         assertEquals("Hi there", AccountUtils.getAccountInfo(app)[3])
 
         title.setText("Changed")
