@@ -9,7 +9,7 @@ import ru.pepper.R
 
 /**
  * The check before posting: the user confirms that the thread is a deal (or, on the voucher
- * tab, a voucher) and goes on to its form.
+ * tab, a voucher) and goes on to its form; the screen is titled after it.
  */
 class ThreadSubmissionCheckFragment : Fragment(R.layout.fragment_thread_submission_check) {
 
@@ -17,6 +17,7 @@ class ThreadSubmissionCheckFragment : Fragment(R.layout.fragment_thread_submissi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val voucher = arguments?.getBoolean("arg:should_start_on_voucher_tab") ?: false
+        requireActivity().setTitle(if (voucher) R.string.activity_title_post_voucher_thread else R.string.activity_title_post_deal_thread)
         view.findViewById<View>(R.id.thread_submission_check_continue).setOnClickListener {
             startActivity(PostDealThreadActivity.createIntent(requireContext(), if (voucher) 2L else 1L, null))
             viewModel.finish()

@@ -69,6 +69,7 @@ class SearchActivityTest {
         // The field shows between the toolbar and the results.
         fun top(id: Int) = IntArray(2).also { search.findViewById<View>(id).getLocationInWindow(it) }[1]
         assertEquals("usb charger", search.searchView.query.toString())
+        assertEquals("Search", search.title.toString())
         assertTrue(search.searchView.height > 0 && top(R.id.search_view) >= top(R.id.toolbar) + search.findViewById<View>(R.id.toolbar).height)
         assertTrue(top(R.id.activity_search_content) >= top(R.id.search_view) + search.searchView.height)
     }

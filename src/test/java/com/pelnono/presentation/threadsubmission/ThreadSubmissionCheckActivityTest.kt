@@ -50,6 +50,7 @@ class ThreadSubmissionCheckActivityTest {
         assertEquals(ThreadSubmissionCheckActivity::class.java.name, checkIntent.component?.className)
 
         val check = Robolectric.buildActivity(ThreadSubmissionCheckActivity::class.java, checkIntent).setup().get()
+        assertEquals("New voucher", check.title.toString())
         check.findViewById<android.view.View>(R.id.thread_submission_check_continue).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val formIntent = shadowOf(check).nextStartedActivity

@@ -41,6 +41,7 @@ public class GroupListActivity : BaseActivity(R.layout.activity_group_list), Has
           Section.DISCUSSIONS -> R.string.activity_title_group_list_discussions
         }
     setTitle(titleId)
+    supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
     // After a restore the fragment manager brings the fragment back itself, so adding it again
     // would create a duplicate.
@@ -54,6 +55,12 @@ public class GroupListActivity : BaseActivity(R.layout.activity_group_list), Has
           .add(R.id.activity_group_list_content, fragment)
           .commit()
     }
+  }
+
+  /** The up arrow goes back to the screen that opened the list. */
+  override fun onSupportNavigateUp(): Boolean {
+    onBackPressedDispatcher.onBackPressed()
+    return true
   }
 
   override fun androidInjector(): AndroidInjector<Any> = androidInjector

@@ -9,6 +9,7 @@ import com.pelnono.apps.android.ThreadsTestRunner
 import androidx.recyclerview.widget.RecyclerView
 import com.pelnono.apps.android.app.activity.GroupDealsActivity
 import com.pelnono.apps.android.app.activity.GroupDiscussionsActivity
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -69,6 +70,8 @@ class GroupListActivityTest {
             .let { list.getChildAt(it).performClick() }
 
         val started = shadowOf(activity).nextStartedActivity
+        // The list's up arrow goes back.
+        assertTrue(shadowOf(activity).clickMenuItem(android.R.id.home) && activity.isFinishing)
         val group = Robolectric.buildActivity(GroupDiscussionsActivity::class.java, started).setup().visible().get()
         await {
             group.findViewById<RecyclerView>(R.id.recycler_view)?.apply {

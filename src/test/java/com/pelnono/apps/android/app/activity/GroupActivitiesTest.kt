@@ -43,17 +43,20 @@ class GroupActivitiesTest {
             Intent(context, GroupDealsActivity::class.java).putExtra("ru.pepper.extra:group_", 1L)
                 .putExtra("ru.pepper.extra:order_by", 1)).setup().visible().get()
         assertEquals(setOf("Noise cancelling headphones at a record low", "USB-C charger 65W"), rows(deals, 2).toSet())
+        assertEquals("Electronics", deals.title.toString())
 
         val discussions = Robolectric.buildActivity(GroupDiscussionsActivity::class.java,
             Intent(context, GroupDiscussionsActivity::class.java).putExtra("ru.pepper.extra:group_", 2L)
                 .putExtra("ru.pepper.extra:order_by", 2)).setup().visible().get()
         assertEquals(listOf("Which travel adapter do you use?"), rows(discussions, 1))
+        assertEquals("Travel", discussions.title.toString())
     }
 
     @Test
     fun theFeedbackSectionListsItsNewestFeedback() {
         val section = Robolectric.buildActivity(FeedbackThreadsActivity::class.java).setup().visible().get()
         assertEquals(listOf("Dark mode for the app"), rows(section, 1))
+        assertEquals("Site feedback", section.title.toString())
     }
 
     /** The titles of the rows once there are [count] of them. */

@@ -83,6 +83,7 @@ class ThreadEditingTest {
         thread.findViewById<Button>(R.id.thread_detail_edit_description).performClick()
         val started = shadowOf(thread).nextStartedActivityForResult
         val form = Robolectric.buildActivity(EditThreadDescriptionActivity::class.java, started.intent).setup().get()
+        assertEquals("Edit the description", form.title.toString())
         val field = form.findViewById<EditText>(R.id.thread_content_text)
         await { field.text.isNotEmpty() }
         assertEquals("Down from 249 to 149 with free delivery.", field.text.toString())
