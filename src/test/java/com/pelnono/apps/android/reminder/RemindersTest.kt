@@ -5,6 +5,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.widget.TextView
 import com.pelnono.apps.android.ThreadsTestRunner
 import com.pelnono.apps.android.app.PepperApplication
 import com.pelnono.apps.android.app.activity.DealThreadActivity
@@ -20,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import privacy.UserPrivacyChoices
 import reminders.ReminderService.ThreadReminder
+import ru.pepper.R
 import threadsbackend.ThreadsBackend
 
 /** A thread reminder fires its notification at its date, and its alarm is set again after a reboot. */
@@ -69,7 +71,9 @@ class RemindersTest {
             val thread = dispatch.nextStartedActivity
             assertEquals(DealThreadActivity::class.java.name, thread.component?.className)
             assertEquals(101L, thread.getLongExtra("ru.pepper.extra:thread_id", -1))
-            assertEquals("Deal", Robolectric.buildActivity(DealThreadActivity::class.java, thread).setup().get().title.toString())
+            val screen = Robolectric.buildActivity(DealThreadActivity::class.java, thread).setup().get()
+            assertEquals("Deal", screen.title.toString())
+            waitFor { screen.findViewById<TextView>(R.id.thread_detail_title)?.text?.isNotEmpty() == true }
         } finally {
             backend.stop()
             System.clearProperty("threads.api.url")
