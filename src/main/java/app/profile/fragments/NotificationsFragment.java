@@ -69,6 +69,9 @@ public class NotificationsFragment extends BaseListFragment2<NotificationAdapter
         HeaderHolder headerHolder = new HeaderHolder(headerView);
         headerHolder.markAllView.setVisibility(prefs.isLoggedIn() ? View.VISIBLE : View.GONE);
         headerHolder.setClickListener(this);
+        // The binder wires only its own row ids; the settings and mark-all-read views come here.
+        headerView.findViewById(R.id.ds_feeld_header_right_view).setOnClickListener(this::onClick);
+        headerHolder.markAllView.setOnClickListener(this::onClick);
     }
 
     @Override

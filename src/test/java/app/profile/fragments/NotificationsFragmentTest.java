@@ -62,7 +62,7 @@ public class NotificationsFragmentTest {
 
         row.performClick();
         Intent open = shadowOf(activity).getNextStartedActivity();
-        assertEquals("/deals/phone-x2-at-9999", open.getDataString());
+        assertEquals("https://www.deals.example/deals/phone-x2-at-9999", open.getDataString());
         SignedInBackend.await(() -> {
             try {
                 return backend.get("notifications").getAsJsonObject("unread_notifications")

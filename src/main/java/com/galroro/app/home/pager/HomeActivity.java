@@ -18,7 +18,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.galroro.app.R;
 import com.galroro.app.common.activities.BaseActivity;
+import com.galroro.app.chat.ConversationsActivity;
 import com.galroro.app.search.SearchActivity;
+import com.galroro.app.submit.SubmitCouponActivity;
+import com.galroro.app.submit.SubmitDealActivity;
+import com.galroro.app.submit.SubmitDiscussionActivity;
+import com.galroro.app.submit.SubmitFeedbackActivity;
 import com.galroro.network.model.Groups;
 import com.galroro.network.model.deals.BannerData;
 import com.galroro.network.model.deals.Forum;
@@ -184,11 +189,21 @@ public class HomeActivity extends BaseActivity implements TabPagerFragment.Pager
         return R.layout.activity_main_new;
     }
 
-    /** The main menu's search item opens the search screen. */
+    /**
+     * The main menu's items open their screens: search, the chats, and the forms of the submit
+     * menu's kinds of post.
+     */
     @Override
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
-        if (item.getItemId() == R.id.menu_search) {
-            startActivity(new Intent(this, SearchActivity.class));
+        int id = item.getItemId();
+        Class<?> screen = id == R.id.menu_search ? SearchActivity.class
+                : id == R.id.menu_chat ? ConversationsActivity.class
+                : id == R.id.menu_submit_deal ? SubmitDealActivity.class
+                : id == R.id.menu_submit_discussion ? SubmitDiscussionActivity.class
+                : id == R.id.menu_submit_coupon ? SubmitCouponActivity.class
+                : id == R.id.menu_submit_feedback ? SubmitFeedbackActivity.class : null;
+        if (screen != null) {
+            startActivity(new Intent(this, screen));
             return true;
         }
         return super.onOptionsItemSelected(item);

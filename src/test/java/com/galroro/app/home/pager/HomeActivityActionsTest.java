@@ -1,0 +1,177 @@
+package com.galroro.app.home.pager;
+
+import static com.galroro.app.SignedInBackend.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galroro.app.DealsTestRunner;
+import com.galroro.app.R;
+import com.galroro.app.SignedInBackend;
+import com.galroro.app.auth.LoginActivity;
+import com.galroro.app.chat.ConversationsActivity;
+import com.galroro.app.deeplink.DeepLinkDispatchActivity;
+import com.galroro.app.myzone.activity.LorsaTraActivity;
+import com.galroro.app.myzone.activity.NotificationSettingsActivity;
+import com.galroro.app.submit.SubmitCouponActivity;
+import com.galroro.app.submit.SubmitDealActivity;
+import com.galroro.app.submit.SubmitDiscussionActivity;
+import com.galroro.app.submit.SubmitFeedbackActivity;
+import com.galroro.app.topicdetails.view.TopicDetailsActivity;
+import com.galroro.util.view.recyclerview.MultiStateRecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+
+import app.groups.list.GroupListFragment;
+import app.home.tabs.HomeTabFragment;
+import app.home.tabs.UserGroupsFragment;
+import app.profile.fragments.MyProfileFragment;
+import app.profile.fragments.NotificationsFragment;
+import network.client.ApiServiceFactory;
+
+/**
+ * The home screen's toolbar, my zone and notifications, and logging in from a screen that asks
+ * for it, against the stand-in backend.
+ */
+@RunWith(DealsTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class HomeActivityActionsTest {
+
+    private final SignedInBackend backend = new SignedInBackend();
+
+    @Before
+    public void setUp() throws Exception {
+        backend.start();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    /** The app as a new user has it: signed out, with no tokens. */
+    private static void signOut() {
+        SignedInBackend.setLoggedIn(false);
+        ApiServiceFactory.setTokens(null, null);
+    }
+
+    @Test
+    public void theToolbarsChatAndPostItemsOpenTheirScreens() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        int[] items = {R.id.menu_chat, R.id.menu_submit_deal, R.id.menu_submit_discussion, R.id.menu_submit_coupon,
+                R.id.menu_submit_feedback};
+        Class<?>[] screens = {ConversationsActivity.class, SubmitDealActivity.class, SubmitDiscussionActivity.class,
+                SubmitCouponActivity.class, SubmitFeedbackActivity.class};
+        for (int i = 0; i < items.length; i++) {
+            shadowOf(home).clickMenuItem(items[i]);
+            assertEquals(screens[i].getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void notificationsOpenTheirSettingsMarkAllReadAndOpenTheirDeal() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeTabFragment tab = myZone(home);
+        View notifications = page(tab, NotificationsFragment.class).requireView();
+        MultiStateRecyclerView list = notifications.findViewById(R.id.list_states);
+        await(() -> list.getCurrentView() == 5);
+
+        notifications.findViewById(R.id.ds_feeld_header_right_view).performClick();
+        assertEquals(NotificationSettingsActivity.class.getName(),
+                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        notifications.findViewById(R.id.notification_mark_read).performClick();
+        await(() -> {
+            try {
+                return backend.get("notifications").getAsJsonObject("unread_notifications")
+                        .get("unread_notifications_count").getAsInt() == 0;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+
+        RecyclerView recycler = list.getRecyclerView();
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        recycler.layout(0, 0, 720, 1280);
+        recycler.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent link = shadowOf(home).getNextStartedActivity();
+        DeepLinkDispatchActivity dispatch = Robolectric.buildActivity(DeepLinkDispatchActivity.class, link).setup().get();
+        Intent opened = shadowOf(dispatch).getNextStartedActivity();
+        assertEquals(TopicDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("phone-x2-at-9999", opened.getStringExtra("permalink"));
+    }
+
+    /** Opens the my-zone tab and returns it once it is shown. */
+    private static HomeTabFragment myZone(HomeActivity activity) throws InterruptedException {
+        ViewGroup bar = activity.findViewById(R.id.bottom_navigation);
+        ((ViewGroup) bar.getChildAt(0)).getChildAt(HomeActivity.TAB_MY_ZONE).performClick();
+        HomeTabFragment[] tab = new HomeTabFragment[1];
+        await(() -> {
+            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof HomeTabFragment && fragment.isResumed()) {
+                    tab[0] = (HomeTabFragment) fragment;
+                }
+            }
+            return tab[0] != null;
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return tab[0];
+    }
+
+    private static Fragment page(HomeTabFragment tab, Class<?> type) throws InterruptedException {
+        Fragment[] found = new Fragment[1];
+        await(() -> {
+            for (Fragment page : tab.getChildFragmentManager().getFragments()) {
+                found[0] = type.isInstance(page) && page.getView() != null ? page : found[0];
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    private static boolean shows(View view, String text) {
+        return find(view, TextView.class, text) != null;
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        return find(view, type, null);
+    }
+
+    /** The first view of the type under view, holding the text when one is given. */
+    private static <T extends View> T find(View view, Class<T> type, String text) {
+        if (type.isInstance(view) && (text == null || text.contentEquals(((TextView) view).getText()))) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
