@@ -161,10 +161,17 @@ class LoginActivity : AuthActivity() {
             activity.startActivityForResult(intent, REQUEST_LOGIN)
         }
 
-        /** Opens the log-in screen, showing [message] when one is given. */
+        /**
+         * Opens the log-in screen from a list's log-in button, for a result when [context] is
+         * the screen's activity; [sessionSource] is the tag the login reports to the server.
+         */
         @JvmStatic
-        fun start(context: Context, message: String?) {
-            context.startActivity(Intent(context, LoginActivity::class.java).putExtra(EXTRA_MESSAGE, message))
+        fun start(context: Context, sessionSource: String?) {
+            if (context is Activity) {
+                launchFromSource(context, context.javaClass.simpleName, sessionSource)
+            } else {
+                context.startActivity(Intent(context, LoginActivity::class.java).putExtra(EXTRA_SESSION_SOURCE, sessionSource))
+            }
         }
 
         /**

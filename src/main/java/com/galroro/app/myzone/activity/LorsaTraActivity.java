@@ -11,10 +11,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.lorsatra.LorsaTraFragment;
 
 import com.galroro.app.R;
+import com.galroro.app.auth.LoginActivity;
 
 /**
  * The signed-in user's deal alerts (drawer entry and links /deal_alerts): hosts LorsaTraFragment,
- * which loads the list once it is shown, and reloads it when an alert was created or edited.
+ * which loads the list once it is shown, and reloads it when an alert was created or edited or the
+ * user logged in from it.
  */
 public class LorsaTraActivity extends AppCompatActivity implements LorsaTraFragment.LorsaTraListener {
 
@@ -50,7 +52,7 @@ public class LorsaTraActivity extends AppCompatActivity implements LorsaTraFragm
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_EDIT_ALERT && resultCode == RESULT_OK) {
+        if ((requestCode == REQUEST_EDIT_ALERT || requestCode == LoginActivity.REQUEST_LOGIN) && resultCode == RESULT_OK) {
             fragment.refreshData();
         }
     }

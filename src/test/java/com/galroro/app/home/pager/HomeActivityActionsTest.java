@@ -17,8 +17,10 @@ import android.widget.TextView;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galroro.app.DDApplication;
 import com.galroro.app.DealsTestRunner;
 import com.galroro.app.R;
 import com.galroro.app.SignedInBackend;
@@ -43,6 +45,7 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
+import app.deals.feed.DealFeedFragment;
 import app.groups.list.GroupListFragment;
 import app.home.tabs.HomeTabFragment;
 import app.home.tabs.UserGroupsFragment;
@@ -62,6 +65,10 @@ public class HomeActivityActionsTest {
 
     @Before
     public void setUp() throws Exception {
+        // The application keeps its preferences in a static field; this test's application makes its own.
+        java.lang.reflect.Field manager = DDApplication.class.getDeclaredField("sessionManager");
+        manager.setAccessible(true);
+        manager.set(null, null);
         backend.start();
     }
 
@@ -121,6 +128,54 @@ public class HomeActivityActionsTest {
         Intent opened = shadowOf(dispatch).getNextStartedActivity();
         assertEquals(TopicDetailsActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("phone-x2-at-9999", opened.getStringExtra("permalink"));
+    }
+
+    @Test
+    public void loggingInFromTheDealAlertsListsTheAlerts() throws Exception {
+        signOut();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        DrawerLayout drawer = find(home.getWindow().getDecorView(), DrawerLayout.class);
+        drawer.openDrawer(GravityCompat.START, false);
+        RecyclerView menu = find(home.getSupportFragmentManager().findFragmentById(R.id.navigation_drawer)
+                .requireView(), RecyclerView.class);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            if (shows(menu.getChildAt(i), home.getString(R.string.navigation_deal_alerts))) {
+                menu.getChildAt(i).performClick();
+            }
+        }
+        drawer.closeDrawer(GravityCompat.START, false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        LorsaTraActivity alerts = Robolectric.buildActivity(LorsaTraActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        View button = alerts.findViewById(R.id.btn_retry);
+        await(button::isShown);
+        button.performClick();
+
+        LoginActivity login = logIn(alerts);
+        // The log-in screen shows no message of its own: the list's tag is only the login's source.
+        assertNull(SignedInBackend.snackbarText(login));
+        await(() -> shows(alerts.findViewById(R.id.recycler), "phone"));
+    }
+
+    /**
+     * Logs asha in on the log-in screen that [from] started for a result, and hands the result
+     * back to it.
+     */
+    private static LoginActivity logIn(Activity from) throws InterruptedException {
+        Intent request = shadowOf(from).getNextStartedActivityForResult().intent;
+        assertEquals(LoginActivity.class.getName(), request.getComponent().getClassName());
+        assertFalse(request.hasExtra(LoginActivity.EXTRA_MESSAGE));
+        Settings.Secure.putString(from.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, request).setup().get();
+        login.findViewById(R.id.primary_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TextView) login.findViewById(R.id.secondary_input_field)).setText("asha");
+        ((TextView) login.findViewById(R.id.input_field)).setText("asha-pass-1");
+        login.findViewById(R.id.primary_button).performClick();
+        await(login::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+        shadowOf(from).receiveResult(request, Activity.RESULT_OK, null);
+        return login;
     }
 
     /** Opens the my-zone tab and returns it once it is shown. */
