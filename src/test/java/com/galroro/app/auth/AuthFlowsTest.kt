@@ -230,7 +230,7 @@ class AuthFlowsTest {
         assertTrue(activity.view<View>(R.id.action_button).isEnabled)
         assertTrue(activity.view<TextView>(R.id.title_text).text.endsWith("3/3"))
 
-        activity.view<View>(R.id.value_text).performClick()
+        activity.view<View>(R.id.action_button).performClick()
         var next: Intent? = null
         await { next = nextStarted(activity); next != null }
         assertEquals("com.galroro.app.home.pager.HomeActivity", next!!.component!!.className)

@@ -35,7 +35,7 @@ class RenroVoSelectionActivity : BaseActivity(),
         binding = ddLayoutBinding.contentStub.getBinding() as ActivityRenroVoSelectionBinding
         presenter.setGroupView(this)
         presenter.setUpdateView(this)
-        // The action button is registered, but onClick ignores its id, so tapping it does nothing.
+        // The action button, enabled at three picks, submits them, as the value text does.
         binding.actionButton.setOnClickListener(this)
         binding.valueText.setOnClickListener(this)
         refresh()
@@ -81,8 +81,8 @@ class RenroVoSelectionActivity : BaseActivity(),
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            // Both value_text and footer_text submit, but only value_text gets this listener here.
-            R.id.value_text, R.id.footer_text -> {
+            // The action button and value_text submit; footer_text would too, but gets no listener here.
+            R.id.action_button, R.id.value_text, R.id.footer_text -> {
                 submitSelection()
             }
         }
