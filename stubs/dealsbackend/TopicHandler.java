@@ -266,9 +266,6 @@ final class TopicHandler extends ApiHandler {
         if (before == value) {
             return invalid(r, "You have already voted on this");
         }
-        if (value < 0 && r.text("reason_id").isEmpty()) {
-            return invalid(r, "Pick a reason for the down vote");
-        }
         votes.addProperty(String.valueOf(me), value);
         JsonObject o = success(value > 0 ? "Voted up" : "Voted down");
         o.addProperty("life_time_hotness", DataStore.add(t, "vote_value", value - before));

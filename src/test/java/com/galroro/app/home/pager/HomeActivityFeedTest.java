@@ -149,6 +149,16 @@ public class HomeActivityFeedTest {
     }
 
     @Test
+    public void votesDownADeal() throws Exception {
+        FlexibleRecyclerView list = shownList(start(HomeActivity.startForNewDeals(app, null)));
+        await(() -> permalinks(list).size() == 4);
+        // The down arrow stands first in the vote box, before the rating and the up arrow.
+        ViewGroup box = (ViewGroup) upButton(list).getParent().getParent();
+        ((ViewGroup) box.getChildAt(0)).getChildAt(0).performClick();
+        await(() -> firstDeal(list).deals.getVoteValue() == -1);
+    }
+
+    @Test
     public void votingSignedOutAsksToLogIn() throws Exception {
         SignedInBackend.setLoggedIn(false);
         HomeActivity activity = start(HomeActivity.startForNewDeals(app, null));
