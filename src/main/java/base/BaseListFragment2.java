@@ -16,6 +16,7 @@ import app.util.StringUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galroro.app.R;
+import com.galroro.app.auth.LoginActivity;
 import com.galroro.util.view.recyclerview.MultiStateRecyclerView;
 
 /**
@@ -23,14 +24,14 @@ import com.galroro.util.view.recyclerview.MultiStateRecyclerView;
  * the adapter (createAdapter), loads the data (loadData) and shows its states through
  * recyclerView.setView. A pull to refresh starts again from page 1, and with paging on, the list
  * asks for the next page (loadData again, with recyclerView.getPageNumber() raised) when its end
- * comes into view; the retry button loads again. Taps on rows and on their child views come to
- * the subclass through the adapter's listeners.
+ * comes into view; the retry button loads again and the log-in button opens the log-in screen.
+ * Taps on rows and on their child views come to the subclass through the adapter's listeners.
  */
 public abstract class BaseListFragment2<A extends BaseQuickAdapter> extends Fragment
         implements BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemLongClickListener,
         BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemChildLongClickListener,
         MultiStateRecyclerView.RefreshListener, MultiStateRecyclerView.LoadMoreListener,
-        MultiStateRecyclerView.RetryListener {
+        MultiStateRecyclerView.RetryListener, MultiStateRecyclerView.LoginListener {
 
     protected View rootView;
     protected MultiStateRecyclerView recyclerView;
@@ -114,6 +115,7 @@ public abstract class BaseListFragment2<A extends BaseQuickAdapter> extends Frag
             recyclerView.setRefreshListener(this);
             recyclerView.setLoadMoreListener(this);
             recyclerView.setRetryListener(this);
+            recyclerView.setLoginListener(this);
         }
         listAdapter.setOnItemClickListener(this);
         listAdapter.setOnItemLongClickListener(this);
@@ -165,5 +167,11 @@ public abstract class BaseListFragment2<A extends BaseQuickAdapter> extends Frag
     @Override
     public void onRetry() {
         loadData();
+    }
+
+    /** The log-in button of the signed-out state opens the log-in screen for a result. */
+    @Override
+    public void onLoginRequired() {
+        LoginActivity.launchForResult(requireActivity(), getClass().getSimpleName());
     }
 }

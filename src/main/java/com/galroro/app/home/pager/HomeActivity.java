@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.galroro.app.R;
+import com.galroro.app.auth.LoginActivity;
 import com.galroro.app.common.activities.BaseActivity;
 import com.galroro.app.chat.ConversationsActivity;
 import com.galroro.app.search.SearchActivity;
@@ -207,6 +208,18 @@ public class HomeActivity extends BaseActivity implements TabPagerFragment.Pager
             return true;
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * A log-in that a tab asked for opens the screen again on that tab, so that each tab is made
+     * for the signed-in user (the sort button, my zone, the user's groups).
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == LoginActivity.REQUEST_LOGIN && resultCode == RESULT_OK) {
+            startAndFinish(this, getCurrentPage(), false);
+        }
     }
 
     @Override

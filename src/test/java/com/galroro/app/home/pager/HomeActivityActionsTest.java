@@ -97,6 +97,50 @@ public class HomeActivityActionsTest {
     }
 
     @Test
+    public void loggingInFromMyZoneSetsUpEachTabForTheUser() throws Exception {
+        signOut();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeTabFragment tab = myZone(home);
+        tab.setCurrentPage(0);
+        MultiStateRecyclerView list = page(tab, MyProfileFragment.class).requireView().findViewById(R.id.list_states);
+        await(() -> list.getCurrentView() == 6);
+        list.findViewById(R.id.state_button).performClick();
+
+        logIn(home);
+        // The home screen opens again on my zone, made for asha.
+        Intent again = shadowOf(home).getNextStartedActivity();
+        assertEquals(HomeActivity.TAB_MY_ZONE, again.getIntExtra("home_tab", -1));
+        HomeActivity signedIn = Robolectric.buildActivity(HomeActivity.class, again).setup().get();
+        myZone(signedIn).setCurrentPage(0);
+        await(() -> {
+            TextView name = signedIn.findViewById(R.id.my_profile_name);
+            return name != null && "asha".contentEquals(name.getText());
+        });
+        // The hot feed offers sorting, and the groups tab lists the groups asha follows.
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) signedIn.findViewById(R.id.bottom_navigation)).getChildAt(0);
+        tabs.getChildAt(HomeActivity.TAB_DEALS).performClick();
+        await(() -> {
+            DealFeedFragment hot = hotFeed(signedIn.getSupportFragmentManager());
+            return hot != null && hot.requireView().findViewById(R.id.feed_sort).getVisibility() == View.VISIBLE;
+        });
+        tabs.getChildAt(HomeActivity.TAB_GROUPS).performClick();
+        await(() -> {
+            for (Fragment shown : signedIn.getSupportFragmentManager().getFragments()) {
+                if (shown instanceof UserGroupsFragment) {
+                    ((UserGroupsFragment) shown).setCurrentPage(1);
+                }
+                for (Fragment page : shown instanceof UserGroupsFragment ? shown.getChildFragmentManager().getFragments()
+                        : java.util.List.<Fragment>of()) {
+                    if (page instanceof GroupListFragment && page.getView() != null && shows(page.getView(), "Mobiles")) {
+                        return true;
+                    }
+                }
+            }
+            return false;
+        });
+    }
+
+    @Test
     public void notificationsOpenTheirSettingsMarkAllReadAndOpenTheirDeal() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         HomeTabFragment tab = myZone(home);
@@ -193,6 +237,17 @@ public class HomeActivityActionsTest {
         });
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return tab[0];
+    }
+
+    private static DealFeedFragment hotFeed(FragmentManager fragments) {
+        for (Fragment f : fragments.getFragments()) {
+            DealFeedFragment found = f instanceof DealFeedFragment && "homeHot".equals(((DealFeedFragment) f).feedType)
+                    && f.getView() != null ? (DealFeedFragment) f : hotFeed(f.getChildFragmentManager());
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static Fragment page(HomeTabFragment tab, Class<?> type) throws InterruptedException {
