@@ -3,7 +3,9 @@ package com.galroro.app.myzone.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -19,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import java.time.Duration;
 import com.galroro.app.DealsTestRunner;
 
 import app.settings.items.NotificationSettingItem;
@@ -55,7 +58,11 @@ public class ProfileSettingsTest {
         CheckBox app = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.check_box1);
         assertTrue(app.isChecked());
         app.performClick();
-        SignedInBackend.await(() -> "Settings saved".equals(SignedInBackend.snackbarText(activity)));
+        // The clock runs on, so that a snack bar an earlier test left in Snackbar's shared queue is dismissed first.
+        SignedInBackend.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return "Settings saved".equals(SignedInBackend.snackbarText(activity));
+        });
         JsonObject comments = signedIn.get("notifications/settings").getAsJsonArray("settings").get(0).getAsJsonObject();
         assertFalse(comments.get("notify_on_app").getAsBoolean());
         assertFalse(((NotificationSettingItem) ((FlexibleAdapter<?>) list.getAdapter()).getItem(0)).settings.getNotifyOnApp());
