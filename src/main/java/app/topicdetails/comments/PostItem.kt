@@ -152,12 +152,13 @@ class PostItem(
             }
             // The next page of replies follows from how many are shown already.
             moreRepliesText.setOnClickListener {
-                listener.onLoadChildComments(comment, adapterPosition, commentReplyAdapter.itemCount)
+                listener.onLoadChildComments(comment, adapterPosition, (mAdapter.getItem(adapterPosition) as PostItem).commentReplyAdapter.itemCount)
             }
         }
 
+        /** The post bound to this row (the adapter makes every row's holder from its first post). */
         private val comment: CommentsData
-            get() = this@PostItem.comment
+            get() = (mAdapter.getItem(adapterPosition) as PostItem).comment
     }
 
     /** The screen that acts on a post's taps. */

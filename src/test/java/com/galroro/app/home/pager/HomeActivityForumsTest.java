@@ -12,10 +12,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galroro.app.R;
 import com.galroro.app.SignedInBackend;
@@ -138,6 +140,26 @@ public class HomeActivityForumsTest {
         await(() -> SignedInBackend.snackbarText(posts) != null);
         assertEquals(app.getString(R.string.message_please_login_bookmarks), SignedInBackend.snackbarText(posts));
         assertEquals(before, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void aReplyInTheRecentCommentsIsReported() throws Exception {
+        RecentPostActivity posts = openRecentPosts();
+        FlexibleRecyclerView list = shownList(posts);
+        await(() -> postIds(list).size() == 5);
+        // The comment 1001 (fourth) has the reply 1003: "More replies" shows it under the comment.
+        RecyclerView rows = list.getRecyclerView();
+        rows.scrollToPosition(3);
+        await(() -> rows.findViewHolderForAdapterPosition(3) != null);
+        rows.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.post_item_more_replies).performClick();
+        RecyclerView[] replies = new RecyclerView[1];
+        await(() -> rows.findViewHolderForAdapterPosition(3) != null
+                && (replies[0] = rows.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.post_item_replies)).getChildCount() == 1);
+        replies[0].getChildAt(0).findViewById(R.id.reactions_count_text).performClick();
+        Dialog report = ShadowDialog.getLatestDialog();
+        ((EditText) report.findViewById(R.id.edit_reason)).setText("Off topic");
+        report.findViewById(R.id.btn_report).performClick();
+        await(() -> app.getString(R.string.message_report_sent).equals(SignedInBackend.snackbarText(posts)));
     }
 
     /** Taps the recent posts row above a forum's topics and opens the screen it starts. */
