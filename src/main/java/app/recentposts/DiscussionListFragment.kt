@@ -41,7 +41,6 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import deals.ui.DealItem
 import deals.ui.RecentCommentItem
 import dialog.KarmaDialog
-import clicks.ItemClicks
 
 class DiscussionListFragment :
         FlexibleListFragment(),
@@ -52,8 +51,7 @@ class DiscussionListFragment :
         KarmaDialog.KarmaMessageListener,
         RecentCommentItem.RecentCommentClickListener,
         CredentialCallback,
-        RecyclerListeners.ItemActionListener,
-        ItemClicks.ItemClickListener {
+        RecyclerListeners.ItemActionListener {
     override fun getLayoutResId(): Int = 0
 
     private var discussionApi: HotDealFetcher? = null
@@ -195,24 +193,7 @@ class DiscussionListFragment :
     override fun onViewInflated(view: View?) {
     }
 
-    /** A forum row's comment icon or deal image opens the topic, as a tap on the row does. */
-    override fun onItemClick(position: Int) {
-        onItemClick(null, position)
-    }
-
-    override fun onDealClick(position: Int) {
-        onItemClick(null, position)
-    }
-
-    /** A forum row's avatar or name opens the karma dialog for its poster, as DealItem's avatar does. */
-    override fun onUserClick(position: Int) {
-        val user = (recyclerList!!.adapter.getItem(position) as? DealsAdapter)?.deals?.user ?: return
-        if (StringUtils.isValidString(user.currentTitle)) {
-            KarmaDialog.newInstance(this, 0, user.id.toLong(), user.login, user.currentTitle).show(childFragmentManager, TAG)
-        }
-    }
-
-    override fun onStoreClick(i1: Int) {
+    fun onStoreClick(i1: Int) {
         if (recyclerList == null) return
         val adapterItem = recyclerList!!.adapter.getItem(i1)
         if (adapterItem !is DealsAdapter) return
