@@ -34,7 +34,8 @@ public final class DataStore {
     /** Keys of rows that only the store reads (passwords, relation lists, raw references). */
     private static final String[] PRIVATE_KEYS = {"password", "email", "following", "bookmarked_topics",
             "bookmarked_posts", "subscribed_groups", "two_factor_enabled", "recommended_by", "unread_for",
-            "users", "votes", "reactions", "topics", "coupons", "user_id", "muted_by", "groups", "settings", "notification_settings"};
+            "users", "votes", "reactions", "topics", "coupons", "user_id", "muted_by", "groups", "settings", "notification_settings",
+            "poll_responses"};
 
     private final Map<String, List<JsonObject>> tables = new HashMap<>();
     /** access or refresh token -> {user, expires_at, kind} */
@@ -389,11 +390,27 @@ public final class DataStore {
         JsonObject votes = t.has("votes") ? t.getAsJsonObject("votes") : null;
         o.addProperty("vote_value", votes != null && viewer != null && votes.has(String.valueOf(viewer))
                 ? votes.get(String.valueOf(viewer)).getAsInt() : 0);
+        if (t.has("poll")) {
+            o.add("poll", pollView(t, viewer));
+        }
         // The cards read the creation time as an ISO date-time text.
         if (t.has("created_at_in_millis")) {
             o.addProperty("created_at", java.time.Instant.ofEpochMilli(t.get("created_at_in_millis").getAsLong()).toString());
         }
         return o;
+    }
+
+    /** The topic's poll as deals.Poll: the choice the viewer answered is_selected. */
+    JsonObject pollView(JsonObject t, Integer viewer) {
+        JsonObject poll = t.getAsJsonObject("poll").deepCopy();
+        JsonObject responses = t.has("poll_responses") ? t.getAsJsonObject("poll_responses") : new JsonObject();
+        int answered = viewer != null && responses.has(String.valueOf(viewer)) ? responses.get(String.valueOf(viewer)).getAsInt() : 0;
+        for (JsonElement q : poll.getAsJsonArray("questions")) {
+            for (JsonElement c : q.getAsJsonObject().getAsJsonArray("choices")) {
+                c.getAsJsonObject().addProperty("is_selected", num(c.getAsJsonObject(), "id") == answered);
+            }
+        }
+        return poll;
     }
 
     /** A post (comment) as deals.CommentsData, seen by the viewer. */

@@ -1,10 +1,11 @@
 /*
  * Part of the stand-in for the deals app's backend (see DealsBackend): ApiService.TopicApi, a deal or
- * discussion with its comments, votes, bookmarks, reactions and karma.
+ * discussion with its comments, votes, poll answers, bookmarks, reactions and karma.
  */
 package dealsbackend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
@@ -94,6 +95,9 @@ final class TopicHandler extends ApiHandler {
         }
         if ((m = r.match("POST", "posts/{}/vote_up")) != null || (m = r.match("POST", "posts/{}/vote_down")) != null) {
             return react(r, m[0], r.path.endsWith("vote_up"));
+        }
+        if (r.match("POST", "responses") != null) {
+            return answerPoll(r, r.intParam("question_id", -1), r.intParam("answer_id", -1));
         }
         if ((m = r.match("POST", "users/{}/give_karma")) != null) {
             return karma(r, m[0]);
@@ -273,6 +277,53 @@ final class TopicHandler extends ApiHandler {
         JsonObject o = success(value > 0 ? "Voted up" : "Voted down");
         o.addProperty("life_time_hotness", DataStore.add(t, "vote_value", value - before));
         return ok(r, o);
+    }
+
+    /**
+     * The viewer's answer to a question of a topic's poll: one answer per user, counted for its
+     * choice, and each choice's percentage of the answers worked out again.
+     */
+    private boolean answerPoll(ApiRequest r, int questionId, int answerId) throws IOException {
+        Integer me = signedIn(r);
+        if (me == null) {
+            return true;
+        }
+        for (JsonObject t : store.table("topics")) {
+            if (!t.has("poll")) {
+                continue;
+            }
+            for (JsonElement q : t.getAsJsonObject("poll").getAsJsonArray("questions")) {
+                if (DataStore.num(q.getAsJsonObject(), "id") != questionId) {
+                    continue;
+                }
+                if (!t.has("poll_responses")) {
+                    t.add("poll_responses", new JsonObject());
+                }
+                JsonObject responses = t.getAsJsonObject("poll_responses");
+                if (responses.has(String.valueOf(me))) {
+                    return invalid(r, "You have already voted in this poll");
+                }
+                JsonArray choices = q.getAsJsonObject().getAsJsonArray("choices");
+                int total = 1;
+                JsonObject chosen = null;
+                for (JsonElement c : choices) {
+                    total += DataStore.num(c.getAsJsonObject(), "count");
+                    if (DataStore.num(c.getAsJsonObject(), "id") == answerId) {
+                        chosen = c.getAsJsonObject();
+                    }
+                }
+                if (chosen == null) {
+                    return notFound(r, "Answer");
+                }
+                DataStore.add(chosen, "count", 1);
+                for (JsonElement c : choices) {
+                    c.getAsJsonObject().addProperty("percentage", String.valueOf(DataStore.num(c.getAsJsonObject(), "count") * 100 / total));
+                }
+                responses.addProperty(String.valueOf(me), answerId);
+                return ok(r, model("poll", store.pollView(t, me)));
+            }
+        }
+        return notFound(r, "Question");
     }
 
     /** Adds or removes a topic or comment in the viewer's bookmarks. */

@@ -62,7 +62,7 @@ import topicdetails.presenter.TopicDetailsPresenter;
  */
 public class TopicDetailsActivity extends DDActivity
         implements TopicDetailsPresenter.TopicView, TopicPageListener, PostActions.VoteListener,
-        PostActions.CommentListener, CommentReplyItem.CommentActionListener,
+        PostActions.CommentListener, PostActions.LikeListener, CommentReplyItem.CommentActionListener,
         TopicHeaderDetailsItem.TopicHeaderActions, ReactionApi.ReactionListener, TopicActionListener {
 
     public static final String EXTRA_PERMALINK = "permalink";
@@ -520,8 +520,23 @@ public class TopicDetailsActivity extends DDActivity
         FestivalDetailsActivity.start(this, festivals.get(0));
     }
 
+    /** The answer picked in the poll is sent; the header then shows the poll's results. */
     @Override
     public void onPollVote(int questionId, int Id) {
+        new PostActions().setLikeListener(this).voteAnswer(questionId, Id, 0);
+    }
+
+    @Override
+    public void onLikeSuccess(DDModel likeResponse, int position) {
+        deal.setPoll(likeResponse.poll);
+        adapter.notifyItemChanged(0);
+    }
+
+    /** The poll's choices are offered again with the server's message. */
+    @Override
+    public void onLikeError(ApiError apiError, int position) {
+        adapter.notifyItemChanged(0);
+        showMessage(apiError.getMessage());
     }
 
     /** The header's vote box votes on the topic. */

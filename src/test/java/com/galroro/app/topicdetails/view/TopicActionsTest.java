@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.net.Uri;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -16,14 +19,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.galroro.app.DealsTestRunner;
 import com.galroro.app.R;
 import com.galroro.app.SignedInBackend;
+import com.galroro.app.deeplink.DeepLinkDispatchActivity;
+import com.galroro.app.profile.activities.UserProfileActivity;
 import com.galroro.app.groups.systemgroups.SystemGroupDetailsActivity;
 import com.galroro.app.home.pager.HomeActivity;
 import com.galroro.app.stores.StoreDetailsActivity;
@@ -166,6 +173,49 @@ public class TopicActionsTest {
         Intent group = shadowOf(activity).getNextStartedActivity();
         assertEquals(SystemGroupDetailsActivity.class.getName(), group.getComponent().getClassName());
         assertEquals("mobiles", group.getStringExtra("permalink"));
+    }
+
+    @Test
+    public void aPollAnswerIsCountedAndShowsTheResults() throws Exception {
+        Robolectric.buildActivity(DeepLinkDispatchActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://www.deals.example/discussions/best-phone-under-10k"))).setup();
+        TopicDetailsActivity activity = Robolectric.buildActivity(TopicDetailsActivity.class,
+                shadowOf((Application) app).getNextStartedActivity()).setup().get();
+        await(() -> activity.getDeal() != null);
+        ((RadioButton) row(activity, 0).findViewById(111)).setChecked(true);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // The results replace the choices: four earlier answers and asha's make 5 of 6 for hers.
+        await(() -> row(activity, 0).findViewById(R.id.extended_poll_result_progress_bar).getVisibility() == View.VISIBLE);
+        assertEquals("83 |  5 " + app.getString(R.string.common_votes),
+                ((TextView) row(activity, 0).findViewById(R.id.extended_poll_result_total_votes_tv)).getText().toString());
+        JsonObject choice = backend.get("topics/best-phone-under-10k").getAsJsonObject("deal").getAsJsonObject("poll")
+                .getAsJsonArray("questions").get(0).getAsJsonObject().getAsJsonArray("choices").get(0).getAsJsonObject();
+        assertTrue(choice.get("is_selected").getAsBoolean());
+        assertEquals(5, choice.get("count").getAsInt());
+    }
+
+    @Test
+    public void aCommentWritersProfileGivesKarma() throws Exception {
+        TopicDetailsActivity activity = open("phone-x2-at-9999");
+        await(() -> adapter(activity).getItem(1) instanceof CommentReplyItem);
+        // ravi's comment: its avatar opens his profile, whose Give karma opens the karma form.
+        row(activity, 1).findViewById(R.id.avatar_image).performClick();
+        UserProfileActivity profile = Robolectric.buildActivity(UserProfileActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        await(() -> "45".contentEquals(((TextView) profile.findViewById(R.id.scroll_content_value_text)).getText()));
+        profile.findViewById(R.id.second_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View form = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        EditText note = form.findViewById(R.id.input_edit_text);
+        // The first choice needs a note.
+        ((RadioButton) form.findViewById(R.id.first_radio)).setChecked(true);
+        form.findViewById(R.id.submit_button).performClick();
+        assertEquals(app.getString(R.string.msg_note_is_required), String.valueOf(note.getError()));
+        ((RadioButton) form.findViewById(R.id.second_radio)).setChecked(true);
+        note.setText("Helpful");
+        form.findViewById(R.id.submit_button).performClick();
+        await(() -> app.getString(R.string.msg_karma_posted).equals(SignedInBackend.snackbarText(profile)));
+        assertEquals(46, backend.get("users/2").getAsJsonObject("user").get("karma").getAsInt());
     }
 
     /** Writes the text in the editor the screen opened, sends it and hands the result back. */

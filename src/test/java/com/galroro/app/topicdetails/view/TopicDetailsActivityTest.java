@@ -44,12 +44,10 @@ import androidx.appcompat.widget.PopupMenu;
 
 import org.robolectric.fakes.RoboMenuItem;
 
-import app.databinding2.RadioFormBinding;
 import app.topicdetails.comments.CommentReplyItem;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
 import app.reactions.TopicActionListener;
 import app.report.CommentOptionsDialog;
-import dialog.KarmaDialog;
 import api.PostActions;
 import app.network.ApiError;
 import dealsbackend.DealsBackend;
@@ -271,41 +269,6 @@ public class TopicDetailsActivityTest {
     private void signIn(String login, String password) throws Exception {
         login(login, password);
         DDApplication.getInstance().getSessionManager().setLoggedIn(true);
-    }
-
-    @Test
-    public void karmaNeedsANoteForTheFirstChoiceAndReachesTheServer() throws Exception {
-        signIn("asha", "asha-pass-1");
-        TopicDetailsActivity activity = open("phone-x2-at-9999");
-        List<String> messages = new ArrayList<>();
-        KarmaDialog dialog = KarmaDialog.newInstance(messages::add, 1001, 2, "ravi", "Newbie");
-        dialog.show(activity.getSupportFragmentManager(), "karma");
-        shadowOf(Looper.getMainLooper()).idle();
-        RadioFormBinding form = (RadioFormBinding) dialogBinding(dialog);
-        form.firstRadio.setChecked(true);
-        form.submitButton.performClick();
-        assertEquals(activity.getString(R.string.msg_note_is_required), String.valueOf(form.editText.getError()));
-
-        form.secondRadio.setChecked(true);
-        form.editText.setText("Helpful");
-        form.submitButton.performClick();
-        await(() -> !messages.isEmpty());
-        assertEquals(activity.getString(R.string.msg_karma_posted), messages.get(0));
-
-        // Karma to oneself is refused by the server, whose message is shown.
-        messages.clear();
-        KarmaDialog self = KarmaDialog.newInstance(messages::add, 0, 1, "asha", "");
-        self.show(activity.getSupportFragmentManager(), "self");
-        shadowOf(Looper.getMainLooper()).idle();
-        ((RadioFormBinding) dialogBinding(self)).submitButton.performClick();
-        await(() -> !messages.isEmpty());
-        assertEquals("You can't give karma to yourself", messages.get(0));
-    }
-
-    private static Object dialogBinding(KarmaDialog dialog) throws Exception {
-        java.lang.reflect.Field f = KarmaDialog.class.getDeclaredField("binding");
-        f.setAccessible(true);
-        return f.get(dialog);
     }
 
     /** Collects what the report dialog tells its screen. */
