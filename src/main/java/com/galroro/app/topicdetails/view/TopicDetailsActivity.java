@@ -548,6 +548,13 @@ public class TopicDetailsActivity extends DDActivity
     @Override
     public void onReactionLoaded(DDModel model, int requestId) {
         reactions = model.reactions;
+        // Rows added before the reaction types arrived are made again with them.
+        for (int i = 1; i < adapter.getItemCount(); i++) {
+            if (adapter.getItem(i) instanceof CommentReplyItem) {
+                CommentsData comment = ((CommentReplyItem) adapter.getItem(i)).getCommentsData();
+                adapter.updateItem(i, new CommentReplyItem(comment, this, reactions, this, false), null);
+            }
+        }
     }
 
     @Override
