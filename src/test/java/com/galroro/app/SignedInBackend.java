@@ -5,7 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.galroro.app.util.recyclerview.flexible.FlexibleRecyclerView;
 
 import com.galroro.network.model.user.details.DDUser;
 import com.google.gson.JsonObject;
@@ -17,6 +24,7 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import app.core.AppPreferences;
@@ -110,5 +118,22 @@ public final class SignedInBackend {
     public static String snackbarText(Activity activity) {
         TextView text = activity.findViewById(com.google.android.material.R.id.snackbar_text);
         return text == null ? null : text.getText().toString();
+    }
+
+    /** The list below the view whose fragment is resumed and of one of the owners' classes, or null. */
+    public static FlexibleRecyclerView resumedList(View view, Class<?>... owners) {
+        if (view instanceof FlexibleRecyclerView) {
+            Fragment owner = FragmentManager.findFragment(view);
+            return owner.isResumed() && Arrays.stream(owners).anyMatch(type -> type.isInstance(owner)) ? (FlexibleRecyclerView) view : null;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                FlexibleRecyclerView found = resumedList(((ViewGroup) view).getChildAt(i), owners);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -1,10 +1,8 @@
 package com.pelnono.presentation.exploration
 
+import com.pelnono.apps.android.rowTitles
+import com.pelnono.apps.android.await
 import android.content.Intent
-import android.os.Looper
-import android.view.View
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.pelnono.apps.android.ThreadsTestRunner
 import com.pelnono.apps.android.presentation.MainActivity
@@ -82,23 +80,6 @@ class ExplorationThreadListTest {
         val pager = screen.findViewById<ViewPager2>(R.id.pager)
         val page = screen.supportFragmentManager.findFragmentById(R.id.content)!!.childFragmentManager
             .findFragmentByTag("f" + pager.currentItem)?.view ?: return null
-        val list = page.findViewById<RecyclerView>(R.id.recycler_view)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
-        return (0 until list.childCount).mapNotNull {
-            list.getChildAt(it).findViewById<TextView>(R.id.thread_row_title)?.text?.toString()
-        }.ifEmpty { null }
-    }
-
-    /** The first non-null value of [read] while the main looper runs, for up to ten seconds. */
-    private fun <T> await(read: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("nothing came")
+        return rowTitles(page)
     }
 }

@@ -323,7 +323,6 @@ public class TopicDetailsActivity extends DDActivity
 
     @Override
     public void onVoteSuccess(CommonResponse commonResponse, String voteType, int position, int listPosition) {
-        onLinkClicked(voteType, commonResponse.getMessage(), position, commonResponse.getLifeTimeHotness());
     }
 
     @Override

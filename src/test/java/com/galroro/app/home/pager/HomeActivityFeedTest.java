@@ -22,7 +22,6 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -133,7 +132,7 @@ public class HomeActivityFeedTest {
         ((Spinner) sort.findViewById(R.id.spnSortBy)).setSelection(1);
         sort.findViewById(R.id.btn_view_data).performClick();
         await(() -> {
-            FlexibleRecyclerView shown = resumedList(activity.getWindow().getDecorView());
+            FlexibleRecyclerView shown = SignedInBackend.resumedList(activity.getWindow().getDecorView(), DealFeedFragment.class);
             return shown != null && "homeNew".equals(feed(shown).feedType);
         });
         assertEquals("new", backend.get("users/1").getAsJsonObject("user").get("default_tab").getAsString());
@@ -323,24 +322,8 @@ public class HomeActivityFeedTest {
     /** The deal list of the feed on screen (the one resumed), once one is. */
     private static FlexibleRecyclerView shownList(HomeActivity activity) throws InterruptedException {
         FlexibleRecyclerView[] found = new FlexibleRecyclerView[1];
-        await(() -> (found[0] = resumedList(activity.getWindow().getDecorView())) != null);
+        await(() -> (found[0] = SignedInBackend.resumedList(activity.getWindow().getDecorView(), DealFeedFragment.class)) != null);
         return found[0];
-    }
-
-    private static FlexibleRecyclerView resumedList(View view) {
-        if (view instanceof FlexibleRecyclerView) {
-            Fragment owner = FragmentManager.findFragment(view);
-            return owner instanceof DealFeedFragment && owner.isResumed() ? (FlexibleRecyclerView) view : null;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                FlexibleRecyclerView found = resumedList(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static <T extends View> T find(View view, Class<T> type) {

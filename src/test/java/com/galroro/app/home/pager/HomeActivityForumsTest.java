@@ -15,7 +15,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -99,7 +98,7 @@ public class HomeActivityForumsTest {
     public void anEmptyForumSaysSo() throws Exception {
         HomeActivity activity = start(HomeActivity.startForDiscussion(app, forumLink("news-articles")));
         await(() -> {
-            FlexibleRecyclerView list = resumedList(activity.getWindow().getDecorView());
+            FlexibleRecyclerView list = SignedInBackend.resumedList(activity.getWindow().getDecorView(), DiscussionListFragment.class, RecentPostsFragment.class);
             return list != null && app.getString(R.string.empty_news_txt).equals(errorTitle(list));
         });
         assertTrue(shownTopics(activity).isEmpty());
@@ -195,25 +194,8 @@ public class HomeActivityForumsTest {
     /** The list on screen (the one whose fragment is resumed), once there is one. */
     private static FlexibleRecyclerView shownList(Activity activity) throws InterruptedException {
         FlexibleRecyclerView[] found = new FlexibleRecyclerView[1];
-        await(() -> (found[0] = resumedList(activity.getWindow().getDecorView())) != null);
+        await(() -> (found[0] = SignedInBackend.resumedList(activity.getWindow().getDecorView(), DiscussionListFragment.class, RecentPostsFragment.class)) != null);
         return found[0];
-    }
-
-    private static FlexibleRecyclerView resumedList(View view) {
-        if (view instanceof FlexibleRecyclerView) {
-            Fragment owner = FragmentManager.findFragment(view);
-            return (owner instanceof DiscussionListFragment || owner instanceof RecentPostsFragment)
-                    && owner.isResumed() ? (FlexibleRecyclerView) view : null;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                FlexibleRecyclerView found = resumedList(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The hot/new/discussed tabs of the forums tab. */
@@ -234,7 +216,7 @@ public class HomeActivityForumsTest {
 
     /** The permalinks of the topic cards of the list on screen, or null while there is none. */
     private static List<String> shownTopics(Activity activity) {
-        FlexibleRecyclerView list = resumedList(activity.getWindow().getDecorView());
+        FlexibleRecyclerView list = SignedInBackend.resumedList(activity.getWindow().getDecorView(), DiscussionListFragment.class, RecentPostsFragment.class);
         return list == null ? null : topics(list);
     }
 

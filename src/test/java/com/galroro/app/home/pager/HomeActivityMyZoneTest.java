@@ -1,9 +1,7 @@
 package com.galroro.app.home.pager;
 
 import static com.galroro.app.SignedInBackend.await;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,7 +22,6 @@ import com.galroro.app.DealsTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
 
 import app.core.UserSession;
 import app.groups.list2.GroupsFragment;
@@ -59,23 +56,11 @@ public class HomeActivityMyZoneTest {
     @Test
     public void myZoneTabShowsNotificationsAndMyProfile() throws Exception {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        ViewGroup bar = activity.findViewById(R.id.bottom_navigation);
-        ((ViewGroup) bar.getChildAt(0)).getChildAt(HomeActivity.TAB_MY_ZONE).performClick();
-        HomeTabFragment[] tab = new HomeTabFragment[1];
-        await(() -> {
-            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-                if (fragment instanceof HomeTabFragment && fragment.isResumed()) {
-                    tab[0] = (HomeTabFragment) fragment;
-                }
-            }
-            return tab[0] != null;
-        });
-
         // Shown without a chosen page, the tab turns to the notifications after a short delay.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        await(() -> tab[0].getCurrentPage() == 1 && notificationsShown(tab[0]));
+        HomeTabFragment tab = HomeActivityActionsTest.myZone(activity);
+        await(() -> tab.getCurrentPage() == 1 && notificationsShown(tab));
 
-        tab[0].setCurrentPage(0);
+        tab.setCurrentPage(0);
         await(() -> {
             TextView name = activity.findViewById(R.id.my_profile_name);
             return name != null && "asha".contentEquals(name.getText());

@@ -23,8 +23,6 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
 import com.galroro.app.DealsTestRunner;
 import com.galroro.app.R;
@@ -246,7 +244,7 @@ public class TopicActionsTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.startForNewDeals(app, null)).setup().get();
         FlexibleRecyclerView[] list = new FlexibleRecyclerView[1];
         DealsAdapter[] deal = new DealsAdapter[1];
-        await(() -> (list[0] = resumedList(home.getWindow().getDecorView())) != null
+        await(() -> (list[0] = SignedInBackend.resumedList(home.getWindow().getDecorView(), DealFeedFragment.class)) != null
                 && (deal[0] = deal(list[0], permalink)) != null);
         int position = list[0].getAdapter().getGlobalPositionOf(deal[0]);
         await(() -> {
@@ -265,22 +263,6 @@ public class TopicActionsTest {
         for (IFlexible<?> item : list.getAdapter().getCurrentItems()) {
             if (item instanceof DealsAdapter && permalink.equals(((DealsAdapter) item).deals.getPermalink())) {
                 return (DealsAdapter) item;
-            }
-        }
-        return null;
-    }
-
-    private static FlexibleRecyclerView resumedList(View view) {
-        if (view instanceof FlexibleRecyclerView) {
-            Fragment owner = FragmentManager.findFragment(view);
-            return owner instanceof DealFeedFragment && owner.isResumed() ? (FlexibleRecyclerView) view : null;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                FlexibleRecyclerView found = resumedList(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
             }
         }
         return null;

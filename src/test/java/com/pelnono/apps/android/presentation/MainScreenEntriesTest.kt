@@ -1,6 +1,7 @@
 package com.pelnono.apps.android.presentation
 
-import android.app.Activity
+import com.pelnono.apps.android.rowTitles
+import com.pelnono.apps.android.await
 import android.app.SearchManager
 import android.content.Intent
 import android.net.Uri
@@ -59,7 +60,7 @@ class MainScreenEntriesTest {
         controller.newIntent(Intent(context, MainActivity::class.java).putExtra(SearchManager.QUERY, "usb charger"))
         val main = controller.get()
         assertEquals(R.id.bottom_item_search, main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId)
-        assertEquals(listOf("USB-C charger 65W"), settle { rowTitles(main).takeIf { it.isNotEmpty() } })
+        assertEquals(listOf("USB-C charger 65W"), await { rowTitles(main.window.decorView) })
     }
 
     @Test
@@ -105,27 +106,6 @@ class MainScreenEntriesTest {
     /** The screen that the app's link dispatch opens for the link. */
     private fun dispatch(uri: Uri): Intent {
         val dispatch = Robolectric.buildActivity(DispatchActivity::class.java, Intent(context, DispatchActivity::class.java).setData(uri)).setup().get()
-        return settle { shadowOf(dispatch).nextStartedActivity }
-    }
-
-    private fun rowTitles(activity: Activity): List<String> {
-        val list = activity.findViewById<RecyclerView>(R.id.recycler_view) ?: return emptyList()
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
-        return (0 until list.childCount).mapNotNull {
-            list.getChildAt(it).findViewById<TextView>(R.id.thread_row_title)?.text?.toString()
-        }
-    }
-
-    /** Runs the main looper until [value] gives something. */
-    private fun <T : Any> settle(value: () -> T?): T {
-        val end = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("not settled")
+        return await { shadowOf(dispatch).nextStartedActivity }
     }
 }

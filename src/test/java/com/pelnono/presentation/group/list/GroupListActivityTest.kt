@@ -1,5 +1,6 @@
 package com.pelnono.presentation.group.list
 
+import com.pelnono.apps.android.await
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -81,15 +82,5 @@ class GroupListActivityTest {
             }?.getChildAt(0)?.findViewById<TextView>(R.id.thread_row_title)?.text
                 ?.takeIf { it == "Which travel adapter do you use?" }
         }
-    }
-
-    private fun <T> await(read: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
     }
 }

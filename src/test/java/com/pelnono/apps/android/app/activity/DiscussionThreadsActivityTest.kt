@@ -1,10 +1,10 @@
 package com.pelnono.apps.android.app.activity
 
+import com.pelnono.apps.android.rowTitles
+import com.pelnono.apps.android.await
 import android.os.Looper
-import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.pelnono.apps.android.ThreadsTestRunner
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,7 +38,7 @@ class DiscussionThreadsActivityTest {
     @Test
     fun theSectionListsTheDiscussionsOfTheGroupPickedInTheFilter() {
         val activity = Robolectric.buildActivity(DiscussionThreadsActivity::class.java).setup().visible().get()
-        assertEquals(listOf("Which travel adapter do you use?"), await { rows(activity) })
+        assertEquals(listOf("Which travel adapter do you use?"), await { rowTitles(activity.window.decorView) })
 
         shadowOf(activity).clickMenuItem(R.id.menu_filter)
         shadowOf(Looper.getMainLooper()).idle()
@@ -54,28 +54,6 @@ class DiscussionThreadsActivityTest {
         assertEquals("Electronics", activity.title)
         assertEquals(1L, activity.groupId)
         Thread.sleep(500)
-        assertEquals(emptyList<String>(), await { rows(activity) ?: emptyList() })
-    }
-
-    /** The titles of the rows shown, null while there are none. */
-    private fun rows(activity: DiscussionThreadsActivity): List<String>? {
-        val list = activity.findViewById<RecyclerView>(R.id.recycler_view) ?: return null
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
-        return (0 until list.childCount).mapNotNull {
-            list.getChildAt(it).findViewById<TextView>(R.id.thread_row_title)?.text?.toString()
-        }.ifEmpty { null }
-    }
-
-    /** The first non-null value of [read] while the main looper runs, for up to ten seconds. */
-    private fun <T> await(read: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("nothing came")
+        assertEquals(emptyList<String>(), await { rowTitles(activity.window.decorView) ?: emptyList() })
     }
 }
