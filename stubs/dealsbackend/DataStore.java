@@ -370,6 +370,17 @@ public final class DataStore {
         }
         o.add("system_groups", groups);
         o.add("system_groups_ids", groupIds);
+        JsonArray festivals = new JsonArray();
+        for (JsonObject f : table("festivals")) {
+            if (listHas(f, "topics", permalink)) {
+                JsonObject brief = new JsonObject();
+                brief.addProperty("permalink", str(f, "permalink"));
+                brief.addProperty("name", str(f, "name"));
+                brief.addProperty("image", str(f, "image"));
+                festivals.add(brief);
+            }
+        }
+        o.add("festivals", festivals);
         List<JsonObject> posts = postsOf(permalink);
         int roots = 0;
         for (JsonObject p : posts) {

@@ -569,7 +569,7 @@ class CommentReplyItem(
             val editItem = menu.menu.findItem(R.id.menu_edit)
             // The edit entry is shown, and given its click handler, only when the comment permits
             // the current user to edit it.
-            if (owner.commentsData!!.isCurrentUserAllowToEdit) {
+            if (item.commentsData!!.isCurrentUserAllowToEdit) {
                 editItem.setVisible(true)
                 editItem.setOnMenuItemClickListener { menuItem: MenuItem ->
                     onEditMenuItemClick(

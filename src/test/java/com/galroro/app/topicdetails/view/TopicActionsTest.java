@@ -15,10 +15,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -28,6 +30,7 @@ import com.galroro.app.DealsTestRunner;
 import com.galroro.app.R;
 import com.galroro.app.SignedInBackend;
 import com.galroro.app.deeplink.DeepLinkDispatchActivity;
+import com.galroro.app.festival.FestivalDetailsActivity;
 import com.galroro.app.profile.activities.UserProfileActivity;
 import com.galroro.app.groups.systemgroups.SystemGroupDetailsActivity;
 import com.galroro.app.home.pager.HomeActivity;
@@ -120,6 +123,38 @@ public class TopicActionsTest {
         post(activity, "Thanks, ordered one");
         await(() -> adapter(activity).getItem(2) instanceof CommentReplyItem
                 && "Thanks, ordered one".equals(comment(activity, 2).getContent()));
+    }
+
+    @Test
+    public void ownReplyUnderAnothersCommentIsEditedFromItsMenu() throws Exception {
+        TopicDetailsActivity activity = open("phone-x2-at-9999");
+        await(() -> List.of(1001, 1003, 1002).equals(commentIds(activity)));
+        // asha's reply 1003 under ravi's comment 1001.
+        row(activity, 2).findViewById(R.id.menu_button).performClick();
+        ListView menu = (ListView) shadowOf((Application) app).getLatestPopupWindow().getContentView();
+        List<Integer> ids = new ArrayList<>();
+        for (int i = 0; i < menu.getCount(); i++) {
+            ids.add(((MenuItem) menu.getItemAtPosition(i)).getItemId());
+        }
+        assertTrue(ids.contains(R.id.menu_edit));
+        menu.performItemClick(null, ids.indexOf(R.id.menu_edit), 0);
+        post(activity, "Thanks, ordered one");
+        assertEquals("Thanks, ordered one",
+                backend.get("posts/1003").getAsJsonObject("parent_post").get("content").getAsString());
+    }
+
+    @Test
+    public void theHeaderOpensTheDealsFestival() throws Exception {
+        TopicDetailsActivity activity = open("mixer-grinder-1499");
+        TextView festival = row(activity, 0).findViewById(R.id.v_festival);
+        assertEquals("Part of Summer Sale", festival.getText().toString());
+        festival.performClick();
+        FestivalDetailsActivity sale = Robolectric.buildActivity(FestivalDetailsActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        await(() -> {
+            FlexibleRecyclerView list = SignedInBackend.resumedList(sale.getWindow().getDecorView(), DealFeedFragment.class);
+            return list != null && deal(list, "steel-kadai-set") != null && deal(list, "mixer-grinder-1499") != null;
+        });
     }
 
     @Test
