@@ -190,6 +190,12 @@ public class HotDealFetcher {
                 call = publicApi.getStoreDeals(slug, params);
                 break;
 
+            case "storesDiscuss":
+                params.put("type", "discussed");
+                params.put("fields","id,title,description,current_price,shipping_and_handling,retail_price,percent_off,top_deal,image_medium,created_at,created_at_in_millis,comments_count,life_time_hotness,user{id,login,image_medium,current_title,display_title,display_title_icon},store{permalink,name,image},permalink,posts_count,vote_value,deal_types,view_count,forum{forum_type,name,permalink},tag_color_code, dark_theme_tag_color_code,workflow_state,display_hotness_icon,referral_state,coupon_code,deal_url,is_nsfw");
+                call = publicApi.getStoreDeals(slug, params);
+                break;
+
             case "groupsHot":
                 // Group, category and co-owner feeds sort with order_by, but categoryDiscuss sends
                 // type=discussed instead.

@@ -8,6 +8,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.Button;
 
 import androidx.fragment.app.Fragment;
@@ -25,6 +26,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
+import java.util.List;
+import java.util.function.Supplier;
+import java.util.stream.Collectors;
+
 import app.coupons.CouponItem;
 import app.coupons.CouponSearchFragment;
 import app.databinding2.RecyclerButtonBinding;
@@ -33,7 +38,8 @@ import app.deals.ui.DealsAdapter;
 
 /**
  * A store's screen opened from its site link (asha signed in): the name in the toolbar, its
- * deals, coupons and reviews tabs, a tapped coupon's code copied, and following the store.
+ * deals, coupons and reviews tabs, a tapped coupon's code copied, following the store, and its
+ * deals in discussed order.
  */
 @RunWith(DealsTestRunner.class)
 public class StoreDetailsActivityTest {
@@ -56,12 +62,16 @@ public class StoreDetailsActivityTest {
         return type.cast(store.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get());
     }
 
+    /** The store's screen opened from its site link. */
+    private static StoreDetailsActivity open(String slug) {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.deals.example/stores/" + slug));
+        DeepLinkDispatchActivity dispatch = Robolectric.buildActivity(DeepLinkDispatchActivity.class, link).setup().get();
+        return Robolectric.buildActivity(StoreDetailsActivity.class, shadowOf(dispatch).getNextStartedActivity()).setup().get();
+    }
+
     @Test
     public void showsTheStoresDealsCopiesACouponAndFollowsIt() throws Exception {
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.deals.example/stores/gadgetzone"));
-        DeepLinkDispatchActivity dispatch = Robolectric.buildActivity(DeepLinkDispatchActivity.class, link).setup().get();
-        StoreDetailsActivity store = Robolectric.buildActivity(StoreDetailsActivity.class,
-                shadowOf(dispatch).getNextStartedActivity()).setup().get();
+        StoreDetailsActivity store = open("gadgetzone");
         SignedInBackend.await(() -> "GadgetZone".contentEquals(store.getSupportActionBar().getTitle()));
         TabLayout tabs = store.findViewById(R.id.tabs);
         assertEquals("Deals Coupons Reviews", tabs.getTabAt(0).getText() + " " + tabs.getTabAt(1).getText()
@@ -87,5 +97,21 @@ public class StoreDetailsActivityTest {
         follow.performClick();
         SignedInBackend.await(() -> "Unfollow".contentEquals(follow.getText()));
         assertTrue(backend.get("stores/gadgetzone").getAsJsonObject("store").get("is_current_user_recommend").getAsBoolean());
+    }
+
+    @Test
+    public void theDiscussedTabListsTheStoresDealsMostCommentedFirst() throws Exception {
+        // A third ShopMart deal and a comment on the earphones: hot, new and discussed orders differ.
+        backend.post("topics", "title=Rice cooker at 999&current_price=999&store_permalink=shopmart");
+        backend.post("topics/wired-earphones-199/reply", "content=Good+sound");
+        View feed = page(open("shopmart"), DealFeedFragment.class).requireView();
+        FlexibleRecyclerView deals = feed.findViewById(R.id.recycler_view);
+        Supplier<List<String>> shown = () -> deals.getAdapter().getCurrentItems().stream().filter(i -> i instanceof DealsAdapter)
+                .map(i -> ((DealsAdapter) i).deals.getPermalink()).collect(Collectors.toList());
+        SignedInBackend.await(() -> shown.get().size() == 3);
+        TabLayout.Tab discussed = ((TabLayout) feed.findViewById(R.id.store_deals_tabs)).getTabAt(2);
+        assertEquals("Discussed", discussed.getText().toString());
+        discussed.view.performClick();
+        SignedInBackend.await(() -> shown.get().equals(List.of("wired-earphones-199", "rice-cooker-at-999", "mixer-grinder-1499")));
     }
 }
