@@ -107,17 +107,18 @@ class LoginActivity : AuthActivity() {
     }
 
     /**
-     * Leaves the auth screens after a login ([loggedIn]) or a skip: a screen that asked for the
-     * login gets the outcome; otherwise a first login goes through the onboarding tour and
-     * everything else to the home screen.
+     * Leaves the auth screens after a login ([loggedIn]) or a skip: a first login goes through
+     * the onboarding tour (a screen that asked for the login gets it as done, under the tour);
+     * otherwise a screen that asked gets the outcome and everything else goes to the home screen.
      */
     fun navigateAfterLogin(loggedIn: Boolean) {
-        if (forResult) {
-            setResult(if (loggedIn) RESULT_OK else RESULT_CANCELED)
-            finish()
-        } else if (loggedIn && !mPreferences.isTourScreen) {
+        if (loggedIn && !mPreferences.isTourScreen) {
             mPreferences.setTourScreen(true)
+            setResult(RESULT_OK)
             startActivity(Intent(this, RenroVoSelectionActivity::class.java))
+            finish()
+        } else if (forResult) {
+            setResult(if (loggedIn) RESULT_OK else RESULT_CANCELED)
             finish()
         } else {
             openHome(this, loggedIn)

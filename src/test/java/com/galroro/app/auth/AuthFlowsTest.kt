@@ -14,6 +14,8 @@ import com.galroro.app.DDApplication
 import com.galroro.app.R
 import com.galroro.app.auth.activity.RenroVoSelectionActivity
 import com.galroro.app.fcm.DDMessagingService
+import com.galroro.app.home.pager.HomeActivity
+import com.galroro.app.home.pager.HomeActivityActionsTest
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
@@ -129,6 +131,21 @@ class AuthFlowsTest {
         assertEquals("1", prefs.userId)
         // a first login goes on to the onboarding tour
         assertEquals(RenroVoSelectionActivity::class.java.name, next!!.component!!.className)
+    }
+
+    @Test
+    fun aFirstLogInFromMyZoneGoesThroughGroupPicking() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        HomeActivityActionsTest.myZone(home).setCurrentPage(0)
+        await { home.findViewById<View>(R.id.state_button)?.isShown == true }
+        home.view<View>(R.id.state_button).performClick()
+        val request = nextStarted(home)
+        val activity = Robolectric.buildActivity(LoginActivity::class.java, request).setup().get()
+        submitLogin(activity, "asha", "asha-pass-1")
+        var next: Intent? = null
+        await { next = nextStarted(activity); next != null }
+        assertEquals(RenroVoSelectionActivity::class.java.name, next!!.component!!.className)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
 
     @Test

@@ -223,7 +223,7 @@ public class HomeActivityActionsTest {
     }
 
     /** Opens the my-zone tab and returns it once it is shown. */
-    static HomeTabFragment myZone(HomeActivity activity) throws InterruptedException {
+    public static HomeTabFragment myZone(HomeActivity activity) throws InterruptedException {
         ViewGroup bar = activity.findViewById(R.id.bottom_navigation);
         ((ViewGroup) bar.getChildAt(0)).getChildAt(HomeActivity.TAB_MY_ZONE).performClick();
         HomeTabFragment[] tab = new HomeTabFragment[1];
