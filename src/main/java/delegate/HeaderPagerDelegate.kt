@@ -20,7 +20,7 @@ class HeaderPagerDelegate(
     @IdRes private val containerId: Int,
     @Suppress("UNUSED_PARAMETER") fragmentManager: FragmentManager,
     private val activity: AppCompatActivity,
-    @Suppress("UNUSED_PARAMETER") appInstanceInfoCache: AppInstanceInfoCache,
+    appInstanceInfoCache: AppInstanceInfoCache,
     private val profileViewModel: ProfileViewModel
 ) {
     private var profileHeader: View? = null
@@ -30,6 +30,8 @@ class HeaderPagerDelegate(
             profileHeader?.findViewById<TextView>(R.id.header_profile_name)?.text =
                 name ?: activity.getString(R.string.header_profile_logged_out)
         }
+        // Logging in or out changes the account: the header reads it again.
+        appInstanceInfoCache.appInstanceInfo.observe(activity) { profileViewModel.load() }
     }
 
     fun show(item: BottomItem) {

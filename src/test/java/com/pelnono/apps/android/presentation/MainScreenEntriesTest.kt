@@ -7,6 +7,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -64,15 +65,31 @@ class MainScreenEntriesTest {
     }
 
     @Test
-    fun signedOutTheProfileTabOffersToLogIn() {
+    fun signedOutTheProfileTabOffersToLogInAndThenShowsTheUser() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.bottom_item_profile
         shadowOf(Looper.getMainLooper()).idle()
         val logIn = main.findViewById<View>(R.id.profile_log_in)
         assertEquals(View.VISIBLE, logIn.visibility)
         assertEquals(View.GONE, main.findViewById<View>(R.id.pager).visibility)
+        val name = main.findViewById<TextView>(R.id.header_profile_name)
+        assertEquals(main.getString(R.string.header_profile_logged_out), name.text)
         logIn.performClick()
-        assertEquals(MssuActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(MssuActivity::class.java.name, started.component?.className)
+        // The log-in steps: email, then the known address, then its password.
+        val mssu = Robolectric.buildActivity(MssuActivity::class.java, started).setup().get()
+        val next = mssu.findViewById<View>(R.id.activity_mssu_bottom_button)
+        fun submit(text: String?, button: View = next) {
+            text?.let { mssu.findViewById<EditText>(R.id.mssu_input).setText(it) }
+            button.performClick()
+            await { next.isEnabled.takeIf { it } }
+        }
+        submit(null, mssu.findViewById(R.id.mssu_email))
+        submit("anna@threads.test")
+        submit("anna-secret")
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.pager).visibility)
+        assertEquals("anna", name.text)
     }
 
     @Test
