@@ -1,19 +1,23 @@
 package com.galroro.app.profile.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galroro.app.R;
 import com.galroro.app.SignedInBackend;
 import com.galroro.app.deeplink.DeepLinkDispatchActivity;
 import com.galroro.app.myzone.activity.BadgesActivity;
+import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
@@ -28,7 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * Another user's profile against the stand-in backend: karma and the badges given to the user
  * show (on the profile and on the badges screen), and following the user changes the button and the fan count; signed out, following asks
- * to log in first.
+ * to log in first. The Follow button's white text reads on its fill.
  */
 @RunWith(DealsTestRunner.class)
 public class UserProfileActivityTest {
@@ -82,6 +86,17 @@ public class UserProfileActivityTest {
         follow.performClick();
         SignedInBackend.await(() -> "Follow".contentEquals(follow.getText()));
         assertEquals("0 Fans", ((TextView) profile.findViewById(R.id.scroll_content_footer_text)).getText().toString());
+    }
+
+    @Test
+    public void theFollowButtonsWhiteTextReadsOnItsFill() throws Exception {
+        UserProfileActivity profile = openProfile(3);
+        TextView karma = profile.findViewById(R.id.scroll_content_value_text);
+        SignedInBackend.await(() -> "310".contentEquals(karma.getText()));
+        MaterialButton follow = profile.findViewById(R.id.scroll_content_action_button);
+        assertEquals(Color.WHITE, follow.getCurrentTextColor());
+        // At least 4:1 against the fill (white on white is 1:1).
+        assertTrue(ColorUtils.calculateContrast(Color.WHITE, follow.getBackgroundTintList().getDefaultColor()) >= 4);
     }
 
     @Test

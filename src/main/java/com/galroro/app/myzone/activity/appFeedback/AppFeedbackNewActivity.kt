@@ -68,7 +68,7 @@ class AppFeedbackNewActivity: BaseActivity(), View.OnClickListener, FeedbackAdap
 			R.id.close_image -> {
 				finish()
 			}
-			R.id.submit_button -> {
+			binding.submitButton.id -> {
 				AnalyticsHelper.trackEvent("App Rating",
 				        "out_click",
 				        "Play Store Rating")

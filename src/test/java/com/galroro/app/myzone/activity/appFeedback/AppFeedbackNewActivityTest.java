@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -17,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galroro.app.R;
 import com.google.android.material.textfield.TextInputLayout;
+
+import app.core.AppPreferences;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,7 +36,7 @@ import dealsbackend.DealsBackend;
 /**
  * App feedback against the stand-in backend: the feedback types come from the server, a guest
  * without an email is refused before anything is sent, and with one the feedback is sent and the
- * thank-you card shows.
+ * thank-you card shows; after a suggestion its button rates the app in the store.
  */
 @RunWith(DealsTestRunner.class)
 public class AppFeedbackNewActivityTest {
@@ -95,5 +98,29 @@ public class AppFeedbackNewActivityTest {
         await(() -> thanks.getVisibility() == View.VISIBLE);
         // After an issue report the store rating button is hidden.
         assertEquals(View.GONE, activity.findViewById(R.id.form_scroll_submit_button).getVisibility());
+    }
+
+    @Test
+    public void afterASuggestionTheAppIsRatedInTheStore() throws Exception {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "device-1");
+        AppFeedbackNewActivity activity = Robolectric.buildActivity(AppFeedbackNewActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.item_list);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        View card = list.findViewHolderForAdapterPosition(1).itemView;
+        card.performClick();
+        ((CheckBox) ((ViewGroup) card.findViewById(R.id.action_row)).getChildAt(0)).setChecked(true);
+        ((EditText) activity.findViewById(R.id.input_edit)).setText("guest@example.test");
+        card.findViewById(R.id.form_card_submit_button).performClick();
+        View rate = activity.findViewById(R.id.form_scroll_submit_button);
+        await(rate::isShown);
+
+        rate.performClick();
+        Intent store = shadowOf(activity).getNextStartedActivity();
+        assertEquals("market://details?id=" + activity.getPackageName(), store.getDataString());
+        assertEquals(0, new AppPreferences(activity).getRatingStatus());
     }
 }
