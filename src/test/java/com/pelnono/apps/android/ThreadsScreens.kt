@@ -2,8 +2,10 @@ package com.pelnono.apps.android
 
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.pelnono.presentation.mssu.MssuActivity
 import org.robolectric.Shadows.shadowOf
 import ru.pepper.R
 
@@ -27,4 +29,12 @@ fun rowTitles(root: View?): List<String>? {
     return (0 until list.childCount).mapNotNull {
         list.getChildAt(it).findViewById<TextView>(R.id.thread_row_title)?.text?.toString()
     }.ifEmpty { null }
+}
+
+/** Types [text] (if any) into the log-in step, submits it and waits for the API's answer. */
+fun MssuActivity.submit(text: String? = null, button: Int = R.id.activity_mssu_bottom_button) {
+    text?.let { findViewById<EditText>(R.id.mssu_input).setText(it) }
+    val bottomButton = findViewById<View>(R.id.activity_mssu_bottom_button)
+    findViewById<View>(button).performClick()
+    await { bottomButton.isEnabled.takeIf { it } }
 }

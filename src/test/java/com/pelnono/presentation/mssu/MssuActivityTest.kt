@@ -5,9 +5,9 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
-import android.widget.EditText
 import android.widget.TextView
 import com.pelnono.apps.android.ThreadsTestRunner
+import com.pelnono.apps.android.submit
 import com.pelnono.apps.android.tools.AccountUtils
 import com.pelnono.presentation.logout.LogoutActivity
 import com.pelnono.analytics.model.OcularContext
@@ -58,14 +58,6 @@ class MssuActivityTest {
 
     private val MssuActivity.stepTitle get() = findViewById<TextView>(R.id.mssu_title).text.toString()
     private val MssuActivity.popup get() = findViewById<TextView>(R.id.mssu_overlay_message)?.text?.toString()
-
-    /** Types [text] (if any) into the step, submits it and waits for the API's answer. */
-    private fun MssuActivity.submit(text: String? = null, button: Int = R.id.activity_mssu_bottom_button) {
-        text?.let { findViewById<EditText>(R.id.mssu_input).setText(it) }
-        val bottomButton = findViewById<View>(R.id.activity_mssu_bottom_button)
-        findViewById<View>(button).performClick()
-        waitFor { bottomButton.isEnabled }
-    }
 
     @Test
     fun signUpRefusesATakenUsernameAWeakPasswordAndUnacceptedRulesThenLogsTheNewUserIn() {

@@ -77,8 +77,11 @@ public class UserProfileActivityTest {
         // One tab for the ranks, one for the activity badges (BadgesActivityTest shows their pages).
         assertEquals(2, ((TabLayout) all.findViewById(R.id.badges_tabs)).getTabCount());
 
-        TextView follow = profile.findViewById(R.id.scroll_content_action_button);
+        MaterialButton follow = profile.findViewById(R.id.scroll_content_action_button);
         assertEquals("Follow", follow.getText().toString());
+        // Its white text reads on its fill: at least 4:1 (white on white is 1:1).
+        assertEquals(Color.WHITE, follow.getCurrentTextColor());
+        assertTrue(ColorUtils.calculateContrast(Color.WHITE, follow.getBackgroundTintList().getDefaultColor()) >= 4);
         follow.performClick();
         SignedInBackend.await(() -> "Unfollow".contentEquals(follow.getText()));
         assertEquals("1 Fans", ((TextView) profile.findViewById(R.id.scroll_content_footer_text)).getText().toString());
@@ -86,17 +89,6 @@ public class UserProfileActivityTest {
         follow.performClick();
         SignedInBackend.await(() -> "Follow".contentEquals(follow.getText()));
         assertEquals("0 Fans", ((TextView) profile.findViewById(R.id.scroll_content_footer_text)).getText().toString());
-    }
-
-    @Test
-    public void theFollowButtonsWhiteTextReadsOnItsFill() throws Exception {
-        UserProfileActivity profile = openProfile(3);
-        TextView karma = profile.findViewById(R.id.scroll_content_value_text);
-        SignedInBackend.await(() -> "310".contentEquals(karma.getText()));
-        MaterialButton follow = profile.findViewById(R.id.scroll_content_action_button);
-        assertEquals(Color.WHITE, follow.getCurrentTextColor());
-        // At least 4:1 against the fill (white on white is 1:1).
-        assertTrue(ColorUtils.calculateContrast(Color.WHITE, follow.getBackgroundTintList().getDefaultColor()) >= 4);
     }
 
     @Test

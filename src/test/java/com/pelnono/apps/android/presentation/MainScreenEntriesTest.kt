@@ -2,12 +2,12 @@ package com.pelnono.apps.android.presentation
 
 import com.pelnono.apps.android.rowTitles
 import com.pelnono.apps.android.await
+import com.pelnono.apps.android.submit
 import android.app.SearchManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -79,15 +79,9 @@ class MainScreenEntriesTest {
         assertEquals(MssuActivity::class.java.name, started.component?.className)
         // The log-in steps: email, then the known address, then its password.
         val mssu = Robolectric.buildActivity(MssuActivity::class.java, started).setup().get()
-        val next = mssu.findViewById<View>(R.id.activity_mssu_bottom_button)
-        fun submit(text: String?, button: View = next) {
-            text?.let { mssu.findViewById<EditText>(R.id.mssu_input).setText(it) }
-            button.performClick()
-            await { next.isEnabled.takeIf { it } }
-        }
-        submit(null, mssu.findViewById(R.id.mssu_email))
-        submit("anna@threads.test")
-        submit("anna-secret")
+        mssu.submit(button = R.id.mssu_email)
+        mssu.submit("anna@threads.test")
+        mssu.submit("anna-secret")
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.pager).visibility)
         assertEquals("anna", name.text)
     }

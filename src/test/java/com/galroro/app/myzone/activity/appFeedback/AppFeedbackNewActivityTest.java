@@ -47,6 +47,9 @@ public class AppFeedbackNewActivityTest {
     public void startBackend() throws Exception {
         backend = DealsBackend.start(0);
         System.setProperty("deals.api.url", backend.baseUrl());
+        // A device always has an ANDROID_ID, which the feedback carries; Robolectric sets none.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "device-1");
     }
 
     @After
@@ -64,18 +67,20 @@ public class AppFeedbackNewActivityTest {
         }
     }
 
-    @Test
-    public void guestSendsFeedbackOnlyWithAnEmail() throws Exception {
-        // A device always has an ANDROID_ID, which the feedback carries; Robolectric sets none.
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-                Settings.Secure.ANDROID_ID, "device-1");
-        AppFeedbackNewActivity activity = Robolectric.buildActivity(AppFeedbackNewActivity.class).setup().get();
+    /** The feedback screen with its cards loaded and laid out; the card at [position]. */
+    private static View card(AppFeedbackNewActivity activity, int position) throws InterruptedException {
         RecyclerView list = activity.findViewById(R.id.item_list);
         await(() -> list.getAdapter().getItemCount() == 2);
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 1280);
-        View card = list.findViewHolderForAdapterPosition(0).itemView;
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void guestSendsFeedbackOnlyWithAnEmail() throws Exception {
+        AppFeedbackNewActivity activity = Robolectric.buildActivity(AppFeedbackNewActivity.class).setup().get();
+        View card = card(activity, 0);
         assertEquals("Issues", ((TextView) card.findViewById(R.id.form_card_title_text)).getText().toString());
         // A tap on the card shows its questions.
         card.performClick();
@@ -102,15 +107,8 @@ public class AppFeedbackNewActivityTest {
 
     @Test
     public void afterASuggestionTheAppIsRatedInTheStore() throws Exception {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-                Settings.Secure.ANDROID_ID, "device-1");
         AppFeedbackNewActivity activity = Robolectric.buildActivity(AppFeedbackNewActivity.class).setup().get();
-        RecyclerView list = activity.findViewById(R.id.item_list);
-        await(() -> list.getAdapter().getItemCount() == 2);
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 1280);
-        View card = list.findViewHolderForAdapterPosition(1).itemView;
+        View card = card(activity, 1);
         card.performClick();
         ((CheckBox) ((ViewGroup) card.findViewById(R.id.action_row)).getChildAt(0)).setChecked(true);
         ((EditText) activity.findViewById(R.id.input_edit)).setText("guest@example.test");
