@@ -28,16 +28,16 @@ public class AuthTokenPresenter {
             @Override
             public void onSuccess(AuthTokens model) {
                 if(model == null) {
-                    // A missing body is routed through onFailure, so the listener gets
+                    // A missing body is routed through onError, so the listener gets
                     // onTokenError and never receives null tokens.
-                    onFailure(ApiError.ofNullBody());
+                    onError(ApiError.ofNullBody());
                     return;
                 }
                 listener.onTokens(model);
             }
 
             @Override
-            public void onFailure(ApiError error) {
+            public void onError(ApiError error) {
                 listener.onTokenError(error);
             }
         });
