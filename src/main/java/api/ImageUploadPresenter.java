@@ -27,7 +27,7 @@ public class ImageUploadPresenter {
             }
 
             @Override
-            public void onFailure(ApiError error) {
+            public void onError(ApiError error) {
                 listener.onUploadError(error);
             }
         });
