@@ -515,9 +515,8 @@ public class PostActions {
         topicApi.getChildComments(commentId, params).enqueue(new ApiCallback<DDModel>() {
             @Override
             public void onSuccess(DDModel ddModel) {
-                // childComments is read without a null check, so a response that lacks it throws
-                // here instead of reaching onEmpty.
-                if (ddModel != null && ddModel.childComments.size() > 0) {
+                // a response without childComments is reported through onEmpty.
+                if (ddModel != null && ddModel.childComments != null && ddModel.childComments.size() > 0) {
                     postListListener.onRepliesLoaded(ddModel, page, parentPosition);
                     return;
                 }
@@ -657,8 +656,8 @@ public class PostActions {
     }
 
     /**
-     * An empty value is sent when isMute is true and "1" when it is false; the error path calls
-     * reportListener without a null check.
+     * An empty value is sent when isMute is true and "1" when it is false; both paths skip
+     * reportListener when it is not set.
      */
     public void toggleFollow(String id, boolean isMute, final int position) {
         ApiService.TopicApi topicApi = ApiServiceFactory.createDefaultService(ApiService.TopicApi.class);
@@ -678,7 +677,9 @@ public class PostActions {
 
             @Override
             public void onError(@NonNull ApiError<?> apiError) {
-                reportListener.onReportError(apiError, position);
+                if (reportListener != null) {
+                    reportListener.onReportError(apiError, position);
+                }
             }
         });
     }
