@@ -27,9 +27,9 @@ public class ReactionApi {
                     @Override
                     public void onFailure(ApiError<?> error) {
                         reactionListener.onReactionError(error.getMessage(), error, requestId);
-                        // getCause() may be null for errors without a cause, which would throw
-                        // here.
-                        error.getCause().printStackTrace();
+                        // getCause() may be null for errors without a cause, so it is checked
+                        // first.
+                        if (error.getCause() != null) error.getCause().printStackTrace();
                     }
                 });
 
@@ -49,8 +49,9 @@ public class ReactionApi {
 
                     @Override
                     public void onFailure(ApiError<?> error) {
-                        // Failures only print a stack trace; the listener is never told.
-                        error.getCause().printStackTrace();
+                        // Failures are reported to the listener and the cause, if any, is printed.
+                        reactionListener.onReactionError(error.getMessage(), error, requestId);
+                        if (error.getCause() != null) error.getCause().printStackTrace();
                     }
                 });
     }
