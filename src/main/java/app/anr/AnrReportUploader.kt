@@ -77,7 +77,7 @@ object AnrReportUploader {
             }
 
             AnrUtils.uploadReports("anr_reports", jsonArray) { uploadResponse ->
-                handleUploadResponse(validReports, uploadResponse)
+                handleUploadResponse(validReports.take(5), uploadResponse)
             }
         } catch (e: Throwable) {
             CrashGuard.handleThrowable(e, AnrReportUploader::class.java)
