@@ -88,16 +88,16 @@ public class CategoryFilterSpinner extends ClickBinder {
             case "categoryHot":
             case "categoryNew":
             case "categoryDiscuss":
-                // This family uses the two-entry order, so position 0 is New and 1 is Hot, unlike
-                // the stores and festivals families.
+                // categoryHot and categoryNew use the two-entry order, so position 0 is New and 1 is
+                // Hot; categoryDiscuss uses the three-entry order, like the stores and festivals families.
                 switch (position) {
                     case 1:
-                        return "categoryHot";
+                        return "categoryDiscuss".equals(key) ? "categoryNew" : "categoryHot";
                     case 2:
                         return "categoryDiscuss";
                     default:
                     case 0:
-                        return "categoryNew";
+                        return "categoryDiscuss".equals(key) ? "categoryHot" : "categoryNew";
                 }
 
             case "festivalsHot":
