@@ -81,9 +81,9 @@ public class UserSession {
      * Clears the stored current user from {@link AppPreferences}
      */
     public synchronized static void logout(){
-        // Only the stored user is cleared. An in-memory instance keeps its user until it is
-        // rebuilt.
+        // The stored user is cleared, and the in-memory instance is dropped so it is rebuilt.
         DDApplication.getInstance().getSessionManager().clearCurrentUser();
+        instance = null;
     }
 
     /**
