@@ -83,8 +83,10 @@ public class CouponBottomSheet extends BottomSheetDialogFragment implements Coup
         binding.title.setVisibility(View.GONE);
         binding.icon.setVisibility(View.GONE);
         binding.loadingView.setVisibility(View.VISIBLE);
-        // Dereferences coupon and its store before the null check below.
-        binding.subtitle.setText(requireActivity().getResources().getString(R.string.redeem_facebook_coupon, coupon.getStore().getName()));
+        // Shows the store name only when the coupon and its store are present.
+        if (coupon != null && coupon.getStore() != null) {
+            binding.subtitle.setText(requireActivity().getResources().getString(R.string.redeem_facebook_coupon, coupon.getStore().getName()));
+        }
         if (coupon != null) {
             // A blank code means it must be fetched by id; the result arrives in onFetchSuccess or
             // onFetchError.
