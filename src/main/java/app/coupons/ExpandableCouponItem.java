@@ -88,7 +88,10 @@ public class ExpandableCouponItem extends BaseFlexibleItem<ExpandableCouponItem.
         }
 
         // Toggle state is read from priceText visibility, so expanded state lives in the view and
-        // can survive recycling onto another coupon.
+        // is reset to collapsed on every bind.
+        holder.binding.priceText.setVisibility(View.GONE);
+        holder.binding.couponText.setText(context.getString(R.string.view_coupon_details));
+        holder.binding.icon.setRotation(0);
         holder.binding.couponText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
