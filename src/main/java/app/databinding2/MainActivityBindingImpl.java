@@ -22,8 +22,8 @@ public class MainActivityBindingImpl extends MainActivityBinding {
         sIncludes = null;
         // The values are slot indices that the constructor reads; the root coordinator is slot 0.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.galroro.network.R.id.appBar, 1);
-        sViewsWithIds.put(com.galroro.network.R.id.toolbarBinding, 2);
+        sViewsWithIds.put(com.galroro.network.R.id.appBar, 2);
+        sViewsWithIds.put(com.galroro.network.R.id.toolbarBinding, 1);
         sViewsWithIds.put(com.galroro.network.R.id.toolbar, 3);
         sViewsWithIds.put(com.galroro.network.R.id.container, 4);
     }
