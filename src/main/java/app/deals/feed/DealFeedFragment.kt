@@ -675,6 +675,7 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
                 if (ddModel == null) return
                 dealWidgetItem.loadingState.value = false
                 dealWidgetItem.deals = ddModel.deals
+                widgetDeals = dealWidgetItem.deals
                 if (page == 1 && !refreshRequested) {
                     loadDeals()
                 }
@@ -689,6 +690,7 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
                 onEmpty(page, 0)
                 return
             }
+            val listener = dealInteractionListener ?: return
             if (ddModel?.lastForumSortOption != null) {
                 appComponent.setLastForumSortOption(ddModel.lastForumSortOption)
             }
@@ -704,7 +706,7 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
                         DealsAdapter(
                             requireActivity(),
                             deal,
-                            dealInteractionListener!!, feedType, this
+                            listener, feedType, this
                         )
                     )
                 }
@@ -1175,17 +1177,21 @@ class DealFeedFragment : FilterableListFragment(), ResponseCallback<DDModel>,
         isFromStorePage = arguments.getBoolean("is_from_store_page", isFromStorePage)
     }
 
+    /**
+     * The deal listener is kept while only the view is destroyed, since a recreated view lists
+     * deals through it again; a reply that arrives after this is dropped in onSuccess.
+     */
     override fun onDestroy() {
         super.onDestroy()
+        dealInteractionListener = null
     }
 
     /**
-     * Listeners and the progress dialog are dropped with the view. A slot build or vote that
-     * arrives later will hit the `!!` on these nulls.
+     * The comment helper (made again in setupView) and the progress dialog are dropped with the
+     * view. A vote that arrives in between will hit the `!!` on the helper.
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        dealInteractionListener = null
         commentHelper = null
         UiUtils.dismissProgressDialog(activity, dialog)
         dialog = null
