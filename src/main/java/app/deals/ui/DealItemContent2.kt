@@ -50,10 +50,10 @@ class DealItemContent2(private val dealList:List<Deals>,private val widget: Deal
         val isNSFW = deal.is_nsfw ?: false;
         // Local copy of the NSFW flag, so tapping the image can reveal it without changing the
         // Deals object; a null is_nsfw counts as not flagged.
-        val nsfwState = remember { mutableStateOf(isNSFW) }
+        val nsfwState = remember(deal) { mutableStateOf(isNSFW) }
         // Remembered once per item so its clearFlag call keeps writing to the same nsfwState
         // across recompositions.
-        val dismissState = remember { DismissStateAction(nsfwState) }
+        val dismissState = remember(nsfwState) { DismissStateAction(nsfwState) }
         // Keyed on widget and deal so a recycled slot showing a different deal gets a handler
         // built for that deal, not the earlier one.
         val handler = remember(widget, deal){
@@ -181,12 +181,12 @@ class DealItemContent2(private val dealList:List<Deals>,private val widget: Deal
                                 contentDescription = "",
                                 modifier = dealUserImageModifier
                             )
-                            // Fails at runtime if the deal has no user or the user has no login;
-                            // the avatar above tolerates a null user, this text does not.
+                            // Shows an empty name if the deal has no user or the user has no login;
+                            // like the avatar above, this text tolerates a null user.
                             Text(
                                 modifier = Modifier
                                     .padding(start = dimensionResource(id = R.dimen.design_4dp)),
-                                text = deal.user?.login!!,
+                                text = deal.user?.login ?: "",
                                 color = colorResource(id = R.color.design_default_color_on_secondary),
                                 fontSize = (dimensionResource(id = R.dimen.design_15sp)).value.sp,
                             )
