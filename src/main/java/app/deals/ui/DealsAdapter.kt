@@ -562,10 +562,11 @@ class DealsAdapter : AbstractFlexibleItem<FlexibleViewHolder>, ISectionable<Flex
 
         // Retail Price
         val retailPrice = UiUtils.formatCurrency(context, deals.retailPrice)
-        // The valid path sets text and a strike-through but never sets visibility back to VISIBLE.
+        // The valid path sets text and a strike-through and sets visibility back to VISIBLE.
         if (StringUtils.isValidString(retailPrice)) {
             binding.txtRetailPrice.setText(retailPrice)
             UiUtils.setStrikeThrough(binding.txtRetailPrice)
+            binding.txtRetailPrice.visibility = View.VISIBLE
         } else {
             binding.txtRetailPrice.visibility = View.GONE
         }
@@ -608,8 +609,8 @@ class DealsAdapter : AbstractFlexibleItem<FlexibleViewHolder>, ISectionable<Flex
             binding.imgTitleIcon.setImageTintList(context.getResources().getColorStateList(R.color.light_grey_20, context.getTheme()))
             Glide.with(context).clear(binding.imgDeal)
             ImageUtils.loadImageWithPlaceholder(context, deals.imageMedium, R.drawable.placeholder_deal, binding.imgDeal)
-            // A null nsfw flag leaves the image as loaded above and leaves the overlay and button
-            // state unchanged from any earlier bind.
+            // A null nsfw flag leaves the image as loaded above, hides the overlay and clears the
+            // button listener.
             val isNsfw: Boolean? = deals.is_nsfw
             if (isNsfw != null) {
                 if (isNsfw) {
@@ -640,6 +641,9 @@ class DealsAdapter : AbstractFlexibleItem<FlexibleViewHolder>, ISectionable<Flex
                     // image.
                     binding.btnShowNsfw.setOnClickListener(null)
                 }
+            } else {
+                binding.nsfwOverlay.setVisibility(View.GONE)
+                binding.btnShowNsfw.setOnClickListener(null)
             }
             Glide.with(context).clear(binding.imgUserAvatar)
             // When expired, the avatar is loaded through loadImageUrl. When active it is passed to
