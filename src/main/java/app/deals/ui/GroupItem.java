@@ -135,8 +135,8 @@ public class GroupItem extends AbstractFlexibleItem<GroupItem.GroupViewHolder> i
 
     @Override
     public boolean equals(Object o) {
-        // Never equal, even to itself, so each group row is always treated as a distinct item.
-        return false;
+        // Equal only to itself, so each group row is always treated as a distinct item.
+        return this == o;
     }
 
     @Override
