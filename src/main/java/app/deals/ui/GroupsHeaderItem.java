@@ -51,9 +51,9 @@ public class GroupsHeaderItem extends AbstractHeaderItem<GroupsHeaderItem.Header
             }
             // The view id decides which listener callback runs; clicks on any other view are
             // ignored.
-            if (v.getId() == R.id.groupsText) {
+            if (v == binding.primaryText) {
                 ((GroupsAdapter) mAdapter).headerListener.onGroupsClick();
-            } else if (v.getId() == R.id.stores_text) {
+            } else if (v == binding.secondaryText) {
                 ((GroupsAdapter) mAdapter).headerListener.onStoresClick();
             }
         }
