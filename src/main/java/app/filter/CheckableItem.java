@@ -70,6 +70,7 @@ public class CheckableItem extends AbstractFlexibleItem<CheckableItem.CheckableV
     public void bindViewHolder(FlexibleAdapter<IFlexible> flexibleAdapter, CheckableViewHolder checkableViewHolder, int i, List<Object> list) {
         // In title-only mode the checkbox is hidden and unchecked, so a recycled view never shows
         // a stale tick.
+        checkableViewHolder.isBinding = true;
         if(showTitleOnly){
             checkableViewHolder.binding.labelText.setVisibility(View.VISIBLE);
             checkableViewHolder.binding.labelText.setText(title);
@@ -83,6 +84,7 @@ public class CheckableItem extends AbstractFlexibleItem<CheckableItem.CheckableV
             checkableViewHolder.binding.checkBox.setChecked(this.checked);
             checkableViewHolder.binding.checkBox.setText(title);
         }
+        checkableViewHolder.isBinding = false;
     }
 
     @Override
@@ -151,6 +153,7 @@ public class CheckableItem extends AbstractFlexibleItem<CheckableItem.CheckableV
 
     public static final class CheckableViewHolder extends FlexibleViewHolder {
         CheckItemBinding binding;
+        boolean isBinding;
         public CheckableViewHolder(View view, FlexibleAdapter flexibleAdapter) {
             super(view, flexibleAdapter);
             binding = CheckItemBinding.bindView(view);
@@ -177,12 +180,11 @@ public class CheckableItem extends AbstractFlexibleItem<CheckableItem.CheckableV
 
         // Forwards the check change to the adapter's item click listener
         void onCheckboxClicked(View view) {
-            // Returns early when the holder has no adapter.
-            if(mAdapter == null){
+            // Returns early when the holder has no adapter or is being bound.
+            if(mAdapter == null || isBinding){
                 return;
             }
-            // Fires for every change, including setChecked calls made while binding in m, not only
-            // user taps.
+            // Fires for check changes outside binding, such as user taps.
             int position = getFlexibleAdapterPosition();
             mAdapter.mItemClickListener.onItemClick(view, position);
         }
