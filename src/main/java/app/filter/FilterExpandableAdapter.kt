@@ -315,9 +315,9 @@ class FilterExpandableAdapter(
                 val areAllChildrenSelected = areAllChildrenSelected(groupItem)
                 if (areAllChildrenSelected) {
                     allChildrenSelected = true
-                    // contains takes a nullable argument, so a null parent permalink is never
-                    // found here and "" is added in its place.
-                    if (!selectedPermalinks.contains(groupItem.permalink))
+                    // A null parent permalink is looked up and stored as "", so at most one such
+                    // entry is added.
+                    if (!selectedPermalinks.contains(groupItem.permalink ?: ""))
                         selectedPermalinks.add(groupItem.permalink ?: "")
                 } else {
                     allChildrenSelected = false
