@@ -28,6 +28,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
@@ -146,15 +148,15 @@ public class GroupListFragment extends FlexibleListFragment
 			UiUtils.dismissProgressDialog(getActivity(), progressDialog);
 			if (StringUtils.isValidString(_ddModel.message))
 				showMessage2(_ddModel.message);
+			boolean removed = recyclerList.getAdapter().getItem(groupPosition) instanceof GroupListAdapter;
 			recyclerList.getAdapter().removeItem(groupPosition);
 			if (null != listener)
 				listener.setCreateGroupAllowed(true);
 			if (recyclerList.getAdapter().getMainItemCount() == 0) {
 				recyclerList.showMessage(getString(R.string.no_groups));
 			}
-			// This reads the adapter at groupPosition after the removal, so it checks the item
-			// that moved into that slot, not the deleted one.
-			boolean removed = recyclerList.getAdapter().getItem(groupPosition) instanceof GroupListAdapter;
+			// removed was read from the adapter at groupPosition before the removal, so it checks
+			// the deleted item.
 			if (removed && null != listener)
 				listener.onGroupRemoved(groupPermalink);
 			recyclerList.setHelperCallback(this);
@@ -299,8 +301,8 @@ public class GroupListFragment extends FlexibleListFragment
 	/**
 	 * Reconciles one group from the store with the visible list. In the subscribed tab an
 	 * unsubscribed group is removed and a newly subscribed group missing from the list is inserted
-	 * at the top. Other tabs only update rows already present. The work runs on a new background
-	 * thread that changes the adapter directly, and any exception there is only logged.
+	 * at the top. Other tabs only update rows already present. The work is posted to the main
+	 * thread, which changes the adapter directly, and any exception there is only logged.
 	 */
 	public void updateGroupInList(final String permalink) {
 		try {
@@ -357,7 +359,7 @@ public class GroupListFragment extends FlexibleListFragment
 					}
 				}
 			};
-			groupUpdateThread.start();
+			new Handler(Looper.getMainLooper()).post(groupUpdateThread);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
