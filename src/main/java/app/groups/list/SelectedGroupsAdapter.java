@@ -100,11 +100,14 @@ public class SelectedGroupsAdapter extends AbstractFlexibleItem<SelectedGroupsAd
     public void bindViewHolder(FlexibleAdapter<IFlexible> adapter, GroupChipsHolder holder, int
                     position, List<Object> payloads) {
         // Both rows are cleared first because a reused holder still carries chips from its last
-        // bind. Only selectedGroups is redrawn afterwards.
+        // bind. Both selectedGroups and unselectedGroups are redrawn afterwards.
         holder.unselectedChips.removeAllViews();
         holder.selectedChips.removeAllViews();
         for (Groups group : selectedGroups) {
             addSelectedChip(holder, holder.inflater, group);
+        }
+        for (Groups group : unselectedGroups) {
+            addUnselectedChip(holder, holder.inflater, group);
         }
 
     }
