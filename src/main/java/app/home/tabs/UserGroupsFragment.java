@@ -100,7 +100,7 @@ public class UserGroupsFragment extends TabPagerFragment<GroupsPagerAdapter>
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Result 501 clears the loading flag and refreshes the lists at indices 0 and 3; any
+        // Result 501 clears the loading flag and refreshes the lists at indices 0 and 1; any
         // exception is recorded and swallowed.
         if (requestCode == 501 && resultCode == Activity.RESULT_OK) {
             if (host != null) {
@@ -108,15 +108,13 @@ public class UserGroupsFragment extends TabPagerFragment<GroupsPagerAdapter>
                 host.setLoading(false);
             }
             try {
-                // Index 0 is the Discover tab, an AllGroupsFragment; the cast depends on it being
-                // a GroupListFragment.
-                GroupListFragment subscribedFragment = (GroupListFragment) adapter.getFragment(0);
-                boolean subbed = subscribedFragment != null;
-
-                if (subbed) {
-                    subscribedFragment.onRefresh();
+                // Index 0 is the Discover tab, a GroupsFragment, so it is refreshed only when it
+                // is a GroupListFragment.
+                Fragment subscribedFragment = adapter.getFragment(0);
+                if (subscribedFragment instanceof GroupListFragment) {
+                    ((GroupListFragment) subscribedFragment).onRefresh();
                 }
-                GroupListFragment allGroupsFragment = (GroupListFragment) adapter.getFragment(3);
+                GroupListFragment allGroupsFragment = (GroupListFragment) adapter.getFragment(1);
 
                 if (allGroupsFragment != null) {
                     allGroupsFragment.onRefresh();
