@@ -126,10 +126,11 @@ class HtmlImageGetter(private val textView: TextView) : HtmlParser.ImageGetter {
 
             // redraw the image by invalidating
             getTextView(imageGetter).invalidate()
-            // Setting the text again and bumping its size by 1 px forces a new layout so the new
-            // bounds are used; each load grows the text by one more pixel.
+            // Setting the text again and briefly bumping its size by 1 px forces a new layout so
+            // the new bounds are used; the size is then restored.
             getTextView(imageGetter).text = getTextView(imageGetter).text
             getTextView(imageGetter).setTextSize(COMPLEX_UNIT_PX, getTextView(imageGetter).textSize + 1f)
+            getTextView(imageGetter).setTextSize(COMPLEX_UNIT_PX, getTextView(imageGetter).textSize - 1f)
         }
 
         override fun onLoadCleared(placeholder: Drawable?) {
