@@ -26,8 +26,7 @@ public class LinkShareHelper {
 
     private void onLinkResolved(final int requestCode, final String fallbackUrl, Task<ShortDynamicLink> task) {
         if (task.isSuccessful() && task.getResult() != null) {
-            // The progress dialog is dismissed only on success; the failure path leaves it
-            // showing.
+            // The progress dialog is dismissed on both the success and the failure path.
             UiUtils.dismissProgressDialog(context, progressDialog);
             Uri shortLink = task.getResult().getShortLink();
             // A success with no short link produces no callback.
@@ -36,6 +35,7 @@ public class LinkShareHelper {
             }
         } else {
             // On failure the original deep link is returned, so callers always get a usable URL.
+            UiUtils.dismissProgressDialog(context, progressDialog);
             if (listener != null) {
                 listener.onLinkReady(fallbackUrl, requestCode);
             }
