@@ -28,6 +28,8 @@ class LoginController(
     private lateinit var userName: String
     private lateinit var password: String
 
+    private var observersRegistered = false
+
     private fun observeLoginError() {
         viewModel.getErrorMessage().observe(activity) { message ->
             showLoginError(message)
@@ -178,11 +180,14 @@ class LoginController(
         // them before the first login() call throws UninitializedPropertyAccessException.
         this.userName = userName
         this.password = password
-        observeLoginDetail()
-        observeUser()
-        observeLoginError()
-        observeMessages()
-        observeSessionError()
+        if (!observersRegistered) {
+            observersRegistered = true
+            observeLoginDetail()
+            observeUser()
+            observeLoginError()
+            observeMessages()
+            observeSessionError()
+        }
 
         Logger.log()
         val deviceId = AndroidUtils.getDeviceId(activity)
@@ -194,7 +199,7 @@ class LoginController(
             return
         }
         viewModel.getTwoFactorStatus().observe(activity) { twoFactorStatus ->
-            handleTwoFactorStatus(userName, password, twoFactorStatus)
+            handleTwoFactorStatus(this.userName, this.password, twoFactorStatus)
         }
     }
 }
