@@ -1,6 +1,7 @@
 package app.network;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import androidx.annotation.NonNull;
 
@@ -149,12 +150,11 @@ public class CallAdapterFactory extends CallAdapter.Factory {
                                         callback.onFailure(ApiError.ofValidationError(response));
                                         return;
                                     }
-                                    // onSuccess runs before the model data is posted. new
-                                    // Handler() needs a Looper on the executor thread; if it
-                                    // fails, the outer catch records the exception.
+                                    // onSuccess runs before the model data is posted. The
+                                    // model data is posted from the main looper.
                                     callback.onSuccess(response.body());
                                     // Publish the model's side data on the event bus
-                                    new Handler().post(new Runnable() {
+                                    new Handler(Looper.getMainLooper()).post(new Runnable() {
                                         @Override
                                         public void run() {
                                             try {
