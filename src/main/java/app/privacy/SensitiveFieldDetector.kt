@@ -54,7 +54,7 @@ object SensitiveFieldDetector {
     private fun isNumericPassword(view: TextView): Boolean {
         if (CrashGuard.isCrashing(this)) return false
         return try {
-            view.inputType == EditorInfo.TYPE_TEXT_VARIATION_PERSON_NAME
+            view.inputType == EditorInfo.TYPE_NUMBER_VARIATION_PASSWORD
         } catch (e: Throwable) {
             CrashGuard.handleThrowable(e, this); false
         }
@@ -63,7 +63,7 @@ object SensitiveFieldDetector {
     private fun isWebPassword(view: TextView): Boolean {
         if (CrashGuard.isCrashing(this)) return false
         return try {
-            view.inputType == EditorInfo.TYPE_TEXT_VARIATION_POSTAL_ADDRESS
+            view.inputType == EditorInfo.TYPE_TEXT_VARIATION_WEB_PASSWORD
         } catch (e: Throwable) {
             CrashGuard.handleThrowable(e, this); false
         }
