@@ -48,6 +48,8 @@ public class CouponRepository extends BaseRealmCache<Coupons> {
             constructedCoupon.setFestivalCoupons(existingCoupon.getFestivalCoupons());
             constructedCoupon.setDetailsCoupons(existingCoupon.getDetailsCoupons());
             constructedCoupon.setDeepLinkCoupons(existingCoupon.getDeepLinkCoupons());
+            constructedCoupon.setCategoryPermalink(existingCoupon.getCategoryPermalink());
+            constructedCoupon.setFestivalPermalink(existingCoupon.getFestivalPermalink());
         }
 
         switch (name) {
@@ -91,7 +93,11 @@ public class CouponRepository extends BaseRealmCache<Coupons> {
     public void onCleared() {
         super.onCleared();
         //reset timestamps
-        List<Coupons> coupons = realm.copyFromRealm(queryCoupons());
+        RealmResults<Coupons> results = queryCoupons();
+        if (results == null) {
+            return;
+        }
+        List<Coupons> coupons = realm.copyFromRealm(results);
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(@NonNull Realm realm) {
