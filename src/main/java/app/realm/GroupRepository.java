@@ -58,9 +58,9 @@ public class GroupRepository extends BaseRealmCache<Groups> {
             group.setOtherSubscribedGroups(existing.getOtherSubscribedGroups());
             group.setAllSystemGroups(existing.getAllSystemGroups());
             group.setDealSystemGroups(existing.getDealSystemGroups());
-            // Child groups are copied only when the stored copy has them, so a null list never
-            // replaces the incoming one.
-            if (existing.getChildGroups() != null)
+            // Child groups are copied only when the incoming object has none and the stored copy
+            // has them, so a stored list never replaces an incoming one.
+            if (group.getChildGroups() == null && existing.getChildGroups() != null)
                 group.setChildGroups(existing.getChildGroups());
         }
 
