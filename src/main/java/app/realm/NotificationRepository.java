@@ -32,9 +32,8 @@ public class NotificationRepository extends BaseRealmCache<Notifications> {
      * Returns an empty list rather than null when nothing is found.
      */
     public List<Notifications> getNotifications() {
-        // An async query may not have loaded yet, so a zero size here can mean "not loaded" as
-        // well as "empty".
-        RealmResults<Notifications> notifications = realm.where(Notifications.class).findAllAsync();
+        // The query runs synchronously, so a zero size here means "empty".
+        RealmResults<Notifications> notifications = realm.where(Notifications.class).findAll();
         if (notifications == null || notifications.size() == 0) return new ArrayList<>();
         return realm.copyFromRealm(notifications);
     }
