@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.CardContentBinding
@@ -37,8 +38,8 @@ class RenroVoAdapter(
      */
     private val selectedPermalinks = mutableListOf<String>()
     /**
-     * Index of the next group to show. It is shared by all holders and only ever grows, so tiles
-     * are filled in the order binds happen, not from the bound position.
+     * Index of the next group to show. It is shared by all holders and each bind starts it at the
+     * first group of the bound page.
      */
     private var bindCursor = 0
     private val logTag = "RenroVoAdapter"
@@ -71,63 +72,86 @@ class RenroVoAdapter(
 
     /**
      * Fills up to nine tiles from bindCursor onward, showing each tile's frame as its text is set.
-     * The position argument is not read, so the groups shown depend on how many tiles earlier
-     * binds already used.
+     * Each filled tile shows as selected only when its permalink is in selectedPermalinks.
      */
     override fun onBindViewHolder(holder: CategoryViewHolder, position: Int) {
         Log.e(logTag, "onCreateViewHolder")
 
-        // Each check stops the fill once the list runs out. Tiles left unfilled keep whatever
-        // visibility the layout or an earlier bind gave them.
+        bindCursor = position * 9
+        with(holder.binding) {
+            listOf(thumbnailFrame, titleFrame, bodyFrame, footerFrame, commentFrame, likeFrame, shareFrame, bookmarkFrame, reportFrame)
+                .forEach { it.visibility = View.INVISIBLE }
+        }
+
+        // Each check stops the fill once the list runs out. Tiles left unfilled stay hidden.
         if (bindCursor < groups.size) {
             holder.binding.titleText.text = groups[bindCursor].name
             holder.binding.thumbnailFrame.visibility = View.VISIBLE
+            showSelection(holder.binding.thumbnailFrame, holder.binding.titleText, groups[bindCursor].permalink)
             bindCursor++
         }
         if (bindCursor < groups.size) {
             holder.binding.authorText.text = groups[bindCursor].name
             holder.binding.titleFrame.visibility = View.VISIBLE
+            showSelection(holder.binding.titleFrame, holder.binding.authorText, groups[bindCursor].permalink)
             bindCursor++
         }
         if (bindCursor < groups.size) {
             holder.binding.dateText.text = groups[bindCursor].name
             holder.binding.bodyFrame.visibility = View.VISIBLE
+            showSelection(holder.binding.bodyFrame, holder.binding.dateText, groups[bindCursor].permalink)
             bindCursor++
         }
 
         if (bindCursor < groups.size) {
             holder.binding.likeCountText.text = groups[bindCursor].name
             holder.binding.footerFrame.visibility = View.VISIBLE
+            showSelection(holder.binding.footerFrame, holder.binding.likeCountText, groups[bindCursor].permalink)
             bindCursor++
         }
         if (bindCursor < groups.size) {
             holder.binding.commentCountText.text = groups[bindCursor].name
             holder.binding.commentFrame.visibility = View.VISIBLE
+            showSelection(holder.binding.commentFrame, holder.binding.commentCountText, groups[bindCursor].permalink)
             bindCursor++
         }
         if (bindCursor < groups.size) {
             holder.binding.shareCountText.text = groups[bindCursor].name
             holder.binding.likeFrame.visibility = View.VISIBLE
+            showSelection(holder.binding.likeFrame, holder.binding.shareCountText, groups[bindCursor].permalink)
             bindCursor++
         }
 
         if (bindCursor < groups.size) {
             holder.binding.viewCountText.text = groups[bindCursor].name
             holder.binding.shareFrame.visibility = View.VISIBLE
+            showSelection(holder.binding.shareFrame, holder.binding.viewCountText, groups[bindCursor].permalink)
             bindCursor++
         }
         if (bindCursor < groups.size) {
             holder.binding.tagText.text = groups[bindCursor].name
             holder.binding.bookmarkFrame.visibility = View.VISIBLE
+            showSelection(holder.binding.bookmarkFrame, holder.binding.tagText, groups[bindCursor].permalink)
             bindCursor++
         }
         if (bindCursor < groups.size) {
             holder.binding.priceText.text = groups[bindCursor].name
             holder.binding.reportFrame.visibility = View.VISIBLE
+            showSelection(holder.binding.reportFrame, holder.binding.priceText, groups[bindCursor].permalink)
             bindCursor++
         }
 
 
+    }
+
+    private fun showSelection(frame: View, text: TextView, permalink: String?) {
+        frame.isSelected = permalink != null && selectedPermalinks.contains(permalink)
+        text.setTextColor(
+            ContextCompat.getColor(
+                context,
+                if (frame.isSelected) R.color.colorAccentDark else R.color.colorBlackT87
+            )
+        )
     }
 
     /**
