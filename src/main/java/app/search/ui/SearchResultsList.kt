@@ -23,6 +23,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.unit.dp
+import com.galroro.app.R
 import com.galroro.app.search.SearchViewModel
 import com.galroro.network.model.SearchResult
 import com.galroro.network.model.TopSearchData
