@@ -34,14 +34,22 @@ public class NotificationSettingItem extends AbstractFlexibleItem<NotificationSe
 	
 	@Override
 	public void bindViewHolder(final FlexibleAdapter<IFlexible> adapter, final NotificationSettingHolder holder, final int position, final List<Object> payloads) {
-		// Listeners stay attached during binding. Any setChecked here that changes a box's state
-		// therefore reaches onCheckedChanged and the toggle listener.
+		// Listeners are detached while the boxes are set, so setChecked here does not reach
+		// onCheckedChanged or the toggle listener; they are attached again afterwards.
 		holder.binding.title.setHtmlTextWithoutSpan(settings.getDescription());
 		holder.binding.subtitle.setText(settings.getName());
+		holder.binding.checkBox1.setOnCheckedChangeListener(null);
+		holder.binding.checkBox2.setOnCheckedChangeListener(null);
+		holder.binding.checkBox3.setOnCheckedChangeListener(null);
+		holder.binding.checkBox4.setOnCheckedChangeListener(null);
 		holder.binding.checkBox1.setChecked(settings.getNotifyOnApp());
 		holder.binding.checkBox2.setChecked(settings.getNotifyOnEmail());
 		holder.binding.checkBox3.setChecked(settings.getNotifyOnSite());
 		holder.binding.checkBox4.setChecked(settings.getNotifyOnWhatsapp());
+		holder.binding.checkBox1.setOnCheckedChangeListener(holder);
+		holder.binding.checkBox2.setOnCheckedChangeListener(holder);
+		holder.binding.checkBox3.setOnCheckedChangeListener(holder);
+		holder.binding.checkBox4.setOnCheckedChangeListener(holder);
 	}
 	
 	@Override
