@@ -35,11 +35,17 @@ public class SettingsToggleItem extends AbstractFlexibleItem<SettingsToggleItem.
 	
 	@Override
 	public void bindViewHolder(final FlexibleAdapter<IFlexible> adapter, final SettingsToggleHolder holder, final int position, final List<Object> payloads) {
-		// The holder's listeners are attached while these states are set, so any change here
-		// reaches onCheckedChanged and the toggle listener.
+		// The holder's listeners are detached while these states are set, so a change here
+		// does not reach onCheckedChanged or the toggle listener.
+		holder.binding.thirdCheckBox.setOnCheckedChangeListener(null);
+		holder.binding.firstCheckBox.setOnCheckedChangeListener(null);
+		holder.binding.secondCheckBox.setOnCheckedChangeListener(null);
 		holder.binding.thirdCheckBox.setChecked(settings.getNotifyOnSite());
 		holder.binding.firstCheckBox.setChecked(settings.getNotifyOnApp());
 		holder.binding.secondCheckBox.setChecked(settings.getNotifyOnEmail());
+		holder.binding.thirdCheckBox.setOnCheckedChangeListener(holder);
+		holder.binding.firstCheckBox.setOnCheckedChangeListener(holder);
+		holder.binding.secondCheckBox.setOnCheckedChangeListener(holder);
 		
 		// getEnabled switches all three boxes together. The title and value texts are unaffected.
 		holder.binding.thirdCheckBox.setEnabled(settings.getEnabled());
