@@ -8,8 +8,8 @@ import android.text.Spanned;
 import android.text.style.DynamicDrawableSpan;
 import android.util.Log;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -20,10 +20,10 @@ import res.DrawableIds;
  */
 public class SmileyProcessor {
 	/**
-	 * Plain HashMap filled on a background thread, so entry order is not fixed and an early call
+	 * Concurrent map filled on a background thread, so entry order is not fixed and an early call
 	 * may see fewer entries.
 	 */
-	private final static Map<Pattern, Integer> smileyPatterns = new HashMap<>();
+	private final static Map<Pattern, Integer> smileyPatterns = new ConcurrentHashMap<>();
 
 	static Map getSmileyPatterns(){
 		return smileyPatterns;
