@@ -14,9 +14,9 @@ public class SmileyTextConverter {
 		// scan still walks the original chars.
 		char[] chars = text.toCharArray();
 
-		// replaces each two-char sequence whose code point has a known shortcode
-		for (int i = 0; i <= chars.length - 2; i++) {
-			String currentSmiley = new String(Arrays.copyOfRange(chars, i, i + 2));
+		// replaces each code point sequence that has a known shortcode
+		for (int i = 0; i < chars.length; i++) {
+			String currentSmiley = new String(Arrays.copyOfRange(chars, i, i + Character.charCount(Character.codePointAt(chars, i))));
 
 			int codepoint = currentSmiley.codePointAt(0);
 
