@@ -33,6 +33,7 @@ public class StateAdapter extends AbstractFlexibleItem<StateAdapter.StateViewHol
     private String message, title;
     private Drawable icon;
     private String description;
+    private FlexibleAdapter<IFlexible> boundAdapter;
 
     public StateAdapter(Context context) {
         this.context = context;
@@ -49,6 +50,7 @@ public class StateAdapter extends AbstractFlexibleItem<StateAdapter.StateViewHol
 
     @Override
     public void bindViewHolder(FlexibleAdapter<IFlexible> adapter, StateViewHolder holder, int position, List<Object> payloads) {
+        this.boundAdapter = adapter;
         try{
             // The state code picks which rows are shown. Cases 2 to 5 differ only in the code
             // value, and 6 to 9 do too. Any value not listed falls to the default branch, so a
@@ -278,7 +280,7 @@ public class StateAdapter extends AbstractFlexibleItem<StateAdapter.StateViewHol
 
     public void setStateAndNotify(int state) {
         this.state = state;
-        shouldNotifyChange(this);
+        if (boundAdapter != null) boundAdapter.updateItem(this);
         // The message is cleared after the notify, so a bind that runs inside notifyChanged still
         // sees the old message.
         if(state == 0){
