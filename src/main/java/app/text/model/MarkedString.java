@@ -39,7 +39,10 @@ public class MarkedString implements Serializable {
 
     @Override
     public boolean equals(Object other) {
-        // A non-MarkedString argument throws ClassCastException instead of returning false.
+        // A non-MarkedString argument is never equal.
+        if (!(other instanceof MarkedString)) {
+            return false;
+        }
         MarkedString otherMarkedString = (MarkedString) other;
 
         if (mText != null && otherMarkedString != null) {
