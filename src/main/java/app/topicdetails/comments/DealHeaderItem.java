@@ -114,9 +114,9 @@ public class DealHeaderItem extends t8.d_2<DealHeaderItem.DealHeaderViewHolder> 
             holder.binding.imageOne.setVisibility(View.GONE);
         }
 
-        // A null referral state falls through to the else branch; there bindReferral hides
-        // cardFirst and returns.
-        if (deal.getReferralState() != null && deal.getReferralState().equals("no_referral")) {
+        // A null referral state is handled like "no_referral", so the referral card and header are
+        // hidden.
+        if (deal.getReferralState() == null || deal.getReferralState().equals("no_referral")) {
             holder.binding.includedCard.cardLayout.setVisibility(View.GONE);
             holder.binding.includedHeader.headerLayout.setVisibility(View.GONE);
         } else {
@@ -139,6 +139,7 @@ public class DealHeaderItem extends t8.d_2<DealHeaderItem.DealHeaderViewHolder> 
                     context.getString(2131886874));
             sortAdapter = new CategoryAdapter(context, categories, 2131558673);
             sortAdapter.setDropDownViewResource(2131558677);
+            selectionCount = 0;
             holder.binding.spinner.setAdapter(sortAdapter);
 
             // The spinner's initial selection fires onItemSelected, which the holder's
