@@ -76,8 +76,8 @@ class TopicUpdateItem(
         if (holder == null) return
         holder.binding.title.text = titleText
         holder.binding.subtitle.text = DateFormatter.getRelativeTimeFromString( context, updateData.updatedAt)
-        // Compact rows always show the description and have no toggle. Full rows start from the
-        // layout's state and expand on tap.
+        // Compact rows always show the description and have no toggle. Full rows show the item's
+        // expansion state and toggle on tap.
         if (isCompactMode) {
             holder.binding.icon.visibility = View.VISIBLE
             holder.binding.image.visibility = View.GONE
@@ -86,6 +86,9 @@ class TopicUpdateItem(
         } else {
             holder.binding.icon.visibility = View.GONE
             holder.binding.image.visibility = View.VISIBLE
+            holder.binding.group.visibility = if (expanded) View.VISIBLE else View.GONE
+            holder.binding.image.rotation = if (expanded) 180f else 0f
+            if (expanded) holder.binding.description.post { populateUpdateText(holder, item) }
             // Replaces any click listener left by an earlier bind of this holder.
             holder.binding.root.setOnClickListener { view -> toggleExpanded(item = item, holder = holder, v = view)}
         }
