@@ -34,9 +34,9 @@ public abstract class FlexibleListFragment extends BaseFragment implements Flexi
 
     private void inflateLayout() {
         int layoutResId = getLayoutResId();
-        // A layout id of 0 or a missing stub skips inflation, so onViewInflated is never called in
-        // that case.
-        if (layoutResId != 0 && emptyStub != null) {
+        // A layout id of 0, a missing stub or a stub that is already inflated skips inflation, so
+        // onViewInflated is not called in that case.
+        if (layoutResId != 0 && emptyStub != null && emptyStub.getParent() != null) {
             emptyStub.setLayoutResource(layoutResId);
             onViewInflated(emptyStub.inflate());
         }
