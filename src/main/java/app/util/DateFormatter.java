@@ -163,7 +163,7 @@ public class DateFormatter {
 				time2 = days + " " + context.getString(R.string.time_day);
 			}
 		} else if (duration < (DateUtils.DAY_IN_MILLIS * daysInMonth) && minDur < (DateUtils.DAY_IN_MILLIS * daysInMonth)) {
-			time2 = (duration / DateUtils.WEEK_IN_MILLIS) + " " + context.getString(R.string.time_day);
+			time2 = (duration / DateUtils.DAY_IN_MILLIS) + " " + context.getString(R.string.time_day);
 		} else if (duration < DateUtils.YEAR_IN_MILLIS && minDur < DateUtils.YEAR_IN_MILLIS) {
 			if (duration / (DateUtils.DAY_IN_MILLIS * daysInMonth) == 0) {
 				time2 = (duration / DateUtils.DAY_IN_MILLIS) + " " + context.getString(R.string.time_day);
