@@ -133,7 +133,8 @@ public class FileUtils {
     /**
      * Tries to turn a Uri into a filesystem path. Document Uris are split on ':'. For example, id
      * primary:DCIM/a.jpg maps to the external storage root plus /DCIM/a.jpg. Non-primary volumes
-     * fall through to null. Downloads document ids must be numeric.
+     * fall through to null. Downloads document ids with a raw: prefix carry the path; other
+     * non-numeric ids give null.
      */
     public static String getPath2(Context context, Uri uri) {
         if (DocumentsContract.isDocumentUri(context, uri)) {
@@ -144,7 +145,15 @@ public class FileUtils {
                     return Environment.getExternalStorageDirectory() + "/" + split[1];
                 }
             } else if (isDownloadsDocument(uri)) {
-                return getDataColumn(context, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(DocumentsContract.getDocumentId(uri))), null, null);
+                String id = DocumentsContract.getDocumentId(uri);
+                if (id.startsWith("raw:")) {
+                    return id.substring(4);
+                }
+                try {
+                    return getDataColumn(context, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(id)), null, null);
+                } catch (NumberFormatException e) {
+                    return null;
+                }
             } else if (isMediaDocument(uri)) {
                 String[] split2 = DocumentsContract.getDocumentId(uri).split(":");
                 String type2 = split2[0];
@@ -155,6 +164,9 @@ public class FileUtils {
                     contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
                 } else if ("audio".equals(type2)) {
                     contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+                }
+                if (contentUri == null) {
+                    return null;
                 }
                 // The second half of the document id is used as the _id selection argument.
                 return getDataColumn(context, contentUri, "_id=?", new String[]{split2[1]});
