@@ -53,6 +53,7 @@ import java.util.Locale;
 
 import logging.Logger;
 import app.ui.widgets.ResultCallback;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import jp.wasabeef.glide.transformations.BlurTransformation;
 import jp.wasabeef.glide.transformations.CropCircleTransformation;
@@ -213,6 +214,7 @@ public class ImageUtils {
 
                     InputStream input = connection.getInputStream();
                     final Bitmap bm = BitmapFactory.decodeStream(input);
+                    if (bm == null) return;
 
                     // The thumbnail is always 55 by 55 pixels, whatever the source aspect ratio.
                     final Bitmap bitmap = Bitmap.createScaledBitmap(bm, 55, 55, false);
@@ -223,9 +225,8 @@ public class ImageUtils {
                         }
                     });
                 } catch (IOException e) {
-                    // The rethrow happens on the worker thread, so the listener is never called
-                    // when a load fails.
-                    throw new RuntimeException(e);
+                    // The listener is never called when a load fails.
+                    Logger.d(e.toString());
                 }
             }
         });
@@ -373,7 +374,7 @@ public class ImageUtils {
     }
 
     /**
-     * Loads an image into an ImageView. Rounded-corner options are built but not applied to the request.
+     * Loads an image into an ImageView with rounded corners.
      *
      * @param context         the context
      * @param targetImageView the ImageView to set
@@ -401,8 +402,9 @@ public class ImageUtils {
 
             RequestBuilder<Bitmap> drawableRequestBuilder = Glide.with(context)
                     .asBitmap()
-                    .load(imageUrl);
-            RequestBuilder<Bitmap> transitionDrawable = drawableRequestBuilder.centerCrop();
+                    .load(imageUrl)
+                    .apply(glideOptions);
+            RequestBuilder<Bitmap> transitionDrawable = drawableRequestBuilder.transform(new CenterCrop(), new RoundedCorners(20));
             transitionDrawable.into(targetImageView);
         } catch (Exception ex) {
             targetImageView.setImageDrawable(placeholderDrawable);
@@ -423,13 +425,17 @@ public class ImageUtils {
 
         try {
             if (!TextUtils.isEmpty(imageUrl)) {
-                // From Android S up, this branch only sets a blur effect of radius 35 on the view.
-                // No image request is made in it.
+                // From Android S up, this branch sets a blur effect of radius 35 on the view and
+                // loads the image unblurred into it.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     targetImageView.setRenderEffect(
                             RenderEffect.createBlurEffect(35f, 35f,
                                     Shader.TileMode.CLAMP)
                     );
+                    Glide.with(context)
+                            .load(imageUrl)
+                            .fallback(placeholderDrawable)
+                            .into(targetImageView);
                 } else {
                     // The view size is read now. Before layout both values are 0.
                     RequestOptions glideOptions = new RequestOptions()
