@@ -212,8 +212,8 @@ class CommentsBookmarkFragment : BaseFragment(), ResponseCallback<DDModel>,
                     .commentReplyAdapter
                     .addItem(CommentReplyItem(comment, commentItem, reactions, requireActivity(), true))
 
-                // itemCount is read after addItem, so this index is one past the new last row.
-                commentItem.commentReplyAdapter.notifyItemInserted(commentItem.commentReplyAdapter.itemCount)
+                // itemCount is read after addItem, so this index is the new last row.
+                commentItem.commentReplyAdapter.notifyItemInserted(commentItem.commentReplyAdapter.itemCount - 1)
             } else {
                 // A top-level reply is appended to the end of the bookmark list, not placed next
                 // to the quoted comment.
@@ -239,8 +239,8 @@ class CommentsBookmarkFragment : BaseFragment(), ResponseCallback<DDModel>,
         isReply: Boolean,
         replyPosition: Int
     ) {
-        // The dialog stays open until onCommentUpdated or onCommentUnfollowed dismisses it.
-        // onCommentError does not dismiss it.
+        // The dialog stays open until onCommentUpdated, onCommentReported or onCommentError
+        // dismisses it.
         progressDialog = UiUtils.showProgressDialog(requireActivity())
         // reload true sends request type 320 through reloadComment. Otherwise request type 321
         // goes through deleteComment. Both carry the position pair so the reply can find its row.
@@ -357,6 +357,7 @@ class CommentsBookmarkFragment : BaseFragment(), ResponseCallback<DDModel>,
     override fun onReactionLoaded(response: DDModel, requestType: Int) {
         // Replaces the list for later rows. Existing rows are refreshed through
         // notifyDataSetChanged.
+        UiUtils.dismissProgressDialog(context, progressDialog)
         reactions = response.reactions
         binding.recyclerView.adapter.notifyDataSetChanged()
     }
@@ -423,7 +424,7 @@ class CommentsBookmarkFragment : BaseFragment(), ResponseCallback<DDModel>,
     }
 
     override fun onCommentError(error: ApiError<*>?, requestType: Int) {
-
+        UiUtils.dismissProgressDialog(requireActivity(), progressDialog)
     }
 
     override fun onSuccess(page: Int, data: DDModel, requestType: Int) {
@@ -594,8 +595,8 @@ class CommentsBookmarkFragment : BaseFragment(), ResponseCallback<DDModel>,
             return
         }
         try {
-            // The row position fills the action-type slot and "1" fills the position slot, the
-            // reverse of onVoteUp.
+            // The row position goes to the position slot (the row the result updates) and "1",
+            // the plain up-vote, to the reaction slot.
             mTopicVoteDialog.voteComment("up", comment,
                 position, "1",
                 isReply, replyPosition
