@@ -16,8 +16,7 @@ import eu.davidea.viewholders.FlexibleViewHolder;
 public class ActionButtonItem extends AbstractFlexibleItem<ActionButtonItem.ActionButtonViewHolder> {
 
     /**
-     * Hands the tap to adapterInstance.D0.N together with the position captured when the holder
-     * was last bound.
+     * Hands the tap to adapterInstance.D0.N together with the holder's current adapter position.
      */
     private static void dispatchClick(FlexibleAdapter adapterInstance, int position, View view) {
 		//noinspection unchecked
@@ -38,9 +37,8 @@ public class ActionButtonItem extends AbstractFlexibleItem<ActionButtonItem.Acti
 
     @Override
     public void bindViewHolder(FlexibleAdapter<IFlexible> adapterInstance, ActionButtonItem.ActionButtonViewHolder holder, int position, List<Object> payloads) {
-        // A new listener is set on every bind, so the captured position is refreshed each time the
-        // holder is rebound.
-        holder.button.setOnClickListener(view -> dispatchClick(adapterInstance, position, view));
+        // A new listener is set on every bind; the position is read from the holder at tap time.
+        holder.button.setOnClickListener(view -> dispatchClick(adapterInstance, holder.getAdapterPosition(), view));
     }
 
     @Override
