@@ -31,12 +31,15 @@ public class DealPickChatItem extends AbstractItem<DealPickChatItem.DealPickChat
 
 	@Override
 	public void m(b_2<h> adapterInstance, DealPickChatItem.DealPickChatViewHolder holder, int position, List<Object> payloads) {
-		// A null or empty body sets none of the three fields, so the holder keeps whatever it
-		// showed before.
+		// A null or empty body clears the body and time text and loads this item's icon.
 		if (chatModel.getBody() != null && !chatModel.getBody().isEmpty()) {
 			DealPickChatViewHolder.getBinding(holder).bodyText.setText(chatModel.getBody());
 			// created_at is passed to formatTimeOfDay, so only hour and minute appear.
 			DealPickChatViewHolder.getBinding(holder).dateText.setText(DateFormatter.formatTimeOfDay(chatModel.getCreated_at()));
+			DealPickChatViewHolder.getBinding(holder).iconImage.loadImage(chatModel.getImage_url());
+		} else {
+			DealPickChatViewHolder.getBinding(holder).bodyText.setText("");
+			DealPickChatViewHolder.getBinding(holder).dateText.setText("");
 			DealPickChatViewHolder.getBinding(holder).iconImage.loadImage(chatModel.getImage_url());
 		}
 	}
