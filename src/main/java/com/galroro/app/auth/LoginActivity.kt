@@ -171,7 +171,7 @@ class LoginActivity : AuthActivity() {
             if (context is Activity) {
                 launchFromSource(context, context.javaClass.simpleName, sessionSource)
             } else {
-                context.startActivity(Intent(context, LoginActivity::class.java).putExtra(EXTRA_SESSION_SOURCE, sessionSource))
+                context.startActivity(Intent(context, LoginActivity::class.java).putExtra(EXTRA_SESSION_SOURCE, sessionSource).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             }
         }
 
