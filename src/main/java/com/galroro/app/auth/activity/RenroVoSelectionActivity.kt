@@ -90,13 +90,13 @@ class RenroVoSelectionActivity : BaseActivity(),
 
     override fun onGroupDataLoaded(model: DDModel?) {
         UiUtils.dismissProgressDialog(this@RenroVoSelectionActivity, progressDialog)
-        // The !! throws if the model or its groups are null; an empty list leaves the recycler
-        // without an adapter.
-        if (model?.groups?.size!! > 0) {
-            Log.e("groups Size", "${model.groups.size}")
+        // A null model, null groups or an empty list leaves the recycler without an adapter.
+        val groups = model?.groups
+        if (groups != null && groups.size > 0) {
+            Log.e("groups Size", "${groups.size}")
             binding.recyclerView.layoutManager =
                 LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
-            binding.recyclerView.adapter = RenroVoAdapter(this, model.groups, this)
+            binding.recyclerView.adapter = RenroVoAdapter(this, groups, this)
         }
     }
 
