@@ -277,8 +277,8 @@ public class ChatDetailsActivity extends BaseActivity implements ResponseCallbac
 
     /**
      * Creates chatRepository, which setupMessageList and onDestroy rely on. The recipient becomes
-     * the sender of the first cached message not written by the current user. If there is no such
-     * message, the recipient stays as built from the intent.
+     * the sender of the first cached message not written by the current user. Messages without a
+     * user are skipped. If there is no such message, the recipient stays as built from the intent.
      */
     private void loadConversation() {
         this.chatRepository = new ConversationRepository();
@@ -288,7 +288,7 @@ public class ChatDetailsActivity extends BaseActivity implements ResponseCallbac
         while (true) {
             if (it.hasNext()) {
                 LastMessage next = it.next();
-                if (userIdValue != next.getUser().getUserId()) {
+                if (next.getUser() != null && userIdValue != next.getUser().getUserId()) {
                     this.recipient = next.getSender();
                     break;
                 }
