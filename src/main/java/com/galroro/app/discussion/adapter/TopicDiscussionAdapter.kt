@@ -112,6 +112,7 @@ class TopicDiscussionAdapter(
                 holder.getView<AppCompatTextView>(R.id.tvDescription).visibility = View.VISIBLE
                 holder.getView<CircularImageView>(R.id.ivUserImage).visibility = View.VISIBLE
                 holder.getView<AppCompatTextView>(R.id.tvTimestamp).visibility = View.VISIBLE
+                holder.getView<AppCompatTextView>(R.id.tvPostViewsCount).visibility = View.VISIBLE
                 holder.getView<AppCompatTextView>(R.id.tvVerifiedPendingStatus).visibility =
                     View.GONE
                 holder.getView<DDImageView>(R.id.ivDealImage).visibility = View.GONE
