@@ -329,7 +329,7 @@ public class HomeActivity extends BaseActivity implements TabPagerFragment.Pager
             }
         });
         binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-            private int shown = -1;
+            private int shown = binding.viewPager.getCurrentItem();
 
             @Override
             public void onPageSelected(int position) {
