@@ -90,6 +90,13 @@ public class BadgesActivity extends BaseActivity implements ResponseCallback<DDM
             @Override
             public void onFragmentViewCreated(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull View v,
                                               @Nullable Bundle savedInstanceState) {
+                if (pages.indexOfValue(f) < 0) {
+                    for (int position = 0; position < PAGE_COUNT; position++) {
+                        if (("f" + adapter.getItemId(position)).equals(f.getTag())) {
+                            pages.put(position, f);
+                        }
+                    }
+                }
                 showBadgesOn(f);
             }
         }, false);
