@@ -400,6 +400,9 @@ public class UserProfileActivity extends BaseActivity implements ResponseCallbac
 
 		// A cached user is bound only while it is still loaded, valid and managed by the store.
 		if (user != null && user.isLoaded() && user.isValid() && user.isManaged()) {
+			if (isDeepLink) {
+				userId = user.getId() + "";
+			}
 			bindUser(user);
 			bindBadges(user);
 
@@ -533,7 +536,17 @@ public class UserProfileActivity extends BaseActivity implements ResponseCallbac
 		}
 	}
 
+	/**
+	 * On a deep link the numeric id is only known once the profile is loaded from cache or network.
+	 */
+	private boolean hasUserId() {
+		return !(isDeepLink && "0".equals(userId));
+	}
+
 	protected void openBadges() {
+		if (!hasUserId()) {
+			return;
+		}
 		BadgesActivity.startBadgesActivity(this, Integer.parseInt(userId), 0);
 	}
 
@@ -569,6 +582,9 @@ public class UserProfileActivity extends BaseActivity implements ResponseCallbac
 	}
 
 	protected void openProfileDetails() {
+		if (!hasUserId()) {
+			return;
+		}
 		UserProfileDetailActivity.launch(this, Integer.parseInt(userId), userName, imageUrl, karma);
 	}
 
