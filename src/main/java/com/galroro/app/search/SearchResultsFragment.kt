@@ -55,8 +55,8 @@ class SearchResultsFragment : FlexibleListFragment(),
     private val viewModel by activityViewModels<SearchViewModel>()
     /**
      * Guards refreshData so a second load is not started while one is pending; the result
-     * callbacks set it to true rather than false, so after the first response refreshData and
-     * loadIfNeeded do not start another load.
+     * callbacks clear it, so after each response refreshData and loadIfNeeded can start
+     * another load.
      */
     private var isLoading = false
 
@@ -330,7 +330,7 @@ class SearchResultsFragment : FlexibleListFragment(),
     }
 
     override fun onSuccess(page: Int, data: SearchResult, network: Int) {
-        isLoading = true
+        isLoading = false
         // Dismissed before building items so the dialog never outlives the response, whether or
         // not it was shown.
         UiUtils.dismissProgressDialog(requireActivity(), loadingDialog)
@@ -374,7 +374,7 @@ class SearchResultsFragment : FlexibleListFragment(),
     }
 
     override fun onFailure(page: Int, message: String, cause: ApiError<*>, network: Int) {
-        isLoading = true
+        isLoading = false
         UiUtils.dismissProgressDialog(requireActivity(), loadingDialog)
 
         // Errors are always reported against page 1, whatever page failed.
@@ -382,7 +382,7 @@ class SearchResultsFragment : FlexibleListFragment(),
     }
 
     override fun onCancelled(page: Int, network: Int) {
-        isLoading = true
+        isLoading = false
         UiUtils.dismissProgressDialog(requireActivity(), loadingDialog)
 
         // Cancellation clears every row, not only the cancelled page.
