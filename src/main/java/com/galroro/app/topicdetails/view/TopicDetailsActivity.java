@@ -239,6 +239,9 @@ public class TopicDetailsActivity extends DDActivity
 
     @Override
     public void onCommentsLoaded(int page, List<CommentsData> comments) {
+        if (!comments.isEmpty()) {
+            binding.message.setVisibility(View.GONE);
+        }
         for (CommentsData comment : comments) {
             this.comments.add(comment);
             adapter.addItem(new CommentReplyItem(comment, this, reactions, this, false));
