@@ -64,6 +64,7 @@ public class VoteActionsLinearLayout extends LinearLayout implements View.OnClic
     private final int buttonSize, hotnessTextSize;
     private final int vectorSize;
     private int voteState;
+    private Runnable pulseRunnable;
 
     // Optional listener. Implement this to handle the actions in your own way.
     private VoteActionListener voteActionsListener;
@@ -403,7 +404,8 @@ public class VoteActionsLinearLayout extends LinearLayout implements View.OnClic
 
     private void startPulseAnimation() {
         // Create a new pulse animation
-        upButton.post(new Runnable() {
+        upButton.removeCallbacks(pulseRunnable);
+        pulseRunnable = new Runnable() {
             @Override
             public void run() {
                 ObjectAnimator pulse = (ObjectAnimator) AnimatorInflater.loadAnimator(getContext(), R.animator.scale_up_pulse);
@@ -414,9 +416,10 @@ public class VoteActionsLinearLayout extends LinearLayout implements View.OnClic
                 pulse.start();
 
                 // Repeat pulse every 3.5 seconds
-                new Handler().postDelayed(this, 3500);
+                upButton.postDelayed(this, 3500);
             }
-        });
+        };
+        upButton.post(pulseRunnable);
     }
 
     /**
@@ -553,6 +556,7 @@ public class VoteActionsLinearLayout extends LinearLayout implements View.OnClic
             upAnimation.cancelAnimation();
         }
         this.upButton.setVisibility(View.VISIBLE);
+        this.upContainer.setVisibility(View.VISIBLE);
         // Fade out downContainer and then update UI
         downContainer.animate()
             .alpha(0f)
@@ -654,6 +658,7 @@ public class VoteActionsLinearLayout extends LinearLayout implements View.OnClic
             downAnimation.cancelAnimation();
         }
         this.downButton.setVisibility(View.VISIBLE);
+        this.downContainer.setVisibility(View.VISIBLE);
         // Fade out upContainer and then update UI
         upContainer.animate()
             .alpha(0f)
