@@ -51,8 +51,10 @@ public class DDVerticalTextView extends DDTextView {
         }
 
         // set background color
-        int color = ContextCompat.getColor(getContext(), backgroundColorRes);
-        canvas.drawColor(color);
+        if (backgroundColorRes != 0) {
+            int color = ContextCompat.getColor(getContext(), backgroundColorRes);
+            canvas.drawColor(color);
+        }
 
         // The layout is drawn by hand, so padding must be applied here to match normal TextView
         // placement.
