@@ -96,7 +96,7 @@ public class HtmlTextView extends DDTextView {
         text = text.replaceAll("</del>", "</strike>");
         text = text.replaceAll("<p>", "");
         text = text.replaceAll("</p>", "");
-        text = text.replaceAll("<img>", "");
+        text = text.replaceAll("<img\\b[^>]*>", "");
         text = text.replaceAll("</img>", "");
 
         return HtmlParser.fromHtml(
