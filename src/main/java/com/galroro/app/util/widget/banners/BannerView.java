@@ -172,7 +172,8 @@ public class BannerView extends RatioFrameLayout {
         super.onDetachedFromWindow();
         // Disposes the timer subscriptions when the view leaves the window so ticks stop driving a
         // detached list.
-        subscriptions.dispose();
+        subscriptions.clear();
+        observer = null;
     }
 
     /**
