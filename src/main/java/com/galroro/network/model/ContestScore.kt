@@ -20,10 +20,11 @@ class ContestScore {
     }
 
     /**
-     * This hash mixes score, id, rank and user, so two scores equal by user id can still hash
-     * differently.
+     * When a user is set, this hash uses only the user id, matching equals; otherwise it mixes
+     * score, id and rank.
      */
     override fun hashCode(): Int {
+        user?.let { return it.id.hashCode() }
         // Kotlin hashCode on a null String gives 0, so a missing score does not throw.
         var result = score.hashCode()
         result = 31 * result + (id?.hashCode() ?: 0)
