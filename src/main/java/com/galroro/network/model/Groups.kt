@@ -128,8 +128,12 @@ open class Groups : RealmObject() {
 
 
     override fun equals(other: Any?): Boolean {
-        val otherGroup = other as Groups
+        val otherGroup = other as? Groups ?: return false
 
         return permalink.equals(otherGroup.permalink)
+    }
+
+    override fun hashCode(): Int {
+        return permalink?.hashCode() ?: 0
     }
 }
