@@ -27,6 +27,7 @@ class HousieGame protected constructor(`in`: Parcel) : Parcelable {
         timeIntervalsForDraw = `in`.readInt()
         workflowState = `in`.readString()
         ticketCost = `in`.readInt()
+        maxTickets = `in`.readInt()
     }
 
     override fun describeContents(): Int {
@@ -46,6 +47,7 @@ class HousieGame protected constructor(`in`: Parcel) : Parcelable {
         dest.writeInt(timeIntervalsForDraw)
         dest.writeString(workflowState)
         dest.writeInt(ticketCost)
+        dest.writeInt(maxTickets)
     }
 
     companion object {
