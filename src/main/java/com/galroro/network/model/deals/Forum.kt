@@ -31,6 +31,7 @@ open class Forum() : RealmObject(), Parcelable {
 		name = parcel.readString()
 		forumType = parcel.readString()
 		isTitle = parcel.readByte().toInt() != 0
+		iconUrl = parcel.readString()
 	}
 
 	override fun describeContents(): Int {
@@ -45,6 +46,7 @@ open class Forum() : RealmObject(), Parcelable {
 		// Booleans travel as one byte, 1 for true and 0 for false. Reading treats any nonzero byte
 		// as true.
 		dest.writeByte(if (isTitle) 1.toByte() else 0.toByte())
+		dest.writeString(iconUrl)
 	}
 
 	/**
