@@ -6,6 +6,7 @@ import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
+import com.google.gson.reflect.TypeToken;
 
 import com.galroro.network.model.Leaderboards;
 
@@ -41,8 +42,9 @@ public class ArrayOfObjectsToMapDeserializer implements JsonDeserializer<Map<Str
             for (Iterator iteratorValue = entrySet.iterator(); iteratorValue.hasNext(); ) {
                 Map.Entry<String, JsonElement> entry = (Map.Entry<String, JsonElement>) iteratorValue.next();
                 String key = entry.getKey();
-                if (entry.getValue() instanceof List<?>) {
-                    map.put(key, (List<Leaderboards.UserInfo>) entry.getValue());
+                if (entry.getValue().isJsonArray()) {
+                    map.put(key, context.<List<Leaderboards.UserInfo>>deserialize(entry.getValue(),
+                            new TypeToken<List<Leaderboards.UserInfo>>() {}.getType()));
                 }
             }
         }
