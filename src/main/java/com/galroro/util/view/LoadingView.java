@@ -58,7 +58,10 @@ public class LoadingView extends LinearLayout {
     }
 
     private void clearAnimations() {
-        for (View dot : dots) dot.clearAnimation();
+        for (View dot : dots) {
+            dot.clearAnimation();
+            dot.animate().cancel();
+        }
     }
 
     private void init(Context context) {
