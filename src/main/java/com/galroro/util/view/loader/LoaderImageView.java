@@ -68,7 +68,9 @@ public class LoaderImageView extends CircularImageView implements LoaderHost {
   public void setImageDrawable(Drawable drawable) {
     super.setImageDrawable(drawable);
 
-    animator.fadeOut();
+    if (animator != null) {
+      animator.fadeOut();
+    }
   }
 
   @Override
