@@ -56,7 +56,8 @@ public class MultiStateRecyclerView extends SwipeRefreshLayout
     private int currentView;
     private LoadMoreView loadMoreView;
     /**
-     * Starts at 1. It is raised before each load-more callback and set back to 1 by reset().
+     * Starts at 1. It is raised before each load-more callback, except when a failed later page
+     * is requested again, and set back to 1 by reset().
      */
     private int pageNumber = 1;
     private RefreshListener refreshListener;
@@ -375,7 +376,12 @@ public class MultiStateRecyclerView extends SwipeRefreshLayout
             @Override
             public void run() {
                 if (loadMoreListener != null) {
-                    setPageNumber(getPageNumber() + 1);
+                    // A failed later page is requested again under the same number.
+                    if (getPageNumber() == 1 || (currentView != 1 && currentView != 2)) {
+                        setPageNumber(getPageNumber() + 1);
+                    }
+                    // The first state shown for this request is not skipped as a repeat.
+                    setCurrentView(0);
                     loadMoreListener.onLoadMore(getPageNumber());
                 }
             }
