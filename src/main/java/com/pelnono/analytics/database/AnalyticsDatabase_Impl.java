@@ -23,7 +23,6 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 import java.util.Set;
 
 /**
@@ -77,9 +76,8 @@ public final class AnalyticsDatabase_Impl extends AnalyticsDatabase {
         if (AnalyticsDatabase_Impl.this.mCallbacks != null) {
           int _size = AnalyticsDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            // Only checks that each registered callback is non-null. No callback method is called
-            // on create.
-            Objects.requireNonNull(AnalyticsDatabase_Impl.this.mCallbacks.get(_i));
+            // Notifies each registered callback that the database was created.
+            AnalyticsDatabase_Impl.this.mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
