@@ -50,9 +50,9 @@ class RecyclerViewContainerDelegate(
             // Offset is measured from the padded edge the layout starts from, so reversed lists
             // use the bottom edge.
             val offset = if (layoutManager.reverseLayout) {
-                recyclerView.bottom - recyclerView.paddingBottom - (firstVisibleItemView?.bottom ?: 0)
+                recyclerView.height - recyclerView.paddingBottom - (firstVisibleItemView?.bottom ?: 0)
             } else {
-                (firstVisibleItemView?.top ?: 0) - recyclerView.top - recyclerView.paddingTop
+                (firstVisibleItemView?.top ?: 0) - recyclerView.paddingTop
             }
             bundle.putInt(State.SAVED_POSITION_OFFSET, offset)
         }
