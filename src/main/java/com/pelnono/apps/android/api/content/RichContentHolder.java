@@ -845,6 +845,7 @@ public class RichContentHolder extends RichContentParcelable {
         spanIndex = spanIndex + (separatorSpans == null ? 0 : separatorSpans.length);
         spanIndex = spanIndex + (quoteSpans == null ? 0 : quoteSpans.length);
         spanIndex = spanIndex + (bulletSpans == null ? 0 : bulletSpans.length);
+        spanIndex = spanIndex + (userMentionSpans == null ? 0 : userMentionSpans.length);
         spanIndex = applySpans(spannable, urlSpans, starts, ends, Spannable.SPAN_INCLUSIVE_EXCLUSIVE, spanIndex);
         spanIndex = spanIndex + (imageSpans == null ? 0 : imageSpans.length);
         spanIndex = spanIndex + (externalImageSpans == null ? 0 : externalImageSpans.length);
@@ -1038,8 +1039,9 @@ public class RichContentHolder extends RichContentParcelable {
             for (int i = 0; i < mentionCount; offset++, i++) {
                 PepperUserMentionSpan mention = userMentionSpans[i];
 
-                // Only mentions with a user id of -1 or higher get an anchor, with an href when a
-                // username exists and always with the user id attribute.
+                // Only mentions with a user id above -1 get an anchor, with an href when a
+                // username exists and always with the user id attribute; others get no tags.
+                buffer.setLength(0);
                 if (mention.userId > -1L) {
                     buffer.setLength(0);
                     buffer.append("</a>");
