@@ -65,6 +65,11 @@ public class PepperGroup extends ApiObject implements Parcelable {
 	}
 
 	@Override
+	public int hashCode() {
+		return (int) (id ^ (id >>> 32));
+	}
+
+	@Override
 	public int describeContents() {
 		return 0;
 	}
