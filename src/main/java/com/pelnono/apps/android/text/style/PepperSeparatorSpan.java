@@ -64,9 +64,9 @@ public class PepperSeparatorSpan extends ReplacementSpan implements HtmlSpan, Ht
     @Override
     public int getSize(Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fm) {
         // Layout calls getSize before draw, so draw can rely on lineOffset being half the text
-        // size. The returned size is the width cached by an earlier draw.
+        // size. The returned size is the width cached by an earlier draw, or 0 before the first draw.
         lineOffset = paint.getTextSize() / 2;
-        return Math.round(lineWidth);
+        return lineWidth == -1 ? 0 : Math.round(lineWidth);
     }
 
     @Override
