@@ -70,11 +70,11 @@ public class PepperUserMentionSpan extends ClickableSpan implements Parcelable
         this.extra = null;
     }
 
-    // the username argument is not stored by this constructor
+    // stores the username and the extra value
     public PepperUserMentionSpan(long userId, String username, String extra)
     {
         this.userId = userId;
-        this.username = null;
+        this.username = username;
         this.extra = extra;
     }
 
