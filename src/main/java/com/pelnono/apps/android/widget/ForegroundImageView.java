@@ -148,6 +148,7 @@ public class ForegroundImageView extends AppCompatImageView {
             }
 
             foreground = drawable;
+            foregroundBoundsDirty = true;
 
             if (drawable != null) {
                 // Drawing must be enabled or draw() would never render the foreground.
