@@ -50,6 +50,9 @@ public final class PepperCallToActionsLayout extends ViewGroup {
         // Children are placed from the right edge leftwards, and the first one that no longer fits
         // ends the row, hiding all later children too.
         if (r - offset - w - spaceBetween - l <= 0){
+          for (int k = i; k < count; k++) {
+            getChildAt(k).layout(0, 0, 0, 0);
+          }
           break;
         }
         view.layout(r - offset - w - spaceBetween - l, 0, r - offset - spaceBetween - l, h);
@@ -63,8 +66,8 @@ public final class PepperCallToActionsLayout extends ViewGroup {
         int w = view.getMeasuredWidth();
         int h = view.getMeasuredHeight();
         // In left-to-right order the first child starts at the left edge with no leading space,
-        // and the row stops at the first child that would pass r.
-        if (offset + w + spaceBetween >= r){
+        // and the row stops at the first child that would pass the layout's width.
+        if (offset + w + spaceBetween >= r - l){
           break;
         }
         view.layout(offset + 0, 0, offset + w + 0, h);
@@ -84,8 +87,10 @@ public final class PepperCallToActionsLayout extends ViewGroup {
     }
     // offsets[i] holds the width taken by the children after child i
     int widthTotal = spaceBetween;
-    // With no children, count - 1 is -1 and this call throws.
-    offsets.set(count - 1, widthTotal);
+    // With no children there is no last slot to set.
+    if (count > 0) {
+      offsets.set(count - 1, widthTotal);
+    }
     for (int i = 0; i < count - 1; i++) {
       // Walking from the last child backwards, j - 2 is the slot of the child before the current
       // one; for example, with three children of width 40 and spaceBetween 8, offsets end as [104,
