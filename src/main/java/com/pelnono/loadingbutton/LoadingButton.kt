@@ -106,6 +106,7 @@ class LoadingButton constructor(
     private var originalPaddings: IntArray? = null
     private var originalDrawables: Array<Drawable?>? = null
     private var pendingLayoutUpdate: Boolean = false
+    private val ringAnimators = ArrayList<ObjectAnimator>()
 
     init {
         val typedArray = context.obtainStyledAttributes(
@@ -134,6 +135,7 @@ class LoadingButton constructor(
             (AnimatorInflater.loadAnimator(context, R.animator.rotation_level) as ObjectAnimator).apply {
                 target = it
                 start()
+                ringAnimators.add(this)
             }
             it.drawable!!.also { drawable ->
                 drawable as GradientDrawable
@@ -145,6 +147,7 @@ class LoadingButton constructor(
                     // resource.
                     target = drawable.mutate()
                     start()
+                    ringAnimators.add(this)
                 }
             }
         }
@@ -212,6 +215,16 @@ class LoadingButton constructor(
         return SavedState(super.onSaveInstanceState()).also {
             it.loadingStateEnabled = this.loadingStateEnabled
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        ringAnimators.forEach { if (!it.isStarted) it.start() }
+    }
+
+    override fun onDetachedFromWindow() {
+        ringAnimators.forEach { it.cancel() }
+        super.onDetachedFromWindow()
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
