@@ -41,7 +41,12 @@ internal class CriteriaApiRepresentationJsonAdapter {
         while (reader.hasNext()) {
             // The indexes follow the order of FIELD_NAMES; reordering that array changes which
             // variable each key is read into.
-            when (reader.selectName(OPTIONS)) {
+            val index = reader.selectName(OPTIONS)
+            if (index >= 0 && reader.peek() == Token.NULL) {
+                reader.skipValue()
+                continue
+            }
+            when (index) {
                 0 -> query = reader.nextString()
                 1 -> tab = reader.nextString()
                 2 -> groupId = reader.nextLong()
