@@ -46,9 +46,8 @@ fun ThreadPreValidationResultApiRepresentation.isValid(): Boolean {
         }
             ?: false
     } else {
-        // Unrecognised result values pass here but make toData() throw, so callers must handle
-        // that path themselves.
-        true
+        // Unrecognised result values would make toData() throw, so this yields false.
+        false
     }
 }
 
