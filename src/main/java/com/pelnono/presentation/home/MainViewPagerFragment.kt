@@ -155,11 +155,11 @@ internal class MainViewPagerFragment :
       ViewPagerUtils.reduceDragSensitivity(this)
     }
 
-    // The same callback instance is registered and unregistered with the fragment lifecycle
+    // The same callback instance is registered and unregistered with the view lifecycle
     val pageChangeCallback = PageChangeCallback()
     // The callback only fires while the fragment is resumed, so tab selections made while paused
     // never reach the view model.
-    lifecycle.addObserver(
+    viewLifecycleOwner.lifecycle.addObserver(
         object : DefaultLifecycleObserver {
           override fun onResume(owner: LifecycleOwner) {
             viewPager().registerOnPageChangeCallback(pageChangeCallback)
