@@ -41,7 +41,7 @@ class ThreadListFragment : BaseFragment() {
      * Each adapter sends its callbacks to the same view model methods, so whichever adapter is
      * attached, user actions reach the same handlers.
      */
-    private val threadListAdapter = ThreadListAdapter(
+    private val threadListAdapter by lazy { ThreadListAdapter(
         onThreadShown = threadListViewModel::onThreadShown,
         onThreadClicked = threadListViewModel::onThreadClicked,
         onCommentButtonClicked = threadListViewModel::onCommentCountButtonClicked,
@@ -50,9 +50,9 @@ class ThreadListFragment : BaseFragment() {
         onSponsoredThreadClicked = threadListViewModel::onSponsoredThreadClicked,
         onSponsoredThreadInformationButtonClicked = threadListViewModel::onSponsoredThreadInformationButtonClicked,
         onBindSponsoredItem = threadListViewModel::onBindSponsoredItem
-    )
+    ) }
 
-    private val threadListAltAdapter = ThreadListAltAdapter(
+    private val threadListAltAdapter by lazy { ThreadListAltAdapter(
         onThreadShown = threadListViewModel::onThreadShown,
         onThreadClicked = threadListViewModel::onThreadClicked,
         onCommentButtonClicked = threadListViewModel::onCommentCountButtonClicked,
@@ -61,9 +61,9 @@ class ThreadListFragment : BaseFragment() {
         onSponsoredThreadClicked = threadListViewModel::onSponsoredThreadClicked,
         onSponsoredThreadInformationButtonClicked = threadListViewModel::onSponsoredThreadInformationButtonClicked,
         onBindSponsoredItem = threadListViewModel::onBindSponsoredItem
-    )
+    ) }
 
-    private val threadListSecondAdapter = ThreadListSecondAdapter(
+    private val threadListSecondAdapter by lazy { ThreadListSecondAdapter(
        onThreadShown = threadListViewModel::onThreadShown,
        onThreadClicked = threadListViewModel::onThreadClicked,
        onCommentButtonClicked = threadListViewModel::onCommentCountButtonClicked,
@@ -72,8 +72,8 @@ class ThreadListFragment : BaseFragment() {
        onSponsoredThreadClicked = threadListViewModel::onSponsoredThreadClicked,
        onSponsoredThreadInformationButtonClicked = threadListViewModel::onSponsoredThreadInformationButtonClicked,
        onBindSponsoredItem = threadListViewModel::onBindSponsoredItem
-   )
-    private val threadListThirdAdapter = ThreadListThirdAdapter(
+   ) }
+    private val threadListThirdAdapter by lazy { ThreadListThirdAdapter(
         onThreadShown = threadListViewModel::onThreadShown,
         onThreadClicked = threadListViewModel::onThreadClicked,
         onCommentButtonClicked = threadListViewModel::onCommentCountButtonClicked,
@@ -82,21 +82,21 @@ class ThreadListFragment : BaseFragment() {
         onSponsoredThreadClicked = threadListViewModel::onSponsoredThreadClicked,
         onSponsoredThreadInformationButtonClicked = threadListViewModel::onSponsoredThreadInformationButtonClicked,
         onBindSponsoredItem = threadListViewModel::onBindSponsoredItem
-    )
-    private val threadDealAdapter = ThreadDealAdapter(
+    ) }
+    private val threadDealAdapter by lazy { ThreadDealAdapter(
             onThreadShown = threadListViewModel::onThreadShown,
             onThreadClicked = threadListViewModel::onThreadClicked,
             onBookmarkButtonClicked = threadListViewModel::onBookmarkButtonClicked,
             onBindSponsoredItem = threadListViewModel::onBindSponsoredItem,
-            onGetDealButtonClicked = threadListViewModel::onGetDealButtonClicked,)
+            onGetDealButtonClicked = threadListViewModel::onGetDealButtonClicked,) }
 
 
-     private val dealContainerAdapter = DealContainerAdapter(
+     private val dealContainerAdapter by lazy { DealContainerAdapter(
            onThreadShown = threadListViewModel::onThreadShown,
            onThreadClicked = threadListViewModel::onThreadClicked,
            onBookmarkButtonClicked = threadListViewModel::onBookmarkButtonClicked,
            onBindSponsoredItem = threadListViewModel::onBindSponsoredItem,
-           onGetDealButtonClicked = threadListViewModel::onGetDealButtonClicked,)
+           onGetDealButtonClicked = threadListViewModel::onGetDealButtonClicked,) }
 
 
     private val sharedViewModel by activityViewModels<ReviewPromptViewModel>()
@@ -246,9 +246,7 @@ class ThreadListFragment : BaseFragment() {
 
 
     private fun openThread(threadId: String) {
-            // Both a navigation-component navigate and a navigator push run for one thread id, so
-            // two destinations are opened.
-            findNavController().navigate(R.id.fragDeals,bundleOf(DealListFragment.BUNDLE_KEY_THREAD to threadId))
+            // A navigator push opens the thread page for the thread id.
             findNavigator().push(
                 ThreadPageFragment.newInstance(
                 Bundle().also { it.putString(BUNDLE_KEY_THREAD, threadId) }
@@ -259,9 +257,7 @@ class ThreadListFragment : BaseFragment() {
 
     private fun openUrl(url: String) {
         if (url.isHttpUrl()) {
-            // An external browser is opened and a WebView screen is pushed as well; URLs that are
-            // not http are ignored.
-            requireContext().openBrowserFromUrl(url)
+            // A WebView screen is pushed; URLs that are not http are ignored.
             findNavigator().push(
                 WebViewFragment.newInstance(
                     Bundle().also { it.putString(WebViewFragment.BUNDLE_KEY_URL, url) }
@@ -340,6 +336,7 @@ class ThreadListFragment : BaseFragment() {
 
         // The list starts on dealContainerAdapter until the first screen mode emission picks an
         // adapter in bindAdapter.
+        this.layoutManager = this@ThreadListFragment.layoutManager
         this.adapter =  dealContainerAdapter
 
     }
