@@ -60,9 +60,11 @@ class UserPrivacyChoicesActivity :
                 UserPrivacyChoicesLandingFragment(),
                 "UserPrivacyChoicesLandingFragment"
             )
-            // Each call adds a back stack entry, so repeated new intents stack further landing
-            // entries.
-            addToBackStack(null)
+            // A call made while content is already shown adds a back stack entry, so repeated new
+            // intents stack further landing entries.
+            if (supportFragmentManager.findFragmentById(R.id.activity_user_privacy_choices_content) != null) {
+                addToBackStack(null)
+            }
         }
         this@UserPrivacyChoicesActivity.toolbar().visibility = View.GONE
     }
