@@ -53,6 +53,11 @@ public class RichContentKey implements Parcelable, Serializable {
         return true;
     }
 
+    @Override
+    public int hashCode() {
+        return 31 * (int) (this.threadId ^ (this.threadId >>> 32)) + this.contentType;
+    }
+
     // Parcelable Implementation
     @Override
     public int describeContents() {
