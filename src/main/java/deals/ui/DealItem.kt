@@ -217,14 +217,18 @@ class DealItem(
         if (holder != null && holder.binding != null && holder.binding!!.dateText != null) {
             holder.binding!!.dateText!!.text = DateFormatter.getRelativeTime(context, deals.createdAtInMillis)
         }
-        // The forum name is set only when the tag colour code is valid. Otherwise the title keeps
-        // its previous text.
+        // The forum name is set only when the tag colour code is valid. Otherwise the title is
+        // cleared.
         if (deals.forum != null && deals.forum!!.name != null && StringUtils.isValidString(
                 deals.tagColorCode
             )
         ) {
             if (holder != null && holder.binding != null && holder.binding!!.titleText != null) {
                 holder.binding!!.titleText!!.text = deals.forum!!.name
+            }
+        } else {
+            if (holder != null && holder.binding != null && holder.binding!!.titleText != null) {
+                holder.binding!!.titleText!!.text = ""
             }
         }
         if (holder != null && holder.binding != null && holder.binding!!.titleText != null) {
