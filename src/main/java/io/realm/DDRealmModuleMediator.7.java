@@ -63,6 +63,7 @@ import io.realm.annotations.RealmModule;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.RealmProxyMediator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
@@ -75,6 +76,68 @@ import java.util.Set;
 class DDRealmModuleMediator extends RealmProxyMediator {
 
     private static final Set<Class<? extends RealmModel>> MODEL_CLASSES;
+    static {
+        Set<Class<? extends RealmModel>> modelClasses = new HashSet<Class<? extends RealmModel>>(58);
+        modelClasses.add(RealmInt.class);
+        modelClasses.add(ReferralInfo.class);
+        modelClasses.add(MobileInfo.class);
+        modelClasses.add(GlobalCounters.class);
+        modelClasses.add(DDUser.class);
+        modelClasses.add(BasicInfo.class);
+        modelClasses.add(Badges.class);
+        modelClasses.add(AdditionalInfo.class);
+        modelClasses.add(UserDetail.class);
+        modelClasses.add(Reputation.class);
+        modelClasses.add(Interest.class);
+        modelClasses.add(Notifications.class);
+        modelClasses.add(PopularPriceCompare.class);
+        modelClasses.add(NewsForums.class);
+        modelClasses.add(DiscussionForums.class);
+        modelClasses.add(WikiCreatedDetails.class);
+        modelClasses.add(User.class);
+        modelClasses.add(Topic.class);
+        modelClasses.add(Theme.class);
+        modelClasses.add(Referral.class);
+        modelClasses.add(RecentArticles.class);
+        modelClasses.add(Poll.class);
+        modelClasses.add(ParentPost.class);
+        modelClasses.add(Forum.class);
+        modelClasses.add(ExpiryText.class);
+        modelClasses.add(Deals.class);
+        modelClasses.add(CurrentReferral.class);
+        modelClasses.add(CommentsData.class);
+        modelClasses.add(BlockQuote.class);
+        modelClasses.add(BannerData.class);
+        modelClasses.add(Background.class);
+        modelClasses.add(Coupons.class);
+        modelClasses.add(Sender.class);
+        modelClasses.add(RecipientUser.class);
+        modelClasses.add(LastMessage.class);
+        modelClasses.add(Conversations.class);
+        modelClasses.add(VoteUpResponse.class);
+        modelClasses.add(TicketsInfo.class);
+        modelClasses.add(Tickets.class);
+        modelClasses.add(ThemeColors.class);
+        modelClasses.add(StoreReviews.class);
+        modelClasses.add(Store.class);
+        modelClasses.add(Settings.class);
+        modelClasses.add(ReputationActivityType.class);
+        modelClasses.add(Reaction.class);
+        modelClasses.add(Question.class);
+        modelClasses.add(Product.class);
+        modelClasses.add(PriceAlerts.class);
+        modelClasses.add(KarmaLog.class);
+        modelClasses.add(Groups.class);
+        modelClasses.add(GroupCoOwners.class);
+        modelClasses.add(Festivals.class);
+        modelClasses.add(DealGroups.class);
+        modelClasses.add(LorsaTra.class);
+        modelClasses.add(CommentPreview.class);
+        modelClasses.add(ClickoutData.class);
+        modelClasses.add(Channel.class);
+        modelClasses.add(Answer.class);
+        MODEL_CLASSES = modelClasses;
+    }
 
     /**
      * Builds the expected schema for every model class, one entry each, 58 in all. A class added
