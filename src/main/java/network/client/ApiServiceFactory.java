@@ -53,6 +53,8 @@ public final class ApiServiceFactory {
     private static OkHttpClient plainClient;
     private static OkHttpClient signingClient;
     private static OkHttpClient renewingClient;
+    /** The one HTTP cache on the app's cache folder, shared by every cached service. */
+    private static Cache httpCache;
 
     /** Callbacks of the services run on the main thread, as screens expect. */
     private static final Executor MAIN_THREAD = new Executor() {
@@ -152,7 +154,7 @@ public final class ApiServiceFactory {
     /** Like the default service, keeping responses in an HTTP cache in the app's cache folder. */
     public static <S> S createServiceWithCache(Class<S> service) {
         OkHttpClient client = renewing().newBuilder()
-                .cache(new Cache(new File(appContext.getCacheDir(), "http"), CACHE_SIZE))
+                .cache(cache())
                 .build();
         return build(service, client, new CallAdapterFactory(false), gsonFactory());
     }
@@ -184,6 +186,13 @@ public final class ApiServiceFactory {
 
     private static Converter.Factory gsonFactory() {
         return GsonConverterFactory.create(getJsonConverter());
+    }
+
+    private static synchronized Cache cache() {
+        if (httpCache == null) {
+            httpCache = new Cache(new File(appContext.getCacheDir(), "http"), CACHE_SIZE);
+        }
+        return httpCache;
     }
 
     private static synchronized OkHttpClient plain() {
