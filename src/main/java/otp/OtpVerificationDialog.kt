@@ -50,6 +50,12 @@ class OtpVerificationDialog : DialogFragment(), AuthApi.OtpListener, AuthApi.Two
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A dialog restored after recreation has lost its listener: it is found again among the
+        // screens that show this dialog (LoginFragment shows it on its activity's manager).
+        if (listener == null) {
+            listener = parentFragment as? OtpVerifyListener ?: activity as? OtpVerifyListener
+                ?: parentFragmentManager.fragments.filterIsInstance<OtpVerifyListener>().firstOrNull()
+        }
         val args = requireArguments()
         twoFactorUuid = args.getString(ARG_UUID, "")
         login = args.getString(ARG_LOGIN, "")
