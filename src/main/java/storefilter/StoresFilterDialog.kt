@@ -517,7 +517,7 @@ class StoresFilterDialog : BaseBindingDialogFragment<SearchScreenBinding>(R.layo
             }
             // Comparing the first character to the last letter decides the header; a store with a
             // null name is skipped entirely.
-            if (storeName != null && storeName.substring(0, 1) != letter) {
+            else if (storeName != null && storeName.substring(0, 1) != letter) {
                 val alphabetHeader =
                     if (!isNumericKey(storeName)) TextItem(storeName.substring(0, 1)) else null
                 addStoreItem(store.getPermalink() ?: "", store.getName() ?: "", store.isChecked(), alphabetHeader, list)
