@@ -15,6 +15,7 @@ import gi.ListBannerData
 import gn.CountdownDate
 import gn.ImageUrl
 import gn.Text
+import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.Job
@@ -192,7 +193,15 @@ class ThreadListViewModel(
     fun markListBannerShown(url: String) = callPixel(url)
 
     fun onBindSponsoredItem(dataHolder: SponsoredItemDisplayModel.SponsoredItemDataHolder) {
-        dataHolder.trackingUrl?.let { url -> viewModelScope.launch(dispatchers.io()) { callPixel(url) } }
+        dataHolder.trackingUrl?.let { url ->
+            viewModelScope.launch(dispatchers.io()) {
+                try {
+                    callPixel(url)
+                } catch (e: IOException) {
+                    // The pixel is best effort; a failed call is dropped.
+                }
+            }
+        }
     }
 
     fun onSponsoredThreadClicked(dataHolder: SponsoredItemDisplayModel.SponsoredItemDataHolder) {
