@@ -22,9 +22,14 @@ class DiscussionsViewPagerFragment : Fragment(R.layout.fragment_viewpager2_tabla
     /** The group shown, -1 for every group. */
     private var groupId = -1L
 
+    /** Whether [groupId] holds the group already shown by an earlier view of this fragment. */
+    private var groupKnown = false
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         groupId = savedInstanceState?.getLong("state:group_id")
+            ?: groupId.takeIf { groupKnown }
             ?: requireArguments().get("arg:group_id") as Long? ?: -1L
+        groupKnown = true
         val titles = resources.getStringArray(R.array.tab_titles_discussion_threads)
         val orders = resources.getStringArray(R.array.feedback_threads_tab_orders)
         viewPager = view.findViewById(R.id.pager)
