@@ -66,8 +66,12 @@ public final class PepperCallToActionsLayout extends ViewGroup {
         int w = view.getMeasuredWidth();
         int h = view.getMeasuredHeight();
         // In left-to-right order the first child starts at the left edge with no leading space,
-        // and the row stops at the first child that would pass the layout's width.
+        // and the row stops at the first child that would pass the layout's width, hiding all
+        // later children too.
         if (offset + w + spaceBetween >= r - l){
+          for (int k = i; k < count; k++) {
+            getChildAt(k).layout(0, 0, 0, 0);
+          }
           break;
         }
         view.layout(offset + 0, 0, offset + w + 0, h);
