@@ -99,4 +99,21 @@ public class FestivalListTest {
         assertEquals(Arrays.asList(2), pages);
         assertTrue(list.getPageNumber() == 2);
     }
+
+    @Test
+    public void aFailedLaterPageIsAskedForAgainWhenItsFooterIsTapped() {
+        final List<Integer> pages = new ArrayList<>();
+        list.setLoadMoreListener(pages::add);
+        adapter.setNewData(new ArrayList<>(Arrays.asList(festival("Diwali", "Nov 1"))));
+        layout();
+        ShadowLooper.idleMainLooper();
+
+        // Page 2 fails: its footer shows the failed view, and a tap on it asks for page 2 again.
+        list.setView(2);
+        layout().findViewHolderForAdapterPosition(1).itemView.performClick();
+        layout();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(Arrays.asList(2, 2), pages);
+    }
 }
