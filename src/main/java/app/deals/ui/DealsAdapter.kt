@@ -793,6 +793,7 @@ class DealsAdapter : AbstractFlexibleItem<FlexibleViewHolder>, ISectionable<Flex
         if (StringUtils.isValidString(retailPrice)) {
             binding.txtRetailPrice.setText(retailPrice)
             UiUtils.setStrikeThrough(binding.txtRetailPrice)
+            binding.txtRetailPrice.setVisibility(View.VISIBLE)
         } else {
             binding.txtRetailPrice.setVisibility(View.GONE)
         }
@@ -989,6 +990,7 @@ class DealsAdapter : AbstractFlexibleItem<FlexibleViewHolder>, ISectionable<Flex
         if (StringUtils.isValidString(retailPrice)) {
             binding.txtRetailPrice.setText(retailPrice)
             UiUtils.setStrikeThrough(binding.txtRetailPrice)
+            binding.txtRetailPrice.setVisibility(View.VISIBLE)
         } else {
             binding.txtRetailPrice.setVisibility(View.GONE)
         }
@@ -1187,6 +1189,7 @@ class DealsAdapter : AbstractFlexibleItem<FlexibleViewHolder>, ISectionable<Flex
         if (StringUtils.isValidString(retailPrice)) {
             binding.txtRetailPrice.setText(retailPrice)
             UiUtils.setStrikeThrough(binding.txtRetailPrice)
+            binding.txtRetailPrice.setVisibility(View.VISIBLE)
         } else {
             binding.txtRetailPrice.setVisibility(View.GONE)
         }
