@@ -187,6 +187,7 @@ class LoginActivity : AuthActivity() {
             preferences.setDdAccessToken(null)
             preferences.setRefreshToken(null)
             preferences.clearCurrentUser()
+            UserSession.logout()
             ApiServiceFactory.setTokens(null, null)
             val intent = Intent(context, LoginActivity::class.java)
                 .putExtra(EXTRA_MESSAGE, message)
