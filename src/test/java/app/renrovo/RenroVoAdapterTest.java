@@ -85,4 +85,28 @@ public class RenroVoAdapterTest {
         assertEquals(1, lastCount);
         assertEquals(Arrays.asList("group-9"), lastPermalinks);
     }
+
+    @Test
+    public void scrollingBackShowsThePagesOwnGroups() {
+        Context context = RuntimeEnvironment.getApplication();
+        List<Groups> groups = new ArrayList<>();
+        for (int i = 0; i < 54; i++) {
+            Groups group = new Groups();
+            group.setPermalink("group-" + i);
+            group.setName("Group " + i);
+            groups.add(group);
+        }
+        list = new RecyclerView(context);
+        list.setLayoutManager(new LinearLayoutManager(context));
+        list.setAdapter(new RenroVoAdapter(context, groups, (count, permalinks) -> { }));
+        // A window one page high: scrolling through the six pages reuses the pages' views.
+        for (int page : new int[]{0, 1, 2, 3, 4, 5, 0}) {
+            list.scrollToPosition(page);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 300);
+        }
+        assertEquals("Group 0", ((TextView) tile(0, R.id.card_content_title_text)).getText().toString());
+        assertEquals("Group 8", ((TextView) tile(0, R.id.card_content_price_text)).getText().toString());
+    }
 }
