@@ -120,4 +120,18 @@ class DispatchActivityTest {
         assertEquals(MainActivity::class.java.name, next.component?.className)
         assertTrue(dispatchActivity.isFinishing)
     }
+
+    @Test
+    fun backOnThePrivacyScreenClosesIt() {
+        val dispatchActivity = dispatch(Uri.parse("https://www.deals.example/profile"))
+        val privacyIntent = shadowOf(dispatchActivity).nextStartedActivityForResult
+        val privacy = Robolectric.buildActivity(UserPrivacyChoicesActivity::class.java, privacyIntent.intent)
+            .setup().get()
+        // Back on the landing page leaves the privacy screen, not an empty one.
+        privacy.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(privacy.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(privacy).resultCode)
+        assertFalse(UserPrivacyChoices(context).isSettled)
+    }
 }
