@@ -560,7 +560,7 @@ public class UserProfileActivity extends BaseActivity implements ResponseCallbac
 					binding.pageView, "UserProfileActivity", "android_start_chat");
 		} else if (!NetworkUtils.isNetworkAvailable(this)) {
 			SnackbarUtils.showMessage(binding.pageView, getString(R.string.network_error_message));
-		} else {
+		} else if (hasUserId()) {
 			try {
 
 
