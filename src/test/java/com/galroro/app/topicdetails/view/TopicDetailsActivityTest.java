@@ -251,6 +251,20 @@ public class TopicDetailsActivityTest {
     }
 
     @Test
+    public void theFirstCommentOnATopicHidesItsNoCommentsMessage() throws Exception {
+        login("asha", "asha-pass-1");
+        TopicDetailsActivity activity = open("wired-earphones-199");
+        assertEquals(activity.getString(R.string.topic_no_comments), activity.binding.message.getText().toString());
+        activity.findViewById(R.id.topic_add_comment).performClick();
+        Intent editorIntent = shadowOf(activity).getNextStartedActivityForResult().intent;
+        QuoteActivity editor = Robolectric.buildActivity(QuoteActivity.class, editorIntent).setup().get();
+        post(editor, "Good price for wired ones");
+        shadowOf(activity).receiveResult(editorIntent, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
+        await(() -> activity.getCommentCount() == 1);
+        assertEquals(View.GONE, activity.binding.message.getVisibility());
+    }
+
+    @Test
     public void anEmptyCommentIsRefusedAndAServerErrorKeepsTheText() throws Exception {
         Intent newComment = new Intent().putExtra(QuoteActivity.EXTRA_PERMALINK, "steel-kadai-set");
         QuoteActivity activity = editor(newComment);
