@@ -112,13 +112,13 @@ class TopicDiscussionFragment : BaseListFragment<TopicDiscussionAdapter>(),
         return "Discussion Topics"
     }
 
-    override fun onError(requestCode: Int, message: String, exception: ApiError<*>, pageSize: Int) {
+    override fun onError(page: Int, message: String, exception: ApiError<*>, requestCode: Int) {
         if (!isAdded || recyclerView == null) {
             return
         }
         // A failed first page clears stale rows before the error message is shown; a failed later
         // page keeps what is already loaded.
-        if (requestCode == 1) {
+        if (page == 1) {
             adapter.setNewData(ArrayList())
         }
         recyclerView!!.isRefreshing = false
@@ -127,29 +127,29 @@ class TopicDiscussionFragment : BaseListFragment<TopicDiscussionAdapter>(),
 
     override fun onDataReset() {}
 
-    override fun onSuccess(requestCode: Int, response: DDModel, pageSize: Int) {
+    override fun onSuccess(page: Int, response: DDModel, requestCode: Int) {
         if (isAdded && recyclerView != null) {
             recyclerView!!.isRefreshing = false
             recyclerView!!.setView(5)
         }
 
         try {
-            // An empty discussions list goes to the empty state; on request code 1 that also
+            // An empty discussions list goes to the empty state; on page 1 that also
             // clears rows from earlier loads.
             if (ListUtils.isEmpty(response.discussions)) {
-                onEmpty(requestCode, pageSize)
+                onEmpty(page, requestCode)
                 return
             }
 
-            // Request code 1 replaces the list and scrolls to the top; any other code appends the
+            // Page 1 replaces the list and scrolls to the top; any other page appends the
             // new page to the existing rows.
-            if (requestCode == 1) {
+            if (page == 1) {
                 adapter.setNewData(response.discussions)
             } else {
                 adapter.addData(response.discussions)
             }
 
-            if (requestCode == 1 && recyclerView != null) {
+            if (page == 1 && recyclerView != null) {
                 // The scroll is posted so it runs after the new data has been laid out.
                 recyclerView!!.post { scrollToTop(this) }
             }
@@ -161,9 +161,9 @@ class TopicDiscussionFragment : BaseListFragment<TopicDiscussionAdapter>(),
         }
     }
 
-    override fun onEmpty(requestCode: Int, pageSize: Int) {
+    override fun onEmpty(page: Int, requestCode: Int) {
         if (isAdded && recyclerView != null) {
-            if (requestCode == 1) {
+            if (page == 1) {
                 adapter.setNewData(ArrayList())
             }
             recyclerView!!.isRefreshing = false
@@ -458,7 +458,7 @@ class TopicDiscussionFragment : BaseListFragment<TopicDiscussionAdapter>(),
             }
 
             // The request uses the recycler view's current page number; onDataLoaded then uses the
-            // request code to choose between replacing and appending rows.
+            // page number to choose between replacing and appending rows.
             presenter!!.loadDeals(it.pageNumber, topicType, options, permalink, searchKey, userId, null, REQUEST_CODE)
         }
     }
