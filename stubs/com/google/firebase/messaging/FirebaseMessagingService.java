@@ -22,11 +22,11 @@ public abstract class FirebaseMessagingService extends Service {
     public static final String EXTRA_TOKEN = "token";
 
     /** Called when messages were deleted on the server before they could be delivered. */
-    public void d() {
+    public void onDeletedMessages() {
     }
 
     /** Called with a new registration token. */
-    public void f(String token) {
+    public void onNewToken(String token) {
     }
 
     /** Called with each received message. */
@@ -38,7 +38,7 @@ public abstract class FirebaseMessagingService extends Service {
         Bundle extras = intent == null ? null : intent.getExtras();
         executor.execute(() -> {
             if (extras != null && extras.containsKey(EXTRA_TOKEN)) {
-                f(extras.getString(EXTRA_TOKEN));
+                onNewToken(extras.getString(EXTRA_TOKEN));
             } else if (extras != null) {
                 onMessageReceived(new RemoteMessage(extras));
             }

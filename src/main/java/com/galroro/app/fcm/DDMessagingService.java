@@ -33,7 +33,7 @@ public class DDMessagingService extends FirebaseMessagingService {
     static final String CHANNEL_ID = "deals_push";
 
     @Override
-    public void f(String token) {
+    public void onNewToken(String token) {
         new AppPreferences(this).setGcmRegId(token);
     }
 

@@ -58,7 +58,7 @@ public class PepperFirebaseMessagingService extends FirebaseMessagingService {
     public MessageQueue messageQueue;
 
     @Override
-    public void d() {
+    public void onDeletedMessages() {
     }
 
     @Override
@@ -334,7 +334,7 @@ public class PepperFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void f(String token) {
+    public void onNewToken(String token) {
         Context context = getBaseContext();
 
         // An empty token skips the sync and only refreshes notifications.
