@@ -416,7 +416,7 @@ class CommentsBookmarkFragment : BaseFragment(), ResponseCallback<DDModel>,
         UiUtils.dismissProgressDialog(requireActivity(), progressDialog)
         // Removing the row shifts every later position down by one. Callbacks still holding an
         // older position may then target the wrong row.
-        onReportRequested(requireActivity().getString(2131887172))
+        onReportRequested(requireActivity().getString(R.string.bookmark_removed))
         val item = binding.recyclerView.adapter.getItem(position) as PostItem
         item.comment.follow = false
         binding.recyclerView.adapter.removeItem(position)

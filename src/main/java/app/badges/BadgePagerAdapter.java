@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import pager.TabPagerAdapter;
+import com.galroro.app.R;
 
 /**
  * Pager of badge tabs. Only positions 0, 1 and 3 have a title and a fragment. Position 2 and any
@@ -30,11 +31,11 @@ public class BadgePagerAdapter extends TabPagerAdapter {
     protected int getTitleRes(int position) {
         switch (position) {
             case 0:
-                return 2131887010;
+                return R.string.badges_tab_ranks;
             case 1:
-                return 2131886153;
+                return R.string.badges_tab_activity;
             case 3:
-                return 2131887354;
+                return R.string.badges_tab_ipl;
         }
 
         return 0;

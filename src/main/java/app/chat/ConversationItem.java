@@ -11,6 +11,7 @@ import app.databinding2.CircularAvatarBinding;
 import dates.ChatDates;
 import app.util.DateFormatter;
 
+import com.galroro.app.R;
 import com.galroro.app.util.widget.DDTextView;
 import com.galroro.network.model.chat.Conversations;
 
@@ -60,7 +61,7 @@ public class ConversationItem extends AbstractFlexibleItem<ConversationItem.Conv
         }
 
         if (ChatDates.isYesterday(date)) {
-            return context.getString(2131886363);
+            return context.getString(R.string.date_header_yesterday);
         }
 
         if (ChatDates.isThisYear(date)) {
@@ -72,7 +73,7 @@ public class ConversationItem extends AbstractFlexibleItem<ConversationItem.Conv
 
     @Override
     public int getLayoutRes() {
-        return 2131558502;
+        return R.layout.item_conversation;
     }
 
     @Override
@@ -104,10 +105,10 @@ public class ConversationItem extends AbstractFlexibleItem<ConversationItem.Conv
         // Only an unread count of exactly 1 gets the first background and normal weight; zero and
         // every count above one get the second background and bold text.
         if(conversation.getUnreadCount()==1){
-            holder.binding.container.setBackgroundColor(ContextCompat.getColor(context, 2131099967));
+            holder.binding.container.setBackgroundColor(ContextCompat.getColor(context, R.color.conversation_read_background));
             holder.binding.bodyText.setTypeface(holder.binding.bodyText.getTypeface(), Typeface.NORMAL);
         }else{
-            holder.binding.container.setBackgroundColor(ContextCompat.getColor(context, 2131099872));
+            holder.binding.container.setBackgroundColor(ContextCompat.getColor(context, R.color.conversation_unread_background));
             holder.binding.bodyText.setTypeface(holder.binding.bodyText.getTypeface(), Typeface.BOLD);
         }
     }

@@ -22,11 +22,11 @@ public class ActionsBinding extends ButtonsBinding {
 
   static {
     viewIds = new SparseIntArray();
-    viewIds.put(2131362004, 1);
-    viewIds.put(2131363589, 2);
-    viewIds.put(2131362007, 3);
+    viewIds.put(R.id.button, 1);
+    viewIds.put(R.id.message_view, 2);
+    viewIds.put(R.id.primary_button, 3);
     // Slots 1–4 map these ids. Slot 0 is the root, giving 5 slots in mapBindings.
-    viewIds.put(2131363624, 4);
+    viewIds.put(R.id.actions_subtitle_text, 4);
   }
   // views
   @NonNull

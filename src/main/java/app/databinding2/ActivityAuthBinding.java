@@ -20,18 +20,18 @@ public class ActivityAuthBinding extends FragmentBaseBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362766, 1);
-        sViewsWithIds.put(2131361927, 2);
-        sViewsWithIds.put(2131362769, 3);
-        sViewsWithIds.put(2131362768, 4);
-        sViewsWithIds.put(2131363611, 5);
-        sViewsWithIds.put(2131362068, 6);
-        sViewsWithIds.put(2131362362, 7);
-        sViewsWithIds.put(2131361822, 8);
-        sViewsWithIds.put(2131362437, 9);
-        sViewsWithIds.put(2131361931, 10);
-        sViewsWithIds.put(2131363615, 11);
-        sViewsWithIds.put(2131362418, 12);
+        sViewsWithIds.put(R.id.root_layout, 1);
+        sViewsWithIds.put(R.id.close_icon, 2);
+        sViewsWithIds.put(R.id.subtitle_text, 3);
+        sViewsWithIds.put(R.id.activity_auth_title_text, 4);
+        sViewsWithIds.put(R.id.activity_auth_price_text, 5);
+        sViewsWithIds.put(R.id.card_view, 6);
+        sViewsWithIds.put(R.id.tertiary_button, 7);
+        sViewsWithIds.put(R.id.activity_auth_primary_button, 8);
+        sViewsWithIds.put(R.id.activity_auth_action_button, 9);
+        sViewsWithIds.put(R.id.activity_auth_secondary_button, 10);
+        sViewsWithIds.put(R.id.activity_auth_detail_text, 11);
+        sViewsWithIds.put(R.id.frame_layout, 12);
     }
     // views
     @NonNull

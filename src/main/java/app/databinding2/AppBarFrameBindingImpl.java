@@ -19,11 +19,11 @@ public class AppBarFrameBindingImpl extends AppBarFrameBinding {
         // No included layouts, so mapBindings gets null and reads only the ID map.
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131361930, 1);
-        sViewsWithIds.put(2131363484, 2);
-        sViewsWithIds.put(2131362169, 3);
-        sViewsWithIds.put(2131363700, 4);
-        sViewsWithIds.put(2131362918, 5);
+        sViewsWithIds.put(R.id.app_bar, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.content_frame, 3);
+        sViewsWithIds.put(R.id.app_bar_frame_divider, 4);
+        sViewsWithIds.put(R.id.progress_container, 5);
     }
     // views
     @NonNull

@@ -40,16 +40,16 @@ public class AppBarLayoutBindingImpl extends AppBarLayoutBinding
                         2
                 },
                 new int[]{
-                        2131558741
+                        R.layout.layout_tool_bar
                 }
                 );
         // Plain views take slots 3 to 7; slots 0 to 2 come from tags and the include.
         viewIdsToIndex = new SparseIntArray();
-        viewIdsToIndex.put(2131361930, 3);
-        viewIdsToIndex.put(2131363440, 4);
-        viewIdsToIndex.put(2131362955, 5);
-        viewIdsToIndex.put(2131363290, 6);
-        viewIdsToIndex.put(2131363708, 7);
+        viewIdsToIndex.put(R.id.app_bar, 3);
+        viewIdsToIndex.put(R.id.name_text, 4);
+        viewIdsToIndex.put(R.id.rating_bar, 5);
+        viewIdsToIndex.put(R.id.tabs, 6);
+        viewIdsToIndex.put(R.id.view_pager, 7);
     }
 
     /**

@@ -29,17 +29,17 @@ public class AppBarPagerBindingImpl extends AppBarPagerBinding {
     sViewsWithIds = new SparseIntArray();
     // Index 0 is the CoordinatorLayout root, which is tagged and so not listed here. Indexes 1 to
     // 11 must match the size of 12 used below.
-    sViewsWithIds.put(2131361930, 1);
-    sViewsWithIds.put(2131362141, 2);
-    sViewsWithIds.put(2131362066, 3);
-    sViewsWithIds.put(2131362638, 4);
-    sViewsWithIds.put(2131363572, 5);
-    sViewsWithIds.put(2131362955, 6);
-    sViewsWithIds.put(2131363569, 7);
-    sViewsWithIds.put(2131363440, 8);
-    sViewsWithIds.put(2131363484, 9);
-    sViewsWithIds.put(2131363290, 10);
-    sViewsWithIds.put(2131363708, 11);
+    sViewsWithIds.put(R.id.app_bar, 1);
+    sViewsWithIds.put(R.id.collapsing_toolbar, 2);
+    sViewsWithIds.put(R.id.header_card, 3);
+    sViewsWithIds.put(R.id.app_bar_pager_cover_image, 4);
+    sViewsWithIds.put(R.id.count_text, 5);
+    sViewsWithIds.put(R.id.rating_bar, 6);
+    sViewsWithIds.put(R.id.app_bar_pager_subtitle_text, 7);
+    sViewsWithIds.put(R.id.name_text, 8);
+    sViewsWithIds.put(R.id.toolbar, 9);
+    sViewsWithIds.put(R.id.tabs, 10);
+    sViewsWithIds.put(R.id.view_pager, 11);
   }
 
   public AppBarPagerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

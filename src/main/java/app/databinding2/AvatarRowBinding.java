@@ -58,31 +58,31 @@ public final class AvatarRowBinding implements ViewBinding {
   public static AvatarRowBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362495;
+      id = R.id.avatar_four;
       CircularImageView avatarFour = ViewBindings.findChildViewById(rootView, id);
       if (avatarFour == null) {
         break missingId;
       }
 
-      id = 2131362496;
+      id = R.id.avatar_one;
       CircularImageView avatarOne = ViewBindings.findChildViewById(rootView, id);
       if (avatarOne == null) {
         break missingId;
       }
 
-      id = 2131362497;
+      id = R.id.avatar_three;
       CircularImageView avatarThree = ViewBindings.findChildViewById(rootView, id);
       if (avatarThree == null) {
         break missingId;
       }
 
-      id = 2131362498;
+      id = R.id.avatar_two;
       CircularImageView avatarTwo = ViewBindings.findChildViewById(rootView, id);
       if (avatarTwo == null) {
         break missingId;
       }
 
-      id = 2131362503;
+      id = R.id.badge_icon;
       AppCompatImageView badgeIcon = ViewBindings.findChildViewById(rootView, id);
       if (badgeIcon == null) {
         break missingId;

@@ -26,9 +26,9 @@ public class BannerPagerItemBinding extends BannerPagerBinding {
   static {
     includes = null;
     viewIdMap = new SparseIntArray();
-    viewIdMap.put(2131363708, 1);
-    viewIdMap.put(2131362585, 2);
-    viewIdMap.put(2131363260, 3);
+    viewIdMap.put(R.id.view_pager, 1);
+    viewIdMap.put(R.id.indicator, 2);
+    viewIdMap.put(R.id.banner_pager_item_button, 3);
   }
 
   public BannerPagerItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

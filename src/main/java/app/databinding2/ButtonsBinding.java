@@ -49,6 +49,6 @@ public abstract class ButtonsBinding extends ViewDataBinding {
   public static ButtonsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Root is null and attachToParent is false, so the caller attaches the returned root view
     // itself.
-    return ViewDataBinding.<ButtonsBinding>inflateInternal(inflater, 2131558578, null, false, component);
+    return ViewDataBinding.<ButtonsBinding>inflateInternal(inflater, R.layout.layout_buttons, null, false, component);
   }
 }

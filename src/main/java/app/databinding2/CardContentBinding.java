@@ -157,7 +157,7 @@ public final class CardContentBinding implements ViewBinding {
         // Each lookup stores its ID in id before searching, so a break leaves id holding the first
         // ID not found.
         missingId: {
-            id = 2131361915;
+            id = R.id.card_content_vote_up_icon;
             // The lookup searches only under rootView; a view with a matching ID elsewhere in the
             // window does not count.
             AppCompatImageView voteUpIcon = ViewBindings.findChildViewById(rootView, id);
@@ -165,49 +165,49 @@ public final class CardContentBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131361916;
+            id = R.id.card_content_vote_down_icon;
             AppCompatImageView voteDownIcon = ViewBindings.findChildViewById(rootView, id);
             if (voteDownIcon == null) {
                 break missingId;
             }
 
-            id = 2131361917;
+            id = R.id.card_content_share_icon;
             AppCompatImageView shareIcon = ViewBindings.findChildViewById(rootView, id);
             if (shareIcon == null) {
                 break missingId;
             }
 
-            id = 2131361918;
+            id = R.id.card_content_bookmark_icon;
             AppCompatImageView bookmarkIcon = ViewBindings.findChildViewById(rootView, id);
             if (bookmarkIcon == null) {
                 break missingId;
             }
 
-            id = 2131361919;
+            id = R.id.card_content_report_icon;
             AppCompatImageView reportIcon = ViewBindings.findChildViewById(rootView, id);
             if (reportIcon == null) {
                 break missingId;
             }
 
-            id = 2131361920;
+            id = R.id.card_content_avatar_icon;
             AppCompatImageView avatarIcon = ViewBindings.findChildViewById(rootView, id);
             if (avatarIcon == null) {
                 break missingId;
             }
 
-            id = 2131361921;
+            id = R.id.card_content_badge_icon;
             AppCompatImageView badgeIcon = ViewBindings.findChildViewById(rootView, id);
             if (badgeIcon == null) {
                 break missingId;
             }
 
-            id = 2131361922;
+            id = R.id.card_content_verified_icon;
             AppCompatImageView verifiedIcon = ViewBindings.findChildViewById(rootView, id);
             if (verifiedIcon == null) {
                 break missingId;
             }
 
-            id = 2131361923;
+            id = R.id.card_content_more_icon;
             AppCompatImageView moreIcon = ViewBindings.findChildViewById(rootView, id);
             if (moreIcon == null) {
                 break missingId;
@@ -216,109 +216,109 @@ public final class CardContentBinding implements ViewBinding {
             // The lookups run in the order of the constructor parameters, not the order of the
             // fields. Only the first missing view is reported, so a layout lacking several views
             // is fixed one error at a time.
-            id = 2131363017;
+            id = R.id.thumbnail_frame;
             FrameLayout thumbnailFrame = ViewBindings.findChildViewById(rootView, id);
             if (thumbnailFrame == null) {
                 break missingId;
             }
 
-            id = 2131363018;
+            id = R.id.title_frame;
             FrameLayout titleFrame = ViewBindings.findChildViewById(rootView, id);
             if (titleFrame == null) {
                 break missingId;
             }
 
-            id = 2131363019;
+            id = R.id.body_frame;
             FrameLayout bodyFrame = ViewBindings.findChildViewById(rootView, id);
             if (bodyFrame == null) {
                 break missingId;
             }
 
-            id = 2131363020;
+            id = R.id.footer_frame;
             FrameLayout footerFrame = ViewBindings.findChildViewById(rootView, id);
             if (footerFrame == null) {
                 break missingId;
             }
 
-            id = 2131363021;
+            id = R.id.comment_frame;
             FrameLayout commentFrame = ViewBindings.findChildViewById(rootView, id);
             if (commentFrame == null) {
                 break missingId;
             }
 
-            id = 2131363022;
+            id = R.id.like_frame;
             FrameLayout likeFrame = ViewBindings.findChildViewById(rootView, id);
             if (likeFrame == null) {
                 break missingId;
             }
 
-            id = 2131363023;
+            id = R.id.share_frame;
             FrameLayout shareFrame = ViewBindings.findChildViewById(rootView, id);
             if (shareFrame == null) {
                 break missingId;
             }
 
-            id = 2131363024;
+            id = R.id.bookmark_frame;
             FrameLayout bookmarkFrame = ViewBindings.findChildViewById(rootView, id);
             if (bookmarkFrame == null) {
                 break missingId;
             }
 
-            id = 2131363025;
+            id = R.id.report_frame;
             FrameLayout reportFrame = ViewBindings.findChildViewById(rootView, id);
             if (reportFrame == null) {
                 break missingId;
             }
 
-            id = 2131363536;
+            id = R.id.card_content_title_text;
             AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131363537;
+            id = R.id.card_content_author_text;
             AppCompatTextView authorText = ViewBindings.findChildViewById(rootView, id);
             if (authorText == null) {
                 break missingId;
             }
 
-            id = 2131363538;
+            id = R.id.card_content_date_text;
             AppCompatTextView dateText = ViewBindings.findChildViewById(rootView, id);
             if (dateText == null) {
                 break missingId;
             }
 
-            id = 2131363539;
+            id = R.id.card_content_like_count_text;
             AppCompatTextView likeCountText = ViewBindings.findChildViewById(rootView, id);
             if (likeCountText == null) {
                 break missingId;
             }
 
-            id = 2131363540;
+            id = R.id.card_content_comment_count_text;
             AppCompatTextView commentCountText = ViewBindings.findChildViewById(rootView, id);
             if (commentCountText == null) {
                 break missingId;
             }
 
-            id = 2131363541;
+            id = R.id.card_content_share_count_text;
             AppCompatTextView shareCountText = ViewBindings.findChildViewById(rootView, id);
             if (shareCountText == null) {
                 break missingId;
             }
 
-            id = 2131363542;
+            id = R.id.card_content_view_count_text;
             AppCompatTextView viewCountText = ViewBindings.findChildViewById(rootView, id);
             if (viewCountText == null) {
                 break missingId;
             }
 
-            id = 2131363543;
+            id = R.id.card_content_tag_text;
             AppCompatTextView tagText = ViewBindings.findChildViewById(rootView, id);
             if (tagText == null) {
                 break missingId;
             }
 
-            id = 2131363544;
+            id = R.id.card_content_price_text;
             AppCompatTextView priceText = ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingId;

@@ -37,36 +37,36 @@ public class CardItemBinding extends DealCardBinding {
         // Maps view ids to slots 1 to 30; slot 0 is the root. The constructor casts by slot, so an
         // edit here needs a matching edit there.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363597, 1);
-        sViewsWithIds.put(2131363713, 2);
-        sViewsWithIds.put(2131361968, 3);
-        sViewsWithIds.put(2131363026, 4);
-        sViewsWithIds.put(2131362553, 5);
-        sViewsWithIds.put(2131362636, 6);
-        sViewsWithIds.put(2131362120, 7);
-        sViewsWithIds.put(2131362555, 8);
-        sViewsWithIds.put(2131361966, 9);
-        sViewsWithIds.put(2131363602, 10);
-        sViewsWithIds.put(2131363601, 11);
-        sViewsWithIds.put(2131363599, 12);
-        sViewsWithIds.put(2131363600, 13);
-        sViewsWithIds.put(2131363598, 14);
-        sViewsWithIds.put(2131362273, 15);
-        sViewsWithIds.put(2131363626, 16);
-        sViewsWithIds.put(2131361967, 17);
-        sViewsWithIds.put(2131363620, 18);
-        sViewsWithIds.put(2131361969, 19);
-        sViewsWithIds.put(2131363509, 20);
-        sViewsWithIds.put(2131363549, 21);
-        sViewsWithIds.put(2131362626, 22);
-        sViewsWithIds.put(2131362016, 23);
-        sViewsWithIds.put(2131362560, 24);
-        sViewsWithIds.put(2131363636, 25);
-        sViewsWithIds.put(2131362635, 26);
-        sViewsWithIds.put(2131363594, 27);
-        sViewsWithIds.put(2131361964, 28);
-        sViewsWithIds.put(2131363588, 29);
-        sViewsWithIds.put(2131362466, 30);
+        sViewsWithIds.put(R.id.card_item_store_text, 1);
+        sViewsWithIds.put(R.id.vote_actions, 2);
+        sViewsWithIds.put(R.id.end_barrier, 3);
+        sViewsWithIds.put(R.id.card_item_header_layout, 4);
+        sViewsWithIds.put(R.id.card_item_thumb_image, 5);
+        sViewsWithIds.put(R.id.bookmark_icon, 6);
+        sViewsWithIds.put(R.id.tag_chip, 7);
+        sViewsWithIds.put(R.id.photo_image, 8);
+        sViewsWithIds.put(R.id.bottom_barrier, 9);
+        sViewsWithIds.put(R.id.card_item_expiry_text, 10);
+        sViewsWithIds.put(R.id.discount_text, 11);
+        sViewsWithIds.put(R.id.votes_text, 12);
+        sViewsWithIds.put(R.id.comments_text, 13);
+        sViewsWithIds.put(R.id.card_item_date_text, 14);
+        sViewsWithIds.put(R.id.divider, 15);
+        sViewsWithIds.put(R.id.meta_text, 16);
+        sViewsWithIds.put(R.id.start_barrier, 17);
+        sViewsWithIds.put(R.id.card_item_description_text, 18);
+        sViewsWithIds.put(R.id.text_barrier, 19);
+        sViewsWithIds.put(R.id.price_row, 20);
+        sViewsWithIds.put(R.id.card_item_title_text, 21);
+        sViewsWithIds.put(R.id.share_icon, 22);
+        sViewsWithIds.put(R.id.card_item_action_button, 23);
+        sViewsWithIds.put(R.id.user_avatar, 24);
+        sViewsWithIds.put(R.id.user_name_text, 25);
+        sViewsWithIds.put(R.id.comment_icon, 26);
+        sViewsWithIds.put(R.id.price_text, 27);
+        sViewsWithIds.put(R.id.top_barrier, 28);
+        sViewsWithIds.put(R.id.card_item_subtitle_text, 29);
+        sViewsWithIds.put(R.id.card_item_avatar_image, 30);
     }
 
     /**

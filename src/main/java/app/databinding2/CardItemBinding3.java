@@ -116,7 +116,7 @@ public final class CardItemBinding3 implements ViewBinding {
   @NonNull
   public static CardItemBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558535, parent, false);
+    View root = inflater.inflate(R.layout.layout_card_item3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -133,25 +133,25 @@ public final class CardItemBinding3 implements ViewBinding {
     // Breaking out of this labeled block skips the constructor and falls through to the exception
     // below. That is the single failure path for all lookups.
     missingId: {
-      id = 2131362273;
+      id = R.id.divider;
       View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
       }
 
-      id = 2131362536;
+      id = R.id.icon;
       DDImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = 2131362625;
+      id = R.id.badge;
       AppCompatImageView badge = ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;
       }
 
-      id = 2131362682;
+      id = R.id.header;
       // The header child is looked up as a plain View and then wrapped in its own binding. A
       // missing header fails here before bindView ever runs.
       View header = ViewBindings.findChildViewById(rootView, id);
@@ -160,67 +160,67 @@ public final class CardItemBinding3 implements ViewBinding {
       }
       ActionButtonsBinding binding_header = ActionButtonsBinding.bindView(header);
 
-      id = 2131362727;
+      id = R.id.followers_text;
       DDTextView label1 = ViewBindings.findChildViewById(rootView, id);
       if (label1 == null) {
         break missingId;
       }
 
-      id = 2131362728;
+      id = R.id.thumbnail;
       DDImageView thumbnail = ViewBindings.findChildViewById(rootView, id);
       if (thumbnail == null) {
         break missingId;
       }
 
-      id = 2131362729;
+      id = R.id.bottom_divider;
       View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
-      id = 2131362762;
+      id = R.id.card_item_loading_view;
       DottedLoadingView loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
-      id = 2131363268;
+      id = R.id.image;
       DDImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131363271;
+      id = R.id.bio_text;
       DDTextView label2 = ViewBindings.findChildViewById(rootView, id);
       if (label2 == null) {
         break missingId;
       }
 
-      id = 2131363354;
+      id = R.id.label3;
       DDTextView label3 = ViewBindings.findChildViewById(rootView, id);
       if (label3 == null) {
         break missingId;
       }
 
-      id = 2131363532;
+      id = R.id.label4;
       DDTextView label4 = ViewBindings.findChildViewById(rootView, id);
       if (label4 == null) {
         break missingId;
       }
 
-      id = 2131363546;
+      id = R.id.card_item_title;
       DDTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = 2131363549;
+      id = R.id.card_item_title_text;
       DDTextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = 2131363712;
+      id = R.id.action_button;
       DDButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;

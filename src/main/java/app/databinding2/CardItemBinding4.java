@@ -32,15 +32,15 @@ public class CardItemBinding4 extends PostFooterBinding {
         // Maps a view ID to its slot in the bindings array; slot 0 is the root, so slots start at
         // 1.
         viewIds = new SparseIntArray();
-        viewIds.put(2131363429, 1);
-        viewIds.put(2131363410, 2);
-        viewIds.put(2131362536, 3);
-        viewIds.put(2131362423, 4);
-        viewIds.put(2131363403, 5);
-        viewIds.put(2131363354, 6);
-        viewIds.put(2131363405, 7);
-        viewIds.put(2131363443, 8);
-        viewIds.put(2131363404, 9);
+        viewIds.put(R.id.label_text, 1);
+        viewIds.put(R.id.comments, 2);
+        viewIds.put(R.id.icon, 3);
+        viewIds.put(R.id.card_item_container, 4);
+        viewIds.put(R.id.subtitle, 5);
+        viewIds.put(R.id.label3, 6);
+        viewIds.put(R.id.likes, 7);
+        viewIds.put(R.id.store_text, 8);
+        viewIds.put(R.id.action, 9);
     }
     
     public CardItemBinding4(@Nullable DataBindingComponent _bindingComponent, @NonNull View _root) {

@@ -53,20 +53,20 @@ public final class CardRatingBinding implements ViewBinding {
         // Breaking out of the block leaves the id of the first missing view in id.
         int id;
         missingId: {
-            id = 2131362955;
+            id = R.id.rating_bar;
             RatingBarVectorFix ratingBar = ViewBindings.findChildViewById(rootView, id);
             if (ratingBar == null) {
                 break missingId;
             }
 
             // These two ids are adjacent, but each is still looked up and checked separately.
-            id = 2131363272;
+            id = R.id.card_rating_image_view;
             DDImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = 2131363273;
+            id = R.id.card_rating_title_text;
             AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;

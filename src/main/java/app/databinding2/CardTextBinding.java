@@ -47,6 +47,6 @@ public abstract class CardTextBinding extends ViewDataBinding {
   public static CardTextBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The layout id lets the data binding library pick the generated subclass; a view inflated
     // from a different layout does not produce this binding.
-    return (CardTextBinding)ViewDataBinding.bind(bindingComponent, view, 2131558623);
+    return (CardTextBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.layout_card_text);
   }
 }

@@ -51,7 +51,7 @@ public final class CardTextBinding2 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached and adds the view by hand afterwards, so bind() runs on the root
     // before it joins the hierarchy.
-    View root = inflater.inflate(2131558543, parent, false);
+    View root = inflater.inflate(R.layout.layout_card_text2, parent, false);
     // attachToParent with a null parent throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -63,13 +63,13 @@ public final class CardTextBinding2 implements ViewBinding {
   public static CardTextBinding2 bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362046;
+      id = R.id.text_view;
       DDTextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131363400;
+      id = R.id.html_text;
       HtmlTextView htmlText = ViewBindings.findChildViewById(rootView, id);
       if (htmlText == null) {
         break missingId;

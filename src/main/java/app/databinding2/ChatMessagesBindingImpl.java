@@ -33,17 +33,17 @@ public class ChatMessagesBindingImpl extends ChatMessagesBinding2 {
     sIncludes.setIncludes(1
               , new String[] {"view_state_error"}
               , new int[] {3}
-              , new int[] {2131558857});
+              , new int[] {R.layout.view_state_error});
     // view ids mapped to their index in the bindings array
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362580, 2);
-    sViewsWithIds.put(2131363484, 4);
-    sViewsWithIds.put(2131362701, 5);
-    sViewsWithIds.put(2131362540, 6);
-    sViewsWithIds.put(2131363441, 7);
-    sViewsWithIds.put(2131363428, 8);
-    sViewsWithIds.put(2131362820, 9);
-    sViewsWithIds.put(2131362588, 10);
+    sViewsWithIds.put(R.id.toolbar_state, 2);
+    sViewsWithIds.put(R.id.toolbar, 4);
+    sViewsWithIds.put(R.id.typing_layout, 5);
+    sViewsWithIds.put(R.id.chat_messages_avatar, 6);
+    sViewsWithIds.put(R.id.share_text, 7);
+    sViewsWithIds.put(R.id.chat_messages_empty_text, 8);
+    sViewsWithIds.put(R.id.messages_list, 9);
+    sViewsWithIds.put(R.id.message_input, 10);
   }
 
   public ChatMessagesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -58,7 +58,7 @@ public final class CheckBoxCardBinding implements ViewBinding {
         // Holds the id being looked up, so the error below names the missing view.
         int id;
         missingId: {
-            id = 2131361926;
+            id = R.id.first_check_box;
             // A view of another class at this id raises ClassCastException, not the missing-view
             // error.
             AppCompatCheckBox firstCheckBox = ViewBindings.findChildViewById(rootView, id);
@@ -66,25 +66,25 @@ public final class CheckBoxCardBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131362242;
+            id = R.id.title;
             DDTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131362322;
+            id = R.id.second_check_box;
             AppCompatCheckBox secondCheckBox = ViewBindings.findChildViewById(rootView, id);
             if (secondCheckBox == null) {
                 break missingId;
             }
 
-            id = 2131362860;
+            id = R.id.label_one;
             AppCompatTextView valueText = ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;
             }
 
-            id = 2131363220;
+            id = R.id.third_check_box;
             AppCompatCheckBox thirdCheckBox = ViewBindings.findChildViewById(rootView, id);
             if (thirdCheckBox == null) {
                 break missingId;

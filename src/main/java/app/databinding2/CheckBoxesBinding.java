@@ -61,37 +61,37 @@ public final class CheckBoxesBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view. The exception names only that
     // first missing id, even if later ones are absent too.
     missingId: {
-      id = 2131362105;
+      id = R.id.check_box1;
       AppCompatCheckBox checkBox1 = ViewBindings.findChildViewById(rootView, id);
       if (checkBox1 == null) {
         break missingId;
       }
 
-      id = 2131362107;
+      id = R.id.check_box2;
       AppCompatCheckBox checkBox2 = ViewBindings.findChildViewById(rootView, id);
       if (checkBox2 == null) {
         break missingId;
       }
 
-      id = 2131362109;
+      id = R.id.check_box3;
       AppCompatCheckBox checkBox3 = ViewBindings.findChildViewById(rootView, id);
       if (checkBox3 == null) {
         break missingId;
       }
 
-      id = 2131362110;
+      id = R.id.check_box4;
       AppCompatCheckBox checkBox4 = ViewBindings.findChildViewById(rootView, id);
       if (checkBox4 == null) {
         break missingId;
       }
 
-      id = 2131362242;
+      id = R.id.title;
       DDTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = 2131362860;
+      id = R.id.label_one;
       AppCompatTextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;

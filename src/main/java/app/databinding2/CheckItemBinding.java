@@ -35,6 +35,6 @@ public abstract class CheckItemBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The layout id lets the library check that the view was inflated from the matching layout
     // before the cast.
-    return (CheckItemBinding)ViewDataBinding.bind(component, view, 2131558738);
+    return (CheckItemBinding)ViewDataBinding.bind(component, view, R.layout.layout_store_checkbox);
   }
 }

@@ -37,7 +37,7 @@ public abstract class CircularAvatarBinding2  extends ViewDataBinding {
     @Deprecated
     public static CircularAvatarBinding2 bindView(@NonNull View _boundView, @Nullable Object _bindingComponent) {
         // Fails with a ClassCastException if the view was inflated from a different layout.
-        return (CircularAvatarBinding2)bind(_bindingComponent, _boundView, 2131558655);
+        return (CircularAvatarBinding2)bind(_bindingComponent, _boundView, R.layout.circullar_avatar);
     }
 
 }

@@ -26,8 +26,8 @@ public class CircularAvatarBindingImpl extends CircularAvatarBinding2
     static {
         includedLayouts = null;
         viewIdsToIndex = new SparseIntArray();
-        viewIdsToIndex.put(2131363678,1);
-        viewIdsToIndex.put(2131363679,2);
+        viewIdsToIndex.put(R.id.avatar,1);
+        viewIdsToIndex.put(R.id.circular_avatar_name_view,2);
     }
 
     /**

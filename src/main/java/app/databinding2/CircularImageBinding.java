@@ -35,6 +35,6 @@ public abstract class CircularImageBinding extends ViewDataBinding {
     @Deprecated
     public static CircularImageBinding bindWithComponent(@NonNull View view,
             @Nullable Object bindingComponent) {
-        return (CircularImageBinding)bind(bindingComponent, view, 2131558714);
+        return (CircularImageBinding)bind(bindingComponent, view, R.layout.layout_circular_image);
     }
 }

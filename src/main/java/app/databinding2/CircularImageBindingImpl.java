@@ -24,7 +24,7 @@ public class CircularImageBindingImpl extends CircularImageBinding  {
     static {
         // Maps the child id to slot 1 of the bindings array; slot 0 holds the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362631, 1);
+        sViewsWithIds.put(R.id.circular_image_avatar_image, 1);
     }
     @NonNull
     private final ConstraintLayout rootLayout;

@@ -22,13 +22,13 @@ public class CollapsingToolbarBinding2 extends ToolbarTabsBinding  {
         viewIds = new SparseIntArray();
         // Slots 1 to 7 hold the mapped views; slot 0 is the coordinator root, which has no entry
         // here.
-        viewIds.put(2131361930, 1);
-        viewIds.put(2131362141, 2);
-        viewIds.put(2131363484, 3);
-        viewIds.put(2131363074, 4);
-        viewIds.put(2131363290, 5);
-        viewIds.put(2131363708, 6);
-        viewIds.put(2131362169, 7);
+        viewIds.put(R.id.app_bar, 1);
+        viewIds.put(R.id.collapsing_toolbar, 2);
+        viewIds.put(R.id.toolbar, 3);
+        viewIds.put(R.id.search_view, 4);
+        viewIds.put(R.id.tabs, 5);
+        viewIds.put(R.id.view_pager, 6);
+        viewIds.put(R.id.content_frame, 7);
     }
     private long dirtyFlags = -1;
     public CollapsingToolbarBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -40,15 +40,15 @@ public class CommentCardBinding extends ItemDetailBinding2 {
         // Each view id maps to a slot in the bindings array, which the constructor then casts to
         // its widget type. Slot 0 is always the root.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131362072, 1);
-        viewIdMap.put(2131363634, 2);
-        viewIdMap.put(2131363635, 3);
-        viewIdMap.put(2131361935, 4);
-        viewIdMap.put(2131362473, 5);
-        viewIdMap.put(2131363493, 6);
-        viewIdMap.put(2131363494, 7);
-        viewIdMap.put(2131363596, 8);
-        viewIdMap.put(2131362444, 9);
+        viewIdMap.put(R.id.comment_card_card, 1);
+        viewIdMap.put(R.id.comment_card_title, 2);
+        viewIdMap.put(R.id.comment_card_subtitle, 3);
+        viewIdMap.put(R.id.comment_card_image, 4);
+        viewIdMap.put(R.id.comment_card_icon, 5);
+        viewIdMap.put(R.id.comment_card_spacer, 6);
+        viewIdMap.put(R.id.comment_card_divider, 7);
+        viewIdMap.put(R.id.comment_card_description, 8);
+        viewIdMap.put(R.id.group, 9);
     }
 
     public CommentCardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -23,29 +23,29 @@ public class CommentDetailBindingImpl extends CommentDetailBinding {
         sIncludes.setIncludes(1, 
             new String[] {"layout_deleted_comment"},
             new int[] {2},
-            new int[] {2131558706});
+            new int[] {R.layout.layout_deleted_comment});
         // Maps view resource IDs to slots in the bindings array; the constructor casts each slot
         // to its view type.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363678, 3);
-        sViewsWithIds.put(2131363675, 4);
-        sViewsWithIds.put(2131363441, 5);
-        sViewsWithIds.put(2131362557, 6);
-        sViewsWithIds.put(2131363424, 7);
-        sViewsWithIds.put(2131362191, 8);
-        sViewsWithIds.put(2131362750, 9);
-        sViewsWithIds.put(2131363418, 10);
-        sViewsWithIds.put(2131363347, 11);
-        sViewsWithIds.put(2131363701, 12);
-        sViewsWithIds.put(2131362711, 13);
-        sViewsWithIds.put(2131362558, 14);
-        sViewsWithIds.put(2131362480, 15);
-        sViewsWithIds.put(2131362634, 16);
-        sViewsWithIds.put(2131363564, 17);
-        sViewsWithIds.put(2131362474, 18);
-        sViewsWithIds.put(2131362471, 19);
-        sViewsWithIds.put(2131362995, 20);
-        sViewsWithIds.put(2131363391, 21);
+        sViewsWithIds.put(R.id.avatar, 3);
+        sViewsWithIds.put(R.id.thumb_image, 4);
+        sViewsWithIds.put(R.id.share_text, 5);
+        sViewsWithIds.put(R.id.comment_detail_avatar_image, 6);
+        sViewsWithIds.put(R.id.link_text, 7);
+        sViewsWithIds.put(R.id.title_text, 8);
+        sViewsWithIds.put(R.id.action_layout, 9);
+        sViewsWithIds.put(R.id.reply_text, 10);
+        sViewsWithIds.put(R.id.body_text, 11);
+        sViewsWithIds.put(R.id.overlay_frame, 12);
+        sViewsWithIds.put(R.id.info_layout, 13);
+        sViewsWithIds.put(R.id.date_text, 14);
+        sViewsWithIds.put(R.id.first_row, 15);
+        sViewsWithIds.put(R.id.badge_image, 16);
+        sViewsWithIds.put(R.id.score_text, 17);
+        sViewsWithIds.put(R.id.third_row, 18);
+        sViewsWithIds.put(R.id.second_row, 19);
+        sViewsWithIds.put(R.id.tag_list, 20);
+        sViewsWithIds.put(R.id.like_text, 21);
     }
     // views
     @NonNull

@@ -135,79 +135,79 @@ public final class ConstraintRowBinding implements ViewBinding {
     // Every failed lookup breaks out of this labeled block, skipping the constructor and falling
     // through to the throw below.
     missingId: {
-      id = 2131361900;
+      id = R.id.footer_text;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131361949;
+      id = R.id.avatar_image;
       DDImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = 2131361950;
+      id = R.id.banner_image;
       DDImageView bannerImage = ViewBindings.findChildViewById(rootView, id);
       if (bannerImage == null) {
         break missingId;
       }
 
-      id = 2131361951;
+      id = R.id.like_button;
       DDImageView shareImage = ViewBindings.findChildViewById(rootView, id);
       if (shareImage == null) {
         break missingId;
       }
 
-      id = 2131362067;
+      id = R.id.card_layout;
       CardLinearLayout cardLayout = ViewBindings.findChildViewById(rootView, id);
       if (cardLayout == null) {
         break missingId;
       }
 
-      id = 2131362296;
+      id = R.id.arrow_image;
       AppCompatImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;
       }
 
-      id = 2131362610;
+      id = R.id.menu_button;
       DDImageView thumbImage = ViewBindings.findChildViewById(rootView, id);
       if (thumbImage == null) {
         break missingId;
       }
 
-      id = 2131362611;
+      id = R.id.logo_image;
       DDImageView logoImage = ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
-      id = 2131362612;
+      id = R.id.share_button;
       DDImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131362686;
+      id = R.id.panel_four;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131362772;
+      id = R.id.like_image;
       AppCompatImageView likeImage = ViewBindings.findChildViewById(rootView, id);
       if (likeImage == null) {
         break missingId;
       }
 
-      id = 2131362860;
+      id = R.id.label_one;
       AppCompatTextView likeCountText = ViewBindings.findChildViewById(rootView, id);
       if (likeCountText == null) {
         break missingId;
       }
 
-      id = 2131362951;
+      id = R.id.comment_count_text;
       AppCompatTextView commentCountText = ViewBindings.findChildViewById(rootView, id);
       if (commentCountText == null) {
         break missingId;
@@ -217,31 +217,31 @@ public final class ConstraintRowBinding implements ViewBinding {
       // missing; the cast fails with ClassCastException if the root is not a ConstraintLayout.
       ConstraintLayout footerLayout = (ConstraintLayout) rootView;
 
-      id = 2131363505;
+      id = R.id.table_row;
       TableRow tableRow = ViewBindings.findChildViewById(rootView, id);
       if (tableRow == null) {
         break missingId;
       }
 
-      id = 2131363610;
+      id = R.id.constraint_row_date_text;
       AppCompatTextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = 2131363678;
+      id = R.id.avatar;
       CircularImageView profileImage = ViewBindings.findChildViewById(rootView, id);
       if (profileImage == null) {
         break missingId;
       }
 
-      id = 2131363691;
+      id = R.id.constraint_row_name_text;
       TextViewCompatTint nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = 2131363693;
+      id = R.id.tag_text;
       TextViewCompatTint tagText = ViewBindings.findChildViewById(rootView, id);
       if (tagText == null) {
         break missingId;

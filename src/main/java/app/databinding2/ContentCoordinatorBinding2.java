@@ -56,7 +56,7 @@ public final class ContentCoordinatorBinding2 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so layout params come from parent; attaching happens only when
     // asked, and then parent must be non-null.
-    View root = inflater.inflate(2131558479, parent, false);
+    View root = inflater.inflate(R.layout.layout_content_coordinator2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,7 +67,7 @@ public final class ContentCoordinatorBinding2 implements ViewBinding {
   public static ContentCoordinatorBinding2 bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131361991;
+      id = R.id.bottom_navigation;
       CoordinatorLayout contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
@@ -76,7 +76,7 @@ public final class ContentCoordinatorBinding2 implements ViewBinding {
       // The root doubles as pageView; a root of another type throws ClassCastException.
       CoordinatorLayout pageView = (CoordinatorLayout) rootView;
 
-      id = 2131362583;
+      id = R.id.toolbar_binding;
       View toolbarInclude = ViewBindings.findChildViewById(rootView, id);
       if (toolbarInclude == null) {
         break missingId;
@@ -85,7 +85,7 @@ public final class ContentCoordinatorBinding2 implements ViewBinding {
       // are missing.
       ScrollContentBinding binding_toolbarInclude = ScrollContentBinding.bind(toolbarInclude);
 
-      id = 2131363503;
+      id = R.id.footer_view;
       View footerView = ViewBindings.findChildViewById(rootView, id);
       if (footerView == null) {
         break missingId;

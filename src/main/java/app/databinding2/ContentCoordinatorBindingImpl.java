@@ -25,8 +25,8 @@ public class ContentCoordinatorBindingImpl extends ContentCoordinatorBinding3 {
         // Maps view ids to slots in the bindings array; slots 0 and 1 are filled from the view
         // tags instead.
         viewIdsToIndex = new SparseIntArray();
-        viewIdsToIndex.put(2131362583, 2);
-        viewIdsToIndex.put(2131363503, 3);
+        viewIdsToIndex.put(R.id.toolbar_binding, 2);
+        viewIdsToIndex.put(R.id.footer_view, 3);
     }
 
     /**

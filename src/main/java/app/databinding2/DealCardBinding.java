@@ -205,6 +205,6 @@ public abstract class DealCardBinding extends ViewDataBinding {
     @Deprecated
     public static DealCardBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast holds only if the base class produced this binding type for that layout id.
-        return (DealCardBinding)bind(component, view, 2131558613);
+        return (DealCardBinding)bind(component, view, R.layout.layout_deal_card);
     }
 }

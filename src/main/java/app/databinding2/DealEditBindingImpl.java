@@ -21,51 +21,51 @@ public class DealEditBindingImpl extends PostEditorBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"layout_tool_bar"},
             new int[] {4},
-            new int[] {2131558741});
+            new int[] {R.layout.layout_tool_bar});
         // The deal item include sits inside the view at slot 1 and lands at slot 5; the
         // constructor casts that slot to ThreadItemBinding.
         sIncludes.setIncludes(1, 
             new String[] {"item_deal"},
             new int[] {5},
-            new int[] {2131558601});
+            new int[] {R.layout.item_deal});
         // Maps view ids that carry no binding expression to their slot in the bindings array; each
         // slot must be unique and match the casts in the constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362668, 3);
-        sViewsWithIds.put(2131363062, 6);
-        sViewsWithIds.put(2131362215, 7);
-        sViewsWithIds.put(2131362214, 8);
-        sViewsWithIds.put(2131362973, 9);
-        sViewsWithIds.put(2131362220, 10);
-        sViewsWithIds.put(2131362219, 11);
-        sViewsWithIds.put(2131362217, 12);
-        sViewsWithIds.put(2131362216, 13);
-        sViewsWithIds.put(2131362991, 14);
-        sViewsWithIds.put(2131362990, 15);
-        sViewsWithIds.put(2131362916, 16);
-        sViewsWithIds.put(2131362915, 17);
-        sViewsWithIds.put(2131363362, 18);
-        sViewsWithIds.put(2131362315, 19);
-        sViewsWithIds.put(2131363700, 20);
-        sViewsWithIds.put(2131362712, 21);
-        sViewsWithIds.put(2131362114, 22);
-        sViewsWithIds.put(2131363672, 23);
-        sViewsWithIds.put(2131362539, 24);
-        sViewsWithIds.put(2131363383, 25);
-        sViewsWithIds.put(2131362302, 26);
-        sViewsWithIds.put(2131362083, 27);
-        sViewsWithIds.put(2131362984, 28);
-        sViewsWithIds.put(2131361940, 29);
-        sViewsWithIds.put(2131362076, 30);
-        sViewsWithIds.put(2131362183, 31);
-        sViewsWithIds.put(2131362182, 32);
-        sViewsWithIds.put(2131362359, 33);
-        sViewsWithIds.put(2131362358, 34);
-        sViewsWithIds.put(2131362986, 35);
-        sViewsWithIds.put(2131361980, 36);
-        sViewsWithIds.put(2131362061, 37);
-        sViewsWithIds.put(2131363277, 38);
-        sViewsWithIds.put(2131362918, 39);
+        sViewsWithIds.put(R.id.poll_binding, 3);
+        sViewsWithIds.put(R.id.scroll_container, 6);
+        sViewsWithIds.put(R.id.url_layout, 7);
+        sViewsWithIds.put(R.id.url_input, 8);
+        sViewsWithIds.put(R.id.recycler_view, 9);
+        sViewsWithIds.put(R.id.tags_layout, 10);
+        sViewsWithIds.put(R.id.tags_input, 11);
+        sViewsWithIds.put(R.id.price_layout, 12);
+        sViewsWithIds.put(R.id.price_input, 13);
+        sViewsWithIds.put(R.id.description_layout, 14);
+        sViewsWithIds.put(R.id.description_input, 15);
+        sViewsWithIds.put(R.id.link_layout, 16);
+        sViewsWithIds.put(R.id.link_input, 17);
+        sViewsWithIds.put(R.id.preview_text, 18);
+        sViewsWithIds.put(R.id.editor_toolbar, 19);
+        sViewsWithIds.put(R.id.app_bar_frame_divider, 20);
+        sViewsWithIds.put(R.id.preview_card, 21);
+        sViewsWithIds.put(R.id.check_box, 22);
+        sViewsWithIds.put(R.id.main_container, 23);
+        sViewsWithIds.put(R.id.deal_edit_cover_image, 24);
+        sViewsWithIds.put(R.id.counter_text, 25);
+        sViewsWithIds.put(R.id.caption_input, 26);
+        sViewsWithIds.put(R.id.bottom_card, 27);
+        sViewsWithIds.put(R.id.deal_edit_chip_group, 28);
+        sViewsWithIds.put(R.id.suggestion_input, 29);
+        sViewsWithIds.put(R.id.top_card, 30);
+        sViewsWithIds.put(R.id.title_layout, 31);
+        sViewsWithIds.put(R.id.title_input, 32);
+        sViewsWithIds.put(R.id.body_layout, 33);
+        sViewsWithIds.put(R.id.body_input, 34);
+        sViewsWithIds.put(R.id.remove_image, 35);
+        sViewsWithIds.put(R.id.frame, 36);
+        sViewsWithIds.put(R.id.submit_button, 37);
+        sViewsWithIds.put(R.id.cancel_button, 38);
+        sViewsWithIds.put(R.id.progress_container, 39);
     }
     // views
     @NonNull

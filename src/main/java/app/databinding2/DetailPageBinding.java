@@ -144,6 +144,6 @@ public abstract class DetailPageBinding extends ViewDataBinding {
   public static DetailPageBinding bind(@NonNull View view, @Nullable Object component) {
     // The bound view must come from this layout id; the result is cast, so a view from another
     // layout cannot be bound as this type.
-    return (DetailPageBinding)bind(component, view, 2131558584);
+    return (DetailPageBinding)bind(component, view, R.layout.layout_detail_page);
   }
 }

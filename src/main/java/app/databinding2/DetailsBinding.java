@@ -84,6 +84,6 @@ public abstract class DetailsBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Root is null and attachToParent is false, so the returned root is not attached to any
     // parent.
-    return ViewDataBinding.<DetailsBinding>inflateInternal(inflater, 2131558532, null, false, component);
+    return ViewDataBinding.<DetailsBinding>inflateInternal(inflater, R.layout.dialog_bookmark, null, false, component);
   }
 }

@@ -35,17 +35,17 @@ public class DrawerMainBindingImpl extends DrawerMainBinding  {
         // Each id maps to a slot in the bindings array, from 1 to 11; slot 0 is the root
         // DrawerLayout, which is not listed.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362178, 1);
-        sViewsWithIds.put(2131361930, 2);
-        sViewsWithIds.put(2131362141, 3);
-        sViewsWithIds.put(2131363496, 4);
-        sViewsWithIds.put(2131361962, 5);
-        sViewsWithIds.put(2131363484, 6);
-        sViewsWithIds.put(2131363245, 7);
-        sViewsWithIds.put(2131362204, 8);
-        sViewsWithIds.put(2131363708, 9);
-        sViewsWithIds.put(2131361991, 10);
-        sViewsWithIds.put(2131362361, 11);
+        sViewsWithIds.put(R.id.coordinator_layout, 1);
+        sViewsWithIds.put(R.id.app_bar, 2);
+        sViewsWithIds.put(R.id.collapsing_toolbar, 3);
+        sViewsWithIds.put(R.id.second_linear_layout, 4);
+        sViewsWithIds.put(R.id.banner_view, 5);
+        sViewsWithIds.put(R.id.toolbar, 6);
+        sViewsWithIds.put(R.id.spinner, 7);
+        sViewsWithIds.put(R.id.compose_view, 8);
+        sViewsWithIds.put(R.id.view_pager, 9);
+        sViewsWithIds.put(R.id.bottom_navigation, 10);
+        sViewsWithIds.put(R.id.fab, 11);
     }
 
     public DrawerMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -42,27 +42,27 @@ public class EditFormBinding3 extends FormBinding5 {
         includes.setIncludes(0,
                 new String[] {"layout_tool_bar"},
                 new int[] {1},
-                new int[] {2131558741});
+                new int[] {R.layout.layout_tool_bar});
     }
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131363032, 2);
-        viewIdMap.put(2131361907, 3);
-        viewIdMap.put(2131361906, 4);
-        viewIdMap.put(2131362323, 5);
-        viewIdMap.put(2131362825, 6);
-        viewIdMap.put(2131363421, 7);
-        viewIdMap.put(2131362501, 8);
-        viewIdMap.put(2131362075, 9);
-        viewIdMap.put(2131363271, 10);
-        viewIdMap.put(2131362079, 11);
-        viewIdMap.put(2131363080, 12);
-        viewIdMap.put(2131362074, 13);
-        viewIdMap.put(2131362577, 14);
-        viewIdMap.put(2131362208, 15);
-        viewIdMap.put(2131361980, 16);
-        viewIdMap.put(2131362061, 17);
-        viewIdMap.put(2131363277, 18);
+        viewIdMap.put(R.id.options_layout, 2);
+        viewIdMap.put(R.id.name_layout, 3);
+        viewIdMap.put(R.id.name_input, 4);
+        viewIdMap.put(R.id.first_check, 5);
+        viewIdMap.put(R.id.second_check, 6);
+        viewIdMap.put(R.id.help_text, 7);
+        viewIdMap.put(R.id.edit_form_icon, 8);
+        viewIdMap.put(R.id.second_card, 9);
+        viewIdMap.put(R.id.bio_text, 10);
+        viewIdMap.put(R.id.third_card, 11);
+        viewIdMap.put(R.id.seek_bar, 12);
+        viewIdMap.put(R.id.first_card, 13);
+        viewIdMap.put(R.id.second_radio, 14);
+        viewIdMap.put(R.id.first_radio, 15);
+        viewIdMap.put(R.id.frame, 16);
+        viewIdMap.put(R.id.submit_button, 17);
+        viewIdMap.put(R.id.cancel_button, 18);
     }
 
     public EditFormBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -39,7 +39,7 @@ public final class EmptyStateBinding implements ViewBinding {
     int id;
     // The labelled block lets any failed lookup jump to one throw that names the missing id.
     missingId: {
-      id = 2131362338;
+      id = R.id.empty_text;
       TextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;

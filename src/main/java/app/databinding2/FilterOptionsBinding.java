@@ -88,6 +88,6 @@ public abstract class FilterOptionsBinding extends ViewDataBinding {
   public static FilterOptionsBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // Resolution goes through the layout id; the cast assumes the library returns this binding
     // type for that layout.
-    return (FilterOptionsBinding)ViewDataBinding.bind(bindingComponent, view, 2131558696);
+    return (FilterOptionsBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.layout_filter_options);
   }
 }

@@ -24,9 +24,9 @@ public class FlexibleListBinding extends RecyclerViewBinding {
     viewIds = new SparseIntArray();
     // Each entry maps a view id to its slot in the bindings array. Slot 0 is the root, so 4 slots
     // are mapped in total.
-    viewIds.put(2131363702, 1);
-    viewIds.put(2131362968, 2);
-    viewIds.put(2131362670, 3);
+    viewIds.put(R.id.content_stub, 1);
+    viewIds.put(R.id.flexible_list_recycler_view, 2);
+    viewIds.put(R.id.retry_button, 3);
   }
   // views
   @NonNull

@@ -95,7 +95,7 @@ public final class FormBinding implements ViewBinding {
     public static FormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates without attaching; when asked to, the view is added afterwards so bind
         // sees the finished hierarchy.
-        View root = inflater.inflate(2131558569, parent, false);
+        View root = inflater.inflate(R.layout.layout_form, parent, false);
         if (attachToParent) {
             // parent must not be null when attachToParent is true, or this throws.
             parent.addView(root);
@@ -110,37 +110,37 @@ public final class FormBinding implements ViewBinding {
         // error can name it.
         missingId:
         {
-            id = 2131362007;
+            id = R.id.primary_button;
             AppCompatButton primaryButton = ViewBindings.findChildViewById(rootView, id);
             if (primaryButton == null) {
                 break missingId;
             }
 
-            id = 2131362011;
+            id = R.id.secondary_button;
             AppCompatButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton == null) {
                 break missingId;
             }
 
-            id = 2131362080;
+            id = R.id.form_card_view;
             CardView cardView = ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
-            id = 2131362403;
+            id = R.id.label_view;
             AppCompatTextView labelView = ViewBindings.findChildViewById(rootView, id);
             if (labelView == null) {
                 break missingId;
             }
 
-            id = 2131362908;
+            id = R.id.input_field;
             TextInputEditText inputField = ViewBindings.findChildViewById(rootView, id);
             if (inputField == null) {
                 break missingId;
             }
 
-            id = 2131362909;
+            id = R.id.input_layout;
             TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
             if (inputLayout == null) {
                 break missingId;
@@ -150,19 +150,19 @@ public final class FormBinding implements ViewBinding {
             // be missing.
             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-            id = 2131363589;
+            id = R.id.message_view;
             DDTextView messageView = ViewBindings.findChildViewById(rootView, id);
             if (messageView == null) {
                 break missingId;
             }
 
-            id = 2131363680;
+            id = R.id.secondary_input_field;
             TextInputEditText secondaryInputField = ViewBindings.findChildViewById(rootView, id);
             if (secondaryInputField == null) {
                 break missingId;
             }
 
-            id = 2131363681;
+            id = R.id.secondary_input_layout;
             TextInputLayout secondaryInputLayout = ViewBindings.findChildViewById(rootView, id);
             if (secondaryInputLayout == null) {
                 break missingId;

@@ -35,19 +35,19 @@ public class FormBinding4 extends FormBinding3 {
         includes = new IncludedLayouts(13);
         // Slot 1 of the root holds the included toolbar; includes are created by layout and not
         // looked up by view ID, so slot 1 is absent from viewIds.
-        includes.setIncludes(0, new String[] {"layout_tool_bar"}, new int[] {1}, new int[] {2131558741});
+        includes.setIncludes(0, new String[] {"layout_tool_bar"}, new int[] {1}, new int[] {R.layout.layout_tool_bar});
         viewIds = new SparseIntArray();
-        viewIds.put(2131362947, 2);
-        viewIds.put(2131362488, 3);
-        viewIds.put(2131362614, 4);
-        viewIds.put(2131362931, 5);
-        viewIds.put(2131362325, 6);
-        viewIds.put(2131362324, 7);
-        viewIds.put(2131362373, 8);
-        viewIds.put(2131362372, 9);
-        viewIds.put(2131361980, 10);
-        viewIds.put(2131363277, 11);
-        viewIds.put(2131362061, 12);
+        viewIds.put(R.id.gender_group, 2);
+        viewIds.put(R.id.male_radio, 3);
+        viewIds.put(R.id.female_radio, 4);
+        viewIds.put(R.id.other_radio, 5);
+        viewIds.put(R.id.form_name_layout, 6);
+        viewIds.put(R.id.input_edit, 7);
+        viewIds.put(R.id.email_layout, 8);
+        viewIds.put(R.id.email_input, 9);
+        viewIds.put(R.id.frame, 10);
+        viewIds.put(R.id.cancel_button, 11);
+        viewIds.put(R.id.submit_button, 12);
     }
     
     public FormBinding4(@Nullable DataBindingComponent _bindingComponent, @NonNull View _root) {

@@ -82,6 +82,6 @@ public abstract class FormCardBinding extends ViewDataBinding {
   public static FormCardBinding bind(@NonNull View view, @Nullable Object component) {
     // Casts the result of the base bind; the view must come from the layout with this resource id
     // or the cast target will not match.
-    return (FormCardBinding)bind(component, view, 2131558695);
+    return (FormCardBinding)bind(component, view, R.layout.layout_form_card);
   }
 }

@@ -27,15 +27,15 @@ public class FormCardBindingImpl extends FormCardBinding {
     includes = null;
     // Nine mapped ids fill slots 1 to 9; slot 0 is the header layout root.
     viewIdMap = new SparseIntArray();
-    viewIdMap.put(2131362065, 1);
-    viewIdMap.put(2131362470, 2);
-    viewIdMap.put(2131363606, 3);
-    viewIdMap.put(2131362467, 4);
-    viewIdMap.put(2131362693, 5);
-    viewIdMap.put(2131362687, 6);
-    viewIdMap.put(2131362373, 7);
-    viewIdMap.put(2131362372, 8);
-    viewIdMap.put(2131362013, 9);
+    viewIdMap.put(R.id.card, 1);
+    viewIdMap.put(R.id.trailing_icon, 2);
+    viewIdMap.put(R.id.form_card_title_text, 3);
+    viewIdMap.put(R.id.leading_icon, 4);
+    viewIdMap.put(R.id.form_card_content_layout, 5);
+    viewIdMap.put(R.id.action_row, 6);
+    viewIdMap.put(R.id.email_layout, 7);
+    viewIdMap.put(R.id.email_input, 8);
+    viewIdMap.put(R.id.form_card_submit_button, 9);
   }
 
   public FormCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -57,7 +57,7 @@ public final class FormFieldBinding implements ViewBinding {
   @NonNull
   public static FormFieldBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558539, parent, false);
+    View root = inflater.inflate(R.layout.layout_form_field, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,19 +72,19 @@ public final class FormFieldBinding implements ViewBinding {
   public static FormFieldBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362051;
+      id = R.id.form_field_button;
       Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131363318;
+      id = R.id.text_input;
       TextInputEditText textInput = ViewBindings.findChildViewById(rootView, id);
       if (textInput == null) {
         break missingId;
       }
 
-      id = 2131363321;
+      id = R.id.text_input_layout;
       TextInputLayout textInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (textInputLayout == null) {
         break missingId;

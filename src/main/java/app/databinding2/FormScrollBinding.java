@@ -18,19 +18,19 @@ public class FormScrollBinding extends FormBaseBinding {
     // Thirteen views take slots 1 to 13 and the NestedScrollView root takes slot 0, so mapBindings
     // is given 14.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362002, 1);
-    sViewsWithIds.put(2131362650, 2);
-    sViewsWithIds.put(2131362651, 3);
-    sViewsWithIds.put(2131362493, 4);
-    sViewsWithIds.put(2131363676, 5);
-    sViewsWithIds.put(2131362324, 6);
-    sViewsWithIds.put(2131362992, 7);
-    sViewsWithIds.put(2131362696, 8);
-    sViewsWithIds.put(2131362554, 9);
-    sViewsWithIds.put(2131363627, 10);
-    sViewsWithIds.put(2131363628, 11);
-    sViewsWithIds.put(2131362008, 12);
-    sViewsWithIds.put(2131363614, 13);
+    sViewsWithIds.put(R.id.close_image, 1);
+    sViewsWithIds.put(R.id.form_scroll_title_text, 2);
+    sViewsWithIds.put(R.id.form_scroll_subtitle_text, 3);
+    sViewsWithIds.put(R.id.clear_image, 4);
+    sViewsWithIds.put(R.id.form_scroll_input_layout, 5);
+    sViewsWithIds.put(R.id.input_edit, 6);
+    sViewsWithIds.put(R.id.item_list, 7);
+    sViewsWithIds.put(R.id.form_scroll_card_view, 8);
+    sViewsWithIds.put(R.id.form_scroll_logo_image, 9);
+    sViewsWithIds.put(R.id.email_text, 10);
+    sViewsWithIds.put(R.id.form_scroll_message_text, 11);
+    sViewsWithIds.put(R.id.form_scroll_submit_button, 12);
+    sViewsWithIds.put(R.id.form_scroll_name_text, 13);
   }
   // views
   @NonNull

@@ -92,6 +92,6 @@ public abstract class FragmentBaseBinding extends ViewDataBinding {
     public static FragmentBaseBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and without attaching, so the caller must add getRoot() to a
         // container. The cast throws if the layout's binding is not a FragmentBaseBinding.
-        return (FragmentBaseBinding)ViewDataBinding.inflateInternal(inflater, 2131558433, null, false, component);
+        return (FragmentBaseBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_auth, null, false, component);
     }
 }

@@ -22,21 +22,21 @@ public class HomeScreenBinding extends MainScreenBinding {
     viewIdMap = new SparseIntArray();
     // Each put maps a view id to a bindings slot. Slot numbers must match the indices read in the
     // private constructor, and a mismatch gives a wrong view or a ClassCastException.
-    viewIdMap.put(2131362178, 1);
-    viewIdMap.put(2131361930, 2);
-    viewIdMap.put(2131362141, 3);
-    viewIdMap.put(2131363496, 4);
-    viewIdMap.put(2131361962, 5);
-    viewIdMap.put(2131363484, 6);
-    viewIdMap.put(2131362205, 7);
-    viewIdMap.put(2131362680, 8);
-    viewIdMap.put(2131363061, 9);
-    viewIdMap.put(2131362683, 10);
-    viewIdMap.put(2131362012, 11);
-    viewIdMap.put(2131362204, 12);
-    viewIdMap.put(2131363708, 13);
-    viewIdMap.put(2131361991, 14);
-    viewIdMap.put(2131362361, 15);
+    viewIdMap.put(R.id.coordinator_layout, 1);
+    viewIdMap.put(R.id.app_bar, 2);
+    viewIdMap.put(R.id.collapsing_toolbar, 3);
+    viewIdMap.put(R.id.second_linear_layout, 4);
+    viewIdMap.put(R.id.banner_view, 5);
+    viewIdMap.put(R.id.toolbar, 6);
+    viewIdMap.put(R.id.second_compose_view, 7);
+    viewIdMap.put(R.id.linear_layout, 8);
+    viewIdMap.put(R.id.horizontal_scroll_view, 9);
+    viewIdMap.put(R.id.chip_group, 10);
+    viewIdMap.put(R.id.material_button, 11);
+    viewIdMap.put(R.id.compose_view, 12);
+    viewIdMap.put(R.id.view_pager, 13);
+    viewIdMap.put(R.id.bottom_navigation, 14);
+    viewIdMap.put(R.id.fab, 15);
   }
 
   private long mDirtyFlags = -1L;

@@ -34,13 +34,13 @@ public class HomeTabsBinding extends MainAppBinding  {
         sIncludes.setIncludes(1, 
             new String[] {"layout_tool_bar"},
             new int[] {2},
-            new int[] {2131558741});
+            new int[] {R.layout.layout_tool_bar});
         // Maps view ids to binding slots for views that have ids but no bindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131361930, 3);
-        sViewsWithIds.put(2131362957, 4);
-        sViewsWithIds.put(2131363290, 5);
-        sViewsWithIds.put(2131363708, 6);
+        sViewsWithIds.put(R.id.app_bar, 3);
+        sViewsWithIds.put(R.id.home_tabs_banner_view, 4);
+        sViewsWithIds.put(R.id.tabs, 5);
+        sViewsWithIds.put(R.id.view_pager, 6);
     }
 
     public HomeTabsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

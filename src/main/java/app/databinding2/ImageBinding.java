@@ -55,6 +55,6 @@ public abstract class ImageBinding extends ViewDataBinding {
   public static ImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Root is null and attachToParent is false, so the caller must add the returned root view to a
     // parent itself.
-    return ViewDataBinding.<ImageBinding>inflateInternal(inflater, 2131558514, null, false, component);
+    return ViewDataBinding.<ImageBinding>inflateInternal(inflater, R.layout.dd_layout, null, false, component);
   }
 }

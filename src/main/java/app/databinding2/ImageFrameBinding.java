@@ -20,10 +20,10 @@ public class ImageFrameBinding extends ImageBinding {
 
   static {
     viewIds = new SparseIntArray();
-    viewIds.put(2131363702, 1);
-    viewIds.put(2131362391, 2);
-    viewIds.put(2131362624, 3);
-    viewIds.put(2131362174, 4);
+    viewIds.put(R.id.content_stub, 1);
+    viewIds.put(R.id.image_frame_container, 2);
+    viewIds.put(R.id.image_frame_icon, 3);
+    viewIds.put(R.id.image_frame_image, 4);
   }
 
   public ImageFrameBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -36,6 +36,6 @@ public abstract class ImageOnlyBinding extends ViewDataBinding {
   public static ImageOnlyBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // 2131558742 is the layout resource of this binding
-    return (ImageOnlyBinding) ViewDataBinding.bind(bindingComponent, view, 2131558742);
+    return (ImageOnlyBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.layout_top_badges);
   }
 }

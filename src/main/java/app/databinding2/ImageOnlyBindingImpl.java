@@ -20,7 +20,7 @@ public class ImageOnlyBindingImpl extends ImageOnlyBinding {
     // view ids mapped to their index in the bindings array
     sViewsWithIds = new SparseIntArray();
     // Index 0 is the root ConstraintLayout, which is kept privately and never exposed as a field.
-    sViewsWithIds.put(2131361945, 1);
+    sViewsWithIds.put(R.id.image_only_image_view, 1);
   }
   @NonNull
   private final ConstraintLayout rootLayout;

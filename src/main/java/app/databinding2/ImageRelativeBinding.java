@@ -39,7 +39,7 @@ public final class ImageRelativeBinding implements ViewBinding {
     int id;
     // On a missing child, id names the view that failed, which the thrown exception then reports.
     missingId: {
-      id = 2131362522;
+      id = R.id.image_relative_image;
       AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

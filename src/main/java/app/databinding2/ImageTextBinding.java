@@ -42,13 +42,13 @@ public final class ImageTextBinding implements ViewBinding {
     // A failed lookup leaves id set to the missing view. The resource name of that id goes into
     // the exception.
     missingId: {
-      id = 2131363338;
+      id = R.id.image_text_image;
       DDImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131363346;
+      id = R.id.label;
       DDTextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -29,12 +29,12 @@ public class ImageTextConstraintBindingImpl extends ImageTextConstraintBinding
         // Indices here decide the constructor casts; for example slot 6 becomes firstImage and
         // slot 2 becomes thirdImage.
         viewIdsToIndex = new SparseIntArray();
-        viewIdsToIndex.put(2131362165,1);
-        viewIdsToIndex.put(2131362575,2);
-        viewIdsToIndex.put(2131362563,3);
-        viewIdsToIndex.put(2131363349,4);
-        viewIdsToIndex.put(2131363435,5);
-        viewIdsToIndex.put(2131362517,6);
+        viewIdsToIndex.put(R.id.root_binding,1);
+        viewIdsToIndex.put(R.id.third,2);
+        viewIdsToIndex.put(R.id.second,3);
+        viewIdsToIndex.put(R.id.description,4);
+        viewIdsToIndex.put(R.id.image_text_constraint_title,5);
+        viewIdsToIndex.put(R.id.first,6);
     }
 
     public ImageTextConstraintBindingImpl(@Nullable DataBindingComponent component, @NonNull View root ) {

@@ -44,12 +44,12 @@ public final class ImageTextItemBinding implements ViewBinding {
         int id;
         // id is left set to the lookup that failed, so the message after the block can report it.
         missingId:{
-            id = 2131362524;
+            id = R.id.image_text_item_image_view;
             DDImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
-            id = 2131363377;
+            id = R.id.secondary_text;
             DDTextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;

@@ -28,9 +28,9 @@ public class ImageTextItemBinding3 extends ImageTextRowBinding {
     // Maps view ids to slots in the bindings array; slot 0 is the root, which is found through its
     // tag rather than this map.
     viewIdMap = new SparseIntArray();
-    viewIdMap.put(2131362521, 1);
-    viewIdMap.put(2131363364, 2);
-    viewIdMap.put(2131363365, 3);
+    viewIdMap.put(R.id.icon_image, 1);
+    viewIdMap.put(R.id.header_text, 2);
+    viewIdMap.put(R.id.image_text_item_body_text, 3);
   }
 
   public ImageTextItemBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -101,7 +101,7 @@ public abstract class ItemCardBinding extends ViewDataBinding {
     public static ItemCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and no attach, so the caller must add the root to a view tree
         // itself.
-        return (ItemCardBinding) ViewDataBinding.inflateInternal(inflater, 2131558434, null, false, component);
+        return (ItemCardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_auth_know_more, null, false, component);
     }
 
 }

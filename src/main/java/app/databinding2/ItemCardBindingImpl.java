@@ -31,19 +31,19 @@ public class ItemCardBindingImpl extends ItemCardBinding {
         includedLayouts = null;
         // Slot numbers here must agree with the indices read in the private constructor.
         viewIdsToIndex = new SparseIntArray();
-        viewIdsToIndex.put(2131362766, 1);
-        viewIdsToIndex.put(2131361927, 2);
-        viewIdsToIndex.put(2131362769, 3);
-        viewIdsToIndex.put(2131362768, 4);
-        viewIdsToIndex.put(2131362007, 5);
-        viewIdsToIndex.put(2131363469, 6);
-        viewIdsToIndex.put(2131363641, 7);
-        viewIdsToIndex.put(2131363470, 8);
-        viewIdsToIndex.put(2131363650, 9);
-        viewIdsToIndex.put(2131363651, 10);
-        viewIdsToIndex.put(2131363471, 11);
-        viewIdsToIndex.put(2131363657, 12);
-        viewIdsToIndex.put(2131362011, 13);
+        viewIdsToIndex.put(R.id.root_layout, 1);
+        viewIdsToIndex.put(R.id.close_icon, 2);
+        viewIdsToIndex.put(R.id.subtitle_text, 3);
+        viewIdsToIndex.put(R.id.activity_auth_title_text, 4);
+        viewIdsToIndex.put(R.id.primary_button, 5);
+        viewIdsToIndex.put(R.id.icon1, 6);
+        viewIdsToIndex.put(R.id.label1, 7);
+        viewIdsToIndex.put(R.id.icon2, 8);
+        viewIdsToIndex.put(R.id.label2, 9);
+        viewIdsToIndex.put(R.id.item_card_label3, 10);
+        viewIdsToIndex.put(R.id.icon3, 11);
+        viewIdsToIndex.put(R.id.item_card_label4, 12);
+        viewIdsToIndex.put(R.id.secondary_button, 13);
     }
 
     @NonNull

@@ -17,10 +17,10 @@ public class ItemCounterBinding extends ItemHeaderBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     // Slots 1 to 4; the root is slot 0, which gives the array size of 5.
-    sViewsWithIds.put(2131362659, 1);
-    sViewsWithIds.put(2131363662, 2);
-    sViewsWithIds.put(2131363661, 3);
-    sViewsWithIds.put(2131362482, 4);
+    sViewsWithIds.put(R.id.item_counter_title_view, 1);
+    sViewsWithIds.put(R.id.count_view, 2);
+    sViewsWithIds.put(R.id.item_counter_subtitle_view, 3);
+    sViewsWithIds.put(R.id.icon_view, 4);
   }
   // runtime
   private long mDirtyFlags = -1L;

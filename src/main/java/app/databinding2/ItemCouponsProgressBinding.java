@@ -19,7 +19,7 @@ public class ItemCouponsProgressBinding extends ShimmerBaseBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // Maps this view id to slot 1 of the bindings array; slot 0 is always the root.
-        sViewsWithIds.put(2131363091, 1);
+        sViewsWithIds.put(R.id.shimmer_layout, 1);
     }
     // views
     @NonNull

@@ -21,30 +21,30 @@ public class ItemNewsWikiBinding extends ProfileBaseBinding  {
         sViewsWithIds = new SparseIntArray();
         // Each entry maps a view id to its slot in the bindings array. Slots run 1 to 24, and slot
         // 0 is the root.
-        sViewsWithIds.put(2131362716, 1);
-        sViewsWithIds.put(2131362708, 2);
-        sViewsWithIds.put(2131362536, 3);
-        sViewsWithIds.put(2131362273, 4);
-        sViewsWithIds.put(2131362571, 5);
-        sViewsWithIds.put(2131363675, 6);
-        sViewsWithIds.put(2131363652, 7);
-        sViewsWithIds.put(2131363647, 8);
-        sViewsWithIds.put(2131362026, 9);
-        sViewsWithIds.put(2131363664, 10);
-        sViewsWithIds.put(2131363002, 11);
-        sViewsWithIds.put(2131362278, 12);
-        sViewsWithIds.put(2131362698, 13);
-        sViewsWithIds.put(2131363632, 14);
-        sViewsWithIds.put(2131362559, 15);
-        sViewsWithIds.put(2131362994, 16);
-        sViewsWithIds.put(2131362279, 17);
-        sViewsWithIds.put(2131362674, 18);
-        sViewsWithIds.put(2131363640, 19);
-        sViewsWithIds.put(2131362069, 20);
-        sViewsWithIds.put(2131362660, 21);
-        sViewsWithIds.put(2131363686, 22);
-        sViewsWithIds.put(2131363247, 23);
-        sViewsWithIds.put(2131362275, 24);
+        sViewsWithIds.put(R.id.actions_bar, 1);
+        sViewsWithIds.put(R.id.tag_group, 2);
+        sViewsWithIds.put(R.id.icon, 3);
+        sViewsWithIds.put(R.id.divider, 4);
+        sViewsWithIds.put(R.id.item_news_wiki_avatar_image, 5);
+        sViewsWithIds.put(R.id.thumb_image, 6);
+        sViewsWithIds.put(R.id.item_news_wiki_price_text, 7);
+        sViewsWithIds.put(R.id.item_news_wiki_count_text, 8);
+        sViewsWithIds.put(R.id.item_news_wiki_action_button, 9);
+        sViewsWithIds.put(R.id.item_news_wiki_status_text, 10);
+        sViewsWithIds.put(R.id.voters_list, 11);
+        sViewsWithIds.put(R.id.item_news_wiki_bottom_divider, 12);
+        sViewsWithIds.put(R.id.constraint_layout, 13);
+        sViewsWithIds.put(R.id.text_three, 14);
+        sViewsWithIds.put(R.id.cover_image, 15);
+        sViewsWithIds.put(R.id.comments_list, 16);
+        sViewsWithIds.put(R.id.space_view, 17);
+        sViewsWithIds.put(R.id.options_card, 18);
+        sViewsWithIds.put(R.id.text_one, 19);
+        sViewsWithIds.put(R.id.item_news_wiki_card_view, 20);
+        sViewsWithIds.put(R.id.title_view, 21);
+        sViewsWithIds.put(R.id.footer_divider, 22);
+        sViewsWithIds.put(R.id.sort_spinner, 23);
+        sViewsWithIds.put(R.id.middle_divider, 24);
     }
     // views
     @NonNull

@@ -19,8 +19,8 @@ public class LayoutStoreCheckboxBinding extends CheckItemBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363269, 1);
-        sViewsWithIds.put(2131363429, 2);
+        sViewsWithIds.put(R.id.layout_store_checkbox_check_box, 1);
+        sViewsWithIds.put(R.id.label_text, 2);
     }
     // views
     @NonNull

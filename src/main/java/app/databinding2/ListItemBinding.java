@@ -97,7 +97,7 @@ public final class ListItemBinding implements ViewBinding {
         // This label and the String named missingId below sit in separate Java namespaces and do
         // not clash.
         missingId: {
-            id = 2131362235;
+            id = R.id.list_item_icon_image;
             // findChildViewById searches the root's children, not the root itself. The first null
             // result ends the lookup.
             AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
@@ -105,67 +105,67 @@ public final class ListItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131362273;
+            id = R.id.divider;
             View separator = ViewBindings.findChildViewById(rootView, id);
             if (separator == null) {
                 break missingId;
             }
 
-            id = 2131362296;
+            id = R.id.arrow_image;
             AppCompatImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
             if (arrowImage == null) {
                 break missingId;
             }
 
-            id = 2131362649;
+            id = R.id.list_item_title_text;
             DDTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131362736;
+            id = R.id.list_item_content_layout;
             LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = 2131363212;
+            id = R.id.description_text;
             DDTextView descriptionText = ViewBindings.findChildViewById(rootView, id);
             if (descriptionText == null) {
                 break missingId;
             }
 
-            id = 2131363339;
+            id = R.id.list_item_date_text;
             DDTextView dateText = ViewBindings.findChildViewById(rootView, id);
             if (dateText == null) {
                 break missingId;
             }
 
-            id = 2131363340;
+            id = R.id.rating_text;
             DDTextView ratingText = ViewBindings.findChildViewById(rootView, id);
             if (ratingText == null) {
                 break missingId;
             }
 
-            id = 2131363390;
+            id = R.id.list_item_label_text;
             AppCompatTextView labelText = ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;
             }
 
-            id = 2131363396;
+            id = R.id.value_text;
             AppCompatTextView valueText = ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;
             }
 
-            id = 2131363420;
+            id = R.id.rich_text;
             TextViewRichDrawable richText = ViewBindings.findChildViewById(rootView, id);
             if (richText == null) {
                 break missingId;
             }
 
-            id = 2131363430;
+            id = R.id.list_item_footer_text;
             DDTextView footerText = ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;

@@ -17,14 +17,14 @@ public class ListScreenBinding extends ListBaseBinding {
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(7);
     // The included toolbar layout sits in slot 3 and becomes the toolbar field.
-    sIncludes.setIncludes(0, new String[] {"layout_tool_bar"}, new int[] {3}, new int[] {2131558741});
+    sIncludes.setIncludes(0, new String[] {"layout_tool_bar"}, new int[] {3}, new int[] {R.layout.layout_tool_bar});
     sViewsWithIds = new SparseIntArray();
     // Slot 2 holds the raw empty-state view; it is wrapped by EmptyStateBinding.bind in the
     // constructor.
-    sViewsWithIds.put(2131362681, 2);
-    sViewsWithIds.put(2131363281, 4);
-    sViewsWithIds.put(2131362973, 5);
-    sViewsWithIds.put(2131362764, 6);
+    sViewsWithIds.put(R.id.empty_state, 2);
+    sViewsWithIds.put(R.id.refresh_layout, 4);
+    sViewsWithIds.put(R.id.recycler_view, 5);
+    sViewsWithIds.put(R.id.list_screen_loading_view, 6);
   }
   // views
   @NonNull

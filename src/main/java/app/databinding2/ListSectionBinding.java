@@ -28,8 +28,8 @@ public class ListSectionBinding extends RecyclerSectionBinding {
     
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(2131362654, 1);
-        viewIds.put(2131362996, 2);
+        viewIds.put(R.id.list_section_title, 1);
+        viewIds.put(R.id.list, 2);
     }
     
     public ListSectionBinding(@Nullable DataBindingComponent _bindingComponent, @NonNull View _root) {

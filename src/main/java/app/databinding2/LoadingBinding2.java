@@ -42,13 +42,13 @@ public final class LoadingBinding2 implements ViewBinding {
     // Each lookup that fails breaks out with id still holding the missing view's id. That id is
     // then turned into its resource name in the exception message.
     missingId: {
-      id = 2131362941;
+      id = R.id.message_text;
       DDTextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131363224;
+      id = R.id.loading_view;
       SmileyLoadingView loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;

@@ -83,62 +83,62 @@ public final class LoadingStateBinding implements ViewBinding {
     // The labelled block lets any failed lookup jump to a single error path. Only the success path
     // returns from inside the block.
     missingId: {
-      id = 2131362045;
-      AppCompatButton positiveButton = ViewBindings.findChildViewById(rootView, 2131362045);
+      id = R.id.positive_button;
+      AppCompatButton positiveButton = ViewBindings.findChildViewById(rootView, R.id.positive_button);
       if (positiveButton == null) {
         break missingId;
       }
 
-      id = 2131362050;
-      AppCompatButton negativeButton = ViewBindings.findChildViewById(rootView, 2131362050);
+      id = R.id.loading_state_negative_button;
+      AppCompatButton negativeButton = ViewBindings.findChildViewById(rootView, R.id.loading_state_negative_button);
       if (negativeButton == null) {
         break missingId;
       }
 
-      id = 2131362347;
-      LinearLayout buttonRow = ViewBindings.findChildViewById(rootView, 2131362347);
+      id = R.id.button_row;
+      LinearLayout buttonRow = ViewBindings.findChildViewById(rootView, R.id.button_row);
       if (buttonRow == null) {
         break missingId;
       }
 
-      id = 2131362521;
-      DDImageView iconImage = ViewBindings.findChildViewById(rootView, 2131362521);
+      id = R.id.icon_image;
+      DDImageView iconImage = ViewBindings.findChildViewById(rootView, R.id.icon_image);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131362770;
-      LinearLayout bodyLayout = ViewBindings.findChildViewById(rootView, 2131362770);
+      id = R.id.loading_state_body_layout;
+      LinearLayout bodyLayout = ViewBindings.findChildViewById(rootView, R.id.loading_state_body_layout);
       if (bodyLayout == null) {
         break missingId;
       }
 
-      id = 2131362941;
-      DDTextView messageText = ViewBindings.findChildViewById(rootView, 2131362941);
+      id = R.id.message_text;
+      DDTextView messageText = ViewBindings.findChildViewById(rootView, R.id.message_text);
       if (messageText == null) {
         break missingId;
       }
 
-      id = 2131363224;
-      SmileyLoadingView loadingView = ViewBindings.findChildViewById(rootView, 2131363224);
+      id = R.id.loading_view;
+      SmileyLoadingView loadingView = ViewBindings.findChildViewById(rootView, R.id.loading_view);
       if (loadingView == null) {
         break missingId;
       }
 
-      id = 2131363364;
-      AppCompatTextView headerText = ViewBindings.findChildViewById(rootView, 2131363364);
+      id = R.id.header_text;
+      AppCompatTextView headerText = ViewBindings.findChildViewById(rootView, R.id.header_text);
       if (headerText == null) {
         break missingId;
       }
 
-      id = 2131363366;
-      AppCompatTextView detailText = ViewBindings.findChildViewById(rootView, 2131363366);
+      id = R.id.loading_state_detail_text;
+      AppCompatTextView detailText = ViewBindings.findChildViewById(rootView, R.id.loading_state_detail_text);
       if (detailText == null) {
         break missingId;
       }
 
-      id = 2131363392;
-      AppCompatTextView footerText = ViewBindings.findChildViewById(rootView, 2131363392);
+      id = R.id.loading_state_footer_text;
+      AppCompatTextView footerText = ViewBindings.findChildViewById(rootView, R.id.loading_state_footer_text);
       if (footerText == null) {
         break missingId;
       }

@@ -29,9 +29,9 @@ public class LottieItemBinding extends LottieLoaderBinding {
     static {
         viewIds = new SparseIntArray();
         // Slot 0 is the root, so mapped views take slots 1 to 3.
-        viewIds.put(2131363028, 1);
-        viewIds.put(2131363561, 2);
-        viewIds.put(2131362281, 3);
+        viewIds.put(R.id.lottie_item_container, 1);
+        viewIds.put(R.id.lottie_item_title_view, 2);
+        viewIds.put(R.id.animation_view, 3);
     }
     
     public LottieItemBinding(@Nullable DataBindingComponent _bindingComponent, @NonNull View _root) {

@@ -43,6 +43,6 @@ public abstract class LottieLoaderBinding extends ViewDataBinding {
     public static LottieLoaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
             // Inflates without a parent and does not attach, so the caller must add the root to a
             // container itself.
-            return ViewDataBinding.<LottieLoaderBinding>inflateInternal(inflater, 2131558552, null, false, component);
+            return ViewDataBinding.<LottieLoaderBinding>inflateInternal(inflater, R.layout.layout_lottie_loader, null, false, component);
     }
 }

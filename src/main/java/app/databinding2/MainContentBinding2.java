@@ -25,14 +25,14 @@ public class MainContentBinding2 extends AppBarContentBinding  {
         includes.setIncludes(1, 
             new String[] {"layout_tool_bar"},
             new int[] {4},
-            new int[] {2131558741});
+            new int[] {R.layout.layout_tool_bar});
         includes.setIncludes(2, 
             new String[] {"fast_scroller"},
             new int[] {5},
-            new int[] {2131558557});
+            new int[] {R.layout.fast_scroller});
         viewIds = new SparseIntArray();
-        viewIds.put(2131362381, 3);
-        viewIds.put(2131362973, 6);
+        viewIds.put(R.id.toolbar_container, 3);
+        viewIds.put(R.id.recycler_view, 6);
     }
     @NonNull
     private final android.widget.FrameLayout contentFrame;

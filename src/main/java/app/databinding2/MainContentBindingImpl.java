@@ -24,19 +24,19 @@ public class MainContentBindingImpl extends MainContentBinding  {
     sIncludes.setIncludes(1, 
         new String[] {"layout_tool_bar"},
         new int[] {2},
-        new int[] {2131558741});
+        new int[] {R.layout.layout_tool_bar});
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(2131362244, 3);
-    sViewsWithIds.put(2131361928, 4);
-    sViewsWithIds.put(2131361929, 5);
-    sViewsWithIds.put(2131362243, 6);
-    sViewsWithIds.put(2131362000, 7);
-    sViewsWithIds.put(2131363309, 8);
-    sViewsWithIds.put(2131362741, 9);
-    sViewsWithIds.put(2131363619, 10);
-    sViewsWithIds.put(2131362740, 11);
-    sViewsWithIds.put(2131363605, 12);
-    sViewsWithIds.put(2131362739, 13);
+    sViewsWithIds.put(R.id.main_content_logo_image, 3);
+    sViewsWithIds.put(R.id.main_content_title_text, 4);
+    sViewsWithIds.put(R.id.main_content_subtitle_text, 5);
+    sViewsWithIds.put(R.id.main_content_header_text, 6);
+    sViewsWithIds.put(R.id.main_content_action_button, 7);
+    sViewsWithIds.put(R.id.first_tint_label, 8);
+    sViewsWithIds.put(R.id.status_text, 9);
+    sViewsWithIds.put(R.id.third_tint_label, 10);
+    sViewsWithIds.put(R.id.main_content_detail_text, 11);
+    sViewsWithIds.put(R.id.second_tint_label, 12);
+    sViewsWithIds.put(R.id.info_text, 13);
   }
 
   // views

@@ -22,18 +22,18 @@ public class PostCardBinding extends ItemDetailBinding  {
         includes = null;
         // Maps each view id to its slot in the bindings array; slot 0 is kept for the root.
         viewIds = new SparseIntArray();
-        viewIds.put(2131363403, 1);
-        viewIds.put(2131362536, 2);
-        viewIds.put(2131363443, 3);
-        viewIds.put(2131363354, 4);
-        viewIds.put(2131363405, 5);
-        viewIds.put(2131363566, 6);
-        viewIds.put(2131362629, 7);
-        viewIds.put(2131363410, 8);
-        viewIds.put(2131362729, 9);
-        viewIds.put(2131363578, 10);
-        viewIds.put(2131363577, 11);
-        viewIds.put(2131363404, 12);
+        viewIds.put(R.id.subtitle, 1);
+        viewIds.put(R.id.icon, 2);
+        viewIds.put(R.id.store_text, 3);
+        viewIds.put(R.id.label3, 4);
+        viewIds.put(R.id.likes, 5);
+        viewIds.put(R.id.coupon_text, 6);
+        viewIds.put(R.id.post_card_icon, 7);
+        viewIds.put(R.id.comments, 8);
+        viewIds.put(R.id.bottom_divider, 9);
+        viewIds.put(R.id.post_card_detail_text, 10);
+        viewIds.put(R.id.expiry_text, 11);
+        viewIds.put(R.id.action, 12);
     }
     @NonNull
     private final com.galroro.app.util.widget.CardLinearLayout rootLayout;

@@ -27,10 +27,10 @@ public class PostCardBinding2 extends CardFooterBinding {
     static {
         // IDs are mapped to slots 1 to 4. The parent takes them in the order 1, 4, 3, 2, so each
         // slot must keep the type cast for it.
-        childIndexById.put(2131362570, 1);
-        childIndexById.put(2131363660, 2);
-        childIndexById.put(2131363654, 3);
-        childIndexById.put(2131363348, 4);
+        childIndexById.put(R.id.post_card_icon_image, 1);
+        childIndexById.put(R.id.hint_text, 2);
+        childIndexById.put(R.id.comment_text, 3);
+        childIndexById.put(R.id.author_text, 4);
     }
 
     private long dirtyFlags;

@@ -78,6 +78,6 @@ public abstract class PostFooterBinding extends ViewDataBinding {
     public static PostFooterBinding bind(@NonNull View root, @Nullable Object component) {
         // Binds an existing view. The view must have been inflated from this layout, or the cast
         // fails.
-        return (PostFooterBinding)ViewDataBinding.bind(component, root, 2131558598);
+        return (PostFooterBinding)ViewDataBinding.bind(component, root, R.layout.post_footer);
     }
 }

@@ -89,67 +89,67 @@ public final class ProfileCardBinding implements ViewBinding {
   public static ProfileCardBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362273;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131362518;
+      id = R.id.profile_card_leading_icon;
       AppCompatImageView leadingIcon = ViewBindings.findChildViewById(rootView, id);
       if (leadingIcon == null) {
         break missingId;
       }
 
-      id = 2131362524;
+      id = R.id.image_text_item_image_view;
       CircularImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = 2131363342;
+      id = R.id.profile_card_trailing_icon;
       AppCompatImageView trailingIcon = ViewBindings.findChildViewById(rootView, id);
       if (trailingIcon == null) {
         break missingId;
       }
 
-      id = 2131363361;
+      id = R.id.profile_card_title_text;
       TextViewCompatTint titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131363372;
+      id = R.id.primary_text;
       DDTextView primaryText = ViewBindings.findChildViewById(rootView, id);
       if (primaryText == null) {
         break missingId;
       }
 
-      id = 2131363377;
+      id = R.id.secondary_text;
       DDTextView secondaryText = ViewBindings.findChildViewById(rootView, id);
       if (secondaryText == null) {
         break missingId;
       }
 
-      id = 2131363380;
+      id = R.id.rich_label;
       TextViewRichDrawable richLabel = ViewBindings.findChildViewById(rootView, id);
       if (richLabel == null) {
         break missingId;
       }
 
-      id = 2131363387;
+      id = R.id.tinted_label;
       TextViewCompatTint tintedLabel = ViewBindings.findChildViewById(rootView, id);
       if (tintedLabel == null) {
         break missingId;
       }
 
-      id = 2131363408;
+      id = R.id.profile_card_detail_text;
       DDTextView detailText = ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
-      id = 2131363432;
+      id = R.id.profile_card_footer_text;
       DDTextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;

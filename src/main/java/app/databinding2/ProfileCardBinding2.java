@@ -60,31 +60,31 @@ public final class ProfileCardBinding2 implements ViewBinding {
         // Each lookup breaks out on the first missing view, so the id left in id names the view
         // that failed.
         missingId: {
-            id = 2131362273;
+            id = R.id.divider;
             View overlay = ViewBindings.findChildViewById(rootView, id);
             if (overlay == null) {
                 break missingId;
             }
 
-            id = 2131362530;
+            id = R.id.profile_card_image;
             DDImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
-            id = 2131362531;
+            id = R.id.profile_card_avatar;
             CircularImageView avatar = ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
-            id = 2131363393;
+            id = R.id.profile_card_title;
             DDTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = 2131363394;
+            id = R.id.profile_card_subtitle;
             DDTextView subtitle = ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;

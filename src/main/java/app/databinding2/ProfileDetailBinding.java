@@ -172,6 +172,6 @@ public abstract class ProfileDetailBinding extends ViewDataBinding {
     public static ProfileDetailBinding bind(@NonNull View view, @Nullable Object component) {
         // The layout ID must be the one this binding was generated for. The cast throws
         // ClassCastException if the view's tag names another layout.
-        return (ProfileDetailBinding) ViewDataBinding.bind(component, view, 2131558609);
+        return (ProfileDetailBinding) ViewDataBinding.bind(component, view, R.layout.layout_profile_detail);
     }
 }

@@ -206,7 +206,7 @@ public final class ProfileHeaderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false even when a parent is given, so the parent still supplies layout
     // params; attaching is done separately below.
-    View root = inflater.inflate(2131558478, parent, false);
+    View root = inflater.inflate(R.layout.layout_profile_header, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -222,145 +222,145 @@ public final class ProfileHeaderBinding implements ViewBinding {
     // Any break jumps past the constructor call to the throw below; falling out of the block
     // normally never happens because it ends in a return.
     missingId: {
-      id = 2131361900;
+      id = R.id.footer_text;
       AppCompatTextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
-      id = 2131361930;
+      id = R.id.app_bar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = 2131361946;
+      id = R.id.bookmark_button;
       DDImageView bookmarkButton = ViewBindings.findChildViewById(rootView, id);
       if (bookmarkButton == null) {
         break missingId;
       }
 
-      id = 2131361947;
+      id = R.id.close_button;
       DDImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = 2131361948;
+      id = R.id.icon_one;
       DDImageView iconOne = ViewBindings.findChildViewById(rootView, id);
       if (iconOne == null) {
         break missingId;
       }
 
-      id = 2131361949;
+      id = R.id.avatar_image;
       DDImageView iconTwo = ViewBindings.findChildViewById(rootView, id);
       if (iconTwo == null) {
         break missingId;
       }
 
-      id = 2131361950;
+      id = R.id.banner_image;
       DDImageView iconThree = ViewBindings.findChildViewById(rootView, id);
       if (iconThree == null) {
         break missingId;
       }
 
-      id = 2131361951;
+      id = R.id.like_button;
       DDImageView likeButton = ViewBindings.findChildViewById(rootView, id);
       if (likeButton == null) {
         break missingId;
       }
 
-      id = 2131361971;
+      id = R.id.profile_header_action_button;
       AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = 2131361980;
+      id = R.id.frame;
       TableRow infoRow = ViewBindings.findChildViewById(rootView, id);
       if (infoRow == null) {
         break missingId;
       }
 
-      id = 2131362610;
+      id = R.id.menu_button;
       DDImageView menuButton = ViewBindings.findChildViewById(rootView, id);
       if (menuButton == null) {
         break missingId;
       }
 
-      id = 2131362611;
+      id = R.id.logo_image;
       DDImageView replyButton = ViewBindings.findChildViewById(rootView, id);
       if (replyButton == null) {
         break missingId;
       }
 
-      id = 2131362612;
+      id = R.id.share_button;
       DDImageView shareButton = ViewBindings.findChildViewById(rootView, id);
       if (shareButton == null) {
         break missingId;
       }
 
-      id = 2131362619;
+      id = R.id.badge_one;
       AppCompatImageView badgeOne = ViewBindings.findChildViewById(rootView, id);
       if (badgeOne == null) {
         break missingId;
       }
 
-      id = 2131362620;
+      id = R.id.badge_two;
       AppCompatImageView badgeTwo = ViewBindings.findChildViewById(rootView, id);
       if (badgeTwo == null) {
         break missingId;
       }
 
-      id = 2131362621;
+      id = R.id.badge_three;
       AppCompatImageView badgeThree = ViewBindings.findChildViewById(rootView, id);
       if (badgeThree == null) {
         break missingId;
       }
 
-      id = 2131362667;
+      id = R.id.panel_one;
       ConstraintLayout panelOne = ViewBindings.findChildViewById(rootView, id);
       if (panelOne == null) {
         break missingId;
       }
 
-      id = 2131362671;
+      id = R.id.content_layout;
       ConstraintLayout panelTwo = ViewBindings.findChildViewById(rootView, id);
       if (panelTwo == null) {
         break missingId;
       }
 
-      id = 2131362685;
+      id = R.id.panel_three;
       ConstraintLayout panelThree = ViewBindings.findChildViewById(rootView, id);
       if (panelThree == null) {
         break missingId;
       }
 
-      id = 2131362686;
+      id = R.id.panel_four;
       ConstraintLayout panelFour = ViewBindings.findChildViewById(rootView, id);
       if (panelFour == null) {
         break missingId;
       }
 
-      id = 2131362702;
+      id = R.id.panel_five;
       ConstraintLayout panelFive = ViewBindings.findChildViewById(rootView, id);
       if (panelFive == null) {
         break missingId;
       }
 
-      id = 2131362860;
+      id = R.id.label_one;
       AppCompatTextView labelOne = ViewBindings.findChildViewById(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
 
-      id = 2131362951;
+      id = R.id.comment_count_text;
       AppCompatTextView labelTwo = ViewBindings.findChildViewById(rootView, id);
       if (labelTwo == null) {
         break missingId;
       }
 
-      id = 2131362973;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -370,55 +370,55 @@ public final class ProfileHeaderBinding implements ViewBinding {
       // ConstraintLayout throws ClassCastException instead.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = 2131363484;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = 2131363610;
+      id = R.id.constraint_row_date_text;
       AppCompatTextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = 2131363678;
+      id = R.id.avatar;
       CircularImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = 2131363690;
+      id = R.id.profile_header_divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131363691;
+      id = R.id.constraint_row_name_text;
       TextViewCompatTint textOne = ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
-      id = 2131363693;
+      id = R.id.tag_text;
       TextViewCompatTint textTwo = ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }
 
-      id = 2131363696;
+      id = R.id.profile_header_separator;
       View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
-      id = 2131363697;
+      id = R.id.profile_header_text_three;
       TextViewCompatTint textThree = ViewBindings.findChildViewById(rootView, id);
       if (textThree == null) {
         break missingId;
       }
 
-      id = 2131363709;
+      id = R.id.profile_header_title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -51,6 +51,6 @@ public abstract class ProfileHeaderBinding3 extends ViewDataBinding {
   @Deprecated
   public static ProfileHeaderBinding3 bind(@NonNull View view, @Nullable Object component) {
     // Fails if the view was not inflated from this layout.
-    return (ProfileHeaderBinding3)bind(component, view, 2131558642);
+    return (ProfileHeaderBinding3)bind(component, view, R.layout.layout_profile_header3);
   }
 }

@@ -33,8 +33,8 @@ public class RatingBinding2 extends RatingBinding {
         // Keys are view ids and values are slots in the bindings array; slot 0 is kept for the
         // root view.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131362955, 1);
-        viewIdMap.put(2131363479, 2);
+        viewIdMap.put(R.id.rating_bar, 1);
+        viewIdMap.put(R.id.rating_label, 2);
     }
 
     public RatingBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

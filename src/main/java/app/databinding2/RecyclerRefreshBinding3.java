@@ -52,7 +52,7 @@ public abstract class RecyclerRefreshBinding3 extends ViewDataBinding {
     public static RecyclerRefreshBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable
             Object component) {
         // Not attached to a parent; the caller adds the root view.
-        return (RecyclerRefreshBinding3) ViewDataBinding.inflateInternal(inflater, 2131558560,
+        return (RecyclerRefreshBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.layout_recycler_refresh3,
                 null, false, component);
     }
 

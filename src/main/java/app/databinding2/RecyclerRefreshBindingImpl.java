@@ -26,8 +26,8 @@ public class RecyclerRefreshBindingImpl extends RecyclerRefreshBinding3
     static {
         includedLayouts = null;
         viewIdsToIndex = new SparseIntArray();
-        viewIdsToIndex.put(2131362973,1);
-        viewIdsToIndex.put(2131362754,2);
+        viewIdsToIndex.put(R.id.recycler_view,1);
+        viewIdsToIndex.put(R.id.container,2);
     }
 
     public RecyclerRefreshBindingImpl(@Nullable DataBindingComponent component, @NonNull View root ) {

@@ -28,8 +28,8 @@ public class RecyclerRefreshScreenBinding extends RecyclerRefreshBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slots 1 and 2 hold the recycler and container; slot 0 is the root refresh layout.
-        sViewsWithIds.put(2131362973, 1);
-        sViewsWithIds.put(2131362754, 2);
+        sViewsWithIds.put(R.id.recycler_view, 1);
+        sViewsWithIds.put(R.id.container, 2);
     }
 
     public RecyclerRefreshScreenBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

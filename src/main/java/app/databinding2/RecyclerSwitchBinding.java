@@ -46,6 +46,6 @@ public abstract class RecyclerSwitchBinding extends ViewDataBinding {
     public static RecyclerSwitchBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // Inflated with no parent and not attached; the caller adds the root to its own container.
-        return ViewDataBinding.<RecyclerSwitchBinding>inflateInternal(inflater, 2131558804, null, false, component);
+        return ViewDataBinding.<RecyclerSwitchBinding>inflateInternal(inflater, R.layout.layout_recycler_switch, null, false, component);
     }
 }

@@ -25,32 +25,32 @@ public class ReferralScreenBinding extends DetailPageBinding {
     includedLayouts.setIncludes(1, 
         new String[] {"layout_referral_code", "layout_add_referral"},
         new int[] {3, 4},
-        new int[] {2131558734,
-            2131558694});
+        new int[] {R.layout.layout_referral_code,
+            R.layout.layout_add_referral});
     // view id -> index in the bindings array
     viewIdMap = new SparseIntArray();
     // Slot 2 is kept as a plain View and wrapped later with ProfileCardBinding2.bind, so it is not
     // registered here as an include.
-    viewIdMap.put(2131362810, 2);
-    viewIdMap.put(2131363474, 5);
-    viewIdMap.put(2131363642, 6);
-    viewIdMap.put(2131362043, 7);
-    viewIdMap.put(2131362520, 8);
-    viewIdMap.put(2131362731, 9);
-    viewIdMap.put(2131363552, 10);
-    viewIdMap.put(2131362698, 11);
-    viewIdMap.put(2131362729, 12);
-    viewIdMap.put(2131363632, 13);
-    viewIdMap.put(2131362559, 14);
-    viewIdMap.put(2131362273, 15);
-    viewIdMap.put(2131362998, 16);
-    viewIdMap.put(2131362203, 17);
-    viewIdMap.put(2131363640, 18);
-    viewIdMap.put(2131362660, 19);
-    viewIdMap.put(2131363247, 20);
-    viewIdMap.put(2131362204, 21);
-    viewIdMap.put(2131362349, 22);
-    viewIdMap.put(2131362469, 23);
+    viewIdMap.put(R.id.referral_screen_included_footer, 2);
+    viewIdMap.put(R.id.referral_screen_text_view, 5);
+    viewIdMap.put(R.id.text_two, 6);
+    viewIdMap.put(R.id.save_button, 7);
+    viewIdMap.put(R.id.image_one, 8);
+    viewIdMap.put(R.id.view_two, 9);
+    viewIdMap.put(R.id.referral_screen_html_text, 10);
+    viewIdMap.put(R.id.constraint_layout, 11);
+    viewIdMap.put(R.id.bottom_divider, 12);
+    viewIdMap.put(R.id.text_three, 13);
+    viewIdMap.put(R.id.cover_image, 14);
+    viewIdMap.put(R.id.divider, 15);
+    viewIdMap.put(R.id.referral_screen_recycler_view, 16);
+    viewIdMap.put(R.id.card_second, 17);
+    viewIdMap.put(R.id.text_one, 18);
+    viewIdMap.put(R.id.title_view, 19);
+    viewIdMap.put(R.id.sort_spinner, 20);
+    viewIdMap.put(R.id.compose_view, 21);
+    viewIdMap.put(R.id.edit_text, 22);
+    viewIdMap.put(R.id.referral_screen_icon_image, 23);
   }
 
   /**

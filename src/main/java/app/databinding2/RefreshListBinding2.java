@@ -31,11 +31,11 @@ public class RefreshListBinding2 extends MainListBinding  {
         // The include sits inside the root (slot 0) and fills slot 1. That is why bindings[1] is
         // cast to SettingsToolbarBinding.
         includedLayouts.setIncludes(0, new String[] {"layout_tool_bar"},
-                new int[] {1}, new int[] {2131558741});
+                new int[] {1}, new int[] {R.layout.layout_tool_bar});
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131363702, 2);
-        viewIdMap.put(2131363281, 3);
-        viewIdMap.put(2131362973, 4);
+        viewIdMap.put(R.id.content_stub, 2);
+        viewIdMap.put(R.id.refresh_layout, 3);
+        viewIdMap.put(R.id.recycler_view, 4);
     }
     // views
     @NonNull

@@ -41,6 +41,6 @@ public abstract class RefreshListBinding3 extends ViewDataBinding {
       @Nullable Object _bindingComponent) {
     // Inflates the fixed layout resource without attaching it to a parent; the cast holds only if
     // that layout produces this binding class.
-    return (RefreshListBinding3) ViewDataBinding.<RefreshListBinding3>inflateInternal(inflater, 2131558567, null, false, _bindingComponent);
+    return (RefreshListBinding3) ViewDataBinding.<RefreshListBinding3>inflateInternal(inflater, R.layout.layout_refresh_list3, null, false, _bindingComponent);
   }
 }

@@ -15,9 +15,9 @@ public class RefreshListBindingImpl extends RefreshListBinding3  {
         // No includes; the ViewStub at slot 1 is wrapped as a proxy, not mapped as an include.
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363702, 1);
-        sViewsWithIds.put(2131363281, 2);
-        sViewsWithIds.put(2131362973, 3);
+        sViewsWithIds.put(R.id.content_stub, 1);
+        sViewsWithIds.put(R.id.refresh_layout, 2);
+        sViewsWithIds.put(R.id.recycler_view, 3);
     }
     // views
     @NonNull

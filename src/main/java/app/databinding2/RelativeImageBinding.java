@@ -46,13 +46,13 @@ public final class RelativeImageBinding implements ViewBinding {
         // Breaking out of the block leaves the id of the first missing view in id.
         int id;
         missingId: {
-            id = 2131362499;
+            id = R.id.image_view;
             DDImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = 2131362535;
+            id = R.id.relative_image_icon_view;
             AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;

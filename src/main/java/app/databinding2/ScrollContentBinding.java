@@ -174,37 +174,37 @@ public final class ScrollContentBinding implements ViewBinding {
         missingId: {
             // Each id is stored before its lookup so that, on a break, id names exactly the view
             // that was not found.
-            id = 2131361953;
+            id = R.id.scroll_content_avatar_image;
             CircularImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
             if (avatarImage == null) {
                 break missingId;
             }
 
-            id = 2131362020;
+            id = R.id.scroll_content_action_button;
             MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
-            id = 2131362002;
+            id = R.id.close_image;
             AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
-            id = 2131362006;
+            id = R.id.first_button;
             MaterialButton firstButton = ViewBindings.findChildViewById(rootView, id);
             if (firstButton == null) {
                 break missingId;
             }
 
-            id = 2131362030;
+            id = R.id.second_button;
             MaterialButton secondButton = ViewBindings.findChildViewById(rootView, id);
             if (secondButton == null) {
                 break missingId;
             }
 
-            id = 2131362032;
+            id = R.id.third_button;
             MaterialButton thirdButton = ViewBindings.findChildViewById(rootView, id);
             if (thirdButton == null) {
                 break missingId;
@@ -212,67 +212,67 @@ public final class ScrollContentBinding implements ViewBinding {
 
             // Lookups go in ascending id order; reordering them changes which missing view is
             // reported first when several are absent, but nothing else.
-            id = 2131362129;
+            id = R.id.header_layout;
             ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
 
-            id = 2131362273;
+            id = R.id.divider;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = 2131362622;
+            id = R.id.scroll_content_badge_image;
             AppCompatImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
             if (badgeImage == null) {
                 break missingId;
             }
 
-            id = 2131362671;
+            id = R.id.content_layout;
             ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = 2131362755;
+            id = R.id.scroll_content_info_layout;
             LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
             if (infoLayout == null) {
                 break missingId;
             }
 
-            id = 2131362860;
+            id = R.id.label_one;
             AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131362951;
+            id = R.id.comment_count_text;
             AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = 2131362993;
+            id = R.id.list_view;
             RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
             if (listView == null) {
                 break missingId;
             }
 
-            id = 2131362997;
+            id = R.id.grid_view;
             RecyclerView gridView = ViewBindings.findChildViewById(rootView, id);
             if (gridView == null) {
                 break missingId;
             }
 
-            id = 2131363030;
+            id = R.id.footer_layout;
             ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
             if (footerLayout == null) {
                 break missingId;
             }
 
-            id = 2131363406;
+            id = R.id.scroll_content_footer_text;
             AppCompatTextView footerText = ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
@@ -280,55 +280,55 @@ public final class ScrollContentBinding implements ViewBinding {
 
             // These two rows use adjacent ids; each is still looked up on its own and a miss on
             // either stops the bind.
-            id = 2131363506;
+            id = R.id.row_first;
             TableRow rowFirst = ViewBindings.findChildViewById(rootView, id);
             if (rowFirst == null) {
                 break missingId;
             }
 
-            id = 2131363507;
+            id = R.id.row_second;
             TableRow rowSecond = ViewBindings.findChildViewById(rootView, id);
             if (rowSecond == null) {
                 break missingId;
             }
 
-            id = 2131363511;
+            id = R.id.row_third;
             TableRow rowThird = ViewBindings.findChildViewById(rootView, id);
             if (rowThird == null) {
                 break missingId;
             }
 
-            id = 2131363515;
+            id = R.id.row_fourth;
             TableRow rowFourth = ViewBindings.findChildViewById(rootView, id);
             if (rowFourth == null) {
                 break missingId;
             }
 
-            id = 2131363557;
+            id = R.id.scroll_content_label_text;
             AppCompatTextView labelText = ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;
             }
 
-            id = 2131363567;
+            id = R.id.scroll_content_value_text;
             AppCompatTextView valueText = ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;
             }
 
-            id = 2131363576;
+            id = R.id.detail_text;
             AppCompatTextView detailText = ViewBindings.findChildViewById(rootView, id);
             if (detailText == null) {
                 break missingId;
             }
 
-            id = 2131363678;
+            id = R.id.avatar;
             CircularImageView badgeAvatar = ViewBindings.findChildViewById(rootView, id);
             if (badgeAvatar == null) {
                 break missingId;
             }
 
-            id = 2131363685;
+            id = R.id.scroll_content_bottom_divider;
             View bottomDivider = ViewBindings.findChildViewById(rootView, id);
             if (bottomDivider == null) {
                 break missingId;

@@ -84,6 +84,6 @@ public abstract class SearchScreenBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates the layout with no parent and attachToParent false, so the caller must add the
     // returned root to a hierarchy itself.
-    return ViewDataBinding.<SearchScreenBinding>inflateInternal(inflater, 2131558540, null, false, component);
+    return ViewDataBinding.<SearchScreenBinding>inflateInternal(inflater, R.layout.dialog_filter, null, false, component);
   }
 }

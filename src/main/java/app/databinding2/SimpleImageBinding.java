@@ -24,7 +24,7 @@ public class SimpleImageBinding extends ImageContainerBinding {
         // Slot 1 holds the image found by id. Slot 0 is the root LinearLayout, which is why 2
         // slots are requested below.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131362572, 1);
+        viewIdMap.put(R.id.simple_image_image, 1);
     }
 
     public SimpleImageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -20,8 +20,8 @@ public class SimpleRowBinding extends ImageTextBinding2  {
         includes = null;
         viewIds = new SparseIntArray();
         // Slots 1 and 2 are the image and the text; slot 0 is the root LinearLayout.
-        viewIds.put(2131363287, 1);
-        viewIds.put(2131363289, 2);
+        viewIds.put(R.id.simple_row_image, 1);
+        viewIds.put(R.id.simple_row_title, 2);
     }
     @NonNull
     private final android.widget.LinearLayout root;

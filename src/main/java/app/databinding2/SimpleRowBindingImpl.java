@@ -15,10 +15,10 @@ public class SimpleRowBindingImpl extends SmallRowBinding  {
         // No included layouts, so mapBindings receives null for them.
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363576, 1);
-        sViewsWithIds.put(2131363508, 2);
-        sViewsWithIds.put(2131362623, 3);
-        sViewsWithIds.put(2131363343, 4);
+        sViewsWithIds.put(R.id.detail_text, 1);
+        sViewsWithIds.put(R.id.row, 2);
+        sViewsWithIds.put(R.id.simple_row_icon_image, 3);
+        sViewsWithIds.put(R.id.simple_row_title_text, 4);
     }
     // views
     @NonNull

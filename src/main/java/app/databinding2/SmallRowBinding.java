@@ -44,6 +44,6 @@ public abstract class SmallRowBinding extends ViewDataBinding {
   public static SmallRowBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The int is the layout resource id used to pick the concrete binding class; the view must
     // come from that layout.
-    return (SmallRowBinding) ViewDataBinding.bind(bindingComponent, view, 2131558671);
+    return (SmallRowBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.layout_small_row);
   }
 }

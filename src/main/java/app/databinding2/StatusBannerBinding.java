@@ -21,12 +21,12 @@ public class StatusBannerBinding extends DualFrameBinding {
     includedLayouts = null;
     // view id -> index in the bindings array
     viewIdMap = new SparseIntArray();
-    viewIdMap.put(2131362420, 1);
-    viewIdMap.put(2131363370, 2);
-    viewIdMap.put(2131362273, 3);
-    viewIdMap.put(2131362425, 4);
-    viewIdMap.put(2131363371, 5);
-    viewIdMap.put(2131361983, 6);
+    viewIdMap.put(R.id.frame_first, 1);
+    viewIdMap.put(R.id.text_first, 2);
+    viewIdMap.put(R.id.divider, 3);
+    viewIdMap.put(R.id.frame_second, 4);
+    viewIdMap.put(R.id.text_second, 5);
+    viewIdMap.put(R.id.start_divider, 6);
   }
 
   private long mDirtyFlags = -1L;

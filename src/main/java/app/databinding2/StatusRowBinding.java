@@ -24,8 +24,8 @@ public class StatusRowBinding extends TextPairBinding {
     static {
         // The first mapped ID goes to slot 1 and becomes the subtitle. The second goes to slot 2
         // and becomes the title, reversed from the parameter order.
-        childIndexById.put(2131363568, 1);
-        childIndexById.put(2131363563, 2);
+        childIndexById.put(R.id.subtitle_view, 1);
+        childIndexById.put(R.id.status_row_title_view, 2);
     }
 
     private long dirtyFlags;

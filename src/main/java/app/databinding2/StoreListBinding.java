@@ -24,22 +24,22 @@ public class StoreListBinding extends SearchScreenBinding {
     includedLayouts.setIncludes(0, 
         new String[] {"layout_tool_bar", "layout_store_checkbox"},
         new int[] {2, 3},
-        new int[] {2131558741,
-            2131558738});
+        new int[] {R.layout.layout_tool_bar,
+            R.layout.layout_store_checkbox});
     // The fast scroller include sits inside the FrameLayout at slot 1 and fills slot 4.
     includedLayouts.setIncludes(1, 
         new String[] {"fast_scroller"},
         new int[] {4},
-        new int[] {2131558557});
+        new int[] {R.layout.fast_scroller});
     // view id -> index in the bindings array
     viewIdMap = new SparseIntArray();
-    viewIdMap.put(2131362310, 5);
-    viewIdMap.put(2131362973, 6);
-    viewIdMap.put(2131363072, 7);
-    viewIdMap.put(2131362773, 8);
-    viewIdMap.put(2131361980, 9);
-    viewIdMap.put(2131362039, 10);
-    viewIdMap.put(2131362037, 11);
+    viewIdMap.put(R.id.search_edit_text, 5);
+    viewIdMap.put(R.id.recycler_view, 6);
+    viewIdMap.put(R.id.second_recycler_view, 7);
+    viewIdMap.put(R.id.lottie_view, 8);
+    viewIdMap.put(R.id.frame, 9);
+    viewIdMap.put(R.id.negative_button, 10);
+    viewIdMap.put(R.id.store_list_button, 11);
   }
 
   private long mDirtyFlags = -1L;

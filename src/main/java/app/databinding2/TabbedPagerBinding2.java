@@ -26,8 +26,8 @@ public class TabbedPagerBinding2 extends TabPagerBinding {
     static {
         // Child view IDs are mapped to their slot in the array that mapBindings fills; slot 0 is
         // the root.
-        childIndexById.put(2131363290, 1);
-        childIndexById.put(2131363708, 2);
+        childIndexById.put(R.id.tabs, 1);
+        childIndexById.put(R.id.view_pager, 2);
     }
 
     private long dirtyFlags;

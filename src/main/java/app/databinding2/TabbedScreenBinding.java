@@ -29,7 +29,7 @@ public abstract class TabbedScreenBinding extends ViewDataBinding {
     public static TabbedScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates without a parent and without attaching. The caller adds the root to a container
         // and supplies layout params.
-        return (TabbedScreenBinding) ViewDataBinding.inflateInternal(inflater, 2131558564, null, false, component);
+        return (TabbedScreenBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_tabbed_screen, null, false, component);
     }
 
     @NonNull

@@ -33,13 +33,13 @@ public class TabsWithToolbarBinding extends TabsBinding3 {
     static {
         includes = new IncludedLayouts(7);
         // The toolbar takes slot 1, which is why viewIds starts at 2.
-        includes.setIncludes(0, new String[] {"layout_tool_bar"}, new int[] {1}, new int[] {2131558741});
+        includes.setIncludes(0, new String[] {"layout_tool_bar"}, new int[] {1}, new int[] {R.layout.layout_tool_bar});
         viewIds = new SparseIntArray();
-        viewIds.put(2131363517, 2);
-        viewIds.put(2131363290, 3);
-        viewIds.put(2131362630, 4);
-        viewIds.put(2131363050, 5);
-        viewIds.put(2131363708, 6);
+        viewIds.put(R.id.tabs_with_toolbar_table_row, 2);
+        viewIds.put(R.id.tabs, 3);
+        viewIds.put(R.id.tabs_with_toolbar_image_view, 4);
+        viewIds.put(R.id.tabs_with_toolbar_recycler_view, 5);
+        viewIds.put(R.id.view_pager, 6);
     }
     
     public TabsWithToolbarBinding(@Nullable DataBindingComponent _bindingComponent, @NonNull View _root) {

@@ -39,7 +39,7 @@ public final class TextRelativeBinding implements ViewBinding {
     int id;
     // The labelled block lets a missing view break out to the error path with its id still set.
     missingId: {
-      id = 2131362338;
+      id = R.id.empty_text;
       AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -27,23 +27,23 @@ public class ThreadItemBindingImpl extends ThreadItemBinding {
     sViewsWithIds = new SparseIntArray();
     // Index 0 is the root and index 1 is the content layout. Both are tagged views that are not
     // listed here. Every index below 19 must be unique.
-    sViewsWithIds.put(2131362678, 2);
-    sViewsWithIds.put(2131362540, 3);
-    sViewsWithIds.put(2131363441, 4);
-    sViewsWithIds.put(2131363355, 5);
-    sViewsWithIds.put(2131363713, 6);
-    sViewsWithIds.put(2131362512, 7);
-    sViewsWithIds.put(2131363360, 8);
-    sViewsWithIds.put(2131362422, 9);
-    sViewsWithIds.put(2131363368, 10);
-    sViewsWithIds.put(2131363359, 11);
-    sViewsWithIds.put(2131362573, 12);
-    sViewsWithIds.put(2131363356, 13);
-    sViewsWithIds.put(2131363402, 14);
-    sViewsWithIds.put(2131363238, 15);
-    sViewsWithIds.put(2131363714, 16);
-    sViewsWithIds.put(2131363348, 17);
-    sViewsWithIds.put(2131363429, 18);
+    sViewsWithIds.put(R.id.included_footer, 2);
+    sViewsWithIds.put(R.id.chat_messages_avatar, 3);
+    sViewsWithIds.put(R.id.share_text, 4);
+    sViewsWithIds.put(R.id.thread_item_comment_count_text, 5);
+    sViewsWithIds.put(R.id.vote_actions, 6);
+    sViewsWithIds.put(R.id.action_icon, 7);
+    sViewsWithIds.put(R.id.time_text, 8);
+    sViewsWithIds.put(R.id.thread_item_container, 9);
+    sViewsWithIds.put(R.id.card_image, 10);
+    sViewsWithIds.put(R.id.thread_item_subtitle_text, 11);
+    sViewsWithIds.put(R.id.thread_item_banner_image, 12);
+    sViewsWithIds.put(R.id.thread_item_date_text, 13);
+    sViewsWithIds.put(R.id.thread_item_reply_text, 14);
+    sViewsWithIds.put(R.id.spacer, 15);
+    sViewsWithIds.put(R.id.thread_item_footer_layout, 16);
+    sViewsWithIds.put(R.id.author_text, 17);
+    sViewsWithIds.put(R.id.label_text, 18);
   }
 
   public ThreadItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -42,13 +42,13 @@ public final class ThumbnailBinding implements ViewBinding {
         int id;
         // Breaks out on the first missing child, leaving its id in id for the error message.
         missingId: {
-            id = 2131363338;
+            id = R.id.image_text_image;
             DDImageView thumbnail = ViewBindings.findChildViewById(rootView, id);
             if (thumbnail == null) {
                 break missingId;
             }
 
-            id = 2131363346;
+            id = R.id.label;
             DDTextView label = ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;

@@ -41,13 +41,13 @@ public final class ThumbnailBinding2 implements ViewBinding {
         // Each lookup records its ID before searching, so a failure reports the exact view that
         // was not found.
         missingId: {
-            id = 2131362393;
-            FrameLayout frame = ViewBindings.findChildViewById(view, 2131362393);
+            id = R.id.thumbnail2_frame;
+            FrameLayout frame = ViewBindings.findChildViewById(view, R.id.thumbnail2_frame);
             if (frame == null) {
                 break missingId;
             }
-            id = 2131362499;
-            DDImageView thumbnail = ViewBindings.findChildViewById(view, 2131362499);
+            id = R.id.image_view;
+            DDImageView thumbnail = ViewBindings.findChildViewById(view, R.id.image_view);
             if (thumbnail == null) {
                 break missingId;
             }

@@ -22,7 +22,7 @@ public class TitleBinding extends TextBinding {
   static {
     viewIds = new SparseIntArray();
     // The text view goes to slot 1. Slot 0 is the root, so mapBindings is given 2 slots.
-    viewIds.put(2131363553, 1);
+    viewIds.put(R.id.text, 1);
   }
   // views
   @NonNull

@@ -26,12 +26,12 @@ public class ToolBarContentBinding extends TextLinesBinding {
     includes.setIncludes(0
         , new String[] {"layout_tool_bar"}
         , new int[] {1}
-        , new int[] {2131558741});
+        , new int[] {R.layout.layout_tool_bar});
     viewIds = new SparseIntArray();
-    viewIds.put(2131362608, 2);
-    viewIds.put(2131362607, 3);
+    viewIds.put(R.id.first_line, 2);
+    viewIds.put(R.id.second_line, 3);
     // Slots 2–4 are plain views, so the mapped array has 5 entries.
-    viewIds.put(2131362606, 4);
+    viewIds.put(R.id.tool_bar_content_action_button, 4);
   }
   // views
   @Nullable

@@ -48,13 +48,13 @@ public final class ToolbarBinding implements ViewBinding {
             // rowContainer is the same object as rootView.
             TableRow rowContainer = (TableRow) rootView;
 
-            id = 2131362039;
+            id = R.id.negative_button;
             AppCompatButton negativeButton = ViewBindings.findChildViewById(rootView, id);
             if (negativeButton == null) {
                 break missingId;
             }
 
-            id = 2131362052;
+            id = R.id.toolbar_positive_button;
             AppCompatButton positiveButton = ViewBindings.findChildViewById(rootView, id);
             if (positiveButton == null) {
                 break missingId;

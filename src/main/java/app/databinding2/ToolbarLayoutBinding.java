@@ -35,9 +35,9 @@ public class ToolbarLayoutBinding extends ContentCoordinatorBinding {
         // the frame.
         includes = new ViewDataBinding.IncludedLayouts(5);
         // The include sits under slot 1 and fills slot 3 with the toolbar binding.
-        includes.setIncludes(1, new String[]{"layout_tool_bar"}, new int[]{3}, new int[]{2131558741});
+        includes.setIncludes(1, new String[]{"layout_tool_bar"}, new int[]{3}, new int[]{R.layout.layout_tool_bar});
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131362169, 4);
+        viewIdMap.put(R.id.content_frame, 4);
     }
 
     public ToolbarLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

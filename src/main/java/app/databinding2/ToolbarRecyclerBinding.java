@@ -31,7 +31,7 @@ public class ToolbarRecyclerBinding extends ScreenListBinding {
         // Each value is the slot index the constructor casts, so the order here and there must
         // stay aligned.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362685, 3);
+        sViewsWithIds.put(com.galroro.network.R.id.panel_three, 3);
         sViewsWithIds.put(com.galroro.network.R.id.ratingBar, 4);
         sViewsWithIds.put(com.galroro.network.R.id.txtSubtitle, 5);
         sViewsWithIds.put(com.galroro.network.R.id.btnFilter, 6);

@@ -45,19 +45,19 @@ public final class UserCardBinding implements ViewBinding {
     int id;
     // Each lookup stores its id first so the error can name the view that was not found.
     missingId: {
-      id = 2131362951;
+      id = R.id.comment_count_text;
       DDTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = 2131363678;
+      id = R.id.avatar;
       CircularImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = 2131363682;
+      id = R.id.user_card_subtitle;
       DDTextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;

@@ -18,17 +18,17 @@ public class VoteActionsBinding extends VoteBinding {
     sViewsWithIds = new SparseIntArray();
     // Maps view ids to slots 1 to 11; slot 0 is the root, which gives the size of 12 passed to
     // mapBindings.
-    sViewsWithIds.put(2131363360, 1);
-    sViewsWithIds.put(2131362568, 2);
-    sViewsWithIds.put(2131363713, 3);
-    sViewsWithIds.put(2131363656, 4);
-    sViewsWithIds.put(2131363655, 5);
-    sViewsWithIds.put(2131363654, 6);
-    sViewsWithIds.put(2131363348, 7);
-    sViewsWithIds.put(2131363445, 8);
-    sViewsWithIds.put(2131362536, 9);
-    sViewsWithIds.put(2131362763, 10);
-    sViewsWithIds.put(2131362719, 11);
+    sViewsWithIds.put(R.id.time_text, 1);
+    sViewsWithIds.put(R.id.vote_actions_avatar_view, 2);
+    sViewsWithIds.put(R.id.vote_actions, 3);
+    sViewsWithIds.put(R.id.vote_actions_body_text, 4);
+    sViewsWithIds.put(R.id.vote_actions_share_text, 5);
+    sViewsWithIds.put(R.id.comment_text, 6);
+    sViewsWithIds.put(R.id.author_text, 7);
+    sViewsWithIds.put(R.id.vote_actions_score_text, 8);
+    sViewsWithIds.put(R.id.icon, 9);
+    sViewsWithIds.put(R.id.vote_actions_loading_view, 10);
+    sViewsWithIds.put(R.id.vote_actions_container, 11);
   }
   // views
   @NonNull

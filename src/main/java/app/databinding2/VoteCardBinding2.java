@@ -20,12 +20,12 @@ public class VoteCardBinding2 extends VoteItemBinding  {
     static {
         includes = null;
         viewIds = new SparseIntArray();
-        viewIds.put(2131362627, 1);
-        viewIds.put(2131363551, 2);
-        viewIds.put(2131362273, 3);
-        viewIds.put(2131363576, 4);
-        viewIds.put(2131363573, 5);
-        viewIds.put(2131363716, 6);
+        viewIds.put(R.id.vote_card_image, 1);
+        viewIds.put(R.id.up_votes, 2);
+        viewIds.put(R.id.divider, 3);
+        viewIds.put(R.id.detail_text, 4);
+        viewIds.put(R.id.down_votes, 5);
+        viewIds.put(R.id.vote_card_vote_actions, 6);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout root;

@@ -62,6 +62,6 @@ public abstract class VoteItemBinding extends ViewDataBinding {
     public static VoteItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates without a parent and without attaching, so the caller must add the root to its
         // own container.
-        return (VoteItemBinding)ViewDataBinding.inflateInternal(inflater, 2131558551, null, false, component);
+        return (VoteItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_vote_bottom_sheet, null, false, component);
     }
 }

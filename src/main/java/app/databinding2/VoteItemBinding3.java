@@ -164,6 +164,6 @@ public abstract class VoteItemBinding3 extends ViewDataBinding {
   public static VoteItemBinding3 bind(@NonNull View view, @Nullable Object _bindingComponent) {
     // The cast holds only if the view was inflated from this class's layout resource; a view from
     // any other layout fails.
-    return (VoteItemBinding3) ViewDataBinding.bind(_bindingComponent, view, 2131558612);
+    return (VoteItemBinding3) ViewDataBinding.bind(_bindingComponent, view, R.layout.layout_vote_item3);
   }
 }

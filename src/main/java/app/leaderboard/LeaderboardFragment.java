@@ -54,7 +54,7 @@ public class LeaderboardFragment extends BaseFragment {
 
     @Override
     protected void setupView(View view) {
-        view.setBackgroundColor(ContextCompat.getColor(getActivity(), 2131099958));
+        view.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.leaderboard_background));
         // Pull-to-refresh is switched off because this screen has no reload path; its rows come
         // only from setLeaderboardData.
         if (binding.swipeRefresh != null) {
@@ -74,7 +74,7 @@ public class LeaderboardFragment extends BaseFragment {
         // empty-view stub.
         if (ListUtils.isEmpty(leaderboardItems)) {
             StateAdapter stateAdapter = new StateAdapter(getActivity());
-            stateAdapter.setIcon(ContextCompat.getDrawable(getActivity(), 2131231059));
+            stateAdapter.setIcon(ContextCompat.getDrawable(getActivity(), R.drawable.ic_leaderboard_empty));
             stateAdapter.setMessage(null);
             stateAdapter.setStateAndNotify(8);
             stateAdapter.setTitle(null);
@@ -84,9 +84,9 @@ public class LeaderboardFragment extends BaseFragment {
             // A ViewStub can be inflated only once, so the stub and an attached activity are
             // checked before inflating.
             if (binding.emptyViewStub.getViewStub() != null && getActivity() != null) {
-                binding.emptyViewStub.getViewStub().setLayoutResource(2131558642);
+                binding.emptyViewStub.getViewStub().setLayoutResource(R.layout.layout_profile_header3);
                 View view1 = binding.emptyViewStub.getViewStub().inflate();
-                int textColor = ContextCompat.getColor(getActivity(), 2131099708);
+                int textColor = ContextCompat.getColor(getActivity(), R.color.leaderboard_text);
 
                 //Color
                 view1.findViewById(R.id.emptyViewCircle).setBackgroundColor(Color.parseColor("#FEC91C"));
@@ -97,15 +97,15 @@ public class LeaderboardFragment extends BaseFragment {
                 //MessagePart
                 DDTextView textTitle = view1.findViewById(R.id.emptyViewTitleText);
                 textTitle.setTextColor(textColor);
-                textTitle.setText(getString(2131887380));
+                textTitle.setText(getString(R.string.leaderboard_your_rank));
 
                 DDTextView textMessage = view1.findViewById(R.id.emptyViewSubtitleText);
-                textMessage.setText(getString(2131887009));
+                textMessage.setText(getString(R.string.leaderboard_spot_deals));
                 textMessage.setBackground(null);
 
                 //ActionBtn
                 DDTextView textView = view1.findViewById(R.id.emptyViewClickableText);
-                textView.setText(getString(2131886974));
+                textView.setText(getString(R.string.leaderboard_spot_now));
                 textView.setTextColor(textColor);
 
             }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.databinding2.ProfileHeaderBinding3;
 
+import com.galroro.app.R;
 import com.galroro.network.model.Leaderboards;
 
 import java.util.List;
@@ -27,7 +28,7 @@ public class LeaderboardItem extends AbstractFlexibleItem<LeaderboardItem.ViewHo
     @Override
     public int getLayoutRes() {
         // This is the same layout resource the fragment inflates into its empty-view stub.
-        return 2131558642;
+        return R.layout.layout_profile_header3;
     }
 
     @Override

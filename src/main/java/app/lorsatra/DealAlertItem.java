@@ -10,6 +10,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
+import com.galroro.app.R;
 import com.galroro.network.model.LorsaTra;
 
 import java.util.List;
@@ -36,7 +37,7 @@ public class DealAlertItem extends AbstractFlexibleItem<DealAlertItem.DealAlertV
 
     @Override
     public int getLayoutRes() {
-        return 2131558603;
+        return R.layout.item_deal_alert;
     }
 
     @Override
@@ -49,7 +50,7 @@ public class DealAlertItem extends AbstractFlexibleItem<DealAlertItem.DealAlertV
         if (expanded) {
             // A hotness of -1 is shown as the fixed text "Top Deal" instead of a rating.
             if (alert.getHotness() == -1) {
-                holder.binding.textHotness.setTextColor(ContextCompat.getColor(context, 2131099937));
+                holder.binding.textHotness.setTextColor(ContextCompat.getColor(context, R.color.top_deal_text));
                 holder.binding.textHotness.setText("Top Deal");
             } else {
                 UiUtils.applyRatingText(context, holder.binding.textHotness, alert.getHotness());
@@ -59,7 +60,7 @@ public class DealAlertItem extends AbstractFlexibleItem<DealAlertItem.DealAlertV
             StringBuilder alertMethod = new StringBuilder();
 
             if (alert.getDesktopAlert()) {
-                alertMethod.append(context.getString(2131886427));
+                alertMethod.append(context.getString(R.string.alert_via_desktop));
                 alertMethod.append(" ");
             } else {
                 // Appending an empty string has no effect.
@@ -72,7 +73,7 @@ public class DealAlertItem extends AbstractFlexibleItem<DealAlertItem.DealAlertV
                 if (alertMethod.length() > 0) {
                     alertMethod.append(",").append(" ");
                 }
-                alertMethod.append(context.getString(2131887326));
+                alertMethod.append(context.getString(R.string.alert_via_chat));
             } else {
                 alertMethod.append("");
             }
@@ -81,7 +82,7 @@ public class DealAlertItem extends AbstractFlexibleItem<DealAlertItem.DealAlertV
                 if (alertMethod.length() > 0) {
                     alertMethod.append(",").append(" ");
                 }
-                alertMethod.append(context.getString(2131886188));
+                alertMethod.append(context.getString(R.string.alert_via_app));
             } else {
                 alertMethod.append("");
             }
@@ -89,7 +90,7 @@ public class DealAlertItem extends AbstractFlexibleItem<DealAlertItem.DealAlertV
             // With no method enabled, the text is empty.
             holder.binding.textAlertVia.setText(alertMethod);
 
-            holder.binding.textFrequency.setText(alert.getAlertFrequency() ? context.getString(2131886561) : context.getString(2131886359));
+            holder.binding.textFrequency.setText(alert.getAlertFrequency() ? context.getString(R.string.alert_frequency_instant) : context.getString(R.string.alert_frequency_daily));
         } else {
             // The collapsed row clears the detail texts so a recycled view does not show data from
             // another alert.

@@ -105,7 +105,7 @@ public class LorsaTraFragment extends FlexibleListFragment implements DealAlertP
                     // 214 is the request type.
                     presenter.loadAlertJson(permalink, pos, 214);
                 } else {
-                    showMessage2(getString(2131886884));
+                    showMessage2(getString(R.string.deal_alert_no_internet));
                 }
             }
 
@@ -116,8 +116,8 @@ public class LorsaTraFragment extends FlexibleListFragment implements DealAlertP
         };
 
         ConfirmDialog dialog = new ConfirmDialog(getActivity(), listener);
-        dialog.show(getString(2131886194), getString(2131886394),
-                getString(2131887449), getString(2131886890), 0);
+        dialog.show(getString(R.string.deal_alert_delete_title), getString(R.string.deal_alert_delete_message),
+                getString(R.string.deal_alert_delete_confirm), getString(R.string.deal_alert_delete_cancel), 0);
     }
 
     @Override
@@ -141,7 +141,7 @@ public class LorsaTraFragment extends FlexibleListFragment implements DealAlertP
         // The scroll callbacks report the adapter's item count to the host, if the host implements
         // LorsaTraListener.
         recyclerList.setLoadMoreEnabled(true);
-        recyclerList.setErrorDrawable(ContextCompat.getDrawable(getActivity(), 2131231204));
+        recyclerList.setErrorDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.ic_deal_alert_empty));
         recyclerList.setItemDecoration(new SpacingItemDecoration(getActivity()));
         recyclerList.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -297,7 +297,7 @@ public class LorsaTraFragment extends FlexibleListFragment implements DealAlertP
 
     @Override
     public void onFetchCredentialFailure(String message, String source) {
-        showMessage2(requireActivity().getString(2131887196));
+        showMessage2(requireActivity().getString(R.string.deal_alert_credential_failed));
         // An empty source opens plain login. Otherwise the source is passed along.
         if (TextUtils.isEmpty(source)) {
             LoginActivity.launchForResult(requireActivity(), message);

@@ -45,23 +45,23 @@ public class OnboardingFragment extends Fragment {
 
         switch (id) {
             case 0:
-                args = putResourceArgs(args, 2131231540, 2131887312,
-                        2131887308);
+                args = putResourceArgs(args, R.drawable.onboarding_image_1, R.string.onboarding_title_1,
+                        R.string.onboarding_description_1);
                 break;
 
             case 1:
-                args = putResourceArgs(args, 2131231541, 2131887314,
-                        2131887310);
+                args = putResourceArgs(args, R.drawable.onboarding_image_2, R.string.onboarding_title_2,
+                        R.string.onboarding_description_2);
                 break;
 
             case 2:
-                args = putResourceArgs(args, 2131231542, 2131887313,
-                        2131887309);
+                args = putResourceArgs(args, R.drawable.onboarding_image_3, R.string.onboarding_title_3,
+                        R.string.onboarding_description_3);
                 break;
 
             case 3:
-                args = putResourceArgs(args, 2131231543, 2131887311,
-                        2131887307);
+                args = putResourceArgs(args, R.drawable.onboarding_image_4, R.string.onboarding_title_4,
+                        R.string.onboarding_description_4);
                 break;
 
             default:
@@ -83,7 +83,7 @@ public class OnboardingFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(2131558580, container, false);
+        View view = inflater.inflate(R.layout.fragment_onboarding, container, false);
 
         // Saved state takes priority over the arguments; both use the same keys.
         if (savedInstanceState == null) {

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.CardRatingBinding;
 
+import com.galroro.app.R;
 import com.galroro.app.stores.StoreDetailsActivity;
 import com.galroro.network.model.Store;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -54,7 +55,7 @@ public class StoreListAdapter extends RecyclerView.Adapter<StoreListAdapter.Stor
 
     @Override
     public StoreViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558590, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.card_rating, parent, false);
         return new StoreViewHolder(view);
     }
 

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding2.CardRecyclerBinding;
 import app.login2.SpacingItemDecoration;
 
+import com.galroro.app.R;
 import com.galroro.network.model.Store;
 
 import java.util.List;
@@ -33,7 +34,7 @@ public class StoreListItem extends AbstractHeaderItem<StoreListItem.StoreListVie
 
     @Override
     public int getLayoutRes() {
-        return 2131558679;
+        return R.layout.card_recycler;
     }
 
     @Override

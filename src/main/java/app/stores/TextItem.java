@@ -26,7 +26,7 @@ public class TextItem extends AbstractFlexibleItem<TextItem.TextViewHolder> {
 
     @Override
     public int getLayoutRes() {
-        return 2131558682;
+        return R.layout.layout_text_title;
     }
 
     @Override

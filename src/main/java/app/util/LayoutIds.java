@@ -8,8 +8,8 @@ public final class LayoutIds {
     /**
      * These are fixed resource ids that must match the generated resource table.
      */
-    public static final int hotnessLabels = 2130903040;
-    public static final int hotnessValues = 2130903041;
+    public static final int hotnessLabels = com.galroro.app.R.array.hotness_labels;
+    public static final int hotnessValues = com.galroro.app.R.array.hotness_values;
 
     /** The list with screen states and its state views (MultiStateRecyclerView). */
     public static final int multiStateRecycler = com.galroro.app.R.layout.multi_state_recycler;

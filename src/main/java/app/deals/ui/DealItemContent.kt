@@ -27,9 +27,9 @@ class DealItemContent(
             shape = RoundedCornerShape(8.dp),
             colors = ButtonDefaults.outlinedButtonColors(
                 containerColor = Color.Transparent,
-                contentColor = androidx.compose.ui.res.colorResource(2131099673)
+                contentColor = androidx.compose.ui.res.colorResource(R.color.deal_widget_view_all_text)
             ),
-            border = BorderStroke(1.dp, androidx.compose.ui.res.colorResource(2131100514)),
+            border = BorderStroke(1.dp, androidx.compose.ui.res.colorResource(R.color.deal_widget_view_all_border)),
             content = DealItemLambdas.getIconRowLambda()
         )
     }

@@ -65,7 +65,7 @@ public class GroupCoOwnerItem extends AbstractFlexibleItem<GroupCoOwnerItem.CoOw
 
     @Override
     public int getLayoutRes() {
-        return 2131558630;
+        return R.layout.item_group_co_owner;
     }
 
     @Override
@@ -79,8 +79,8 @@ public class GroupCoOwnerItem extends AbstractFlexibleItem<GroupCoOwnerItem.CoOw
         // Pending co owners show a fixed label with an icon; others show their reputation name, or
         // nothing if it is invalid.
         if (coOwner.getShouldShowPending()) {
-            holder.binding.subtitleText.setText(context.getString(2131886576));
-            holder.binding.subtitleText.setCompoundDrawablesWithIntrinsicBounds(2131231252, 0, 0, 0);
+            holder.binding.subtitleText.setText(context.getString(R.string.group_co_owner_pending));
+            holder.binding.subtitleText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_group_co_owner_pending_icon, 0, 0, 0);
         } else {
             holder.binding.subtitleText.setText(StringUtils.isValidString(coOwner.getReputationName()) ? coOwner.getReputationName() : "");
             // Clears any icon left on a recycled view from a pending binding.

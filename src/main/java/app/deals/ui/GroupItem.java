@@ -72,7 +72,7 @@ public class GroupItem extends AbstractFlexibleItem<GroupItem.GroupViewHolder> i
 
     @Override
     public int getLayoutRes() {
-        return 2131558583;
+        return R.layout.item_group_avatars;
     }
 
     @Override

@@ -75,7 +75,7 @@ public class GroupsHeaderItem extends AbstractHeaderItem<GroupsHeaderItem.Header
 
     @Override
     public int getLayoutRes() {
-        return 2131558623;
+        return R.layout.layout_card_text;
     }
 
     @Override

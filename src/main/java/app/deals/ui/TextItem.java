@@ -30,7 +30,7 @@ public class TextItem extends ExpandableItem<TextItem.TextViewHolder> {
 
     @Override
     public int getLayoutRes() {
-        return 2131558631;
+        return R.layout.item_group_text;
     }
 
     @Override

@@ -34,8 +34,8 @@ public class TitleItem extends ExpandableItem<TitleItem.TitleViewHolder> {
      * Title and icon are fixed at construction; bind only reads these fields.
      */
     public TitleItem(Context context) {
-        this.title = context.getString(2131886156);
-        this.iconRes = 2131231148;
+        this.title = context.getString(R.string.group_co_owners_title);
+        this.iconRes = R.drawable.ic_group_co_owners_icon;
     }
 
     @Override
@@ -47,7 +47,7 @@ public class TitleItem extends ExpandableItem<TitleItem.TitleViewHolder> {
 
     @Override
     public int getLayoutRes() {
-        return 2131558628;
+        return R.layout.item_group_title;
     }
 
     @Override

@@ -62,7 +62,7 @@ public class UserItem extends ExpandableItem<UserItem.UserViewHolder> {
 
     @Override
     public int getLayoutRes() {
-        return 2131558632;
+        return R.layout.item_group_user;
     }
 
     @Override
@@ -78,7 +78,7 @@ public class UserItem extends ExpandableItem<UserItem.UserViewHolder> {
     @Override
     public void bindViewHolder(FlexibleAdapter<IFlexible> adapter, UserViewHolder holder, int position, List<Object> payloads) {
         // Only the login part of this text becomes clickable, opening that user's profile.
-        String primaryText = user.getLogin() + context.getString(2131886536);
+        String primaryText = user.getLogin() + context.getString(R.string.group_co_owner_request);
         SpannableString string = new SpannableString(primaryText);
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
@@ -102,7 +102,7 @@ public class UserItem extends ExpandableItem<UserItem.UserViewHolder> {
         // Without a movement method the span would not receive clicks.
         holder.binding.messageText.setMovementMethod(LinkMovementMethod.getInstance());
         holder.binding.messageText.setText(string);
-        holder.binding.messageText.setHighlightColor(ContextCompat.getColor(context, 2131099673));
+        holder.binding.messageText.setHighlightColor(ContextCompat.getColor(context, R.color.deal_widget_view_all_text));
     }
 
     @Override

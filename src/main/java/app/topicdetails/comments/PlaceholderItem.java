@@ -8,6 +8,7 @@ import eu.davidea.flexibleadapter.FlexibleAdapter;
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.items.IFlexible;
 import eu.davidea.viewholders.FlexibleViewHolder;
+import com.galroro.app.R;
 
 /**
  * Empty row whose layout is its only content; binding does nothing.
@@ -16,7 +17,7 @@ public class PlaceholderItem extends AbstractFlexibleItem<PlaceholderItem.Placeh
 
     @Override
     public int getLayoutRes() {
-        return 2131558643;
+        return R.layout.item_placeholder_row;
     }
 
     @Override

@@ -8,11 +8,12 @@ import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import eu.davidea.flexibleadapter.items.IFlexible
 import eu.davidea.viewholders.FlexibleViewHolder
+import com.galroro.app.R
 
 @StabilityInferred(parameters = 1)
 class PlaceholderItem2 : AbstractFlexibleItem<PlaceholderItem2.PlaceholderViewHolder>() {
     override fun getLayoutRes(): Int {
-        return 2131558620
+        return R.layout.item_placeholder_image_text
     }
 
     /**

@@ -18,6 +18,7 @@ import eu.davidea.flexibleadapter.items.IFlexible;
 import app.viewstate.ErrorStateBinding;
 
 import eu.davidea.viewholders.FlexibleViewHolder;
+import com.galroro.app.R;
 
 /**
  * List item that shows one of several fixed states, chosen by the state code: an icon, a message
@@ -60,13 +61,13 @@ public class StateItem extends AbstractFlexibleItem<StateItem.StateViewHolder> {
         this.message = "";
         // Only state 3 gets a default message; every other state starts with an empty string.
         if (state == 3) {
-            this.message = context.getString(2131886878);
+            this.message = context.getString(R.string.state_error_message);
         }
     }
 
     @Override
     public int getLayoutRes() {
-        return 2131558857;
+        return R.layout.view_state_error;
     }
 
     @Override
@@ -86,8 +87,8 @@ public class StateItem extends AbstractFlexibleItem<StateItem.StateViewHolder> {
                         }
                     }
                 });
-                holder.binding.image.setImageDrawable(ContextCompat.getDrawable(context, 2131231288));
-                holder.binding.title.setText(context.getString(2131886885));
+                holder.binding.image.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_state_no_connection));
+                holder.binding.title.setText(context.getString(R.string.state_no_connection));
                 break;
             case 1:
                 holder.binding.image.setVisibility(View.VISIBLE);
@@ -117,7 +118,7 @@ public class StateItem extends AbstractFlexibleItem<StateItem.StateViewHolder> {
                 // The listener is cleared so that a hidden button on a reused holder does not keep
                 // an old callback.
                 holder.binding.action.setOnClickListener(null);
-                holder.binding.image.setImageDrawable(ContextCompat.getDrawable(context, 2131231202));
+                holder.binding.image.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_state_error));
                 holder.binding.title.setText(message);
                 break;
             // States 4 and 5 hide every view, leaving an empty row.
@@ -144,8 +145,8 @@ public class StateItem extends AbstractFlexibleItem<StateItem.StateViewHolder> {
                         }
                     }
                 });
-                holder.binding.image.setImageDrawable(ContextCompat.getDrawable(context, 2131231202));
-                holder.binding.title.setText(context.getString(2131886682));
+                holder.binding.image.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_state_error));
+                holder.binding.title.setText(context.getString(R.string.state_retry_message));
                 break;
         }
     }

@@ -128,7 +128,7 @@ public class TopicHeaderDetailsItem extends AbstractFlexibleItem<TopicHeaderDeta
                 for(final String s:deal.getAlertTriggerGroups()){
                     final View tableRow = LayoutInflater.from(context)
                             .inflate(R.layout.layout_trigger_groups, holder.binding.alertGroupsContainer, false);
-                    DDTextView  tvName = (DDTextView ) tableRow.findViewById(2131363545);
+                    DDTextView  tvName = (DDTextView ) tableRow.findViewById(R.id.trigger_group_name);
                     tvName.setText(s);
                     tvName.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -658,8 +658,8 @@ public class TopicHeaderDetailsItem extends AbstractFlexibleItem<TopicHeaderDeta
                 holder.binding.groupsLabel.setVisibility(View.VISIBLE);
                 for (final Groups dealGroup : dealGroups) {
                     final TableRow tableRow = (TableRow) inflater.inflate(R.layout.layout_group_tr, null);
-                    TextView tvName = (TextView) tableRow.findViewById(2131363562);
-                    View divider = tableRow.findViewById(2131363685);
+                    TextView tvName = (TextView) tableRow.findViewById(R.id.group_row_name);
+                    View divider = tableRow.findViewById(R.id.scroll_content_bottom_divider);
 
                     tvName.setText(dealGroup.getName());
                     divider.setVisibility(dealGroups.indexOf(dealGroup) == dealGroups.size() - 1 ? View.GONE : View.VISIBLE);

@@ -11,6 +11,7 @@ import eu.davidea.flexibleadapter.items.AbstractHeaderItem
 import eu.davidea.flexibleadapter.items.IFlexible
 import eu.davidea.viewholders.FlexibleViewHolder
 import app.util.DateFormatter
+import com.galroro.app.R
 import com.galroro.network.model.deals.TopicUpdate
 import java.util.Locale
 
@@ -53,7 +54,7 @@ class TopicUpdateItem(
     }
 
     override fun getLayoutRes(): Int {
-        return 2131558748
+        return R.layout.item_topic_update
     }
 
     /**
@@ -71,7 +72,7 @@ class TopicUpdateItem(
         val item = this
         Log.e("TopUpdateItem", "Locale Default : " + Locale.getDefault())
         // Titles count from one: position 0 gets the label followed by " 1".
-        val titleText: String = context.getString(2131887396) + " " + (position + 1)
+        val titleText: String = context.getString(R.string.topic_update_title) + " " + (position + 1)
         // Nothing to bind without a holder
         if (holder == null) return
         holder.binding.title.text = titleText

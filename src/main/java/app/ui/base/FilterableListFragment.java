@@ -163,7 +163,7 @@ public abstract class FilterableListFragment extends FlexibleListFragment implem
 
     @Override // app.ui.base.FlexibleListFragment
     public int getLayoutResId() {
-        return 2131558623;
+        return R.layout.layout_card_text;
     }
 
     @Override
@@ -399,9 +399,9 @@ public abstract class FilterableListFragment extends FlexibleListFragment implem
     public void onClick(View view) {
         Logger.d("onClick :: " + view.getId());
         int id = view.getId();
-        if (id == 2131362628) {
+        if (id == R.id.feed_sort) {
             showSortDialog();
-        } else if (id == 2131363607) {
+        } else if (id == R.id.groupsText) {
             Fragment fragment = this.groupsFilterDialog;
             // A new dialog is only created when none is showing, so repeated taps cannot stack two
             // dialogs.
@@ -411,7 +411,7 @@ public abstract class FilterableListFragment extends FlexibleListFragment implem
                 this.groupsFilterDialog.show(getChildFragmentManager(), "TAG");
                 trackFilterEvent("Groups Filter");
             }
-        } else if (id == 2131363609) {
+        } else if (id == R.id.stores_text) {
             Fragment fragment = this.storeFilterDialog;
             if (fragment == null || !fragment.isVisible()) {
                 this.storeFilterDialog = StoresFilterDialog.newInstance(this.selectedStores, false, 710);

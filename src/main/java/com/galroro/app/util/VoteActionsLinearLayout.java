@@ -532,9 +532,9 @@ public class VoteActionsLinearLayout extends LinearLayout implements View.OnClic
         this.downButton.setVisibility(View.VISIBLE);
         this.downContainer.setVisibility(View.VISIBLE);
         this.upButton.setImageResource(R.drawable.ic_arrow_up_checked);
-        this.upButton.setColorFilter(ContextCompat.getColor(getContext(), 2131100562), PorterDuff.Mode.SRC_IN);
+        this.upButton.setColorFilter(ContextCompat.getColor(getContext(), R.color.vote_own_topic_arrow), PorterDuff.Mode.SRC_IN);
         this.downButton.setImageResource(R.drawable.ic_arrow_down_checked);
-        this.downButton.setColorFilter(ContextCompat.getColor(getContext(), 2131100562), PorterDuff.Mode.SRC_IN);
+        this.downButton.setColorFilter(ContextCompat.getColor(getContext(), R.color.vote_own_topic_arrow), PorterDuff.Mode.SRC_IN);
         this.upButton.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.transparent));
         this.downButton.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.transparent));
     }

@@ -27,7 +27,7 @@ class AboutUsNewActivity: BaseActivity(), View.OnClickListener {
 	}
 	
 	override fun getLayoutId(): Int {
-		return 2131558428
+		return R.layout.activity_about_us
 	}
 	
 	override fun onClick(view: View?) {
@@ -39,17 +39,17 @@ class AboutUsNewActivity: BaseActivity(), View.OnClickListener {
 		// URL.
 		when (view?.id) {
 			R.id.status_text, R.id.first_tint_label -> {
-				webViewIntent.putExtra("extra.url", getString(2131887430))
+				webViewIntent.putExtra("extra.url", getString(R.string.about_platform_terms_url))
 			}
 			R.id.second_tint_label, R.id.info_text -> {
-				webViewIntent.putExtra("extra.url", getString(2131886997))
+				webViewIntent.putExtra("extra.url", getString(R.string.about_platform_privacy_url))
 			}
 			R.id.main_content_detail_text, R.id.third_tint_label -> {
-				webViewIntent.putExtra("extra.url", getString(2131886406))
+				webViewIntent.putExtra("extra.url", getString(R.string.about_platform_guidelines_url))
 			}
 			// An id not listed here still starts WebViewActivity, but with no URL extra.
 			R.id.main_content_action_button -> {
-				webViewIntent.putExtra("extra.url", getString(2131886143))
+				webViewIntent.putExtra("extra.url", getString(R.string.about_platform_website_url))
 			}
 		}
 		
@@ -62,7 +62,7 @@ class AboutUsNewActivity: BaseActivity(), View.OnClickListener {
 		// The content stub's binding is cast to MainContentBinding and must hold that layout, or
 		// the cast throws.
 		binding = ddLayoutBinding.contentStub.binding as MainContentBinding
-		setToolbarWithoutLogo(binding?.toolbarBinding?.toolbar, getString(2131886144), true)
+		setToolbarWithoutLogo(binding?.toolbarBinding?.toolbar, getString(R.string.about_platform_title), true)
 		
 		setupViews()
 	}

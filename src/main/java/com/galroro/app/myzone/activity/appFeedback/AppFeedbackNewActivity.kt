@@ -57,7 +57,7 @@ class AppFeedbackNewActivity: BaseActivity(), View.OnClickListener, FeedbackAdap
 	}
 	
 	override fun getLayoutId(): Int {
-		return 2131558432
+		return R.layout.activity_app_feedback_new
 	}
 	
 	override fun onClick(view: View?) {
@@ -158,7 +158,7 @@ class AppFeedbackNewActivity: BaseActivity(), View.OnClickListener, FeedbackAdap
 	 */
 	override fun onExpandedChanged(open: Boolean) {
 		if (open) {
-			val animator: Animator = AnimatorInflater.loadAnimator(this, 2130837538)
+			val animator: Animator = AnimatorInflater.loadAnimator(this, R.animator.feedback_icon_hide)
 			animator.setTarget(binding.clearImage)
 			animator.duration = 100
 			animator.addListener(object : Animator.AnimatorListener {
@@ -180,7 +180,7 @@ class AppFeedbackNewActivity: BaseActivity(), View.OnClickListener, FeedbackAdap
 			})
 			animator.start()
 		} else {
-			val animator: Animator = AnimatorInflater.loadAnimator(this, 2130837514)
+			val animator: Animator = AnimatorInflater.loadAnimator(this, R.animator.feedback_icon_show)
 			animator.setTarget(binding.clearImage)
 			animator.duration = 100
 			animator.addListener(object : Animator.AnimatorListener {
@@ -218,12 +218,12 @@ class AppFeedbackNewActivity: BaseActivity(), View.OnClickListener, FeedbackAdap
 			Logger.logSubmit()
 			val email = binding.inputEdit.text.toString()
 			if (!StringUtils.isValidString(email)) {
-				UiUtils.showInputError(binding.inputLayout, getString(2131886429))
-				showSnackBar(getString(2131886443))
+				UiUtils.showInputError(binding.inputLayout, getString(R.string.feedback_email_required))
+				showSnackBar(getString(R.string.feedback_email_missing))
 				return
 			} else if (!email.isValidEmail()) {
-				UiUtils.showInputError(binding.inputLayout, getString(2131886573))
-				showSnackBar(getString(2131886573))
+				UiUtils.showInputError(binding.inputLayout, getString(R.string.feedback_email_invalid))
+				showSnackBar(getString(R.string.feedback_email_invalid))
 				return
 			}
 		}
@@ -247,7 +247,7 @@ class AppFeedbackNewActivity: BaseActivity(), View.OnClickListener, FeedbackAdap
 		params["app_version"] = app_version
 		params["os_version"] = os_version
 		params["os"] = os
-		params["feedback_app"] = getString(2131886082)
+		params["feedback_app"] = getString(R.string.feedback_app_name)
 		// The ids are sent as the list's string form, so [3, 7] is sent as "[3, 7]".
 		params["feedback_question_ids"] = feedbackTypeIds.toString()
 		// The email is read again from the field; it passed validation above for guests.
@@ -271,9 +271,9 @@ class AppFeedbackNewActivity: BaseActivity(), View.OnClickListener, FeedbackAdap
 			override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
 				val isInputValid = validateInput()
 				if (!isInputValid) {
-					binding.inputEdit.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231289, 0)
+					binding.inputEdit.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_input_invalid, 0)
 				} else {
-					binding.inputEdit.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231155, 0)
+					binding.inputEdit.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_input_valid, 0)
 				}
 			}
 
@@ -288,7 +288,7 @@ class AppFeedbackNewActivity: BaseActivity(), View.OnClickListener, FeedbackAdap
 			// refreshed on every keystroke.
 			binding.inputLayout.error = null
 			binding.inputLayout.isErrorEnabled = false
-			binding.inputLayout.error = getString(2131886573)
+			binding.inputLayout.error = getString(R.string.feedback_email_invalid)
 			binding.inputLayout.isErrorEnabled = true
 			return false
 		}
