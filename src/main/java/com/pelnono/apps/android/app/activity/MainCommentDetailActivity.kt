@@ -450,7 +450,7 @@ class MainCommentDetailActivity : BaseActivity(), HasFragmentInjector,
                                 AnimationUtils.loadAnimation(this, R.anim.popover_slide_out_top))
                             popoverView.show(
                                 findViewById<ViewGroup>(android.R.id.content),
-                                2131231083,
+                                R.drawable.ic_comment_moderation,
                                 R.string.onboarding_moderation_comment_title,
                                 R.string.onboarding_moderation_comment_description,
                                 ContextCompat.getColor(this, R.color.thread_detail_comment_moderation_onboarding_background),
@@ -585,7 +585,7 @@ class MainCommentDetailActivity : BaseActivity(), HasFragmentInjector,
                     AnimationUtils.loadAnimation(this, R.anim.popover_slide_out_top))
                 popoverView.show(
                     findViewById<ViewGroup>(android.R.id.content),
-                    2131231083,
+                    R.drawable.ic_comment_moderation,
                     R.string.onboarding_moderation_comment_title,
                     R.string.onboarding_moderation_comment_description,
                     ContextCompat.getColor(baseContext, R.color.thread_detail_comment_moderation_onboarding_background),
