@@ -123,6 +123,19 @@ public class SearchResultActivityTest {
     }
 
     @Test
+    public void backOnTheDealsTabItsDealsLoadAgain() throws Exception {
+        SearchResultActivity activity = start("at", 0);
+        FlexibleRecyclerView deals = shownList(activity);
+        SignedInBackend.await(() -> permalinks(deals).size() == 2);
+
+        // The discussions answer reaches the deals list too; back on deals, its deals are fetched again.
+        activity.binding.tabLayout.getTabAt(1).select();
+        SignedInBackend.await(() -> !permalinks(deals).equals(List.of("phone-x2-at-9999", "wired-earphones-199")));
+        activity.binding.tabLayout.getTabAt(0).select();
+        SignedInBackend.await(() -> permalinks(deals).equals(List.of("phone-x2-at-9999", "wired-earphones-199")));
+    }
+
+    @Test
     public void aKeywordMatchingNothingShowsTheEmptyList() throws Exception {
         FlexibleRecyclerView list = shownList(start("zzzz", 0));
         String none = RuntimeEnvironment.getApplication().getString(R.string.no_item_message);
