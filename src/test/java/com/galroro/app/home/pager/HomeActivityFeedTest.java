@@ -57,6 +57,7 @@ import app.filter.FilterExpandableAdapter;
 import app.realm.GroupRepository;
 import storefilter.GroupFilterDialog;
 import storefilter.StoresFilterDialog;
+import app.deals.ui.DealWidgetItem;
 import app.deals.ui.DealsAdapter;
 import eu.davidea.flexibleadapter.items.IFlexible;
 
@@ -230,6 +231,31 @@ public class HomeActivityFeedTest {
         ScreenWords.word(dialog[0].requireView(), "Search for groups by name");
         ScreenWords.word(dialog[0].requireView(), "Apply").performClick();
         await(() -> Set.of("mixer-grinder-1499", "steel-kadai-set").equals(new HashSet<>(permalinks(list))));
+    }
+
+    @Test
+    public void theDealWidgetKeepsItsDealsAfterTheNewFeedsLastPage() throws Exception {
+        // Sixteen more deals fill the new feed's first page exactly; the second page, asked for
+        // at the end of the list, comes back empty.
+        for (int i = 1; i <= 16; i++) {
+            backend.post("topics", "title=Deal " + i + "&current_price=" + i);
+        }
+        FlexibleRecyclerView list = shownList(start(HomeActivity.startForNewDeals(app, null)));
+        // The widget of the hot deals heads the list.
+        await(() -> permalinks(list).size() == 20 && list.getAdapter().getItem(0) instanceof DealWidgetItem
+                && ((DealWidgetItem) list.getAdapter().getItem(0)).getDeals().size() == 20);
+        DealWidgetItem widget = (DealWidgetItem) list.getAdapter().getItem(0);
+        await(() -> {
+            list.getRecyclerView().scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return list.getPageNumber() == 2;
+        });
+        // The empty page leaves nothing on screen to wait for, so its answer is given a second.
+        long end = System.currentTimeMillis() + 1000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertEquals(20, widget.getDeals().size());
     }
 
     @Test
