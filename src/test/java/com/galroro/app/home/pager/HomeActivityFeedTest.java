@@ -259,6 +259,31 @@ public class HomeActivityFeedTest {
     }
 
     @Test
+    public void olderDealsShowTheirRetailPriceOnRecycledCards() throws Exception {
+        // Twenty newer deals without a retail price fill the new feed's first page; the four
+        // seeded deals, each with one, come on the second on cards the first page's deals used.
+        for (int i = 1; i <= 20; i++) {
+            backend.post("topics", "title=Deal " + i + "&current_price=" + i);
+        }
+        FlexibleRecyclerView list = shownList(start(HomeActivity.startForNewDeals(app, null)));
+        await(() -> permalinks(list).size() == 20);
+        int[] shown = {0};
+        await(() -> {
+            list.getRecyclerView().scrollToPosition(Math.min(shown[0]++, list.getAdapter().getItemCount() - 1));
+            return permalinks(list).size() == 24 && shown[0] > list.getAdapter().getItemCount();
+        });
+        int checked = 0;
+        for (int i = 0; i < list.getRecyclerView().getChildCount(); i++) {
+            RecyclerView.ViewHolder holder = list.getRecyclerView().getChildViewHolder(list.getRecyclerView().getChildAt(i));
+            if (holder instanceof DealsAdapter.DealViewHolder) {
+                assertTrue(((DealsAdapter.DealViewHolder) holder).getBinding().txtRetailPrice.isShown());
+                checked++;
+            }
+        }
+        assertTrue(checked > 0);
+    }
+
+    @Test
     public void theCouponsTabListsTheDealsWithACouponCode() throws Exception {
         FlexibleRecyclerView list = shownList(start(HomeActivity.startForCoupons(app, null)));
         await(() -> List.of("steel-kadai-set").equals(permalinks(list)));
