@@ -193,15 +193,7 @@ class ThreadListViewModel(
     fun markListBannerShown(url: String) = callPixel(url)
 
     fun onBindSponsoredItem(dataHolder: SponsoredItemDisplayModel.SponsoredItemDataHolder) {
-        dataHolder.trackingUrl?.let { url ->
-            viewModelScope.launch(dispatchers.io()) {
-                try {
-                    callPixel(url)
-                } catch (e: IOException) {
-                    // The pixel is best effort; a failed call is dropped.
-                }
-            }
-        }
+        dataHolder.trackingUrl?.let { url -> viewModelScope.launch(dispatchers.io()) { callPixel(url) } }
     }
 
     fun onSponsoredThreadClicked(dataHolder: SponsoredItemDisplayModel.SponsoredItemDataHolder) {
@@ -232,6 +224,8 @@ class ThreadListViewModel(
         val connection = URL(url).openConnection() as HttpURLConnection
         try {
             connection.responseCode
+        } catch (e: IOException) {
+            // The pixel is best effort (sponsored rows, banners); a failed call is dropped.
         } finally {
             connection.disconnect()
         }

@@ -1,7 +1,6 @@
 package com.pelnono.presentation.thread
 
 import com.pelnono.presentation.listbanner.ListBannerDisplayModel
-import java.io.IOException
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
@@ -23,13 +22,7 @@ internal class ListBannerShownRef(viewModel: ThreadListViewModel) :
             // A banner without a tracking url is silently skipped; otherwise the call runs on IO
             // and is cancelled with viewModelScope.
             dataHolder.bannerShownTrackingPixelUrl?.also { url ->
-                viewModelScope.launch(dispatchers.io()) {
-                    try {
-                        markListBannerShown(url)
-                    } catch (e: IOException) {
-                        // The pixel is best effort; a failed call is dropped.
-                    }
-                }
+                viewModelScope.launch(dispatchers.io()) { markListBannerShown(url) }
             }
         }
     }
