@@ -1043,7 +1043,6 @@ public class RichContentHolder extends RichContentParcelable {
                 // username exists and always with the user id attribute; others get no tags.
                 buffer.setLength(0);
                 if (mention.userId > -1L) {
-                    buffer.setLength(0);
                     buffer.append("</a>");
                 }
                 int closeLength = buffer.length();
