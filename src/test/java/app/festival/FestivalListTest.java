@@ -63,6 +63,16 @@ public class FestivalListTest {
         return recycler;
     }
 
+    /** Lists one festival, so the list's end is reached at once; returns the pages then asked for. */
+    private List<Integer> reachTheEndOfAOneRowPage() {
+        final List<Integer> pages = new ArrayList<>();
+        list.setLoadMoreListener(pages::add);
+        adapter.setNewData(new ArrayList<>(Arrays.asList(festival("Diwali", "Nov 1"))));
+        layout();
+        ShadowLooper.idleMainLooper();
+        return pages;
+    }
+
     @Test
     public void showsOneRowPerFestivalWithItsNameAndDate() {
         adapter.setNewData(new ArrayList<>(Arrays.asList(festival("Diwali", "Nov 1"), festival("Holi", null))));
@@ -89,12 +99,7 @@ public class FestivalListTest {
 
     @Test
     public void reachingTheEndOfAPageAsksForTheNextOne() {
-        final List<Integer> pages = new ArrayList<>();
-        list.setLoadMoreListener(pages::add);
-        adapter.setNewData(new ArrayList<>(Arrays.asList(festival("Diwali", "Nov 1"))));
-
-        layout();
-        ShadowLooper.idleMainLooper();
+        List<Integer> pages = reachTheEndOfAOneRowPage();
 
         assertEquals(Arrays.asList(2), pages);
         assertTrue(list.getPageNumber() == 2);
@@ -102,11 +107,7 @@ public class FestivalListTest {
 
     @Test
     public void aFailedLaterPageIsAskedForAgainWhenItsFooterIsTapped() {
-        final List<Integer> pages = new ArrayList<>();
-        list.setLoadMoreListener(pages::add);
-        adapter.setNewData(new ArrayList<>(Arrays.asList(festival("Diwali", "Nov 1"))));
-        layout();
-        ShadowLooper.idleMainLooper();
+        List<Integer> pages = reachTheEndOfAOneRowPage();
 
         // Page 2 fails: its footer shows the failed view, and a tap on it asks for page 2 again.
         list.setView(2);

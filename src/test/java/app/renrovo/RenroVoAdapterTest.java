@@ -37,24 +37,33 @@ public class RenroVoAdapterTest {
 
     @Before
     public void showTenGroups() {
+        show(10, 4000);
+    }
+
+    /** Lists count groups in a window of the given height; the picks land in lastCount and lastPermalinks. */
+    private void show(int count, int height) {
         Context context = RuntimeEnvironment.getApplication();
         List<Groups> groups = new ArrayList<>();
-        for (int i = 0; i < 10; i++) {
+        for (int i = 0; i < count; i++) {
             Groups group = new Groups();
             group.setPermalink("group-" + i);
             group.setName("Group " + i);
             groups.add(group);
         }
-        RenroVoAdapter adapter = new RenroVoAdapter(context, groups, (count, permalinks) -> {
-            lastCount = count;
+        RenroVoAdapter adapter = new RenroVoAdapter(context, groups, (picked, permalinks) -> {
+            lastCount = picked;
             lastPermalinks = new ArrayList<>(permalinks);
         });
         list = new RecyclerView(context);
         list.setLayoutManager(new LinearLayoutManager(context));
         list.setAdapter(adapter);
+        layOut(height);
+    }
+
+    private void layOut(int height) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, height);
     }
 
     private View tile(int page, int frameId) {
@@ -88,23 +97,11 @@ public class RenroVoAdapterTest {
 
     @Test
     public void scrollingBackShowsThePagesOwnGroups() {
-        Context context = RuntimeEnvironment.getApplication();
-        List<Groups> groups = new ArrayList<>();
-        for (int i = 0; i < 54; i++) {
-            Groups group = new Groups();
-            group.setPermalink("group-" + i);
-            group.setName("Group " + i);
-            groups.add(group);
-        }
-        list = new RecyclerView(context);
-        list.setLayoutManager(new LinearLayoutManager(context));
-        list.setAdapter(new RenroVoAdapter(context, groups, (count, permalinks) -> { }));
+        show(54, 300);
         // A window one page high: scrolling through the six pages reuses the pages' views.
-        for (int page : new int[]{0, 1, 2, 3, 4, 5, 0}) {
+        for (int page : new int[]{1, 2, 3, 4, 5, 0}) {
             list.scrollToPosition(page);
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 300);
+            layOut(300);
         }
         assertEquals("Group 0", ((TextView) tile(0, R.id.card_content_title_text)).getText().toString());
         assertEquals("Group 8", ((TextView) tile(0, R.id.card_content_price_text)).getText().toString());
