@@ -367,12 +367,12 @@ public class StoreReviewPresenter {
     }
 
     /**
-     * voteUp sends voteDownStoreReview, and voteDown sends voteUpStoreReview. voteValue is sent as
+     * voteUp sends voteUpStoreReview, and voteDown sends voteDownStoreReview. voteValue is sent as
      * its decimal string, and position comes back as the request code.
      */
     public void voteUp(String storePermalink, String reviewPermalink, final String buttonText, final int position, int voteValue) {
         final ApiService.StoreApi storeApi = ApiServiceFactory.createDefaultService(ApiService.StoreApi.class);
-        storeApi.voteDownStoreReview(storePermalink, reviewPermalink, String.valueOf(voteValue))
+        storeApi.voteUpStoreReview(storePermalink, reviewPermalink, String.valueOf(voteValue))
                 .enqueue(new ApiCallback<CommonResponse>() {
                     @Override
                     public void onSuccess(CommonResponse response) {
@@ -388,7 +388,7 @@ public class StoreReviewPresenter {
 
     public void voteDown(String storePermalink, String reviewPermalink, final String buttonText, final int position, int voteValue) {
         final ApiService.StoreApi storeApi = ApiServiceFactory.createDefaultService(ApiService.StoreApi.class);
-        storeApi.voteUpStoreReview(storePermalink, reviewPermalink, String.valueOf(voteValue))
+        storeApi.voteDownStoreReview(storePermalink, reviewPermalink, String.valueOf(voteValue))
                 .enqueue(new ApiCallback<CommonResponse>() {
                     @Override
                     public void onSuccess(CommonResponse response) {
