@@ -10,8 +10,6 @@ public class UnsupportedUriException extends Exception implements Loggable {
 
     @Override
     public void logParameters() {
-        // Always ends with a NullPointerException
-        throw null;
     }
 
     @Override
