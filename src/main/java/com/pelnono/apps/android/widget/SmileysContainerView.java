@@ -70,6 +70,16 @@ public class SmileysContainerView extends FrameLayout implements ViewTreeObserve
     }
 
     /**
+     * A smiley tapped in the grid goes to the selection listener, when one is set.
+     */
+    @Override
+    public void onSmileyClick(String key) {
+        if (smileySelectedListener != null) {
+            smileySelectedListener.onSmileySelected(key);
+        }
+    }
+
+    /**
      * If an adapter already exists it is updated in place and refreshed; otherwise the manager is
      * used when showSmileys runs.
      */
