@@ -54,11 +54,11 @@ public class HomeTabFragment extends TabPagerFragment<HomePagerAdapter> {
         if (viewPager.getCurrentItem()==1) return;
 
         // Delayed 100 ms and done without animation; it picks page 0 when showMyZone is set and
-        // page 1 otherwise. The activity must still be attached when it runs, or requireActivity
-        // throws.
+        // page 1 otherwise. A fragment detached in the meantime picks nothing.
         viewPager.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (!isAdded()) return;
                 viewPager.setCurrentItem(((HomeActivity) requireActivity()).showMyZone ? 0 : 1, false);
             }
         }, 100);

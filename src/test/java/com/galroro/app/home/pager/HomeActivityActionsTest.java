@@ -41,6 +41,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -199,6 +200,18 @@ public class HomeActivityActionsTest {
         // The log-in screen shows no message of its own: the list's tag is only the login's source.
         assertNull(SignedInBackend.snackbarText(login));
         await(() -> shows(alerts.findViewById(R.id.recycler), "phone"));
+    }
+
+    @Test
+    public void turningTheScreenRightAfterOpeningMyZoneKeepsTheApp() {
+        // My zone picks its page a tenth of a second after it is shown; the screen is made again
+        // before then, as a rotation does.
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        ViewGroup bar = home.get().findViewById(R.id.bottom_navigation);
+        ((ViewGroup) bar.getChildAt(0)).getChildAt(HomeActivity.TAB_MY_ZONE).performClick();
+        home.recreate();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertFalse(home.get().isDestroyed());
     }
 
     /**
