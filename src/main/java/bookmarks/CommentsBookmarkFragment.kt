@@ -622,8 +622,9 @@ class CommentsBookmarkFragment : BaseFragment(), ResponseCallback<DDModel>,
             return
         }
         val permalink = comment?.topic?.permalink
-        // Request code 701 routes the result to the edit branch of onActivityResult.
-        QuoteActivity.launchEditFromFragment(this, comment, "", permalink, position, 701)
+        // Request code 701 routes the result to the edit branch of onActivityResult, which finds
+        // a reply's row by the reply flag and position handed back.
+        QuoteActivity.launchEditFromFragment(this, comment, "", permalink, position, 701, isReply, replyPosition)
         AnalyticsHelper.trackEvent("Quote", "edit_post", trackingName)
     }
 

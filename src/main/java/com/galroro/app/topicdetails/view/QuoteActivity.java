@@ -61,14 +61,16 @@ public class QuoteActivity extends DDActivity implements PostActions.ReplyListen
         fragment.startActivityForResult(intent, requestCode);
     }
 
-    /** Opens the editor on the user's own comment, to change its text. */
+    /** Opens the editor on the user's own comment (a reply at replyPosition when isReply), to change its text. */
     public static void launchEditFromFragment(Fragment fragment, CommentsData comment, String text, String permalink,
-                                              int position, int requestCode) {
+                                              int position, int requestCode, boolean isReply, int replyPosition) {
         Intent intent = new Intent(fragment.requireContext(), QuoteActivity.class)
                 .putExtra(EXTRA_COMMENT, comment)
                 .putExtra(EXTRA_TEXT, text)
                 .putExtra(EXTRA_PERMALINK, permalink)
                 .putExtra(EXTRA_POSITION, position)
+                .putExtra(EXTRA_IS_REPLY, isReply)
+                .putExtra(EXTRA_REPLY_POSITION, replyPosition)
                 .putExtra(EXTRA_EDIT, true);
         fragment.startActivityForResult(intent, requestCode);
     }
