@@ -305,6 +305,8 @@ class CommentReplyItem(
             content = data.contentHtml!!
         }
         var spanned: CharSequence? = null
+        // The bind's stamp: a parse that ends after the holder was bound again is dropped.
+        val timeStamp = holder.itemView.tag
         // The HTML is parsed off the main thread because its images are downloaded while parsing.
         Executors.newSingleThreadExecutor().execute {
             // The context is held weakly. If it has been collected by the time the worker runs,
@@ -317,8 +319,10 @@ class CommentReplyItem(
                 null
             )
             // Parsing runs on the worker thread, but the view is updated on the UI thread via
-            // post.
-            holder.binding.contentText.post { updateContentText(holder, spanned) }
+            // post, unless the holder shows another bind by then.
+            holder.binding.contentText.post {
+                if (holder.itemView.tag == timeStamp) updateContentText(holder, spanned)
+            }
         }
         holder.binding.contentText.setLinkTextColor(ContextCompat.getColor(context, R.color.link_text))
     }
