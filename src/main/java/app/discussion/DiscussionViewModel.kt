@@ -129,10 +129,12 @@ class DiscussionViewModel : ViewModel(), PostActions.DealCallback, ResponseCallb
         currentForumState.value = forum
     }
     /**
-     * Clears the shared loading flag and exposes the message; the list already shown is kept.
+     * Clears the shared loading flag and the sort type's own, so a later load can run, and
+     * exposes the message; the list already shown is kept.
      */
     override fun onError(page: Int, message: String, exception: ApiError<*>, requestId: Int) {
         loadingState.value = false
+        loadingByType[sortType] = false
         errorState.value = message
         Logger.error("DiscussionViewModel", "Failed to load discussions: $message")
     }
