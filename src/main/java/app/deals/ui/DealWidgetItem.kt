@@ -214,14 +214,10 @@ class DealWidgetItem(
      * Root Compose entry point for the Deal Widget inside RecyclerView.
      *
      * Wraps the title view in a card when [hasMore] is set and shows a
-     * loading spinner instead of the title view while loading.
+     * loading spinner instead of the title view while [loadingState] is set.
      */
     @Composable
     fun setupDealWidgetView() {
-        // Track whether the widget is currently loading.
-        // While loading, a spinner replaces the title view.
-        loadingState = remember { mutableStateOf(false) }
-
         // With hasMore the widget sits in a padded card and the header controls are left out;
         // without it the header carries the time-frame selector and the expand toggle.
         if (hasMore) {
