@@ -721,9 +721,7 @@ public final class DealDetailBinding2 implements ViewBinding {
         break missingId;
       }
 
-      // This step uses a literal int rather than an R.id field. It is checked and reported the
-      // same way as every other step.
-      id = 2131363575;
+      id = R.id.info_text_view;
       AppCompatTextView infoTextView = ViewBindings.findChildViewById(rootView, id);
       if (infoTextView == null) {
         break missingId;
