@@ -136,15 +136,13 @@ public final class ProfileHeaderBinding2 implements ViewBinding {
                 break missingId;
             }
 
-            // The view with id following_text is stored in followersText.
-            id = R.id.following_text;
+            id = R.id.follower_text;
             DDTextView followersText = ViewBindings.findChildViewById(rootView, id);
             if (followersText == null) {
                 break missingId;
             }
 
-            // The view with id follower_text is stored in followingText.
-            id = R.id.follower_text;
+            id = R.id.following_text;
             DDTextView followingText = ViewBindings.findChildViewById(rootView, id);
             if (followingText == null) {
                 break missingId;
