@@ -46,12 +46,11 @@ public class ThreeTextRowBinding extends ThreeTextBinding {
     }
 
     private ThreeTextRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The parent takes index 3 first and then 1 and 2, so the order of arguments is not the
-        // order of indexes.
+        // The parent takes indexes 1 to 3 in order: first, second and third text.
         super(bindingComponent, root, 0,
-                (DDTextView) bindings[3],
                 (DDTextView) bindings[1],
-                (DDTextView) bindings[2]);
+                (DDTextView) bindings[2],
+                (DDTextView) bindings[3]);
         this.rootLayout = (LinearLayout) bindings[0];
         // Clears the tag that mapBindings used so that the root is not later read as a binding
         // tag.
