@@ -10,6 +10,7 @@ import app.network.api.ResponseCallback;
 import base.BaseListFragment2;
 
 import android.app.Dialog;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.RadioButton;
 
@@ -41,15 +42,25 @@ public class BadgeRankFragment extends BaseListFragment2<RankAdapter> implements
 
     /**
      * The fragment has no context yet at construction, so the preferences are the application's.
+     * selectable comes from the fragment's arguments (handleArguments), so it is restored when the
+     * system recreates the fragment.
      */
-    BadgeRankFragment(boolean selectable) {
-        this.selectable = selectable;
+    public BadgeRankFragment() {
         this.presenter = new UserApi().setBadgeCallback(this);
         sessionManager = new AppPreferences(DDApplication.getInstance());
     }
 
     public static BadgeRankFragment newInstance(boolean selectable) {
-        return new BadgeRankFragment(selectable);
+        Bundle args = new Bundle();
+        args.putBoolean("selectable", selectable);
+        BadgeRankFragment fragment = new BadgeRankFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    protected void handleArguments(Bundle bundle) {
+        selectable = bundle.getBoolean("selectable");
     }
 
     @Override

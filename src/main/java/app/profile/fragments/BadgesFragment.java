@@ -8,6 +8,7 @@ import app.login2.UiUtils;
 import app.network.api.ResponseCallback;
 
 import android.app.Dialog;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.RadioButton;
 
@@ -42,20 +43,28 @@ public class BadgesFragment extends BaseListFragment2<BadgesAdapter> implements 
     private String badgeType;
 
     /**
-     * Nothing here reads from fragment arguments, so state held only in these fields is not
-     * restored if the system recreates the fragment.
+     * editable and badgeType come from the fragment's arguments (handleArguments), so they are
+     * restored when the system recreates the fragment.
      */
-    BadgesFragment(boolean editable, String badgeType) {
-        this.editable = editable;
+    public BadgesFragment() {
         presenter = new UserApi().setBadgeCallback(this);
         // The fragment has no context before it is attached, so the application's is used.
         session = new AppPreferences(DDApplication.getInstance());
-        this.badgeType = badgeType;
     }
 
     public static BadgesFragment newInstance(boolean profilePrivacy, String badgeType) {
+        Bundle args = new Bundle();
+        args.putBoolean("editable", profilePrivacy);
+        args.putString("badge_type", badgeType);
+        BadgesFragment fragment = new BadgesFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
 
-        return new BadgesFragment(profilePrivacy, badgeType);
+    @Override
+    protected void handleArguments(Bundle bundle) {
+        editable = bundle.getBoolean("editable");
+        badgeType = bundle.getString("badge_type");
     }
 
     @Override

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import com.galroro.app.DealsTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.core.AppPreferences;
 import app.profile.fragments.BadgeRankFragment;
@@ -102,6 +103,21 @@ public class BadgesActivityTest {
 
         // A rank not reached yet sends nothing.
         list(activity, BadgeRankFragment.class).findViewHolderForAdapterPosition(2).itemView.performClick();
+        assertTrue(signedIn.get("users/1/badges").getAsJsonObject("badges")
+                .getAsJsonArray("reputations").get(3).getAsJsonObject().get("selected").getAsBoolean());
+    }
+
+    @Test
+    public void aRecreatedActivityKeepsItsPagesAndPicking() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        BadgesActivity.start(host, 1, 0);
+        ActivityController<BadgesActivity> controller =
+                Robolectric.buildActivity(BadgesActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        BadgesActivity activity = controller.recreate().get();
+        SignedInBackend.await(() -> count(activity, BadgeRankFragment.class) == 4);
+        list(activity, BadgeRankFragment.class).findViewHolderForAdapterPosition(0).itemView.performClick();
+        SignedInBackend.await(() -> ((Reputation) ((BaseQuickAdapter<?, ?>) list(activity, BadgeRankFragment.class)
+                .getAdapter()).getData().get(0)).getSelected());
         assertTrue(signedIn.get("users/1/badges").getAsJsonObject("badges")
                 .getAsJsonArray("reputations").get(3).getAsJsonObject().get("selected").getAsBoolean());
     }
