@@ -191,8 +191,8 @@ class RecentPostsFragment :
         }
         // Comments without a topic have no permalink to quote against, so nothing is launched.
         if (comment!!.topic == null) return
-        // Quote and edit share one launcher, and only the request code (703 or 701) tells the
-        // results apart in onActivityResult.
+        // Quote and edit open the same editor (edit through launchEditFromFragment), and only the
+        // request code (703 or 701) tells the results apart in onActivityResult.
         QuoteActivity.launchReplyFromFragment(
             this, comment, "", comment.topic!!.permalink, adapterPosition,
             703, isReply, i
@@ -217,7 +217,7 @@ class RecentPostsFragment :
             return
         }
         if (comment!!.topic == null) return
-        QuoteActivity.launchReplyFromFragment(
+        QuoteActivity.launchEditFromFragment(
             this,
             comment,
             "",

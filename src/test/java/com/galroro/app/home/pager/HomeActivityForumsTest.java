@@ -11,8 +11,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.MenuItem;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
@@ -21,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galroro.app.R;
 import com.galroro.app.SignedInBackend;
 import com.galroro.app.discussion.RecentPostActivity;
+import com.galroro.app.topicdetails.view.QuoteActivity;
 import com.galroro.app.util.recyclerview.flexible.FlexibleRecyclerView;
 import com.galroro.network.model.deals.Forum;
 import com.google.android.material.tabs.TabLayout;
@@ -159,6 +162,38 @@ public class HomeActivityForumsTest {
         ((EditText) report.findViewById(R.id.edit_reason)).setText("Off topic");
         report.findViewById(R.id.btn_report).performClick();
         await(() -> app.getString(R.string.message_report_sent).equals(SignedInBackend.snackbarText(posts)));
+    }
+
+    @Test
+    public void ownReplyInTheRecentCommentsIsEditedFromItsMenu() throws Exception {
+        RecentPostActivity posts = openRecentPosts();
+        FlexibleRecyclerView list = shownList(posts);
+        await(() -> postIds(list).size() == 5);
+        // asha's reply 1003 shows under ravi's comment 1001 (fourth) after "More replies".
+        RecyclerView rows = list.getRecyclerView();
+        rows.scrollToPosition(3);
+        await(() -> rows.findViewHolderForAdapterPosition(3) != null);
+        rows.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.post_item_more_replies).performClick();
+        RecyclerView[] replies = new RecyclerView[1];
+        await(() -> rows.findViewHolderForAdapterPosition(3) != null
+                && (replies[0] = rows.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.post_item_replies)).getChildCount() == 1);
+        replies[0].getChildAt(0).findViewById(R.id.menu_button).performClick();
+        ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        List<Integer> ids = new ArrayList<>();
+        for (int i = 0; i < menu.getCount(); i++) {
+            ids.add(((MenuItem) menu.getItemAtPosition(i)).getItemId());
+        }
+        menu.performItemClick(null, ids.indexOf(R.id.menu_edit), 0);
+        // The editor saves the text and its result goes back to the screen.
+        Intent opened = shadowOf(posts).getNextStartedActivityForResult().intent;
+        QuoteActivity editor = Robolectric.buildActivity(QuoteActivity.class, opened).setup().get();
+        ((EditText) editor.findViewById(R.id.quote_input)).setText("Thanks, ordered one");
+        editor.findViewById(R.id.quote_send).performClick();
+        await(editor::isFinishing);
+        shadowOf(posts).receiveResult(opened, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        assertEquals("Thanks, ordered one",
+                backend.get("posts/1003").getAsJsonObject("parent_post").get("content").getAsString());
+        assertEquals(5, backend.get("posts").getAsJsonArray("posts").size());
     }
 
     /** Taps the recent posts row above a forum's topics and opens the screen it starts. */
