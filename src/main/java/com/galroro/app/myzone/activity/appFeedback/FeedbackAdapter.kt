@@ -86,12 +86,12 @@ class FeedbackAdapter(
     }
 
     override fun onBindViewHolder(holder: FeedbackViewHolder, position: Int) {
-        // Checkboxes are appended below without clearing actionRow first. A recycled holder would
-        // therefore keep the previous card's checkboxes as well.
         holders.add(holder)
         holder.binding.titleText.text = feedbackTypes[position].feedbackType
 
-        // Add a checkbox for each question of this feedback type
+        // Add a checkbox for each question of this feedback type, in place of those a rebound or
+        // recycled holder still shows
+        holder.binding.actionRow.removeAllViews()
         val questions = feedbackTypes[position].questions ?: emptyList()
         for (question in questions) {
             val checkbox = CheckBox(mContext)
@@ -118,6 +118,7 @@ class FeedbackAdapter(
             )
             layoutParams.setMargins(0, 15, 0, 0)
             checkbox.layoutParams = layoutParams
+            checkbox.isChecked = question.id in selectedQuestionIds
 
             // A question id that is ticked more than once is added again each time. remove drops
             // only one occurrence.

@@ -106,6 +106,15 @@ public class AppFeedbackNewActivityTest {
     }
 
     @Test
+    public void aRefreshedCardShowsItsQuestionsOnce() throws Exception {
+        AppFeedbackNewActivity activity = Robolectric.buildActivity(AppFeedbackNewActivity.class).setup().get();
+        card(activity, 0);
+        ((RecyclerView) activity.findViewById(R.id.item_list)).getAdapter().notifyDataSetChanged();
+        // The rebound "Issues" card lists its two questions, once.
+        assertEquals(2, ((ViewGroup) card(activity, 0).findViewById(R.id.action_row)).getChildCount());
+    }
+
+    @Test
     public void afterASuggestionTheAppIsRatedInTheStore() throws Exception {
         AppFeedbackNewActivity activity = Robolectric.buildActivity(AppFeedbackNewActivity.class).setup().get();
         View card = card(activity, 1);
