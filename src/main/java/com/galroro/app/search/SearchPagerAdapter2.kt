@@ -4,16 +4,13 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
-import java.util.ArrayList
-
  /**
-  * Two-tab pager; both tabs are plain SearchResultsFragment instances and are kept in creation
-  * order for getFragment.
+  * Two-tab pager; both tabs are plain SearchResultsFragment instances, which getFragment finds by
+  * the tag the pager adds each of them under.
   */
  class SearchPagerAdapter2(context: AppCompatActivity) :
     FragmentStateAdapter(context) {
 
-    private val fragments = ArrayList<SearchResultsFragment>(2)
     private val activity = context
 
     override fun createFragment(position: Int): Fragment {
@@ -21,13 +18,9 @@ import java.util.ArrayList
         when (position) {
             0 -> {
                 fragment = SearchResultsFragment.newInstance()
-                // Fragments are appended each time they are created, so a recreated tab adds
-                // another entry and indexes can stop matching positions.
-                fragments.add(fragment)
             }
             1 -> {
                 fragment = SearchResultsFragment.newInstance()
-                fragments.add(fragment)
             }
             else -> {
                 throw IllegalStateException("position $position is invalid for this viewpager")
@@ -42,8 +35,9 @@ import java.util.ArrayList
     }
 
     fun getFragment(position: Int): SearchResultsFragment? {
-        // Returns null until the fragment for that position has been created.
-        return if (position < fragments.size) fragments[position] else null
+        // The pager adds each tab's fragment under "f" + its item id, the position, and restores
+        // it under the same tag after recreation. Returns null until that fragment has been added.
+        return activity.supportFragmentManager.findFragmentByTag("f$position") as? SearchResultsFragment
     }
 
 }

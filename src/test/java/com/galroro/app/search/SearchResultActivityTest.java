@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import com.galroro.app.DealsTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -54,9 +55,13 @@ public class SearchResultActivityTest {
     }
 
     private static SearchResultActivity start(String keyword, int position) {
+        return started(keyword, position).get();
+    }
+
+    private static ActivityController<SearchResultActivity> started(String keyword, int position) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class)
                 .putExtra("keyword", keyword).putExtra("position", position);
-        return Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(SearchResultActivity.class, intent).setup();
     }
 
     /** The list of the tab on screen. */
@@ -129,6 +134,22 @@ public class SearchResultActivityTest {
         SignedInBackend.await(() -> permalinks(deals).size() == 2);
 
         // The discussions answer reaches the deals list too; back on deals, its deals are fetched again.
+        activity.binding.tabLayout.getTabAt(1).select();
+        SignedInBackend.await(() -> !permalinks(deals).equals(List.of("phone-x2-at-9999", "wired-earphones-199")));
+        activity.binding.tabLayout.getTabAt(0).select();
+        SignedInBackend.await(() -> permalinks(deals).equals(List.of("phone-x2-at-9999", "wired-earphones-199")));
+    }
+
+    @Test
+    public void afterRotationBackOnTheDealsTabItsDealsLoadAgain() throws Exception {
+        ActivityController<SearchResultActivity> controller = started("at", 0);
+        FlexibleRecyclerView before = shownList(controller.get());
+        SignedInBackend.await(() -> permalinks(before).size() == 2);
+
+        // Rotated, the pager restores its tabs without creating them again.
+        SearchResultActivity activity = controller.recreate().get();
+        FlexibleRecyclerView deals = shownList(activity);
+        SignedInBackend.await(() -> permalinks(deals).size() == 2);
         activity.binding.tabLayout.getTabAt(1).select();
         SignedInBackend.await(() -> !permalinks(deals).equals(List.of("phone-x2-at-9999", "wired-earphones-199")));
         activity.binding.tabLayout.getTabAt(0).select();
