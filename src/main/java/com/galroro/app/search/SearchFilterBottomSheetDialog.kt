@@ -37,6 +37,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.fragment.app.activityViewModels
 import app.search.ui.LoadingIndicator
 import app.search.ui.SearchFilterSingletons
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -48,7 +49,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * buttons writes to the view model and reloads page 1 at once, so closing the sheet needs no apply
  * step.
  */
-class SearchFilterBottomSheetDialog(val viewModel: SearchViewModel) : BottomSheetDialogFragment() {
+class SearchFilterBottomSheetDialog : BottomSheetDialogFragment() {
+
+    /**
+     * The search screen's view model, shared with its result tabs, so a sheet recreated after
+     * rotation edits the same filters.
+     */
+    val viewModel by activityViewModels<SearchViewModel>()
 
     @Composable
     fun FilterBottomSheet() {

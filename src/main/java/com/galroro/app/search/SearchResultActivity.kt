@@ -74,7 +74,7 @@ class SearchResultActivity : DDActivity() {
     }
 
     fun showFilterSheet() {
-        val filterBottomSheet = SearchFilterBottomSheetDialog(viewModel)
+        val filterBottomSheet = SearchFilterBottomSheetDialog()
         filterBottomSheet.show(supportFragmentManager, "FilterBottomSheet")
     }
 

@@ -128,6 +128,23 @@ public class SearchResultActivityTest {
     }
 
     @Test
+    public void afterRotationTheFilterSheetsSortStillReordersTheDeals() throws Exception {
+        ActivityController<SearchResultActivity> controller = started("at", 0);
+        controller.get().showFilterSheet();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        SearchResultActivity activity = controller.recreate().get();
+        FlexibleRecyclerView list = shownList(activity);
+        SignedInBackend.await(() -> permalinks(list).size() == 2);
+        DialogFragment sheet = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("FilterBottomSheet");
+        assertTrue(sheet.getDialog().isShowing());
+        Method choose = sheet.getClass().getDeclaredMethod("onSortSelected", String.class);
+        choose.setAccessible(true);
+        choose.invoke(sheet, activity.getString(R.string.sort_new));
+        SignedInBackend.await(() -> permalinks(list).equals(List.of("wired-earphones-199", "phone-x2-at-9999")));
+    }
+
+    @Test
     public void backOnTheDealsTabItsDealsLoadAgain() throws Exception {
         SearchResultActivity activity = start("at", 0);
         FlexibleRecyclerView deals = shownList(activity);
