@@ -69,7 +69,7 @@ public class EmptyViewHelper implements FlexibleAdapter.OnUpdateListener, Flexib
                 showTopView();
             }
         }
-        if(scrollListener!=null) scrollListener.onBottomScrolled(direction);
+        if(scrollListener!=null) scrollListener.onTopScrolled(direction);
     }
 
     @Override
@@ -82,7 +82,7 @@ public class EmptyViewHelper implements FlexibleAdapter.OnUpdateListener, Flexib
                 showBottomView();
             }
         }
-        if(scrollListener!=null) scrollListener.onTopScrolled(direction);
+        if(scrollListener!=null) scrollListener.onBottomScrolled(direction);
     }
 
     public interface ScrollListener {
