@@ -117,6 +117,11 @@ public class SearchResultActivityTest {
 
         activity.showFilterSheet();
         shadowOf(Looper.getMainLooper()).idle();
+        sortByNewOnTheSheet(activity, list);
+    }
+
+    /** Picks the newest-first sort on the shown filter sheet and waits for the deals to reorder. */
+    private static void sortByNewOnTheSheet(SearchResultActivity activity, FlexibleRecyclerView list) throws Exception {
         DialogFragment sheet = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("FilterBottomSheet");
         assertTrue(sheet.getDialog().isShowing());
         // The sheet's sort radio button hands its label to onSortSelected, which sets the sort and
@@ -136,12 +141,7 @@ public class SearchResultActivityTest {
         SearchResultActivity activity = controller.recreate().get();
         FlexibleRecyclerView list = shownList(activity);
         SignedInBackend.await(() -> permalinks(list).size() == 2);
-        DialogFragment sheet = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("FilterBottomSheet");
-        assertTrue(sheet.getDialog().isShowing());
-        Method choose = sheet.getClass().getDeclaredMethod("onSortSelected", String.class);
-        choose.setAccessible(true);
-        choose.invoke(sheet, activity.getString(R.string.sort_new));
-        SignedInBackend.await(() -> permalinks(list).equals(List.of("wired-earphones-199", "phone-x2-at-9999")));
+        sortByNewOnTheSheet(activity, list);
     }
 
     @Test

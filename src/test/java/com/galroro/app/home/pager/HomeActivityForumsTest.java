@@ -150,14 +150,8 @@ public class HomeActivityForumsTest {
         FlexibleRecyclerView list = shownList(posts);
         await(() -> postIds(list).size() == 5);
         // The comment 1001 (fourth) has the reply 1003: "More replies" shows it under the comment.
-        RecyclerView rows = list.getRecyclerView();
-        rows.scrollToPosition(3);
-        await(() -> rows.findViewHolderForAdapterPosition(3) != null);
-        rows.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.post_item_more_replies).performClick();
-        RecyclerView[] replies = new RecyclerView[1];
-        await(() -> rows.findViewHolderForAdapterPosition(3) != null
-                && (replies[0] = rows.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.post_item_replies)).getChildCount() == 1);
-        replies[0].getChildAt(0).findViewById(R.id.reactions_count_text).performClick();
+        RecyclerView replies = moreRepliesOfTheFourthPost(list);
+        replies.getChildAt(0).findViewById(R.id.reactions_count_text).performClick();
         Dialog report = ShadowDialog.getLatestDialog();
         ((EditText) report.findViewById(R.id.edit_reason)).setText("Off topic");
         report.findViewById(R.id.btn_report).performClick();
@@ -170,14 +164,8 @@ public class HomeActivityForumsTest {
         FlexibleRecyclerView list = shownList(posts);
         await(() -> postIds(list).size() == 5);
         // asha's reply 1003 shows under ravi's comment 1001 (fourth) after "More replies".
-        RecyclerView rows = list.getRecyclerView();
-        rows.scrollToPosition(3);
-        await(() -> rows.findViewHolderForAdapterPosition(3) != null);
-        rows.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.post_item_more_replies).performClick();
-        RecyclerView[] replies = new RecyclerView[1];
-        await(() -> rows.findViewHolderForAdapterPosition(3) != null
-                && (replies[0] = rows.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.post_item_replies)).getChildCount() == 1);
-        replies[0].getChildAt(0).findViewById(R.id.menu_button).performClick();
+        RecyclerView replies = moreRepliesOfTheFourthPost(list);
+        replies.getChildAt(0).findViewById(R.id.menu_button).performClick();
         ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         List<Integer> ids = new ArrayList<>();
         for (int i = 0; i < menu.getCount(); i++) {
@@ -194,6 +182,18 @@ public class HomeActivityForumsTest {
         assertEquals("Thanks, ordered one",
                 backend.get("posts/1003").getAsJsonObject("parent_post").get("content").getAsString());
         assertEquals(5, backend.get("posts").getAsJsonArray("posts").size());
+    }
+
+    /** Taps "More replies" under the fourth post and returns its reply list once the one reply shows. */
+    private static RecyclerView moreRepliesOfTheFourthPost(FlexibleRecyclerView list) throws Exception {
+        RecyclerView rows = list.getRecyclerView();
+        rows.scrollToPosition(3);
+        await(() -> rows.findViewHolderForAdapterPosition(3) != null);
+        rows.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.post_item_more_replies).performClick();
+        RecyclerView[] replies = new RecyclerView[1];
+        await(() -> rows.findViewHolderForAdapterPosition(3) != null
+                && (replies[0] = rows.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.post_item_replies)).getChildCount() == 1);
+        return replies[0];
     }
 
     /** Taps the recent posts row above a forum's topics and opens the screen it starts. */
