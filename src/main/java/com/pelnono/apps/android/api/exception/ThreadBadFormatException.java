@@ -15,12 +15,10 @@ public class ThreadBadFormatException extends Exception implements Loggable {
         Integer threadTypeId = Integer.valueOf(0);
         Long userId = Long.valueOf(0);
 
-        // These three calls do run and their values are logged before the throw.
+        // These three calls run and their values are logged with the report.
         Logger.logLong("APP PARAM", "threadId", threadId);
         Logger.logLong("APP PARAM", "threadTypeId", threadTypeId);
         Logger.logLong("APP PARAM", "userId", userId);
-        // Always ends with a NullPointerException
-        throw null;
     }
 
     @Override
