@@ -121,17 +121,15 @@ class ThreadListFragment : BaseFragment() {
 
     override fun bindViewModel() {
         bindBaseViewModel(threadListViewModel)
-        // collectLatest drops an unfinished submitData when a newer page of data arrives; every
-        // adapter gets the same data so switching adapters does not lose content.
-        collectLatest(threadListViewModel.threads) { threads ->
-            threadListAdapter.submitData(threads)
-            threadListAltAdapter.submitData(threads)
-            threadListSecondAdapter.submitData(threads)
-            threadListThirdAdapter.submitData(threads)
-            threadDealAdapter.submitData(threads)
-            dealContainerAdapter.submitData(threads)
-
-        }
+        // Each adapter collects the threads itself, as submitData suspends while it presents one
+        // PagingData. collectLatest drops an unfinished submitData when a newer page of data
+        // arrives; every adapter gets the same data so switching adapters does not lose content.
+        collectLatest(threadListViewModel.threads) { threads -> threadListAdapter.submitData(threads) }
+        collectLatest(threadListViewModel.threads) { threads -> threadListAltAdapter.submitData(threads) }
+        collectLatest(threadListViewModel.threads) { threads -> threadListSecondAdapter.submitData(threads) }
+        collectLatest(threadListViewModel.threads) { threads -> threadListThirdAdapter.submitData(threads) }
+        collectLatest(threadListViewModel.threads) { threads -> threadDealAdapter.submitData(threads) }
+        collectLatest(threadListViewModel.threads) { threads -> dealContainerAdapter.submitData(threads) }
         collect(threadListViewModel.openThreadPage, ::openThread)
         collect(threadListViewModel.openUrl, ::openUrl)
         collect(threadListViewModel.openCommentPage, ::openComments)
