@@ -158,6 +158,7 @@ internal class SmileyDownloadWorker(context: Context, workerParams: WorkerParame
         for (size in smileySizes) {
             try {
                 val buffer = withContext(Dispatchers.IO) {
+                    var httpUrlConnection: HttpURLConnection? = null
                     try {
                         // The session's shared builder is reset and reused, so two downloads
                         // running at once on the same session would corrupt each other's URL.
@@ -175,7 +176,7 @@ internal class SmileyDownloadWorker(context: Context, workerParams: WorkerParame
                             .append(".png")
 
                         val httpUrl = apiSession.urlBuilder.toString()
-                        val httpUrlConnection =
+                        httpUrlConnection =
                             apiSession.openConnection(URL(httpUrl), "GET", null, null, null)
                         val responseCode = httpUrlConnection.responseCode
                         if (responseCode == HttpURLConnection.HTTP_OK) {
@@ -191,6 +192,7 @@ internal class SmileyDownloadWorker(context: Context, workerParams: WorkerParame
 
                                 outputStream.write(buffer, 0, read)
                             }
+                            inputStream.close()
 
                             outputStream.toByteArray()
                         } else {
@@ -202,6 +204,8 @@ internal class SmileyDownloadWorker(context: Context, workerParams: WorkerParame
                         // Every failure inside the block is rethrown as ErrorSyncableException, so
                         // the SyncableException handler below receives it.
                         throw ErrorSyncableException(exception)
+                    } finally {
+                        httpUrlConnection?.disconnect()
                     }
                 }
                 // The bytes are decoded only to confirm they form a usable image. What gets

@@ -22,6 +22,11 @@ import org.robolectric.shadows.ShadowLooper
 import session.ApiSession
 import threadsbackend.ThreadsBackend
 import java.io.File
+import java.io.IOException
+import java.net.InetAddress
+import java.net.ServerSocket
+import java.net.Socket
+import java.util.Collections
 
 /** The device post and the smiley download, run by WorkManager against the backend stand-in. */
 @RunWith(ThreadsTestRunner::class)
@@ -115,5 +120,35 @@ class DeviceAndSmileyWorkersTest {
         assertEquals(listOf("smile_ed16.png", "smile_ed18.png", "smile_ed24.png"), directory.list()!!.sorted())
         assertFalse(bundledCopy.exists())
         assertEquals(WorkInfo.State.FAILED, unknown.state)
+    }
+
+    @Test
+    fun aSmileyThatTheAssetsHostRefusesLeavesNoConnectionOpen() {
+        // An assets host whose 404 carries a page, as web servers' do; it keeps each connection it
+        // takes, to see whether the app closed it.
+        val host = ServerSocket(0, 50, InetAddress.getLoopbackAddress())
+        val taken = Collections.synchronizedList(ArrayList<Socket>())
+        Thread {
+            while (true) {
+                val socket = try { host.accept() } catch (e: IOException) { break }
+                taken.add(socket)
+                val request = socket.getInputStream().bufferedReader()
+                while (!request.readLine().isNullOrEmpty()) Unit
+                socket.getOutputStream().write("HTTP/1.1 404 Not Found\r\nContent-Length: 9\r\n\r\nnot found".toByteArray())
+            }
+        }.apply { isDaemon = true }.start()
+        System.setProperty("threads.assets.url", "http://127.0.0.1:${host.localPort}/")
+        addSmiley("ghost", ":ghost:")
+
+        val info = run<SmileyDownloadWorker>()
+        host.close()
+
+        assertEquals(WorkInfo.State.FAILED, info.state)
+        assertEquals(3, taken.size)
+        for (socket in taken) {
+            socket.soTimeout = 5000
+            assertEquals(-1, socket.getInputStream().read())
+            socket.close()
+        }
     }
 }
