@@ -98,6 +98,14 @@ public class AllStoresActivity extends BaseActivity
   }
 
   @Override public void onStoreError(ApiError apiError, int requestCode) {
+    // A failed store page is given back to the counter, and the footer shows the error instead of
+    // the spinner.
+    if (requestCode == REQUEST_LOAD_STORES) {
+      currentPage--;
+      adapter.onLoadMoreComplete(null);
+      paginator.setState(3);
+      adapter.addScrollableFooter(paginator);
+    }
   }
 
   public int getCurrentPosition() {

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -93,5 +94,21 @@ public class AllStoresActivityTest {
         ListView reviews = details.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof StoreReviewsFragment).findFirst().get().getView().findViewById(android.R.id.list);
         assertEquals("Fast delivery (4.5)\nArrived in two days", reviews.getAdapter().getItem(0));
+    }
+
+    @Test
+    public void aFailedStorePageShowsTheErrorAtTheListEnd() throws Exception {
+        // Nothing listens on port 9 of this machine: the store requests fail.
+        System.setProperty("deals.api.url", "http://127.0.0.1:9/");
+        AllStoresActivity activity = Robolectric.buildActivity(AllStoresActivity.class).setup().get();
+        RecyclerView recycler = activity.findViewById(R.id.recycler_view);
+        await(() -> recycler.getAdapter().getItemCount() == 1);
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        recycler.layout(0, 0, 720, 4000);
+        View footer = recycler.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(activity.getString(R.string.error_something_went_wrong_please_try_again),
+                ((TextView) footer.findViewById(R.id.message)).getText().toString());
+        assertEquals(View.GONE, footer.findViewById(R.id.progress).getVisibility());
     }
 }
