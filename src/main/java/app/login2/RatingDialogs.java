@@ -98,12 +98,6 @@ public class RatingDialogs {
                 if (daysAppOpened >= 45 && !isRatingPopupShownToday) {
                     Logger.log();
                     requestReview(activity);
-                }
-                // Always true at this point given the gate above, so a review is requested and the
-                // popup flag set on first valid stats.
-                if (!prefs.getFeedbackPopup()) {
-                    Logger.log();
-                    requestReview(activity);
                     prefs.setFeedbackPopup(true);
                 }
             } catch (JSONException e) {

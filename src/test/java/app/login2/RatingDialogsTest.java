@@ -39,6 +39,13 @@ public class RatingDialogsTest {
     }
 
     @Test
+    public void doesNotAskBeforeFortyFiveDays() {
+        prefs.setAppUsageData("{\"days_app_opened\":10}");
+        RatingDialogs.checkRatingPrompt(Robolectric.buildActivity(FragmentActivity.class).setup().get());
+        assertFalse(prefs.getFeedbackPopup());
+    }
+
+    @Test
     public void doesNotAskAfterFeedback() {
         prefs.setAppUsageData("{\"days_app_opened\":45}");
         prefs.setRatingStatus(0);
