@@ -52,9 +52,7 @@ public class ReactionRepository extends BaseRealmCache<Reaction> {
             @Override
             public void execute(@NonNull Realm realm) {
                 for (Reaction reaction : reactions) {
-                    // This query has no key filter, so every reaction in the list is merged
-                    // against the same first stored row.
-                    Reaction _reaction = realm.where(Reaction.class).findFirst();
+                    Reaction _reaction = realm.where(Reaction.class).equalTo("id", reaction.getId()).findFirst();
                     applyReactionFields(reaction, _reaction, lastUpdateTime++, resetCreationDate);
                     realm.insertOrUpdate(reaction);
                 }
