@@ -42,7 +42,7 @@ class FeedbackAdapter(
     private val selectedLiveData = MutableLiveData<Boolean>()
     /**
      * Filled in bind order, and a holder is added again each time it is rebound. collapseExpanded
-     * indexes this list by position, so it relies on the first binds happening in position order.
+     * looks up the holder now bound at a position by its adapter position.
      */
     private var holders: MutableList<FeedbackViewHolder> = ArrayList()
 
@@ -60,15 +60,17 @@ class FeedbackAdapter(
 
     // Collapses every card that is currently expanded
     private fun collapseExpanded() {
-        // The value iterator walks entries in key order, so i equals the position only while the
-        // keys are 0..n-1 with no gaps, as init sets them up.
+        // The value iterator walks entries in key order; i counts entries, and the entry's key is
+        // the card's position.
         for ((i, item) in expandedPositions.valueIterator().withIndex()) {
             if (item) {
-                println("position " + i)
-                holders[i].binding.contentLayout.visibility = View.GONE
-                holders[i].binding.leadingIcon.rotation = 0.0f
+                val position = expandedPositions.keyAt(i)
+                println("position " + position)
+                val holder = holders.lastOrNull { it.bindingAdapterPosition == position } ?: continue
+                holder.binding.contentLayout.visibility = View.GONE
+                holder.binding.leadingIcon.rotation = 0.0f
                 ImageViewCompat.setImageTintList(
-                    holders[i].binding.leadingIcon,
+                    holder.binding.leadingIcon,
                     ContextCompat.getColorStateList(mContext, R.color.textTertiary)
                 )
             }

@@ -115,6 +115,16 @@ public class AppFeedbackNewActivityTest {
     }
 
     @Test
+    public void openingACardClosesTheOneOpenBefore() throws Exception {
+        AppFeedbackNewActivity activity = Robolectric.buildActivity(AppFeedbackNewActivity.class).setup().get();
+        card(activity, 1).performClick();
+        card(activity, 0).performClick();
+        // Only the card tapped last shows its questions.
+        assertEquals(View.VISIBLE, card(activity, 0).findViewById(R.id.form_card_content_layout).getVisibility());
+        assertEquals(View.GONE, card(activity, 1).findViewById(R.id.form_card_content_layout).getVisibility());
+    }
+
+    @Test
     public void afterASuggestionTheAppIsRatedInTheStore() throws Exception {
         AppFeedbackNewActivity activity = Robolectric.buildActivity(AppFeedbackNewActivity.class).setup().get();
         View card = card(activity, 1);
