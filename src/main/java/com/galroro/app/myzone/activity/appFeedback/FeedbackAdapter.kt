@@ -66,6 +66,7 @@ class FeedbackAdapter(
             if (item) {
                 val position = expandedPositions.keyAt(i)
                 println("position " + position)
+                expandedPositions.put(position, false)
                 val holder = holders.lastOrNull { it.bindingAdapterPosition == position } ?: continue
                 holder.binding.contentLayout.visibility = View.GONE
                 holder.binding.leadingIcon.rotation = 0.0f
@@ -90,6 +91,14 @@ class FeedbackAdapter(
     override fun onBindViewHolder(holder: FeedbackViewHolder, position: Int) {
         holders.add(holder)
         holder.binding.titleText.text = feedbackTypes[position].feedbackType
+        // A recycled holder may still show another card open; show this card's own state
+        val expanded = expandedPositions[position]
+        holder.binding.contentLayout.visibility = if (expanded) View.VISIBLE else View.GONE
+        holder.binding.leadingIcon.rotation = if (expanded) 180.0f else 0.0f
+        ImageViewCompat.setImageTintList(
+            holder.binding.leadingIcon,
+            ContextCompat.getColorStateList(mContext, if (expanded) R.color.primaryBrand else R.color.textTertiary)
+        )
 
         // Add a checkbox for each question of this feedback type, in place of those a rebound or
         // recycled holder still shows
