@@ -308,7 +308,8 @@ class CommentReplyItem(
         // The bind's stamp: a parse that ends after the holder was bound again is dropped.
         val timeStamp = holder.itemView.tag
         // The HTML is parsed off the main thread because its images are downloaded while parsing.
-        Executors.newSingleThreadExecutor().execute {
+        val executor = Executors.newSingleThreadExecutor()
+        executor.execute {
             // The context is held weakly. If it has been collected by the time the worker runs,
             // parsing is skipped and the text is left as it was.
             val context = contextRef.get() ?: return@execute
@@ -324,6 +325,8 @@ class CommentReplyItem(
                 if (holder.itemView.tag == timeStamp) updateContentText(holder, spanned)
             }
         }
+        // The worker thread ends once the parse has run.
+        executor.shutdown()
         holder.binding.contentText.setLinkTextColor(ContextCompat.getColor(context, R.color.link_text))
     }
 
