@@ -243,6 +243,8 @@ class DiscussionViewModel : ViewModel(), PostActions.DealCallback, ResponseCallb
         }
 
         if (previousPermalink != forum.permalink) {
+            // A load still running for the previous forum must not skip the new forum's.
+            loadingByType[sortType] = false
             loadDiscussions()
             Logger.info("DiscussionViewModel", "Forum changed to: ${forum.name}, loading discussions")
         } else {
