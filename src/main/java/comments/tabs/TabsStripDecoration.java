@@ -374,8 +374,8 @@ public class TabsStripDecoration extends RecyclerView.ItemDecoration {
         //Inflate and cache the pinned views
         if (adapter.getItemCount() > 3) {
             int newTopViewType = adapter.getItemViewType(0);
-            // Rebinding happens only when there is no cached view or the first item's view type
-            // changed.
+            // A new holder is taken only when there is no cached view or the first item's view type
+            // changed; the holder is rebound on every change, as the item's content may change.
             if (topView == null || topViewType != newTopViewType) {
                 topViewType = newTopViewType;
                 // A pooled holder of the same type is reused before a new one is created.
@@ -385,18 +385,18 @@ public class TabsStripDecoration extends RecyclerView.ItemDecoration {
                 } else {
                     topHolder = adapter.createViewHolder(recyclerView, topViewType);
                 }
-
-                adapter.onBindViewHolder(topHolder, 0);
-
-                //Measure the pinned view
-                measureView(topView = topHolder.itemView);
-
-                //Lay out the views in the parent
-                topView.setBackgroundColor(ContextCompat.getColor(topView.getContext(), Colors.pinnedTabBackground));
-                // Pinned views aren't attached to the parent, so they are laid out at the origin
-                // and positioned by translating the canvas when drawn.
-                topView.layout(0, 0, topView.getMeasuredWidth(), topView.getMeasuredHeight());
             }
+
+            adapter.onBindViewHolder(topHolder, 0);
+
+            //Measure the pinned view
+            measureView(topView = topHolder.itemView);
+
+            //Lay out the views in the parent
+            topView.setBackgroundColor(ContextCompat.getColor(topView.getContext(), Colors.pinnedTabBackground));
+            // Pinned views aren't attached to the parent, so they are laid out at the origin
+            // and positioned by translating the canvas when drawn.
+            topView.layout(0, 0, topView.getMeasuredWidth(), topView.getMeasuredHeight());
 
             lastPosition = adapter.getItemCount() - 1;
 
@@ -409,13 +409,13 @@ public class TabsStripDecoration extends RecyclerView.ItemDecoration {
                 } else {
                     bottomHolder = adapter.createViewHolder(recyclerView, bottomViewType);
                 }
-                adapter.onBindViewHolder(bottomHolder, lastPosition);
-
-                measureView(bottomView = bottomHolder.itemView);
-
-                bottomView.setBackgroundColor(ContextCompat.getColor(bottomView.getContext(), Colors.pinnedTabBackground));
-                bottomView.layout(0, 0, bottomView.getMeasuredWidth(), bottomView.getMeasuredHeight());
             }
+            adapter.onBindViewHolder(bottomHolder, lastPosition);
+
+            measureView(bottomView = bottomHolder.itemView);
+
+            bottomView.setBackgroundColor(ContextCompat.getColor(bottomView.getContext(), Colors.pinnedTabBackground));
+            bottomView.layout(0, 0, bottomView.getMeasuredWidth(), bottomView.getMeasuredHeight());
         } else {
             // The cached holders go back to the pool so the recycler can reuse them for normal
             // items.

@@ -31,6 +31,7 @@ import java.util.List;
 
 import adapters.PageNumberAdapter;
 import app.topicdetails.comments.CommentReplyItem;
+import comments.tabs.TabsStripDecoration;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 /**
@@ -126,5 +127,23 @@ public class TopicCommentPagesTest {
         tap(strip, 1070);
         assertEquals(Arrays.asList(2, 4), picked);
         assertEquals(4, strip.getFocusedPosition());
+    }
+
+    @Test
+    public void aPageAddedAtTheEndShowsItsNumberOnThePinnedLastTab() throws Exception {
+        TopicDetailsActivity activity = open("phone-x2-at-9999");
+        CommentsTabsRecyclerView strip = new CommentsTabsRecyclerView(activity);
+        PageNumberAdapter pages = new PageNumberAdapter(activity);
+        pages.setTabsView(strip);
+        strip.setAdapter(pages);
+        pages.setPageCount(5);
+        layout(strip);
+        strip.selectTab(0, false);
+        layout(strip);
+        TabsStripDecoration decoration = (TabsStripDecoration) strip.getItemDecorationAt(0);
+        assertEquals("5", ((TextView) decoration.getBottomView()).getText().toString());
+
+        pages.setPageCount(6);
+        assertEquals("6", ((TextView) decoration.getBottomView()).getText().toString());
     }
 }
