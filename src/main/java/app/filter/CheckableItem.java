@@ -127,6 +127,8 @@ public class CheckableItem extends AbstractFlexibleItem<CheckableItem.CheckableV
         dest.writeString(this.key);
         dest.writeString(this.title);
         dest.writeByte(this.checked ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.showTitleOnly ? (byte) 1 : (byte) 0);
+        dest.writeString(this.header != null ? this.header.text : null);
     }
 
     /**
@@ -137,6 +139,10 @@ public class CheckableItem extends AbstractFlexibleItem<CheckableItem.CheckableV
         this.key = in.readString();
         this.title = in.readString();
         this.checked = in.readByte() != 0;
+        this.showTitleOnly = in.readByte() != 0;
+        // The header is kept by its text; TextItems with the same text are equal.
+        String headerText = in.readString();
+        this.header = headerText != null ? new TextItem(headerText) : null;
     }
 
     public static final Parcelable.Creator<CheckableItem> CREATOR = new Parcelable.Creator<CheckableItem>() {
