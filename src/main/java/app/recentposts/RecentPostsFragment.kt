@@ -46,6 +46,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.text.TextUtils
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 
 class RecentPostsFragment :
@@ -80,6 +81,7 @@ class RecentPostsFragment :
         reactionPresenter = ReactionApi().setReactionListener(this)
         voteController = CommentActionHelper(context, this)
         postActionsPresenter = PostActions().setCommentListener(this).setPostListListener(this)
+        credentialPresenter = LoginController(requireActivity() as AppCompatActivity, "RecentPostsFragment", appComponent)
     }
 
     override fun onViewInflated(view: View?) {}

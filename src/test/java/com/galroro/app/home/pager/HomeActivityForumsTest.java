@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.View;
 import android.view.MenuItem;
 import android.view.ViewGroup;
@@ -20,6 +21,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galroro.app.DDApplication;
 import com.galroro.app.R;
 import com.galroro.app.SignedInBackend;
 import com.galroro.app.discussion.RecentPostActivity;
@@ -182,6 +184,19 @@ public class HomeActivityForumsTest {
         assertEquals("Thanks, ordered one",
                 backend.get("posts/1003").getAsJsonObject("parent_post").get("content").getAsString());
         assertEquals(5, backend.get("posts").getAsJsonArray("posts").size());
+    }
+
+    @Test
+    public void aStoredCredentialSignsInFromTheRecentPosts() throws Exception {
+        RecentPostActivity posts = openRecentPosts();
+        FlexibleRecyclerView list = shownList(posts);
+        await(() -> postIds(list).size() == 5);
+        SignedInBackend.setLoggedIn(false);
+        // A device always has an ANDROID_ID, which the sign-in sends; Robolectric sets none.
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
+        RecentPostsFragment fragment = FragmentManager.findFragment(list);
+        fragment.onFetchCredentialSuccess("asha", "asha-pass-1");
+        await(() -> DDApplication.getInstance().getSessionManager().isLoggedIn());
     }
 
     /** Taps "More replies" under the fourth post and returns its reply list once the one reply shows. */
