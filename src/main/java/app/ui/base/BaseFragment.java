@@ -112,6 +112,9 @@ public abstract class BaseFragment extends Fragment implements RecyclerListeners
         if (arguments != null) {
             onArgumentsReceived(arguments);
         }
+        if (this instanceof CredentialCallback) {
+            this.credentialHelper = (CredentialCallback) this;
+        }
         final BaseFragment baseFragmentRef = this;
         // registerForActivityResult must be called before the fragment is created, so this call
         // has to stay in onCreate.
@@ -133,8 +136,8 @@ public abstract class BaseFragment extends Fragment implements RecyclerListeners
                 SignInCredential credential = this.credentialClient.getSignInCredentialFromIntent(data);
                 String id = credential.getId();
                 String password = credential.getPassword();
-                // credentialHelper is never set in this class, so the callbacks below only run
-                // once something assigns it.
+                // credentialHelper is the fragment itself when it implements CredentialCallback;
+                // otherwise no callback runs.
                 if (this.credentialHelper != null) {
                     if (StringUtils.isValidString(id) && StringUtils.isValidString(password)) {
                         this.credentialHelper.onFetchCredentialSuccess(id, password);
