@@ -81,8 +81,8 @@ class AppleWebViewClient(
     }
 
     /**
-     * Returns true only for the redirect URL, which stops the WebView loading it. Any other URL,
-     * null included, reports an error to listener but returns false, so loading continues.
+     * Returns true only for the redirect URL, which stops the WebView loading it. Any other URL
+     * returns false, so loading continues; only a null one reports an error to listener.
      */
     private fun handleUri(view: WebView?, uri: Uri?): Boolean {
         when {
@@ -106,7 +106,6 @@ class AppleWebViewClient(
             }
             else -> {
                 Log.e(TAG, "Url Not Found")
-                listener?.onError(activity.getString(R.string.url_not_found))
             }
         }
         return false
