@@ -1,5 +1,6 @@
 package app.groups.list2;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
@@ -52,7 +53,8 @@ public class GroupsFragment extends BasePresenterFragment<GroupsListPresenter, G
 
     /**
      * The listener lives only in a field, not in the arguments, so a fragment the system recreates
-     * from saved state has none; hence the null checks below.
+     * from saved state takes it again from its parent in onAttach; without either it has none,
+     * hence the null checks below.
      */
     public static GroupsFragment newInstance(GroupListFragment.GroupCallback listener) {
         Bundle args = new Bundle();
@@ -60,6 +62,14 @@ public class GroupsFragment extends BasePresenterFragment<GroupsListPresenter, G
         fragment.listener = listener;
         fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (getParentFragment() instanceof GroupListFragment.GroupCallback) {
+            listener = (GroupListFragment.GroupCallback) getParentFragment();
+        }
     }
 
     @Override
