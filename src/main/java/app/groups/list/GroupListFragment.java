@@ -26,6 +26,7 @@ import lists.ListChangeListener;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -71,8 +72,8 @@ public class GroupListFragment extends FlexibleListFragment
 	private app.realm.GroupRepository groupStore;
 
 	/**
-	 * Arguments go in the Bundle, but the listener is held only as a field, so it is null after
-	 * the fragment is recreated from its arguments.
+	 * Arguments go in the Bundle, but the listener is held only as a field, so a fragment
+	 * recreated from its arguments takes it again from its parent in onAttach.
 	 */
 	public static GroupListFragment newInstance(String type, boolean myProfile, String userId, GroupCallback listener) {
 		Bundle bundle = new Bundle();
@@ -103,6 +104,14 @@ public class GroupListFragment extends FlexibleListFragment
 	 */
 	ActivityResultLauncher<IntentSenderRequest> intentSenderLauncher =
 		registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), this::handleCredentialResult);
+
+	@Override
+	public void onAttach(Context context) {
+		super.onAttach(context);
+		if (getParentFragment() instanceof GroupCallback) {
+			listener = (GroupCallback) getParentFragment();
+		}
+	}
 
 	@Override
 	protected void setupView(View rootView) {
