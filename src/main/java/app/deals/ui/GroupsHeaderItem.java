@@ -65,6 +65,7 @@ public class GroupsHeaderItem extends AbstractHeaderItem<GroupsHeaderItem.Header
     private String groupsText = "";
 
     private final Context context;
+    private FlexibleAdapter<IFlexible> boundAdapter;
 
     public GroupsHeaderItem(Context context) {
         this.context = context;
@@ -85,6 +86,7 @@ public class GroupsHeaderItem extends AbstractHeaderItem<GroupsHeaderItem.Header
 
     @Override
     public void bindViewHolder(FlexibleAdapter<IFlexible> adapter, HeaderViewHolder holder, int position, List<Object> payloads) {
+        this.boundAdapter = adapter;
         holder.binding.primaryText.setText(groupsText);
         holder.binding.secondaryText.setText(storesText);
         holder.binding.icon.setVisibility(View.GONE);
@@ -106,7 +108,7 @@ public class GroupsHeaderItem extends AbstractHeaderItem<GroupsHeaderItem.Header
             storesText = context.getString(2131886180);
         }
         // Notifies the adapter so the bound header text is redrawn.
-        shouldNotifyChange(this);
+        if (boundAdapter != null) boundAdapter.updateItem(this);
     }
 
     @Override
