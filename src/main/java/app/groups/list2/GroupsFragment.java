@@ -94,7 +94,9 @@ public class GroupsFragment extends BasePresenterFragment<GroupsListPresenter, G
 
     @Override
     public void onPageChanged(int page) {
-
+        // An answer with no groups: the loading row goes and the refresh stops.
+        adapter.removeItemsOfType(R.layout.item_loading);
+        setRefreshing(false);
     }
 
     @Override
@@ -141,12 +143,10 @@ public class GroupsFragment extends BasePresenterFragment<GroupsListPresenter, G
                 items.add(new GroupHeaderItem());
             }
         }
-        // With both lists empty the current rows and refresh state stay as they were, but the two
-        // flags below are still forwarded.
-        if (items.size() > 0) {
-            showItems(items);
-            setRefreshing(false);
-        }
+        // With both lists empty the rows are still replaced, so the loading row goes and the
+        // refresh stops; the two flags below are forwarded either way.
+        showItems(items);
+        setRefreshing(false);
         setHasGroup(models.isCurrentUserHaveGroup);
         setCreateGroupAllowed(models.isCurrentUserAllowedToCreateGroup);
     }

@@ -51,7 +51,7 @@ public class GroupsListPresenter extends BaseViewHolder2<GroupsView>
                     @Override
                     public void apply(GroupsView view) {
                         // The position is forwarded as a page number; GroupsFragment does nothing
-                        // with it.
+                        // with it but ends its loading row and refresh.
                         view.onPageChanged(position);
                     }
                 });

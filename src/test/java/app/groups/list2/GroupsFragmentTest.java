@@ -12,12 +12,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.galroro.app.R;
 import com.galroro.app.SignedInBackend;
 import com.galroro.app.groups.systemgroups.SystemGroupDetailsActivity;
 import com.galroro.app.util.recyclerview.items.InfoItem;
 import com.galroro.app.util.recyclerview.items.LoadingItem;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,8 +28,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import com.galroro.app.DealsTestRunner;
 
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The Discover page of the groups tab against the stand-in backend: the categories with their
@@ -102,6 +107,41 @@ public class GroupsFragmentTest {
         recycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.info_row_button).performClick();
         assertTrue(fragment.adapter.getItem(0) instanceof LoadingItem);
         await(() -> texts(recycler).contains("Kitchen"));
+    }
+
+    @Test
+    public void anAnswerWithNoGroupsEndsTheLoadingRowAndTheRefresh() throws Exception {
+        // A server with no groups: the first answer leaves the popular groups out, the next ones
+        // send them as an empty list.
+        AtomicInteger answers = new AtomicInteger();
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = (answers.getAndIncrement() == 0 ? "{\"groups\": []}"
+                    : "{\"groups\": [], \"popular_groups\": []}").getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        String url = System.getProperty("deals.api.url");
+        System.setProperty("deals.api.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        try {
+            AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+            GroupsFragment fragment = GroupsFragment.newInstance(null);
+            activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+            await(() -> fragment.adapter.getItemCount() == 0);
+
+            // A pull to refresh stops its spinner when the answer comes.
+            SwipeRefreshLayout swipe = (SwipeRefreshLayout) fragment.getView().findViewById(R.id.recycler_view).getParent();
+            swipe.setRefreshing(true);
+            fragment.onRefresh();
+            await(() -> !swipe.isRefreshing());
+            assertEquals(2, answers.get());
+        } finally {
+            System.setProperty("deals.api.url", url);
+            server.stop(0);
+        }
     }
 
     private static void layout(RecyclerView recycler) {
