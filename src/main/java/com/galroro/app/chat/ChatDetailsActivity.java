@@ -342,6 +342,13 @@ public class ChatDetailsActivity extends BaseActivity implements ResponseCallbac
     }
 
     @Override
+    public void onSendFailed(String str, String error) {
+        // The unsent entry keyed by str leaves the list, and the error is shown.
+        this.messagesAdapter.removeMessage(str);
+        SnackbarUtils.showMessage(this.binding.getRoot(), error);
+    }
+
+    @Override
     public void onEmojiClicked() {
         this.binding.messageInput.toggleEmojiPopup();
     }

@@ -9,15 +9,21 @@ import java.util.UUID;
 
 /**
  * Sends a chat message: the message is shown at once under a local id, then posted to the server;
- * once the server has it, the listener swaps the shown one for the sent one.
+ * once the server has it, the listener swaps the shown one for the sent one, and if posting fails
+ * the listener is told with the local id and the error.
  */
 public class ChatMessageSender {
 
-    /** Told when a message is to be shown (saveMessage) and when the server has taken it (insertMessage). */
+    /**
+     * Told when a message is to be shown (saveMessage), when the server has taken it (insertMessage)
+     * and when posting it failed (onSendFailed).
+     */
     public interface MessageSendListener {
         void saveMessage(LastMessage lastMessage);
 
         void insertMessage(LastMessage lastMessage, String localId);
+
+        void onSendFailed(String localId, String error);
     }
 
     private final MessageSendListener listener;
@@ -44,6 +50,7 @@ public class ChatMessageSender {
 
             @Override
             public void onChannelError(String error) {
+                listener.onSendFailed(localId, error);
             }
         }).reportConversation(conversationId, html, localId);
     }

@@ -20,12 +20,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import com.galroro.app.DealsTestRunner;
 
 
 /**
  * Chat against the stand-in backend: the conversation list opens a conversation with its messages,
- * and a message typed and sent shows and reaches the server.
+ * and a message typed and sent shows and reaches the server; one the server refuses leaves the list
+ * with the error shown.
  */
 @RunWith(DealsTestRunner.class)
 public class ChatDetailsActivityTest {
@@ -67,5 +69,23 @@ public class ChatDetailsActivityTest {
         SignedInBackend.await(() -> adapter.getMessageAt(0).getStatus() == 11);
         assertEquals("", ((EditText) chat.findViewById(R.id.message_input_text)).getText().toString());
         assertEquals(3, signedIn.get("chats/messages/c-1-2").getAsJsonArray("messages").size());
+    }
+
+    @Test
+    public void aMessageTheServerRefusesLeavesTheListAndTheErrorShows() throws Exception {
+        // A conversation the server does not know: it answers the post with 404.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatDetailsActivity.class)
+                .putExtra("conversation_id", "c-9-9").putExtra("conversation_name", "ravi").putExtra("user_id", 2);
+        ChatDetailsActivity chat = Robolectric.buildActivity(ChatDetailsActivity.class, intent).setup().get();
+        RecyclerView messages = chat.findViewById(R.id.messages_list);
+        @SuppressWarnings("unchecked")
+        MessagesListAdapter<LastMessage> adapter = (MessagesListAdapter<LastMessage>) messages.getAdapter();
+
+        ((EditText) chat.findViewById(R.id.message_input_text)).setText("Deal still on?");
+        chat.findViewById(R.id.message_send_button).performClick();
+        assertEquals(1, adapter.getItemCount());
+        String error = chat.getString(R.string.api_error_generic);
+        SignedInBackend.await(() -> error.equals(SignedInBackend.snackbarText(chat)));
+        assertEquals(0, adapter.getItemCount());
     }
 }

@@ -130,6 +130,15 @@ public class MessagesListAdapter<MESSAGE extends IMessage> extends RecyclerView.
         }
     }
 
+    /** Takes the message with the id off the list; nothing when it is not shown. */
+    public void removeMessage(String id) {
+        int position = getMessagePosition(id);
+        if (position != -1) {
+            items.remove(position);
+            notifyItemRemoved(position);
+        }
+    }
+
     /** Shows the message's new state. */
     public void updateMessage(MESSAGE message) {
         int position = items.indexOf(message);
