@@ -394,14 +394,14 @@ class CommentReplyItem(
                 )
             }
             binding.reactionsCountText.setOnClickListener { v: View ->
-                this.onReplyClick(
+                this.onLikeCountClick(
                     this,
                     v
                 )
             }
 
             binding.userTitleText.setOnClickListener { v: View ->
-                this.onLikeCountClick(
+                this.onReplyClick(
                     this,
                     v
                 )

@@ -390,12 +390,13 @@ public class TopicDetailsActivity extends DDActivity
         toggleBookmark(position);
     }
 
-    /** A tap on the reactions count shows who reacted. */
+    /** A reply to the comment opens the editor to answer it, at the comment's row (after the header). */
     @Override
     public void onReplyClicked(CommentsData comment) {
-        ReactedActivity.start(this, comment.getId());
+        openEditor(comment, comments.indexOf(comment) + 1, false);
     }
 
+    /** A tap on the reactions count shows who reacted. */
     @Override
     public void onLikeClicked(CommentsData comment) {
         ReactedActivity.start(this, comment.getId());

@@ -25,6 +25,7 @@ import com.galroro.app.DDApplication;
 import com.galroro.app.R;
 import com.galroro.app.SignedInBackend;
 import com.galroro.app.discussion.RecentPostActivity;
+import com.galroro.app.topicdetails.ReactedActivity;
 import com.galroro.app.topicdetails.view.QuoteActivity;
 import com.galroro.app.util.recyclerview.flexible.FlexibleRecyclerView;
 import com.galroro.network.model.deals.Forum;
@@ -153,11 +154,29 @@ public class HomeActivityForumsTest {
         await(() -> postIds(list).size() == 5);
         // The comment 1001 (fourth) has the reply 1003: "More replies" shows it under the comment.
         RecyclerView replies = moreRepliesOfTheFourthPost(list);
-        replies.getChildAt(0).findViewById(R.id.reactions_count_text).performClick();
+        replies.getChildAt(0).findViewById(R.id.user_title_text).performClick();
         Dialog report = ShadowDialog.getLatestDialog();
         ((EditText) report.findViewById(R.id.edit_reason)).setText("Off topic");
         report.findViewById(R.id.btn_report).performClick();
         await(() -> app.getString(R.string.message_report_sent).equals(SignedInBackend.snackbarText(posts)));
+    }
+
+    @Test
+    public void theReactionsCountOfAReplyShowsWhoReacted() throws Exception {
+        backend.post("posts/1003/vote_up", "reaction_id=1");
+        RecentPostActivity posts = openRecentPosts();
+        FlexibleRecyclerView list = shownList(posts);
+        await(() -> postIds(list).size() == 5);
+        // asha's reaction on the reply 1003 gives it a reactions count; tapping it lists who reacted.
+        RecyclerView replies = moreRepliesOfTheFourthPost(list);
+        View count = replies.getChildAt(0).findViewById(R.id.reactions_count_text);
+        assertTrue(count.isShown());
+        Dialog before = ShadowDialog.getLatestDialog();
+        count.performClick();
+        Intent started = shadowOf(posts).getNextStartedActivity();
+        assertEquals(ReactedActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(1003, started.getIntExtra(ReactedActivity.EXTRA_POST_ID, 0));
+        assertEquals(before, ShadowDialog.getLatestDialog());
     }
 
     @Test
