@@ -559,7 +559,7 @@ class CommentReplyItem(
             owner: CommentReplyItem,
             menuButton: View
         ) {
-            val item = (holder.mAdapter.getItem(holder.adapterPosition) as CommentReplyItem?)!!
+            val item = holder.mAdapter.getItem(holder.adapterPosition) as CommentReplyItem? ?: return
             if (item.commentsData == null) {
                 Logger.trace()
                 return

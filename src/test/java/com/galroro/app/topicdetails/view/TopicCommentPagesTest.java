@@ -1,6 +1,7 @@
 package com.galroro.app.topicdetails.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -8,6 +9,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -101,6 +103,24 @@ public class TopicCommentPagesTest {
         // Row 0 is the header; the comments follow it.
         assertEquals("comment 9", ((CommentReplyItem) comments.getItem(1)).getCommentsData().getContent());
         assertEquals(1, strip.getFocusedPosition());
+    }
+
+    @Test
+    public void aRowsMenuTappedAsAnotherPageReplacesTheRowsOpensNothing() throws Exception {
+        for (int i = 0; i < 14; i++) {
+            backend.post("topics/steel-kadai-set/reply", "content=comment+" + i);
+        }
+        TopicDetailsActivity activity = open("steel-kadai-set");
+        activity.binding.comments.measure(0, 0);
+        activity.binding.comments.layout(0, 0, 720, 6000);
+        View menu = activity.binding.comments.getLayoutManager().findViewByPosition(1).findViewById(R.id.menu_button);
+        PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        // Page 2 takes the place of page 1's rows; the menu of a row on its way out is tapped before
+        // the list lays out again, so the row has no position any more.
+        activity.binding.pages.selectTab(1, false);
+        menu.performClick();
+        assertSame(before, shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        SignedInBackend.await(() -> activity.getCommentCount() == 5);
     }
 
     @Test
