@@ -394,14 +394,14 @@ class CommentReplyItem(
                 )
             }
             binding.reactionsCountText.setOnClickListener { v: View ->
-                this.onReplyClick(
+                this.onLikeCountClick(
                     this,
                     v
                 )
             }
 
             binding.userTitleText.setOnClickListener { v: View ->
-                this.onLikeCountClick(
+                this.onReplyClick(
                     this,
                     v
                 )
@@ -559,7 +559,7 @@ class CommentReplyItem(
             owner: CommentReplyItem,
             menuButton: View
         ) {
-            val item = (holder.mAdapter.getItem(holder.adapterPosition) as CommentReplyItem?)!!
+            val item = holder.mAdapter.getItem(holder.adapterPosition) as CommentReplyItem? ?: return
             if (item.commentsData == null) {
                 Logger.trace()
                 return
